@@ -1,0 +1,4 @@
+package com.fenrovex.common.bean;
+
+public class DialogBackEvent {
+}

@@ -1,0 +1,5 @@
+package com.fenrovex.common.lib.util;
+
+public class GlobalFlags {
+    public static boolean enabled;
+}

@@ -1,0 +1,321 @@
+package com.fenrovex.xxzc.activity.longShortRent
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.fenrovex.rental.BaseActivity
+import com.fenrovex.rental.R
+import com.fenrovex.xxzc.bean.BaseResultBean
+import com.fenrovex.xxzc.binding.LongrentContractBinding
+import com.fenrovex.xxzc.net2.ApiSubscriber
+import com.fenrovex.xxzc.api2.LongShortApi
+import com.fenrovex.xxzc.util.DensityUtil
+import com.fenrovex.xxzc.view.MessageConfirmDialog
+import com.fenrovex.xxzc.view.ToastUtils
+import com.liulishuo.okdownload.d_2
+import com.liulishuo.okdownload.g_2
+import java.io.File
+
+class LongrentContractActivity : BaseActivity(), d_2, TabLayout.f_2 {
+
+    companion object {
+        private const val TAG = "contract-download"
+
+        @JvmStatic
+        fun startRenewal(activity: Activity, orderSn: String?, renewalMonth: String?, carManageIds: String?, showButton: Boolean, isMainContract: Boolean, renewalContractUrl: String) {
+            val intent = Intent(activity, LongrentContractActivity::class.java)
+            intent.putExtra("orderSn", orderSn)
+            intent.putExtra("renewalMonth", renewalMonth)
+            intent.putExtra("carManageIds", carManageIds)
+            intent.putExtra("showButton", showButton)
+            intent.putExtra("renewalContractUrl", renewalContractUrl)
+            intent.putExtra("isMainContract", isMainContract)
+            activity.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startContract(activity: Activity, orderSn: String?, contractSn: String?, showButton: Boolean, rentalContractUrl: String?, serviceContractUrl: String?) {
+            val intent = Intent(activity, LongrentContractActivity::class.java)
+            intent.putExtra("orderSn", orderSn)
+            intent.putExtra("contractSn", contractSn)
+            intent.putExtra("showButton", showButton)
+            intent.putExtra("rentalContractUrl", rentalContractUrl)
+            intent.putExtra("serviceContractUrl", serviceContractUrl)
+            intent.putExtra("actSrc", activity.javaClass.simpleName)
+            activity.startActivity(intent)
+        }
+    }
+
+    private lateinit var binding: LongrentContractBinding
+    private var isRentalLoaded = false
+    private var isServiceLoaded = false
+    private lateinit var rentalPath: String
+    private lateinit var servicePath: String
+    private lateinit var renewalPath: String
+    private lateinit var rentalUrl: String
+    private lateinit var serviceUrl: String
+    private lateinit var renewalUrl: String
+    private var isMainContract: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LongrentContractBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initView()
+        // Must run after initView. It assigns the lateinit paths and URLs that showTab, onDestroy
+        // and the download callback read.
+        loadContracts()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The paths are lateinit and are only assigned in loadContracts. If that never ran,
+        // reading them throws, and the catch swallows it. The renewal file is not deleted here.
+        try {
+            File(rentalPath).delete()
+            File(servicePath).delete()
+        } catch (ignored: Exception) {
+
+        }
+    }
+
+    private fun loadContracts() {
+        rentalPath = externalCacheDir.toString() + File.separator + "rental.pdf"
+        servicePath = externalCacheDir.toString() + File.separator + "service.pdf"
+        renewalPath = externalCacheDir.toString() + File.separator + "renewal.pdf"
+        // Missing URL extras become "", so the lateinit fields are always initialised even when a
+        // launcher omits them.
+        rentalUrl = intent.getStringExtra("rentalContractUrl") ?: ""
+        serviceUrl = intent.getStringExtra("serviceContractUrl") ?: ""
+        renewalUrl = intent.getStringExtra("renewalContractUrl") ?: ""
+        // Reads the extra again instead of using the field set in initView. Both default to true,
+        // so they agree.
+        val isMainContract = intent.getBooleanExtra("isMainContract", true)
+        if (!isMainContract) {
+            downloadContract(renewalUrl, renewalPath, this)
+        } else {
+            if (isRentalLoaded) {
+                showPdf(rentalPath)
+            } else {
+                downloadContract(rentalUrl, rentalPath, this)
+            }
+        }
+    }
+
+    private fun initView() {
+        initToolbar(true)
+        binding.btConfirmContract.setOnClickListener(this)
+        mRightTitle.setOnClickListener(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
+        mRightTitle.text = "合同扫描件"
+        // Defaults to true when the extra is absent. Later steps read this field to choose between
+        // main-contract and renewal confirmation.
+        isMainContract = intent.getBooleanExtra("isMainContract", true)
+        mRightTitle.visibility = if (isMainContract) View.VISIBLE else View.GONE
+        binding.tabLayout.visibility = if (isMainContract) View.VISIBLE else View.GONE
+        // Defaults to false, so the confirm button stays hidden unless the launcher asks for it.
+        val showButton = intent.getBooleanExtra("showButton", false)
+        binding.btConfirmContract.visibility = if (showButton) View.VISIBLE else View.GONE
+        if (isMainContract) {
+            setCustomTitle("合同详情")
+            mActionBar.d0(DensityUtil.dpToPx(0f))
+        } else {
+            setCustomTitle("续租协议")
+        }
+        setCustomTitle(if (isMainContract) "合同详情" else "续租协议")
+    }
+
+    private fun downloadContract(url: String, filePath: String, listener: d_2) {
+        g_2.a_2(url, File(filePath)).j(false).b().m(listener)
+    }
+
+    private fun showTab(position: Int?) {
+        binding.pdfView.visibility = View.VISIBLE
+        binding.llNoServiceContract.visibility = View.GONE
+        // Any other position, including null, only resets the two views to show the PDF.
+        when (position) {
+            0 -> {
+                if (isRentalLoaded) {
+                    showPdf(rentalPath)
+                } else {
+                    downloadContract(rentalUrl, rentalPath, this)
+                }
+            }
+
+            1 -> {
+                // TextUtils.isEmpty treats a missing extra and "" the same. Either way the
+                // placeholder replaces the PDF view and no download starts.
+                if (TextUtils.isEmpty(intent.getStringExtra("serviceContractUrl"))) {
+                    binding.pdfView.visibility = View.GONE
+                    binding.llNoServiceContract.visibility = View.VISIBLE
+                    return
+                }
+                if (isServiceLoaded) {
+                    showPdf(servicePath)
+                } else {
+                    downloadContract(serviceUrl, servicePath, this)
+                }
+            }
+        }
+    }
+
+    private fun showPdf(path: String) {
+        binding.pdfView
+                .H(File(path))
+                .y(8)
+                .l()
+    }
+
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        when (v?.id) {
+            R.id.bt_confirm_contract -> {
+                confirmContract()
+            }
+            R.id.right_title -> {
+                //查看合同附件
+                val contractSn: String = intent.getStringExtra("contractSn") ?: ""
+                ContractAttachmentActivity.launch(this, contractSn)
+
+            }
+        }
+    }
+
+    private fun confirmContract() {
+        val mRentApi = LongShortApi()
+        val orderSn = intent.getStringExtra("orderSn")
+        // The main contract is submitted immediately. A renewal first asks for confirmation in a
+        // dialog.
+        if (isMainContract) {
+            submitMainContract(mRentApi, orderSn)
+        } else {
+            confirmRenewal(mRentApi, orderSn)
+        }
+    }
+
+    private fun submitMainContract(mRentApi: LongShortApi, orderSn: String?) {
+        val contractSn = intent.getStringExtra("contractSn")
+        mRxManager.add(mRentApi.confirmLongShortReturn(contractSn, orderSn).t4(object : ApiSubscriber<BaseResultBean>(this) {
+            override fun onSuccess(baseResultBean: BaseResultBean?) {
+                ToastUtils.showSuccessToast("合同签署成功")
+                finish()
+            }
+
+            // The screen stays open on failure, so the user can press confirm again.
+            override fun onError(code: Int, msg: String?, data: String?) {
+                ToastUtils.showShortToast(msg)
+            }
+        }))
+    }
+
+    private fun confirmRenewal(mRentApi: LongShortApi, orderSn: String?) {
+        val confirmDialog = MessageConfirmDialog(this)
+        confirmDialog.setMessage("合同信息无误，确认合同？")
+        confirmDialog.setPosText("确认合同")
+        confirmDialog.setNegText("继续查阅")
+        // The listener is attached after show(). Only the positive action submits; the negative
+        // action just closes the dialog.
+        confirmDialog.show()
+        confirmDialog.setListener(object : MessageConfirmDialog.OnMessageDialogActionListener {
+            override fun onPositive() {
+                submitRenewal(mRentApi, orderSn)
+            }
+
+            override fun onNegative() {}
+        })
+    }
+
+    private fun submitRenewal(mRentApi: LongShortApi, orderSn: String?) {
+        // Both values come only from startRenewal and may be null if it was not used.
+        val renewalMonth = intent.getStringExtra("renewalMonth")
+        val carManageIds = intent.getStringExtra("carManageIds")
+        mRxManager.add(mRentApi.submitLongShortContract(orderSn, renewalMonth, carManageIds)
+                .t4(object : ApiSubscriber<BaseResultBean>(this) {
+                    override fun onSuccess(value: BaseResultBean?) {
+                        ToastUtils.showSuccessToast("恭喜您！合同签署成功")
+                        // On success this goes to the order detail screen instead of just
+                        // finishing, unlike the main contract flow.
+                        finishAllToActivity(this@LongrentContractActivity, LongrentOrderDetailActivityNew::class.java)
+                    }
+
+                    override fun onError(code: Int, msg: String?, data: String?) {
+                        ToastUtils.showShortToast(msg)
+                    }
+                }))
+    }
+
+    override fun W(tab: TabLayout.i_2?) {
+        // A null tab gives a null position, which showTab ignores.
+        showTab(tab?.i())
+    }
+
+    override fun C0(tab: TabLayout.i_2?) {}
+
+    override fun x(tab: TabLayout.i_2?) {
+    }
+
+    override fun c(task: g_2) {
+
+    }
+
+    override fun H(task: g_2, blockIndex: Int, contentLength: Long) {
+    }
+
+    override fun R(task: g_2, blockIndex: Int, increaseBytes: Long) {
+    }
+
+    /**
+     * Any end cause other than COMPLETED only shows a toast and leaves the loaded flags false, so
+     * selecting the tab again retries the download.
+     */
+    override fun e(task: g_2, cause: com.liulishuo.okdownload.o.e.a_2, e: Exception?) {
+        val endMsg = "taskEnd: " + cause + "," + e
+        if (cause != com.liulishuo.okdownload.o.e.a_2.COMPLETED) {
+            ToastUtils.showShortToast("合同下载失败")
+            return
+        }
+        val file = task.q()
+        if (file != null) {
+            // Only an exact absolute-path match sets a flag. A finished renewal file matches
+            // neither path, so it is shown but never marked as loaded.
+            if (file.absolutePath == rentalPath) {
+                isRentalLoaded = true
+            }
+            if (file.absolutePath == servicePath) {
+                isServiceLoaded = true
+            }
+            showPdf(file.absolutePath)
+        }
+    }
+
+    override fun k0(task: g_2, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
+
+    }
+
+    override fun M(task: g_2, requestHeaderFields: Map<String, List<String>>) {
+
+    }
+
+    override fun B(task: g_2, blockIndex: Int, contentLength: Long) {
+
+    }
+
+    override fun D0(task: g_2, blockIndex: Int, requestHeaderFields: Map<String, List<String>>) {
+
+    }
+
+    override fun V(task: g_2, blockIndex: Int, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
+
+    }
+
+    override fun I(task: g_2, info: com.liulishuo.okdownload.o.d.b_2) {
+
+    }
+
+    override fun U(task: g_2, info: com.liulishuo.okdownload.o.d.b_2, cause: com.liulishuo.okdownload.o.e.b_2) {
+
+    }
+}

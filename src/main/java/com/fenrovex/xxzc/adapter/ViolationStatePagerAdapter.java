@@ -1,0 +1,56 @@
+package com.fenrovex.xxzc.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.fenrovex.rental.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViolationStatePagerAdapter extends androidx.fragment.app.n {
+    public List<Fragment> fragments;
+    private String[] titles;
+
+    /**
+     * With this constructor fragments and titles stay null until assigned.
+     */
+    public ViolationStatePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    /**
+     * 添加fragment
+     *
+     * @param fragment fragment
+     */
+    public void addFragment(Fragment fragment) {
+        // Null is not filtered here and is added as it is.
+        fragments.add(fragment);
+    }
+
+    @Override
+    public int getCount() {
+        // The count follows the titles resource. The fragment list needs at least as many entries,
+        // or getItem throws.
+        return titles.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+
+    public ViolationStatePagerAdapter(Context context, FragmentManager fm) {
+        super(fm);
+        fragments = new ArrayList<>();
+        titles = context.getResources().getStringArray(R.array.violation_state_array);
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenrovex.xxzc.api2;
+
+import com.fenrovex.common.lib.bluetooth.command.ReportBltCarInfo;
+import com.fenrovex.xxzc.api.CarReportApi;
+import com.fenrovex.xxzc.bean.BaseResultBean;
+import com.fenrovex.xxzc.net2.RetrofitClient;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class FormApi {
+
+  public Observable<BaseResultBean> report(String params, String uid, String sig) {
+    return RetrofitClient.getInstance().create(CarReportApi.class)
+        .report(params, uid, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  /**
+   * args 依次为 uid、appId、sig
+   */
+  public Observable<BaseResultBean> reportCarInfo(ReportBltCarInfo info, String... args) {
+    return RetrofitClient.getInstance().create(CarReportApi.class)
+        .reportCarInfo(args[0], args[1], info.networkStatus, info.chargeStatus, info.launchStatus, info.mileageSurplus,
+            info.longitude, info.latitude, info.speed, info.mileage, info.soc, info.doorLeftFront, info.doorRightFront,
+            info.doorLeftBack, info.doorRightBack, info.trunk, info.voltage, info.gear, info.time, args[2])
+        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+}

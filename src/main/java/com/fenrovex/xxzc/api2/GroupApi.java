@@ -1,0 +1,418 @@
+package com.fenrovex.xxzc.api2;
+
+import com.fenrovex.xxzc.bean.AddReturnPointBean;
+import com.fenrovex.xxzc.bean.BaseResultBean;
+import com.fenrovex.xxzc.bean.CreateGroupBean;
+import com.fenrovex.xxzc.bean.GroupIncomeBean;
+import com.fenrovex.xxzc.bean.GroupShareInfo;
+import com.fenrovex.xxzc.bean.ListBean;
+import com.fenrovex.xxzc.bean.OwnerCarList;
+import com.fenrovex.xxzc.bean.carInfo.ReturnAddressInfo;
+import com.fenrovex.xxzc.bean.group.GroupCarList;
+import com.fenrovex.xxzc.bean.group.GroupMemberList;
+import com.fenrovex.xxzc.bean.group.GroupOnGoingOrder;
+import com.fenrovex.xxzc.bean.group.GroupOrderDetail;
+import com.fenrovex.xxzc.bean.group.IncomeToBalanceAmount;
+import com.fenrovex.xxzc.bean.group.IncomeToBalanceInfo;
+import com.fenrovex.xxzc.bean.group.OwnerGroupList;
+import com.fenrovex.xxzc.bean.group.PossessCarData;
+import com.fenrovex.xxzc.bean.group.PossessCarIncomes;
+import com.fenrovex.xxzc.bean.group.UserGroupList;
+import com.fenrovex.xxzc.bean.group.WithDrawalRecordInfo;
+import com.fenrovex.xxzc.net2.RetrofitClient;
+import com.fenrovex.xxzc.util.UserPrefs;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Wrappers over the Retrofit interface com.fenrovex.xxzc.api.GroupApi. Most calls set
+ * subscribeOn(Schedulers.io()) and observeOn(AndroidSchedulers.mainThread()). In RxJava 1 the
+ * position of subscribeOn in the chain does not matter, so both orders below run the request on
+ * the io scheduler and deliver results on the Android main thread. Subscribers may update views
+ * but must not block. UserPrefs.getUserId() is read when a method is called, not at subscription,
+ * so an Observable built before a login change still carries the old id.
+ */
+public class GroupApi {
+
+    /**
+     * 设置共享车辆授权状态
+     */
+    public Observable<BaseResultBean> updateCarState(String userId, int state) {
+        // The current user's id from UserPrefs is sent first and the userId argument second, then
+        // state unchanged. Swapping them sends the ids in the wrong slots.
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .switchAuthType(UserPrefs.getUserId(), userId, state)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 更新社群设置，提交审核
+     */
+    public Observable<BaseResultBean> submitGroupAudit(String userId, String carName, List<String> carIds,
+                                                       String checkType, String operatePhone) {
+        // Unlike most calls here, userId comes from the caller and not from UserPrefs. carIds goes
+        // out as one list in a single request.
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .updateCarGroupSetting(userId, carName, carIds, checkType, operatePhone)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 更新社群成员角色
+     */
+    public Observable<BaseResultBean> updateGroupMemberRole(String userCarGroupId, int type) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .switchDepositStatus(userCarGroupId, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Sends the current user's id with inviteCode and groupName, in that order.
+     */
+    public Observable<BaseResultBean> fetchGroupByCode(String inviteCode, String groupName) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .updateGroup(UserPrefs.getUserId(), inviteCode, groupName)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 更新社群共享车辆设置
+     */
+    public Observable<BaseResultBean> updateGroupSetting(String groupId, int checkCar, String groupName, String carId) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .updateShareCarPackage(groupId, checkCar, groupName, carId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The map is forwarded unchanged. Keys and value formats are not checked here, so a missing
+     * key surfaces only in the response.
+     */
+    public Observable<BaseResultBean> submitGroupForm(Map<String, String> query) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .updateReturnAddress(query)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 批量删除成员
+     */
+    public Observable<BaseResultBean> deleteGroupMembers(List<String> carIdList, String groupCarId) {
+        // The whole carIdList goes in one request, followed by groupCarId and the current user's
+        // id. An empty list is passed on as it is.
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .updateCarReturnPoint(carIdList, groupCarId, UserPrefs.getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * page is sent as text, so page 2 becomes "2". Page size is fixed at "20", so each page holds
+     * at most 20 records. The third literal is sent with every request.
+     */
+    public Observable<ListBean<WithDrawalRecordInfo>> getWithdrawalRecords(int page) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getWithdrawalList(page + "", "20", "1")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+
+    }
+
+    /**
+     * No amount is sent; the only argument is the current user's id.
+     */
+    public Observable<BaseResultBean> applyGroupIncomeWithdraw() {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .applyIncomeToBalance(UserPrefs.getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 上传证件提交审核
+     */
+    public Observable<BaseResultBean> uploadGroupDocument(String carType, String shareCarId, String driverLicenseFrontUrl) {
+        // The current user's id sits between carType and shareCarId. Only the
+        // driverLicenseFrontUrl string is sent; no file content goes through this call.
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .updateCarShareTime(carType, UserPrefs.getUserId(), shareCarId, driverLicenseFrontUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Sends the current user's id and groupId, in that order.
+     */
+    public Observable<BaseResultBean> confirmGroupPayment(String groupId) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .leaveGroup(UserPrefs.getUserId(), groupId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Sends the current user's id and userCarGroupId, in that order.
+     */
+    public Observable<BaseResultBean> rejectGroupInvite(String userCarGroupId) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .removeReturnAddress(UserPrefs.getUserId(), userCarGroupId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * nick is forwarded as given, after the current user's id and userCarGroupId.
+     */
+    public Observable<BaseResultBean> updateGroupRemark(String userCarGroupId, String nick) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .updateShareTypeGroup(UserPrefs.getUserId(), userCarGroupId, nick)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    // 车主组群列表
+    public Observable<OwnerGroupList> getOwnerGroupList() {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getOwnerGroupList(UserPrefs.getUserId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    // 判断车辆是否闲置
+    public Observable<BaseResultBean> getNotUseStatus() {
+        // The literal "notUse" is the only argument; no user or car id is passed.
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .applyWithdrawal("notUse")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    // 获取可分配退车点列表
+    public Observable<List<ReturnAddressInfo>> getReturnAddressList(String userCarGroupId) {
+        // Emits the whole list at once, not item by item.
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getReturnAddressList(UserPrefs.getUserId(), userCarGroupId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<GroupMemberList> getGroupMemberList(Map<String, String> query) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getGroupMembers(query);
+    }
+
+    /**
+     * The interface takes page before tab, the reverse of this method's order. Keep both in step
+     * when editing either signature.
+     */
+    public Observable<IncomeToBalanceInfo> getIncomeToBalanceInfo(int tab, int page) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getIncomeToBalanceList(UserPrefs.getUserId(), page, tab)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<PossessCarIncomes> getPossessCarIncomes() {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getPossessCarIncomes(UserPrefs.getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<PossessCarData> getPossessCarData() {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getAllCarList(UserPrefs.getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 请求所有加入社群列表
+     */
+    public Observable<UserGroupList> getUserGroupList(String longitudeLatitude) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getUserGroupList(UserPrefs.getUserId(), longitudeLatitude)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Page size is fixed at 50 here, unlike getGroupCarPage. startDate and endDate are forwarded
+     * as strings without parsing.
+     */
+    public Observable<GroupOrderDetail> getGroupOrderDetail(int payStatus, String startDate, String endDate, String groupCarId, int page) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getShareOrderList(UserPrefs.getUserId(), payStatus, startDate, endDate, groupCarId, page, 50)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<GroupOnGoingOrder> getGroupOngoingOrder(String shareCarId, String userCarGroupId) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getOwnerGroupOngoingOrder(UserPrefs.getUserId(), shareCarId, userCarGroupId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<OwnerCarList> getOwnerCarList() {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getOwnerCarList("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 获取车主组车辆信息
+     */
+    public Observable<GroupCarList> getGroupCarList(String userCarGroupId) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getGroupCarList(UserPrefs.getUserId(), userCarGroupId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * No user id is sent; only shareCarId.
+     */
+    public Observable<GroupShareInfo> getGroupShareInfo(String shareCarId) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getGroupShareInfo(shareCarId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The map is forwarded unchanged, and no user id is added to it.
+     */
+    public Observable<GroupCarList> getGroupCarsByFilter(Map<String, String> filterJson) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getMyCarList(filterJson)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The caller picks the page size, unlike getGroupOrderDetail's fixed 50.
+     */
+    public Observable<GroupCarList> getGroupCarPage(int page, int pageSize) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getMyCarPage(UserPrefs.getUserId(), page, pageSize)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 取消车主组
+     */
+    public Observable<BaseResultBean> deleteGroup(String groupId) {
+        // Only groupId is sent. quitGroup below also sends the current user's id.
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .applyGroup(groupId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The current user's id goes first, then address, returnCarMode and carRemindStatus unchanged.
+     */
+    public Observable<CreateGroupBean> createGroup(String address, int returnCarMode, int carRemindStatus) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .createGroup(UserPrefs.getUserId(), address, returnCarMode, carRemindStatus)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<GroupIncomeBean> getGroupIncome() {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getIncomeDetail()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Returns AddReturnPointBean, not BaseResultBean, so callers can read the created point from
+     * the result.
+     */
+    public Observable<AddReturnPointBean> addReturnPoint(Map<String, String> body) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .createReturnAddress(body)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<IncomeToBalanceAmount> getIncomeToBalanceAmount() {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .getRefundAmount(UserPrefs.getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * carId is the first argument to postToUrl, ahead of the body map, which is forwarded
+     * unchanged.
+     */
+    public Observable<BaseResultBean> modifyGroupInfo(String carId, Map<String, String> body) {
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .postToUrl(carId, body)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 退出车主组
+     */
+    public Observable<BaseResultBean> quitGroup(String groupId) {
+        // Sends the current user's id with groupId.
+        return RetrofitClient.getInstance()
+                .create(com.fenrovex.xxzc.api.GroupApi.class)
+                .deleteGroup(UserPrefs.getUserId(), groupId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+}

@@ -1,0 +1,141 @@
+package com.fenrovex.xxzc.api2;
+
+import android.text.TextUtils;
+
+import com.fenrovex.xxzc.bean.BaseResultBean;
+import com.fenrovex.xxzc.bean.ListBean;
+import com.fenrovex.xxzc.bean.ParkingDetailInfo;
+import com.fenrovex.xxzc.bean.RedBagShare;
+import com.fenrovex.xxzc.bean.Transaction;
+import com.fenrovex.xxzc.bean.longshortrent.LongrentOrderListBean;
+import com.fenrovex.xxzc.bean.order.CancelDataBean;
+import com.fenrovex.xxzc.bean.order.CreateOrderResultBean;
+import com.fenrovex.xxzc.bean.order.IndexNoticeBean;
+import com.fenrovex.xxzc.bean.order.LongRentOrder;
+import com.fenrovex.xxzc.bean.order.OrderCostDetailBean;
+import com.fenrovex.xxzc.bean.order.PreOrderResultBean;
+import com.fenrovex.xxzc.net2.RetrofitClient;
+import com.fenrovex.xxzc.util.UserPrefs;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class OrderApi {
+
+  public Observable<BaseResultBean> cancelOrderManually(String reason, String code, String stat) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).cancelOrderManually(reason, code, stat).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<BaseResultBean> submitOrderWithUser(String sig, String orderSn) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).submitOrderWithUser(sig, UserPrefs.getUserId(), orderSn)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+
+  public Observable<BaseResultBean> submitOrder(String orderSn) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).submitOrder(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<LongRentOrder> getLongRentOrder(String orderSn) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getLongRentOrder(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<OrderCostDetailBean> getOrderCostDetail(String orderSn) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getOrderCostDetail(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<PreOrderResultBean> preOrder(Map<String, String> params) {
+    // 将空值替换为空字符串
+    Iterator<Entry<String, String>> iterator = params.entrySet().iterator();
+    while (iterator.hasNext()) {
+      Entry<String, String> next = iterator.next();
+      String key = next.getKey();
+      if (TextUtils.isEmpty(next.getValue())) {
+        params.put(key, "");
+      }
+    }
+
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).preOrder(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<CreateOrderResultBean> createOrder(String url, Map<String, String> params) {
+    // 将空值替换为空字符串
+    Iterator<Entry<String, String>> iterator = params.entrySet().iterator();
+    while (iterator.hasNext()) {
+      Entry<String, String> next = iterator.next();
+      String key = next.getKey();
+      if (TextUtils.isEmpty(next.getValue())) {
+        params.put(key, "");
+      }
+    }
+
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).createOrder(url, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<BaseResultBean> updateUserOrder(String orderSn) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .updateUserOrder(UserPrefs.getUserId(), orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<BaseResultBean> uploadFeeFiles(String orderSn, String feeId, List<String> fileList) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .uploadFeeFiles(orderSn, feeId, fileList).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<BaseResultBean> submitOrderFee(String orderSn, String feeId) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .submitOrderFee(orderSn, feeId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<ParkingDetailInfo> getParkingDetail(String orderSn) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .getParkingDetail(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<CancelDataBean> getCancelData() {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .getCancelData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  /** 首页公告*/
+  public Observable<IndexNoticeBean> getIndexNotice() {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .getIndexNotice().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<IndexNoticeBean> getNoticeTip() {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .getNoticeTip().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<LongrentOrderListBean> getLongOrderList(int pageNum) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getLongOrderList(UserPrefs.getUserId(), pageNum)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+
+  /**
+   * 余额流水
+   */
+  public Observable<ListBean<Transaction>> moneyDetail(String sig, String uid, String pageSize, String pageNo) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).moneyDetail(sig, uid, pageSize, pageNo)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io());
+  }
+
+  public Observable<RedBagShare> getRedBagShare(String sig) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .getRedBagShare(sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<BaseResultBean> confirmOrder(String sig, String orderSn) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
+        .confirmOrder(sig, orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+}

@@ -1,0 +1,151 @@
+package com.fenrovex.xxzc.api2;
+
+import com.fenrovex.xxzc.api.OutletService;
+import com.fenrovex.xxzc.bean.BaseResultBean;
+import com.fenrovex.xxzc.bean.FastCarBean;
+import com.fenrovex.xxzc.bean.ListBean;
+import com.fenrovex.xxzc.bean.Outlets;
+import com.fenrovex.xxzc.bean.car.NearShareCarInfo;
+import com.fenrovex.xxzc.bean.car.ParkingCarInfo;
+import com.fenrovex.xxzc.bean.carInfo.CarDetailInfo;
+import com.fenrovex.xxzc.bean.carlist.JoinCityInfo;
+import com.fenrovex.xxzc.bean.carlist.ParkingPoint;
+import com.fenrovex.xxzc.bean.group.BaseGroupPoint;
+import com.fenrovex.xxzc.bean.longshortrent.LongShortCar;
+import com.fenrovex.xxzc.bean.outlet.OutletBean;
+import com.fenrovex.xxzc.bean.outlet.OutletList;
+import com.fenrovex.xxzc.bean.outlet.ReturnLimitBean;
+import com.fenrovex.xxzc.net2.RetrofitClient;
+import k.d_2;
+import k.l.e.a_2;
+import k.t.c_2;
+
+import java.util.Map;
+
+/**
+ * These are wrappers over OutletService. Most apply M2 then y4. getOutletListByMap applies
+ * neither, and getCarDetail and getOutlets apply only y4, so callers of those three add whatever
+ * else they need.
+ */
+public class OutletApi {
+
+    /**
+     * 获取网点详情
+     */
+    public d_2<BaseResultBean> getOutletDetail(String outletId) {
+        return RetrofitClient.getInstance().create(OutletService.class).getOutletDetail(outletId)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取一键取车车辆列表
+     */
+    public d_2<FastCarBean> getFastCarList(String cityId, String lat, String lng) {
+        return RetrofitClient.getInstance().create(OutletService.class).getFastCarList(cityId, lat, lng)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 根据地图中心点获取车辆列表，不指定调度线程
+     */
+    public d_2<OutletList> getOutletListByMap(Map<String, Object> map) {
+        // The service stream is returned as is, with neither M2 nor y4 applied; any such step is
+        // up to the caller.
+        return RetrofitClient.getInstance().create(OutletService.class).getOutletListByMap(map);
+    }
+
+    /**
+     * 根据地图中心点获取车辆列表
+     */
+    public d_2<ParkingCarInfo> getParkingCarInfo(Map<String, String> map) {
+        return RetrofitClient.getInstance().create(OutletService.class).getParkingCarInfo(map)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取车辆详情
+     */
+    public d_2<CarDetailInfo> getCarDetail(String carId, int source) {
+        // Only y4 is applied here, not M2.
+        return RetrofitClient.getInstance().create(OutletService.class).getCarDetail(carId, source)
+                .y4(c_2.f());
+    }
+
+
+    /**
+     * 获取入驻城市列表
+     */
+    public d_2<ListBean<JoinCityInfo>> getJoinCityList() {
+        return RetrofitClient.getInstance().create(OutletService.class).getJoinCityList()
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取还车网点列表
+     */
+    public d_2<ListBean<ParkingPoint>> getParkingPointList(Map<String, String> options) {
+        return RetrofitClient.getInstance().create(OutletService.class).getParkingPointList(options)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取网点简介
+     */
+    public d_2<BaseResultBean> getOutletBrief(String cityId) {
+        return RetrofitClient.getInstance().create(OutletService.class).getOutletBrief(cityId)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取一键取车组列表
+     */
+    public d_2<ListBean<BaseGroupPoint>> getGroupPointList(String cityId, String lat, String lng) {
+        return RetrofitClient.getInstance().create(OutletService.class).getGroupPointList(cityId, lat, lng)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取附近的分享车辆
+     */
+    public d_2<ListBean<NearShareCarInfo>> getNearShareCars(String orderId, Map<String, Double> location) {
+        // Reads "myLat" and "myLng" from the map; 31.2 is sent as "31.2". A missing key is sent as
+        // the string "null" through concatenation, and a null map throws NullPointerException. The
+        // last argument is always "200".
+        return RetrofitClient.getInstance().create(OutletService.class).getNearShareCars(orderId, location.get("myLat") + "",
+                location.get("myLng") + "", "200")
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取网点详情
+     */
+    public d_2<OutletBean> getOutletInfo(Map<String, String> options) {
+        return RetrofitClient.getInstance().create(OutletService.class).getOutletInfo(options)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取长租车辆列表
+     */
+    public d_2<ListBean<LongShortCar>> getLongShortCars(String cityId) {
+        return RetrofitClient.getInstance().create(OutletService.class).getLongShortCars(cityId)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 预约还车时返回提示描述
+     */
+    public d_2<ReturnLimitBean> getReturnLimit(String outletId) {
+        return RetrofitClient.getInstance().create(OutletService.class).getReturnLimit(outletId)
+                .M2(a_2.c()).y4(c_2.f());
+    }
+
+    /**
+     * 获取网点
+     */
+    public d_2<Outlets> getOutlets(String cityId, String type) {
+        // Only y4 is applied here, not M2.
+        return RetrofitClient.getInstance().create(OutletService.class).getOutlets(cityId, type)
+                .y4(c_2.f());
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenrovex.xxzc.api2;
+
+import com.fenrovex.xxzc.bean.HomeFloatInfo;
+import com.fenrovex.xxzc.bean.ListBean;
+import com.fenrovex.xxzc.bean.promotion.PromotionBaseInfo;
+import com.fenrovex.xxzc.bean.promotion.PromotionDialogInfo;
+import com.fenrovex.xxzc.bean.promotion.PromotionShareInfo;
+import com.fenrovex.xxzc.net2.RetrofitClient;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class PromotionApi {
+
+  /**
+   * 首页浮动按钮
+   */
+  public Observable<HomeFloatInfo> getHomeFloatInfo() {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
+        .getHomeFloatInfo().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<PromotionDialogInfo> getPromotionDialog(String uid, String sig) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
+        .getPromotionDialog(uid, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<ListBean<PromotionBaseInfo>> getPromotionList(String lastId, String filter, String sig) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
+        .getPromotionList(lastId, filter, "10", sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  /**
+   * 活动分享信息
+   */
+  public Observable<PromotionShareInfo> getPromotionShareInfo(String id) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
+        .getPromotionShareInfo(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+}

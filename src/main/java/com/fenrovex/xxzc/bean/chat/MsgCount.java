@@ -1,0 +1,8 @@
+package com.fenrovex.xxzc.bean.chat;
+
+/**
+ * A single count that stays zero when the key is absent.
+ */
+public class MsgCount {
+    public int count;
+}

@@ -1,0 +1,11 @@
+package com.fenrovex.xxzc.bean.group;
+
+import java.util.List;
+
+/**
+ * Holds the list key, which is null when absent.
+ */
+public class GroupOrderDetail {
+
+    public List<GroupOrder> list;
+}

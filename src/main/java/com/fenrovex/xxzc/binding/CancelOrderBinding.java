@@ -1,0 +1,104 @@
+package com.fenrovex.xxzc.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.view.CommonBottomButton;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Binding for R.layout.activity_cancel_orlder. Field names differ from their ids (bt_submit,
+ * et_cancel_reason, ll_cancel_tip, tfl_cancel_reason, tv_tip_desc), so search by id when editing
+ * the layout.
+ */
+public final class CancelOrderBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final CommonBottomButton submitButton;
+
+    @NonNull
+    public final EditText cancelReason;
+
+    @NonNull
+    public final LinearLayout cancelTipLayout;
+
+    @NonNull
+    public final TagFlowLayout cancelReasonFlow;
+
+    @NonNull
+    public final TextView tipDesc;
+
+    /**
+     * linearLayout is the root and linearLayout2 is the ll_cancel_tip child. Both share a type, so
+     * mixing them up still compiles.
+     */
+    private CancelOrderBinding(@NonNull LinearLayout linearLayout, @NonNull CommonBottomButton commonBottomButton, @NonNull EditText editText, @NonNull LinearLayout linearLayout2, @NonNull TagFlowLayout tagFlowLayout, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.submitButton = commonBottomButton;
+        this.cancelReason = editText;
+        this.cancelTipLayout = linearLayout2;
+        this.cancelReasonFlow = tagFlowLayout;
+        this.tipDesc = textView;
+    }
+
+    @NonNull
+    public static CancelOrderBinding bind(@NonNull View view) {
+        int i = R.id.bt_submit;
+        // The cast throws ClassCastException if bt_submit is some other view type. A missing id
+        // gives null instead and ends at the exception below.
+        CommonBottomButton commonBottomButton = (CommonBottomButton) view.findViewById(i);
+        if (commonBottomButton != null) {
+            i = R.id.et_cancel_reason;
+            EditText editText = (EditText) view.findViewById(i);
+            if (editText != null) {
+                i = R.id.ll_cancel_tip;
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                if (linearLayout != null) {
+                    i = R.id.tfl_cancel_reason;
+                    TagFlowLayout tagFlowLayout = (TagFlowLayout) view.findViewById(i);
+                    if (tagFlowLayout != null) {
+                        i = R.id.tv_tip_desc;
+                        TextView textView = (TextView) view.findViewById(i);
+                        if (textView != null) {
+                            return new CancelOrderBinding((LinearLayout) view, commonBottomButton, editText, linearLayout, tagFlowLayout, textView);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static CancelOrderBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static CancelOrderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot stays false. When z is true the view is added to viewGroup, which must then
+        // be non-null.
+        View inflate = layoutInflater.inflate(R.layout.activity_cancel_orlder, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

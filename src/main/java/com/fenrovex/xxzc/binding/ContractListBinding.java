@@ -1,0 +1,176 @@
+package com.fenrovex.xxzc.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenrovex.rental.R;
+
+/**
+ * Binding for R.layout.activity_contract_list, whose root is a ScrollView. getRoot returns that
+ * type, so callers need no cast.
+ */
+public final class ContractListBinding implements ViewBinding {
+    @NonNull
+    private final ScrollView rootView;
+
+    @NonNull
+    public final ConstraintLayout contractLayout;
+
+    @NonNull
+    public final View line;
+
+    @NonNull
+    public final LinearLayout renewalContainer;
+
+    @NonNull
+    public final TextView tagCarDeposit;
+
+    @NonNull
+    public final TextView tagMonthlyPrice;
+
+    @NonNull
+    public final TextView tagServiceCharge;
+
+    @NonNull
+    public final TextView tvCarCount;
+
+    @NonNull
+    public final TextView tvCarDeposit;
+
+    @NonNull
+    public final TextView tvCarModel;
+
+    @NonNull
+    public final TextView tvContractNum;
+
+    @NonNull
+    public final TextView tvMonthCount;
+
+    @NonNull
+    public final TextView tvMonthlyPrice;
+
+    @NonNull
+    public final TextView tvServiceCharge;
+
+    /**
+     * Ten TextView arguments follow in a row: tag_* views first, then tv_* views, matching the
+     * alphabetical id order used in bind. A swapped pair compiles but puts, say, the deposit view
+     * in the monthly price field.
+     */
+    private ContractListBinding(@NonNull ScrollView scrollView, @NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10) {
+        this.rootView = scrollView;
+        this.contractLayout = constraintLayout;
+        this.line = view;
+        this.renewalContainer = linearLayout;
+        this.tagCarDeposit = textView;
+        this.tagMonthlyPrice = textView2;
+        this.tagServiceCharge = textView3;
+        this.tvCarCount = textView4;
+        this.tvCarDeposit = textView5;
+        this.tvCarModel = textView6;
+        this.tvContractNum = textView7;
+        this.tvMonthCount = textView8;
+        this.tvMonthlyPrice = textView9;
+        this.tvServiceCharge = textView10;
+    }
+
+    @NonNull
+    public static ContractListBinding bind(@NonNull View view) {
+        // Lookups follow the id names alphabetically, from cl_contract to tv_service_charge. i
+        // tracks the current one, so the exception names the first absent id.
+        int i = R.id.cl_contract;
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+        if (constraintLayout != null) {
+            i = R.id.line;
+            // line is kept as plain View, so no particular type is required of it.
+            View findViewById = view.findViewById(i);
+            if (findViewById != null) {
+                i = R.id.ll_renewal_container;
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                if (linearLayout != null) {
+                    i = R.id.tag_car_deposit;
+                    TextView textView = (TextView) view.findViewById(i);
+                    if (textView != null) {
+                        i = R.id.tag_monthly_price;
+                        TextView textView2 = (TextView) view.findViewById(i);
+                        if (textView2 != null) {
+                            i = R.id.tag_service_charge;
+                            TextView textView3 = (TextView) view.findViewById(i);
+                            if (textView3 != null) {
+                                i = R.id.tv_car_count;
+                                TextView textView4 = (TextView) view.findViewById(i);
+                                if (textView4 != null) {
+                                    i = R.id.tv_car_deposit;
+                                    TextView textView5 = (TextView) view.findViewById(i);
+                                    if (textView5 != null) {
+                                        i = R.id.tv_car_model;
+                                        TextView textView6 = (TextView) view.findViewById(i);
+                                        if (textView6 != null) {
+                                            i = R.id.tv_contract_num;
+                                            TextView textView7 = (TextView) view.findViewById(i);
+                                            if (textView7 != null) {
+                                                i = R.id.tv_month_count;
+                                                TextView textView8 = (TextView) view.findViewById(i);
+                                                if (textView8 != null) {
+                                                    i = R.id.tv_monthly_price;
+                                                    TextView textView9 = (TextView) view.findViewById(i);
+                                                    if (textView9 != null) {
+                                                        i = R.id.tv_service_charge;
+                                                        TextView textView10 = (TextView) view.findViewById(i);
+                                                        if (textView10 != null) {
+                                                            // The root cast throws ClassCastException if view is
+                                                            // not a ScrollView, even after all thirteen lookups
+                                                            // succeeded.
+                                                            return new ContractListBinding((ScrollView) view, constraintLayout, findViewById, linearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of that
+        // id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ContractListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With no parent, the root's layout_ attributes are dropped, and it has no layout params
+        // until it is added somewhere.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ContractListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot is always false. With true, inflate would return the parent, and bind would
+        // search and cast the parent instead. The view is attached below only when z is true, and
+        // then viewGroup must be non-null.
+        View inflate = layoutInflater.inflate(R.layout.activity_contract_list, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,186 @@
+package com.fenrovex.xxzc.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenrovex.rental.R;
+
+/**
+ * Holds direct references to the views of R.layout.layout_fund_processing so callers skip repeated
+ * lookups. Every field is non-null once built, because bind is the only way in and it throws
+ * rather than leave a field empty.
+ */
+public final class FundProcessingBinding2 implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivProcess1;
+
+    @NonNull
+    public final ImageView ivProcess2;
+
+    @NonNull
+    public final ImageView ivProcess3;
+
+    @NonNull
+    public final View line1;
+
+    @NonNull
+    public final View line2;
+
+    @NonNull
+    public final TextView tvAmount;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvProcess1Desc;
+
+    @NonNull
+    public final TextView tvProcess1Title;
+
+    @NonNull
+    public final TextView tvProcess2Desc;
+
+    @NonNull
+    public final TextView tvProcess2Title;
+
+    @NonNull
+    public final TextView tvProcess3Desc;
+
+    @NonNull
+    public final TextView tvProcess3Title;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
+     * Private, so instances come only from bind. Arguments are positional and nine are TextViews,
+     * so swapping two in the bind call still compiles but wires the wrong views; keep this order
+     * matched to that call.
+     */
+    private FundProcessingBinding2(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull View view, @NonNull View view2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
+        this.rootView = linearLayout;
+        this.ivProcess1 = imageView;
+        this.ivProcess2 = imageView2;
+        this.ivProcess3 = imageView3;
+        this.line1 = view;
+        this.line2 = view2;
+        this.tvAmount = textView;
+        this.tvDesc = textView2;
+        this.tvProcess1Desc = textView3;
+        this.tvProcess1Title = textView4;
+        this.tvProcess2Desc = textView5;
+        this.tvProcess2Title = textView6;
+        this.tvProcess3Desc = textView7;
+        this.tvProcess3Title = textView8;
+        this.tvTitle = textView9;
+    }
+
+    @NonNull
+    public static FundProcessingBinding2 bind(@NonNull View view) {
+        // i always holds the id of the latest lookup, so when a check fails the exception below
+        // names exactly that view. The chain stops at the first missing id; later ids are never
+        // looked up.
+        int i = R.id.iv_process_1;
+        ImageView imageView = (ImageView) view.findViewById(i);
+        if (imageView != null) {
+            i = R.id.iv_process_2;
+            ImageView imageView2 = (ImageView) view.findViewById(i);
+            if (imageView2 != null) {
+                i = R.id.iv_process_3;
+                ImageView imageView3 = (ImageView) view.findViewById(i);
+                if (imageView3 != null) {
+                    i = R.id.line_1;
+                    // line_1 and line_2 are kept as plain View, so any view type in the layout
+                    // satisfies them and no cast can fail here.
+                    View findViewById = view.findViewById(i);
+                    if (findViewById != null) {
+                        i = R.id.line_2;
+                        View findViewById2 = view.findViewById(i);
+                        if (findViewById2 != null) {
+                            i = R.id.tv_amount;
+                            TextView textView = (TextView) view.findViewById(i);
+                            if (textView != null) {
+                                i = R.id.tv_desc;
+                                TextView textView2 = (TextView) view.findViewById(i);
+                                if (textView2 != null) {
+                                    i = R.id.tv_process_1_desc;
+                                    TextView textView3 = (TextView) view.findViewById(i);
+                                    if (textView3 != null) {
+                                        i = R.id.tv_process_1_title;
+                                        TextView textView4 = (TextView) view.findViewById(i);
+                                        if (textView4 != null) {
+                                            i = R.id.tv_process_2_desc;
+                                            TextView textView5 = (TextView) view.findViewById(i);
+                                            if (textView5 != null) {
+                                                i = R.id.tv_process_2_title;
+                                                TextView textView6 = (TextView) view.findViewById(i);
+                                                if (textView6 != null) {
+                                                    i = R.id.tv_process_3_desc;
+                                                    TextView textView7 = (TextView) view.findViewById(i);
+                                                    if (textView7 != null) {
+                                                        i = R.id.tv_process_3_title;
+                                                        TextView textView8 = (TextView) view.findViewById(i);
+                                                        if (textView8 != null) {
+                                                            i = R.id.tv_title;
+                                                            TextView textView9 = (TextView) view.findViewById(i);
+                                                            if (textView9 != null) {
+                                                                // The root cast throws ClassCastException if view is
+                                                                // not a LinearLayout, even when every child id was
+                                                                // found.
+                                                                return new FundProcessingBinding2((LinearLayout) view, imageView, imageView2, imageView3, findViewById, findViewById2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message ends with the name from
+        // getResourceName, of the form package:id/tv_amount.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FundProcessingBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+        // With no parent, LayoutInflater ignores the root's layout_ attributes, so the root has no
+        // layout params until a parent assigns them.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FundProcessingBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot is always false. With true, inflate would return the parent, and bind would
+        // then search and cast the parent instead of the inflated root.
+        View inflate = layoutInflater.inflate(R.layout.layout_fund_processing, viewGroup, false);
+        // When z is true, viewGroup must be non-null or addView throws NullPointerException.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

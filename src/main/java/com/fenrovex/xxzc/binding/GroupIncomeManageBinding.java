@@ -1,0 +1,173 @@
+package com.fenrovex.xxzc.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.view.GroupIncomingItem;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Binding for R.layout.activity_group_income_manage with a NestedScrollView root. The four
+ * GroupIncomingItem fields are bound to yesterday_income, last_week_income, last_month_income and
+ * cumulative_income.
+ */
+public final class GroupIncomeManageBinding implements ViewBinding {
+    @NonNull
+    private final NestedScrollView rootView;
+
+    @NonNull
+    public final AutofitTextView canDrawOut;
+
+    @NonNull
+    public final AutofitTextView totalIncomeNotDrawOut;
+
+    @NonNull
+    public final GroupIncomingItem cumulativeIncome;
+
+    @NonNull
+    public final GroupIncomingItem lastMonthIncome;
+
+    @NonNull
+    public final GroupIncomingItem lastWeekIncome;
+
+    @NonNull
+    public final LinearLayout pendingIncome;
+
+    @NonNull
+    public final LinearLayout noPossessCarTips;
+
+    @NonNull
+    public final RecyclerView possessCars;
+
+    @NonNull
+    public final TextView drawOutCash;
+
+    @NonNull
+    public final TextView noPossessCarTipsText;
+
+    @NonNull
+    public final TextView notice;
+
+    @NonNull
+    public final GroupIncomingItem yesterdayIncome;
+
+    /**
+     * Parameter order follows alphabetical id order, which is why groupIncomingItem4
+     * (yesterday_income) comes last, after the TextViews. Several arguments share a type (two
+     * AutofitTextViews, two LinearLayouts, three TextViews, four GroupIncomingItems), so a swap
+     * compiles unnoticed.
+     */
+    private GroupIncomeManageBinding(@NonNull NestedScrollView nestedScrollView, @NonNull AutofitTextView autofitTextView, @NonNull AutofitTextView autofitTextView2, @NonNull GroupIncomingItem groupIncomingItem, @NonNull GroupIncomingItem groupIncomingItem2, @NonNull GroupIncomingItem groupIncomingItem3, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull GroupIncomingItem groupIncomingItem4) {
+        this.rootView = nestedScrollView;
+        this.canDrawOut = autofitTextView;
+        this.totalIncomeNotDrawOut = autofitTextView2;
+        this.cumulativeIncome = groupIncomingItem;
+        this.lastMonthIncome = groupIncomingItem2;
+        this.lastWeekIncome = groupIncomingItem3;
+        this.pendingIncome = linearLayout;
+        this.noPossessCarTips = linearLayout2;
+        this.possessCars = recyclerView;
+        this.drawOutCash = textView;
+        this.noPossessCarTipsText = textView2;
+        this.notice = textView3;
+        this.yesterdayIncome = groupIncomingItem4;
+    }
+
+    @NonNull
+    public static GroupIncomeManageBinding bind(@NonNull View view) {
+        // Ids are checked alphabetically, from atv_can_draw_out to yesterday_income. The first
+        // null stops the chain, and i names it in the exception.
+        int i = R.id.atv_can_draw_out;
+        // Casts to AutofitTextView, GroupIncomingItem and RecyclerView throw ClassCastException if
+        // the layout puts another type under that id. Only a missing id reaches the
+        // NullPointerException below.
+        AutofitTextView autofitTextView = (AutofitTextView) view.findViewById(i);
+        if (autofitTextView != null) {
+            i = R.id.atv_total_income_not_draw_out;
+            AutofitTextView autofitTextView2 = (AutofitTextView) view.findViewById(i);
+            if (autofitTextView2 != null) {
+                i = R.id.cumulative_income;
+                GroupIncomingItem groupIncomingItem = (GroupIncomingItem) view.findViewById(i);
+                if (groupIncomingItem != null) {
+                    i = R.id.last_month_income;
+                    GroupIncomingItem groupIncomingItem2 = (GroupIncomingItem) view.findViewById(i);
+                    if (groupIncomingItem2 != null) {
+                        i = R.id.last_week_income;
+                        GroupIncomingItem groupIncomingItem3 = (GroupIncomingItem) view.findViewById(i);
+                        if (groupIncomingItem3 != null) {
+                            i = R.id.ll_pending_income;
+                            LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                            if (linearLayout != null) {
+                                i = R.id.no_possess_car_tips;
+                                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
+                                if (linearLayout2 != null) {
+                                    i = R.id.rv_possess_cars;
+                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                                    if (recyclerView != null) {
+                                        i = R.id.tv_draw_out_cash;
+                                        TextView textView = (TextView) view.findViewById(i);
+                                        if (textView != null) {
+                                            i = R.id.tv_no_possess_car_tips;
+                                            TextView textView2 = (TextView) view.findViewById(i);
+                                            if (textView2 != null) {
+                                                i = R.id.tv_notice;
+                                                TextView textView3 = (TextView) view.findViewById(i);
+                                                if (textView3 != null) {
+                                                    i = R.id.yesterday_income;
+                                                    GroupIncomingItem groupIncomingItem4 = (GroupIncomingItem) view.findViewById(i);
+                                                    if (groupIncomingItem4 != null) {
+                                                        // The root cast fails unless view is a
+                                                        // NestedScrollView. A plain ScrollView root does not
+                                                        // satisfy it, since NestedScrollView is not a
+                                                        // ScrollView subclass.
+                                                        return new GroupIncomeManageBinding((NestedScrollView) view, autofitTextView, autofitTextView2, groupIncomingItem, groupIncomingItem2, groupIncomingItem3, linearLayout, linearLayout2, recyclerView, textView, textView2, textView3, groupIncomingItem4);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static GroupIncomeManageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflates without a parent, so the root's layout_ attributes are ignored.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static GroupIncomeManageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot stays false so the inflated root, not the parent, reaches bind. When z is
+        // true the root is added to viewGroup afterwards, which must then be non-null.
+        View inflate = layoutInflater.inflate(R.layout.activity_group_income_manage, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        // Returns the view passed to bind, never the parent given to inflate.
+        return this.rootView;
+    }
+}

@@ -1,0 +1,71 @@
+package com.fenrovex.xxzc.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenrovex.rental.R;
+
+/**
+ * Binding for R.layout.text_bubble: a LinearLayout root holding an ImageView and a TextView.
+ */
+public final class TextBubbleBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView pointIcon;
+
+    @NonNull
+    public final TextView text;
+
+    private TextBubbleBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.pointIcon = imageView;
+        this.text = textView;
+    }
+
+    @NonNull
+    public static TextBubbleBinding bind(@NonNull View view) {
+        // point_icon is checked before text, so a layout lacking both reports point_icon.
+        int i = R.id.point_icon;
+        ImageView imageView = (ImageView) view.findViewById(i);
+        if (imageView != null) {
+            i = R.id.text;
+            TextView textView = (TextView) view.findViewById(i);
+            if (textView != null) {
+                return new TextBubbleBinding((LinearLayout) view, imageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static TextBubbleBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static TextBubbleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent only supplies layout params here. The bubble is attached to it only when z is
+        // true, and z true with a null viewGroup throws.
+        View inflate = layoutInflater.inflate(R.layout.text_bubble, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

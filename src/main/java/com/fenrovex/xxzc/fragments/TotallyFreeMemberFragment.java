@@ -1,0 +1,243 @@
+package com.fenrovex.xxzc.fragments;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.fenrovex.xxzc.R;
+import com.fenrovex.xxzc.activity.MemberListManageActivity;
+import com.fenrovex.xxzc.adapter.GroupMembersAdapter;
+import com.fenrovex.xxzc.bean.BaseResultBean;
+import com.fenrovex.xxzc.bean.group.GroupMemberBean;
+import com.fenrovex.xxzc.bean.group.GroupMemberList;
+import com.fenrovex.xxzc.net.ApiCallback;
+import com.fenrovex.xxzc.net.api.JoinGroupRequest;
+import com.fenrovex.xxzc.util.KeyboardUtil;
+import com.fenrovex.xxzc.util.UserManager;
+import com.fenrovex.xxzc.view.ConfirmDialog;
+import com.fenrovex.xxzc.view.ToastUtil;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists members exempt from the deposit; the owner can revoke an exemption. It shares its layout
+ * with the blacklist fragment.
+ */
+public class TotallyFreeMemberFragment extends BaseFragment implements TextWatcher, TextView.OnEditorActionListener, GroupMembersAdapter.GroupMemberActionListener {
+
+    private static final String GROUP_NUM_KEY = "group_num";
+    private static final String OWNER_ID_KEY = "owner_id";
+    private GroupMembersAdapter membersAdapter;
+    private String groupNum;
+    private List<GroupMemberBean> members;
+    private String ownerId;
+    private JoinGroupRequest groupRequest;
+    @BindView(R.id.et_search)
+    EditText mEtSearch;
+    @BindView(R.id.iv_delete)
+    ImageView mIvDelete;
+    @BindView(R.id.lv_member_list)
+    ListView mLvMemberList;
+    @BindView(R.id.ll_no_info)
+    LinearLayout mLlNoInfo;
+    @BindView(R.id.fl_search_bar)
+    FrameLayout mFlSearchBar;
+
+    public TotallyFreeMemberFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Arguments travel in a Bundle so they survive the system recreating the fragment.
+     */
+    public static TotallyFreeMemberFragment newInstance(String groupNum, String ownerId) {
+        TotallyFreeMemberFragment fragment = new TotallyFreeMemberFragment();
+        Bundle args = new Bundle();
+        args.putString(GROUP_NUM_KEY, groupNum);
+        args.putString(OWNER_ID_KEY, ownerId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initViews() {
+        Bundle args = getArguments();
+        // getArguments() is null unless the fragment was built through newInstance, and this line
+        // would then fail.
+        groupNum = args.getString(GROUP_NUM_KEY);
+        ownerId = args.getString(OWNER_ID_KEY);
+        groupRequest = new JoinGroupRequest();
+        membersAdapter = new GroupMembersAdapter(context);
+        // The adapter's rows depend on this type; the blacklist passes 2 instead.
+        membersAdapter.setListType(3);
+        mLvMemberList.setEmptyView(mLlNoInfo);
+        mLvMemberList.setAdapter(membersAdapter);
+        membersAdapter.setOnclickListener(this);
+        mEtSearch.setOnEditorActionListener(this);
+        mEtSearch.addTextChangedListener(this);
+        // The user ID is the receiver of equals, so a null ownerId simply yields false.
+        membersAdapter.setOwner(UserManager.getUserId().equals(ownerId));
+        mFlSearchBar.setVisibility(isOwner() ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id.iv_delete)
+    public void onClick() {
+        // Clearing an already blank box does nothing, so there is no redundant reload.
+        if (!TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
+            mEtSearch.setText("");
+            loadMembers();
+        }
+    }
+
+    @Override
+    protected void loadMembers() {
+        // The search key is always sent, as an empty string when the box is blank.
+        String s = mEtSearch.getText().toString().trim();
+        Map<String, String> map = new HashMap<>();
+        map.put("group_num", groupNum);
+        map.put("user_id", UserManager.getUserId());
+        map.put("type", "2");          // members free of deposit
+        map.put("search", s);
+        requestManager.add(groupRequest.getMemberList(map).b(new ApiCallback<GroupMemberList>(activity, false) {
+            @Override
+            protected void onSuccess(GroupMemberList result) {
+                // The refresh flag is cleared only on success, so a failed load is retried the
+                // next time this tab becomes visible.
+                members = result.list;
+                membersAdapter.setItems(members);
+                ((MemberListManageActivity) activity).freeListNeedRefresh = false;
+            }
+
+            @Override
+            protected void onError(int code, String msg, String result) {
+                ToastUtil.show(msg);
+            }
+        }));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_group_white_black_list;
+    }
+
+    @Override
+    public void onMemberClick(GroupMemberBean member) {
+
+    }
+
+    @Override
+    public void onMemberLongClick(GroupMemberBean member) {
+
+    }
+
+    @Override
+    public void onActionClick(GroupMemberBean member) {
+        showCancelFreeConfirm(member);
+    }
+
+    private void showCancelFreeConfirm(final GroupMemberBean member) {
+        final ConfirmDialog dialog = new ConfirmDialog(activity);
+        // getString formats the nickname into cancel_total_free_msg directly.
+        dialog.setMessage(getString(R.string.cancel_total_free_msg, member.nickname));
+        dialog.setPositiveText("确定");
+        dialog.setNegativeText("返回");
+        dialog.show();
+        dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                dialog.dismiss();
+                // Only the member's user ID is passed; the owner and group come from the
+                // arguments.
+                clearFreeDeposit(member.user_id);
+            }
+
+            @Override
+            public void onCancel() {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void clearFreeDeposit(String groupUserId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("owner_id", ownerId);
+        map.put("group_num", groupNum);
+        map.put("group_user_id", groupUserId);
+        // "0" revokes the deposit exemption
+        map.put("free_deposit", "0");
+        requestManager.add(groupRequest.post("/api/v3/group/update_group_free_deposit", map).b(new ApiCallback<BaseResultBean>(activity) {
+            @Override
+            protected void onSuccess(BaseResultBean result) {
+                ToastUtil.show(result.msg);
+                // The host must be MemberListManageActivity, or this cast throws.
+                MemberListManageActivity activity1 = (MemberListManageActivity) activity;
+                // Reloads with the current search text, then marks the activity's member list as
+                // changed.
+                loadMembers();
+                activity1.membersChanged = true;
+            }
+
+            @Override
+            protected void onError(int code, String msg, String result) {
+                ToastUtil.show(msg);
+            }
+        }));
+    }
+
+    private boolean isOwner() {
+        // 判断是否是团车主
+        return UserManager.getUserId().equals(ownerId);
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the search key triggers a load, yet every editor action is reported as handled.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            KeyboardUtil.hideKeyboard(activity);
+            loadMembers();
+        }
+        return true;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // activity is null until attach, and this hint can arrive earlier. A reload happens only
+        // when the activity flagged this list as stale.
+        if (activity != null && isVisibleToUser && ((MemberListManageActivity) activity).freeListNeedRefresh) {
+            loadMembers();
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The clear icon follows raw length, so whitespace-only text shows it even though tapping
+        // it won't reload.
+        mIvDelete.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

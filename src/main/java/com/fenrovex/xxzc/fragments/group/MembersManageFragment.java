@@ -1,0 +1,28 @@
+package com.fenrovex.xxzc.fragments.group;
+
+/**
+ * 成员管理列表
+ */
+
+public class MembersManageFragment extends MemberListFragment {
+
+    /**
+     * 1-based page number; page 1 resets the accumulated lists.
+     */
+    private int page = 1;
+
+    @Override
+    protected int getPage() {
+        return page;
+    }
+
+    @Override
+    protected void nextPage() {
+        page++;
+    }
+
+    @Override
+    protected void resetPage() {
+        page = 1;
+    }
+}
