@@ -38,7 +38,7 @@ import com.fenrovex.xxzc.view.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import common.util.data.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.List;
 import java.util.Map;

@@ -19,7 +19,7 @@ import com.gardaro.chat.cache.UserCache;
 import com.gardaro.chat.dao.ChatRoomDao;
 import com.gardaro.chat.database.entity.ChatRoomEntity;
 
-import lib.prefs.core.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -38,7 +38,7 @@ import com.fenrovex.xxzc.view.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import store.android.prefs.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 public class CustomerCenterActivity extends BaseActivity
 {
@@ -81,7 +81,7 @@ public class CustomerCenterActivity extends BaseActivity
     // Calls the cached service number, or fetches and caches it first
     private void callCustomerService(){
 
-        String phone = (String) PreferenceUtil.getValue(mAppContext, "csPhoneNum", "");
+        String phone = (String) PreferenceUtil.get(mAppContext, "csPhoneNum", "");
 
         if(!TextUtils.isEmpty(phone)){
             PhoneUtils.callPhone(phone, mAppContext);
@@ -92,7 +92,7 @@ public class CustomerCenterActivity extends BaseActivity
                     try {
                         String phoneNum = phoneInfo.phone_list.get(0);
                         if(!TextUtils.isEmpty(phoneNum)) {
-                            PreferenceUtil.putValue(mAppContext, "csPhoneNum", phoneNum);
+                            PreferenceUtil.put(mAppContext, "csPhoneNum", phoneNum);
                             PhoneUtils.callPhone(phoneNum, mAppContext);
                         }
                     }catch ( Exception e){
@@ -151,7 +151,7 @@ public class CustomerCenterActivity extends BaseActivity
 
     private void openInviteFriends()
     {
-        PreferenceUtil.putValue(mAppContext, "isShowInviteDot", false);
+        PreferenceUtil.put(mAppContext, "isShowInviteDot", false);
         mInviteFriends.setItemIcon(R.drawable.icon_invite_friends);// 关闭小红点
 
         startNextPager(InviteFriendActivity.class);
@@ -195,7 +195,7 @@ public class CustomerCenterActivity extends BaseActivity
                 phoneNum = userInfo.mobile;
                 int gradeNum = userInfo.grade_num;
 
-                PreferenceUtil.putValue(mAppContext, "gradeNum", gradeNum);
+                PreferenceUtil.put(mAppContext, "gradeNum", gradeNum);
 
                 nickName = userInfo.nickname;
 
@@ -205,7 +205,7 @@ public class CustomerCenterActivity extends BaseActivity
                         .dontAnimate()
                         .into(mCivAvatar);
 
-                PreferenceUtil.putValue(mAppContext, "user_avatar_url", avatarUrl);
+                PreferenceUtil.put(mAppContext, "user_avatar_url", avatarUrl);
 
                 grade = baseUserInfo.grade;
                 Logger2.debug("user-grade","customer center got base info, grade is "+UserPrefs.getUserGrade());
@@ -217,8 +217,8 @@ public class CustomerCenterActivity extends BaseActivity
                 mTvNickname.setText(baseUserInfo.nickname);
                 mCouponItem.setTitleValue(buildValueSpan(baseUserInfo.coupon_count + "", ""));
 
-                PreferenceUtil.putValue(mContext, "real_name", baseUserInfo.name);
-                PreferenceUtil.putValue(mContext, "person_phone", baseUserInfo.pub_mobile);
+                PreferenceUtil.put(mContext, "real_name", baseUserInfo.name);
+                PreferenceUtil.put(mContext, "person_phone", baseUserInfo.pub_mobile);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class CustomerCenterActivity extends BaseActivity
 
     public void refreshInviteDot()
     {
-        boolean isInviteFriendsDot = (boolean) PreferenceUtil.getValue(mAppContext, "isShowInviteDot", true);
+        boolean isInviteFriendsDot = (boolean) PreferenceUtil.get(mAppContext, "isShowInviteDot", true);
         mInviteFriends.setItemIcon(isInviteFriendsDot ? R.drawable.icon_invite_friends_reddot : R.drawable.icon_invite_friends);
     }
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.fenrovex.xxzc.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.RentalApplication;
+import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.xxzc.analytics.AnalyticsTracker;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BaseUserInfo;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenrovex.xxzc.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.RentalApplication;
+import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.xxzc.adapter.GroupPagerAdapter;
 import com.fenrovex.xxzc.fragments.MyGroupCarListFragment;
 import com.fenrovex.xxzc.fragments.MyGroupSettingFragment;

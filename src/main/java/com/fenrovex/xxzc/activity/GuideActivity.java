@@ -19,7 +19,7 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.adapter.GuidePagerAdapter;
 
-import common.util.data.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Three-page onboarding. The start button fades in while the user moves onto the last page.

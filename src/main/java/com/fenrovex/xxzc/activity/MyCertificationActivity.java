@@ -37,7 +37,7 @@ import com.fenrovex.xxzc.view.ErrorView;
 import androidx.appcompat.app.ActionBar;
 
 import lib.common.android.util.DensityUtil;
-import lib.common.android.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

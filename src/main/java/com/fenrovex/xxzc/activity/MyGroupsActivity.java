@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.fenrovex.xxzc.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.RentalApplication;
+import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.xxzc.adapter.GroupListAdapter;
 import com.fenrovex.xxzc.bean.GroupListInfo;
 import com.fenrovex.xxzc.network.api.CarRequestService;

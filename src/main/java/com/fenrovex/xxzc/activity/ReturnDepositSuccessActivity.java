@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.fenrovex.xxzc.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.utils.ActivityHelper;
+import com.fenrovex.xxzc.util.ActivityHelper;
 
 /**
  * 退还保证金成功

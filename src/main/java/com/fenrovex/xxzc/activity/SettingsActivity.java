@@ -17,7 +17,7 @@ import com.fenrovex.xxzc.util.ErrorHelper;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ToastUtils;
 
-import lib.common.base.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import lib.common.base.util.RatingHelper;
 
 /**

@@ -26,8 +26,8 @@ import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.CheckBoxConfirmDialog;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 
-import lib.common.base.util.ActivityHelper;
-import lib.common.base.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.ActivityHelper;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Launch screen: checks the app signature, then sends the user to the privacy dialog, the guide,
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.attach(this);
+        ActivityHelper.setup(this);
         // Set on every launch, before the task-root and signature checks.
         UserPrefs.saveHomeShouldRefresh(true);
         // Draws the layout behind a transparent status bar. This is available only from API 21.

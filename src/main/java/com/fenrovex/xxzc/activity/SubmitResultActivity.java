@@ -12,7 +12,7 @@ import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.util.PhoneUtils;
 
-import lib.common.base.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Result screen after a submission. It offers a customer-service call or a return.

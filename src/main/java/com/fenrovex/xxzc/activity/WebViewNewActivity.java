@@ -67,7 +67,7 @@ import java.util.HashMap;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 import permissions.dispatcher.c_2;
-import shared.prefs.util.core.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 @RuntimePermissions
 public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareListener {

@@ -10,7 +10,7 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.dialog.ChargingFailDialog;
 import com.fenrovex.xxzc.util.PhoneUtils;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import prefs.lib.core.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * 所有的ChargingFailDialog集中创建

@@ -19,7 +19,7 @@ import com.fenrovex.xxzc.oss.OssCredentialProvider;
 import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
-import prefs.lib.core.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -44,7 +44,7 @@ import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.MessageConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtils;
 
-import common.util.storage.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -15,7 +15,7 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.util.ScreenUtils;
 
 import lib.android.common.util.DimenUtil;
-import lib.android.common.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Two-step full-screen guide overlay. "Next" swaps the first step for the second, and "know"

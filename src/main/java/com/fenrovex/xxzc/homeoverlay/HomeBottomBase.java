@@ -6,7 +6,7 @@ import android.view.View;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.net2.SubscriptionManager;
 
-import lib.common.data.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Base for the home screen's bottom panels. It holds the hosting activity, its base and

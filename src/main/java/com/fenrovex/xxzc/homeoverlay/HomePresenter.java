@@ -64,7 +64,7 @@ import java.util.Map;
 import k.o.o;
 import k.p.a.v3;
 
-import lib.common.data.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import lib.base.core.util.AppOpsUtils;
-import lib.base.core.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.bean.PersonInfo;
 
-import lib.core.prefs.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Wrapper over PreferenceUtil on the application context. Each getter casts the stored value, so a

@@ -28,7 +28,7 @@ import com.fenrovex.xxzc.util.Logger2;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import lib.android.common.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;

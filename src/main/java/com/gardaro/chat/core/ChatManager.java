@@ -35,7 +35,7 @@ import com.gardaro.chat.service.ClientService;
 import com.gardaro.chat.storage.DaoManager;
 import com.gardaro.chat.util.LogUtil;
 
-import lib.common.util.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.HashMap;
 import java.util.Map;

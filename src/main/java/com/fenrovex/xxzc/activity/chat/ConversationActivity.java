@@ -78,7 +78,7 @@ import com.gardaro.chat.listener.ConnectionStatusCallback;
 import com.gardaro.chat.listener.ReceiveMessageCallback;
 
 import lib.base.common.util.DateFormatUtil;
-import lib.base.common.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.HashMap;
 import java.util.List;

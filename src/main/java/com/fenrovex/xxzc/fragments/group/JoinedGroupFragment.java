@@ -25,7 +25,7 @@ import com.gardaro.chat.database.entity.ChatRoomEntity;
 
 import java.util.List;
 
-import app.base.util.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import k.t.c_2;
 
 /**

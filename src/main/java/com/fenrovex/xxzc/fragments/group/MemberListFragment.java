@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 
-import app.common.util.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import com.fenrovex.common.bean.SingleChatInfo;
 import com.fenrovex.common.lib.json.GsonUtil;
