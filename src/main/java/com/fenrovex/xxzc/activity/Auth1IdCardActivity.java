@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardParams;
@@ -43,11 +43,11 @@ import com.fenrovex.xxzc.view.stepview.StepView;
 
 import java.io.File;
 
-import k.d_2;
-import k.j_2;
-import k.o.b_2;
-import k.o.o;
-import k.t.c_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Three-step certification screen: step 0 ID card, step 1 driving licence, step 2 selfie signature
@@ -236,9 +236,9 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
 
         // Recognition runs inside the subscribe callback. An OCRError goes to onError, which only
         // dismisses the loading dialog and prints the trace; the user sees no message.
-        mRxManager.add(d_2.w0(new d_2.a_2<IDCardResult>() {
+        mRxManager.add(Observable.create(new Observable.OnSubscribe<IDCardResult>() {
             @Override
-            public void call(j_2<? super IDCardResult> subscriber) {
+            public void call(Subscriber<? super IDCardResult> subscriber) {
                 try {
                     IDCardResult result = OcrManager.getInstance().recognizeIdCard(idCardParams);
                     subscriber.onNext(result);
@@ -246,9 +246,9 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
                     subscriber.onError(ocrError);
                 }
             }
-        }).y4(c_2.f()).M2(k.l.e.a_2.c())
+        }).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 // 扫描身份证信息
-                .W0(new b_2<IDCardResult>() {
+                .doOnNext(new Action1<IDCardResult>() {
                     @Override
                     public void call(IDCardResult result) {
                         //识别身份证正面——提取姓名 & 身份证号码
@@ -275,15 +275,15 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
                             }
                         }
                     }
-                }).n1(new o<IDCardResult, d_2<File>>() {
+                }).flatMap(new Func1<IDCardResult, Observable<File>>() {
                     @Override
-                    public d_2<File> call(IDCardResult result) {
+                    public Observable<File> call(IDCardResult result) {
                         // The image is compressed under cacheKey whatever came out of recognition,
                         // so a partial scan still stores the picture.
                         return compressImage(cacheKey, filePath);
                     }
                 })
-                .t4(new LoadingSubscriber<File>(mContext, R.string.wait_idcard_pic) {
+                .subscribe(new LoadingSubscriber<File>(mContext, R.string.wait_idcard_pic) {
                     @Override
                     protected void onSuccess(File file) {
                         dismissLoading();
@@ -548,7 +548,7 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
      */
     private void compressAndShowPhoto(final String path, final int requestCode, String cacheKey) {
         mRxManager.add(compressImage(cacheKey, path)
-                .t4(new LoadingSubscriber<File>(mContext, R.string.zip_pic_title) {
+                .subscribe(new LoadingSubscriber<File>(mContext, R.string.zip_pic_title) {
                     @Override
                     protected void onSuccess(File file) {
                         if (file != null && !TextUtils.isEmpty(file.getAbsolutePath())) {
@@ -717,7 +717,7 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
             return;
         }
         i.a.a.a.b_2.d(mAppContext);
-        mRxManager.add(new UserAccountApi().getAuthResult().t4(
+        mRxManager.add(new UserAccountApi().getAuthResult().subscribe(
                 new ApiSubscriber<AuthResultInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(AuthResultInfo authResultInfo) {
@@ -751,11 +751,11 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
                         // leaves that field unset, so the default picture shows instead.
                         if (authResultInfo.files.id_card != null && authResultInfo.files.id_card.size() > 0) {
                             info.userIdPortraitPic = authResultInfo.files.id_card.get(0);
-                            l_2.K(mContext).D(authResultInfo.files.id_card.get(0)).P(mIdCardFrontPhoto.getCoverView());
+                            Glide.with(mContext).load(authResultInfo.files.id_card.get(0)).into(mIdCardFrontPhoto.getCoverView());
                         }
                         if (authResultInfo.files.back_id_card != null && authResultInfo.files.back_id_card.size() > 0) {
                             info.userIdEmblemPic = authResultInfo.files.back_id_card.get(0);
-                            l_2.K(mContext).D(authResultInfo.files.back_id_card.get(0)).P(mIdCardBackPhoto.getCoverView());
+                            Glide.with(mContext).load(authResultInfo.files.back_id_card.get(0)).into(mIdCardBackPhoto.getCoverView());
                         }
                         if (authResultInfo.files.driving_license != null && authResultInfo.files.driving_license.size() > 0) {
                             info.userLicensePic = authResultInfo.files.driving_license.get(0);
@@ -803,8 +803,8 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
         // Fields start locked. onIdCardStepDone unlocks them later for the non-mainland mode.
         setInputEnabled(false);
         setupStepView(mStepView, 0);
-        l_2.M(this).B(R.drawable.pic_id_portrait_side).P(mIdCardFrontPhoto.getCoverView());
-        l_2.M(this).B(R.drawable.pic_id_emblem_side).P(mIdCardBackPhoto.getCoverView());
+        Glide.with(this).load(R.drawable.pic_id_portrait_side).into(mIdCardFrontPhoto.getCoverView());
+        Glide.with(this).load(R.drawable.pic_id_emblem_side).into(mIdCardBackPhoto.getCoverView());
     }
 
     /**

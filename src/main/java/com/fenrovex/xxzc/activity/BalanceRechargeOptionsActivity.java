@@ -120,7 +120,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
     }
 
     private void checkPayResult() {
-        this.mRxManager.add(this.payApi.bindAlipay(this.payOrderSn).t4(new ApiSubscriber<BaseResultBean>(this.mContext, false) {
+        this.mRxManager.add(this.payApi.bindAlipay(this.payOrderSn).subscribe(new ApiSubscriber<BaseResultBean>(this.mContext, false) {
             @Override
             protected void onError(int code, String message, String data) {
                 ToastUtils.showShortToast(message);
@@ -225,7 +225,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
     }
 
     private void loadAmounts() {
-        this.mRxManager.add(this.payApi.getAmountList().t4(new ApiSubscriber<List<AmountInfo>>(this.mContext) {
+        this.mRxManager.add(this.payApi.getAmountList().subscribe(new ApiSubscriber<List<AmountInfo>>(this.mContext) {
             @Override
             protected void onSuccess(List<AmountInfo> data) {
                 BalanceRechargeOptionsActivity.this.amounts = data;
@@ -269,7 +269,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
             if (Double.valueOf(this.selectedAmount).doubleValue() != -1.0d) {
                 amount = this.selectedAmount;
             }
-            this.mRxManager.add(this.payApi.createAlipayOrder(amount, "2", this.province, this.city, this.district).t4(new ApiSubscriber<AliPayInfo>(this.mContext) {
+            this.mRxManager.add(this.payApi.createAlipayOrder(amount, "2", this.province, this.city, this.district).subscribe(new ApiSubscriber<AliPayInfo>(this.mContext) {
                 @Override
                 protected void onSuccess(AliPayInfo data) {
                     BalanceRechargeOptionsActivity.this.payParam = data.param_str;
@@ -292,7 +292,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
                 amount = this.selectedAmount;
             }
             Analytics.onEvent("");
-            this.mRxManager.add(this.payApi.createWeChatOrder(amount, "2", this.province, this.city, this.district).t4(new ApiSubscriber<WeChatPayInfo>(this.mContext) {
+            this.mRxManager.add(this.payApi.createWeChatOrder(amount, "2", this.province, this.city, this.district).subscribe(new ApiSubscriber<WeChatPayInfo>(this.mContext) {
                 @Override
                 protected void onSuccess(WeChatPayInfo data) {
                     PreferenceUtil.put(BalanceRechargeOptionsActivity.this.mAppContext, "whoGoWeChat", "BalanceRechargeOptionsActivity");

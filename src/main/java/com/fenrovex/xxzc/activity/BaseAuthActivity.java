@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.ui.camera.CameraActivity;
@@ -49,8 +49,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.o.o;
-import k.t.c_2;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.hangar.xxzc.view.LoadingDialog;
@@ -131,7 +131,7 @@ public class BaseAuthActivity extends BaseActivity {
         return null;
     }
 
-    protected k.d_2<File> compressImage(String key, String path) {
+    protected rx.Observable<File> compressImage(String key, String path) {
         File srcFile = new File(path);
         File toDirectory = i.a.a.a.b_2.f(mContext);
         return ImageCompressor.compress(srcFile, toDirectory)
@@ -139,8 +139,8 @@ public class BaseAuthActivity extends BaseActivity {
                 .setMaxSize(500)
                 .setLevel(4)
                 .asObservable()
-                .y4(c_2.f())
-                .M2(k.l.e.a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -149,9 +149,9 @@ public class BaseAuthActivity extends BaseActivity {
     protected void initOcrAccessToken() {
         // Emits only a non-null token. A null token emits nothing and neither completes nor
         // errors, so the subscriber gets no callback at all.
-        mRxManager.add(k.d_2.w0(new k.d_2.a_2<AccessToken>() {
+        mRxManager.add(rx.Observable.create(new rx.Observable.OnSubscribe<AccessToken>() {
             @Override
-            public void call(k.j_2<? super AccessToken> subscriber) {
+            public void call(rx.Subscriber<? super AccessToken> subscriber) {
                 try {
                     AccessToken token = OcrManager.getInstance().initAccessToken(mAppContext);
                     if (token != null) {//获取成功才发射
@@ -162,9 +162,9 @@ public class BaseAuthActivity extends BaseActivity {
                 }
 
             }
-        }).y4(c_2.f())
-                .M2(k.l.e.a_2.c())//更新到主线程
-                .t4(new LoadingSubscriber<AccessToken>(mContext, false) {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())//更新到主线程
+                .subscribe(new LoadingSubscriber<AccessToken>(mContext, false) {
                     @Override
                     protected void onSuccess(AccessToken token) {
                         Logger2.info("LOH", "OCR access token obtained");
@@ -240,12 +240,12 @@ public class BaseAuthActivity extends BaseActivity {
         if (file == null || TextUtils.isEmpty(file.getAbsolutePath()) || imageView == null) {
             return;
         }
-        l_2.K(mContext)
-                .A(file)
+        Glide.with(mContext)
+                .load(file)
                 .b1()
                 .i()
-                .i0(new c.b.a.z.d_2("" + System.currentTimeMillis()))
-                .P(imageView);
+                .signature(new com.bumptech.glide.signature.StringSignature("" + System.currentTimeMillis()))
+                .into(imageView);
 
     }
 
@@ -254,12 +254,12 @@ public class BaseAuthActivity extends BaseActivity {
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        l_2.K(mContext)
-                .D(filePath)
+        Glide.with(mContext)
+                .load(filePath)
                 .b1()
                 .i()
-                .i0(new c.b.a.z.d_2("" + System.currentTimeMillis()))
-                .P(imageView);
+                .signature(new com.bumptech.glide.signature.StringSignature("" + System.currentTimeMillis()))
+                .into(imageView);
     }
 
     /**
@@ -268,26 +268,26 @@ public class BaseAuthActivity extends BaseActivity {
     protected void loadCachedOrUrlImage(String cacheKey, String url, int placeHolderRes, ImageView imageView) {
         String filePath = getCachedPath(cacheKey);
         if (!TextUtils.isEmpty(filePath)) {
-            l_2.K(mContext)
-                    .D(filePath)
+            Glide.with(mContext)
+                    .load(filePath)
                     .b1()
                     .i()
-                    .i0(new c.b.a.z.d_2("" + System.currentTimeMillis()))
-                    .J(placeHolderRes)
-                    .P(imageView);
+                    .signature(new com.bumptech.glide.signature.StringSignature("" + System.currentTimeMillis()))
+                    .error(placeHolderRes)
+                    .into(imageView);
 
         } else if (!TextUtils.isEmpty(url)) {
-            l_2.K(mContext)
-                    .D(url)
+            Glide.with(mContext)
+                    .load(url)
                     .b1()
                     .i()
-                    .J(placeHolderRes)
-                    .P(imageView);
+                    .error(placeHolderRes)
+                    .into(imageView);
 
         } else {
-            l_2.K(mContext)
-                    .B(placeHolderRes)
-                    .P(imageView);
+            Glide.with(mContext)
+                    .load(placeHolderRes)
+                    .into(imageView);
         }
     }
 
@@ -320,7 +320,7 @@ public class BaseAuthActivity extends BaseActivity {
 
     }
 
-    @permissions.dispatcher.c_2("android.permission.CAMERA")
+    @permissions.dispatcher.OnShowRationale("android.permission.CAMERA")
     void showCameraPermissionRationale() {
         showPermissionDialog(R.string.camera_permission_request_msg);
     }
@@ -450,7 +450,7 @@ public class BaseAuthActivity extends BaseActivity {
         // error only a toast shows, so cached files stay for a retry.
         UserAccountApi request = new UserAccountApi();
         mRxManager.add(request.submitPayment(submitParams)
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onError(int errCode, String msg, String paramsRequest) {
                         ToastUtils.showShortToast(msg);
@@ -519,9 +519,9 @@ public class BaseAuthActivity extends BaseActivity {
     protected void uploadSignAndSubmit(Map<String, String> images, Map<String, String> params) {
         final UserAccountApi request = new UserAccountApi();
         mRxManager.add(imageUploader.uploadAuthImages(images)
-                .n1(new o<List<Map<String, String>>, k.d_2<BaseResultBean>>() {
+                .flatMap(new Func1<List<Map<String, String>>, rx.Observable<BaseResultBean>>() {
                     @Override
-                    public k.d_2<BaseResultBean> call(List<Map<String, String>> maps) {
+                    public rx.Observable<BaseResultBean> call(List<Map<String, String>> maps) {
                         for (Map<String, String> map : maps) {
                             if (!TextUtils.isEmpty(map.get("sign_pic"))) {
                                 params.put(Constant.ReqestParams.SIGN_PIC, map.get("sign_pic"));
@@ -529,7 +529,7 @@ public class BaseAuthActivity extends BaseActivity {
 
                         }
                         return request.submitPayment(params)
-                                .V0(new k.o.b_2<Throwable>() {
+                                .doOnError(new rx.functions.Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
                                         ToastUtils.showShortToast(ErrorHelper.resolveError(mAppContext, throwable).msg);
@@ -537,7 +537,7 @@ public class BaseAuthActivity extends BaseActivity {
                                 });
                     }
                 })
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean resultBean) {
                         dismissLoading();
@@ -614,15 +614,15 @@ public class BaseAuthActivity extends BaseActivity {
         }
         final UserAccountApi request = new UserAccountApi();
         mRxManager.add(imageUploader.uploadAuthImages(images)
-                .Y0(new k.o.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         showUploadProgress("正在上传中");
                     }
                 })
-                .n1(new o<List<Map<String, String>>, k.d_2<AuthUserInfo>>() {
+                .flatMap(new Func1<List<Map<String, String>>, rx.Observable<AuthUserInfo>>() {
                     @Override
-                    public k.d_2<AuthUserInfo> call(List<Map<String, String>> maps) {
+                    public rx.Observable<AuthUserInfo> call(List<Map<String, String>> maps) {
                         for (Map<String, String> map : maps) {
                             // The containsKey check keeps the first non-empty uploaded value when
                             // several result maps carry the same key.
@@ -639,7 +639,7 @@ public class BaseAuthActivity extends BaseActivity {
                         return request.getAuthUser(params);
                     }
                 })
-                .t4(new ApiSubscriber<AuthUserInfo>(mContext, false) {
+                .subscribe(new ApiSubscriber<AuthUserInfo>(mContext, false) {
 
                     @Override
                     protected void onSuccess(AuthUserInfo userInfo) {
@@ -745,7 +745,7 @@ public class BaseAuthActivity extends BaseActivity {
         if (onlySubmit) {
             final UserAccountApi request = new UserAccountApi();
             mRxManager.add(request.getAuthUserStatus(params)
-                    .t4(new ApiSubscriber<AuthUserInfo>(mContext, "正在上传中") {
+                    .subscribe(new ApiSubscriber<AuthUserInfo>(mContext, "正在上传中") {
                         @Override
                         protected void onSuccess(AuthUserInfo userInfo) {
                             onAuthSuccess(userInfo);
@@ -767,15 +767,15 @@ public class BaseAuthActivity extends BaseActivity {
         } else {
             final UserAccountApi request = new UserAccountApi();
             mRxManager.add(imageUploader.uploadAuthImages(images)
-                    .Y0(new k.o.a_2() {
+                    .doOnSubscribe(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             showUploadProgress("正在上传中");
                         }
                     })
-                    .n1(new o<List<Map<String, String>>, k.d_2<AuthUserInfo>>() {
+                    .flatMap(new Func1<List<Map<String, String>>, rx.Observable<AuthUserInfo>>() {
                         @Override
-                        public k.d_2<AuthUserInfo> call(List<Map<String, String>> maps) {
+                        public rx.Observable<AuthUserInfo> call(List<Map<String, String>> maps) {
                             for (Map<String, String> map : maps) {
                                 if (!TextUtils.isEmpty(map.get("self_pic")) && !params.containsKey(Constant.ReqestParams.SELF_PIC)) {
                                     params.put(Constant.ReqestParams.SELF_PIC, map.get("self_pic"));
@@ -792,7 +792,7 @@ public class BaseAuthActivity extends BaseActivity {
                             return request.getAuthUserStatus(params);
                         }
                     })
-                    .t4(new ApiSubscriber<AuthUserInfo>(mContext, false) {
+                    .subscribe(new ApiSubscriber<AuthUserInfo>(mContext, false) {
 
                         @Override
                         protected void onSuccess(AuthUserInfo authUserInfo) {
@@ -1049,7 +1049,7 @@ public class BaseAuthActivity extends BaseActivity {
      */
     private void fetchAuthResult(final int key, final String paramsRequest) {
         mRxManager.add(authRequest.getPoints(key)
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean authUserInfo) {
                         uploadCount++;

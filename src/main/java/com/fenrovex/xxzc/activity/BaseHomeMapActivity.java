@@ -38,8 +38,8 @@ import com.fenrovex.xxzc.view.HomeOrderView;
 import com.fenrovex.xxzc.view.HomeTitleBar;
 import com.fenrovex.xxzc.view.LongShortContainer;
 import com.fenrovex.xxzc.view.ToastUtil;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +56,7 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
         BaiduMap.OnMarkerClickListener,
         HomeMapView,
         HomeTitleBar.TitleBarListener,
-        d_2 {
+        OnRefreshListener {
 
     /**
      * Fields from titleBar to bottomSheetContainer are assigned in findViews, so they are null

@@ -25,8 +25,8 @@ import com.fenrovex.xxzc.util.PhoneUtils;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtil;
 
-import d.d.o;
-import d.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.hangar.xxzc.util.SpUtils;
@@ -130,9 +130,9 @@ public class BindAliPayActivity extends BaseActivity {
     private void bindAccount(String account) {
         DepositRepository deposit = new DepositRepository();
         RequestManager.add(deposit.bindAlipay(account)
-                .n(new o<BaseResultBean, d_2<BaseResultBean>>() {
+                .n(new Func1<BaseResultBean, Observable<BaseResultBean>>() {
                     @Override
-                    public d_2<BaseResultBean> call(BaseResultBean result) {
+                    public Observable<BaseResultBean> call(BaseResultBean result) {
                         // The bound event is posted before the withdraw request is made, so
                         // listeners see the new account even if the withdraw fails.
                         EventBus.getDefault().d(new BindAccountEvent(BindAccountEvent.ALIPAY_BOUND));

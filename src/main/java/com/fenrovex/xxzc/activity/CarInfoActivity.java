@@ -20,7 +20,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.fenrovex.xxzc.BaseActivity;
 import com.fenrovex.xxzc.R;
@@ -217,8 +217,8 @@ public class CarInfoActivity extends BaseActivity {
                 GroupChargeRuleEditActivity.start(this, groupCarInfo.car_unique_id);
                 break;
             case R.id.rl_associate_with_group:
-                b_2 pvOptions = new b_2.a_2(this,
-                        new b_2.b_3() {
+                OptionsPickerView pvOptions = new OptionsPickerView.Builder(this,
+                        new OptionsPickerView.OnOptionsSelectListener() {
                             @Override
                             public void a(int option1, int option2, int option3, View v) {
                                 selectedGroupIndex = option1;

@@ -105,7 +105,7 @@ public class ChargingOrderDetailActivity extends BaseActivity {
   private void finishOrder() {
 
     mRxManager.add(mChargingApi.deleteChargingOrder(mOrderId)
-        .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+        .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
 
           @Override
           protected void onError(int code, String msg, String data) {
@@ -298,7 +298,7 @@ public class ChargingOrderDetailActivity extends BaseActivity {
   private void loadOrderInfo(boolean showLoading, boolean check) {
 
     mRxManager.add(mChargingApi.getChargingOrderInfo(mOrderId)
-        .t4(new ApiSubscriber<ChargingOrderInfo>(mContext, showLoading) {
+        .subscribe(new ApiSubscriber<ChargingOrderInfo>(mContext, showLoading) {
 
           @Override
           protected void onSuccess(ChargingOrderInfo info) {

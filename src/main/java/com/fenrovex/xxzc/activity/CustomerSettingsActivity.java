@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.api2.UserAccountApi;
@@ -124,7 +124,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
     private void loadUserInfo(boolean isShowLoading) {
         UserAccountApi userAccountApi = new UserAccountApi();
         mRxManager.add(userAccountApi.getUserInfo()
-                .t4(new ApiSubscriber<BaseUserInfo>(mContext,isShowLoading) {
+                .subscribe(new ApiSubscriber<BaseUserInfo>(mContext,isShowLoading) {
             @Override
             protected void onSuccess(BaseUserInfo baseUserInfo) {
                 showUserInfo(baseUserInfo);
@@ -144,11 +144,11 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
 
         mStatus.setText(info.driving_license_status_desc);
         mEnterPriseStatus.setText(info.enterprise_auth_status_desc);
-        l_2.K(getApplication())
-                .D(info.headimgurl)
-                .G()
-                .d0(R.drawable.ic_usr_avatar)
-                .P(mCivAvatar);
+        Glide.with(getApplication())
+                .load(info.headimgurl)
+                .dontAnimate()
+                .placeholder(R.drawable.ic_usr_avatar)
+                .into(mCivAvatar);
         // 驾驶证状态文字变色
         switch (info.driving_license_status) {
             case -1:
@@ -257,11 +257,11 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
         list.add(imagePath);
         mRxManager.add(presenter.uploadPictures(list, "Head")
 
-                .n1(strings -> {
+                .flatMap(strings -> {
                     UserAccountApi userAccountApi=new UserAccountApi();
                     return  userAccountApi.updateAvatar(strings.get(0));
                 })
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onError(int errorCode, String message, String source) {
                         ToastUtils.showShortToast("");
@@ -271,10 +271,10 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
                     protected void onSuccess(BaseResultBean baseResultBean) {
                         dismissLoading();
                         ToastUtils.showShortToast("头像保存成功");
-                        l_2.K(CustomerSettingsActivity.this.getApplicationContext())
-                                .D(imagePath)
-                                .G()
-                                .P(mCivAvatar);
+                        Glide.with(CustomerSettingsActivity.this.getApplicationContext())
+                                .load(imagePath)
+                                .dontAnimate()
+                                .into(mCivAvatar);
                     }
                 })
         );
@@ -297,12 +297,12 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
         CustomerSettingsActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @permissions.dispatcher.c_2({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showCameraStorageRationale() {
         showPermissionDialog(R.string.camera_storage_permission_request_msg_avatar);
     }
 
-    @permissions.dispatcher.c_2(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @permissions.dispatcher.OnShowRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
     void showStorageRationale() {
         showPermissionDialog(R.string.storage_permission_request);
     }
@@ -365,10 +365,10 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
     public void takeSuccess(TResult result) {
         String imagePath = result.getImage().getCompressPath();
 
-        l_2.K(mAppContext)
-                .D(imagePath)
-                .G()
-                .P(mCivAvatar);
+        Glide.with(mAppContext)
+                .load(imagePath)
+                .dontAnimate()
+                .into(mCivAvatar);
         uploadAvatar(imagePath);
     }
 }

@@ -31,7 +31,7 @@ public class DepositActivity extends BaseActivity {
     private void loadBalance() {
         balancePresenter = new UserAccountApi();
         mRxManager.add(balancePresenter.getBalance()
-                .t4(new ApiSubscriber<BalanceInfo>(this,firstLoad) {
+                .subscribe(new ApiSubscriber<BalanceInfo>(this,firstLoad) {
             @Override
             protected void onSuccess(BalanceInfo balanceInfo) {
                 mViolationMoney.setText(balanceInfo.deposit_balance);

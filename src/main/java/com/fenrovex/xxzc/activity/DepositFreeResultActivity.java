@@ -56,7 +56,7 @@ public class DepositFreeResultActivity extends BaseActivity {
         UserAccountApi api = new UserAccountApi();
         this.api = api;
         mRxManager.add(api.getZhimaTips()
-                .t4(new ApiSubscriber<RemoveZhimaTipsBean>(this) {
+                .subscribe(new ApiSubscriber<RemoveZhimaTipsBean>(this) {
             @Override
             protected void onSuccess(RemoveZhimaTipsBean removeZhimaTipsBean) {
                 mTvRemoveTips.setText(removeZhimaTipsBean.explain);
@@ -87,7 +87,7 @@ public class DepositFreeResultActivity extends BaseActivity {
     }
 
     private void removeZhimaAuth() {
-        mRxManager.add(api.cancelDeposit().t4(new ApiSubscriber<BaseResultBean>(this) {
+        mRxManager.add(api.cancelDeposit().subscribe(new ApiSubscriber<BaseResultBean>(this) {
             @Override
             protected void onError(int errorCode, String message, String source) {
                 ToastUtils.showShortToast(message);

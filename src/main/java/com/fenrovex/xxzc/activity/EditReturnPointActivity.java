@@ -170,7 +170,7 @@ public class EditReturnPointActivity extends BaseActivity implements TextWatcher
 
         // The screen closes only on success. On error it stays open with the message shown, so the
         // user can retry.
-        mRxManager.add(mReturnPointApi.addReturnPoint(map).t4(new ApiSubscriber<AddReturnPointBean>(mContext) {
+        mRxManager.add(mReturnPointApi.addReturnPoint(map).subscribe(new ApiSubscriber<AddReturnPointBean>(mContext) {
             @Override
             protected void onSuccess(AddReturnPointBean addResultBean) {
                 setResult(Activity.RESULT_OK);
@@ -201,7 +201,7 @@ public class EditReturnPointActivity extends BaseActivity implements TextWatcher
         map.put("return_note", mEtNote.getText().toString().trim());
 
 
-        mRxManager.add(mReturnPointApi.submitGroupForm(map).t4(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(mReturnPointApi.submitGroupForm(map).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onError(int code, String message, String msg) {
                 ToastUtils.showShortToast(message);

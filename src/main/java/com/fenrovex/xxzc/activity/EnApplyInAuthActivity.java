@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.rental.R;
@@ -201,7 +201,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
             map.put("order_sn", mNoticeBean.order.order_sn);
             map.put("cancel_type", "automatic");
             mRxManager.add(mOrderApi.cancelOrder(map)
-                    .t4(new ApiSubscriber<BaseResultBean>(this) {
+                    .subscribe(new ApiSubscriber<BaseResultBean>(this) {
                         @Override
                         protected void onSuccess(BaseResultBean orderBaseInfoBean) {
                             if (mResumed) {
@@ -292,7 +292,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
 
     private void loadIndexNotice(boolean userAction) {
         mRxManager.add(mUseCarApi.getIndexNotice()
-                .t4(new ApiSubscriber<IndexNoticeBean>(this) {
+                .subscribe(new ApiSubscriber<IndexNoticeBean>(this) {
                     @Override
                     protected void onSuccess(IndexNoticeBean bean) {
                         mNoticeBean = bean;
@@ -370,9 +370,9 @@ public class EnApplyInAuthActivity extends BaseActivity {
             mTvAuthMsg.setText(apply.audit_status_desc);
             mRightTitle.setVisibility(View.GONE);
         }
-        l_2.M(this).B(icon).P(mIvAuthIcon);
+        Glide.with(this).load(icon).into(mIvAuthIcon);
         mTvAuthTitle.setText(apply.audit_status_title);
-        l_2.M(this).D(bean.order.main_picture).P(mIvCarImg);
+        Glide.with(this).load(bean.order.main_picture).into(mIvCarImg);
         mTvPlate.setText(bean.order.car_license_plate);
         mTvCarModelType.setText(getString(R.string.brand_model_and_type, bean.order.brand, bean.order.model, bean.order.carriage, bean.order.seat));
         mTvOrderSn.setText(Html.fromHtml(String.format(getString(R.string.en_auth_order_info_item), "订单编号", bean.order.order_sn)));
@@ -447,7 +447,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
 
         // Errors are ignored. mCanPickUpCheck then stays true, so the next bind tries again.
         mRxManager.add(mNoticeApi.cancelCarApply(order.order_sn)
-                .t4(new ApiSubscriber<BaseResultBean>(this, false) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(this, false) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {
                         mCanPickUpCheck = false;
@@ -461,7 +461,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
         if (order == null) return;
 
         mRxManager.add(mNoticeApi.deleteCarApply(order.order_sn)
-                .t4(new ApiSubscriber<BaseResultBean>(this, false) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(this, false) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {
                         mNeedRefresh = false;

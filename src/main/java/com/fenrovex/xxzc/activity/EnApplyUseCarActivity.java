@@ -394,9 +394,9 @@ public class EnApplyUseCarActivity extends BaseActivity {
         // Car detail and apply reasons are fetched together. The function below runs once both
         // results are available.
         final Observable<CarDetailInfo> carDetailObservable = carDetailRepository.getCarDetail(carUniqueId, 0)
-                .M2(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         final Observable<ApplyReasonData> applyReasonsObservable = applyReasonRepository.getApplyReasons();
-        Observable<Object> all = Observable.f6(carDetailObservable, applyReasonsObservable, new Func2<CarDetailInfo, ApplyReasonData,
+        Observable<Object> all = Observable.zip(carDetailObservable, applyReasonsObservable, new Func2<CarDetailInfo, ApplyReasonData,
                 Object>() {
             @Override
             public Object call(CarDetailInfo carDetailInfo, ApplyReasonData applyReasonData1) {
@@ -412,7 +412,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
                 return "";
             }
         });
-        mRxManager.add(all.t4(new ApiSubscriber<Object>(mContext) {
+        mRxManager.add(all.subscribe(new ApiSubscriber<Object>(mContext) {
             @Override
             protected void onSuccess(Object data) {
 

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e_2;
+import okhttp3.Call;
 
-import com.a.a.a.b.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.fenrovex.xxzc.BaseActivity;
@@ -68,14 +68,14 @@ public class EnOrderCarNotReturnedActivity extends BaseActivity {
                 .newRequest("api/rent_car_order/update_need_display_status")
                 .a("order_sn",oderSn)
                 .a()
-                .b(new d_2() {
+                .b(new StringCallback() {
 
                     @Override
                     public void onResponse(Object response, int id) {
                         handleResponse((String) response, id);
                     }
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         NetErrorHandler.handle(e);
                     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bigkoo.pickerview.e.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.view.WheelView;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.rental.R;
@@ -121,7 +121,7 @@ public class EnterPriseUserActivity extends BaseActivity {
 
         mRxManager.add(new EnterpriseApplyApi()
                 .submitCarApply(params)
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {
                         ToastUtils.showShortToast(bean.msg);
@@ -175,7 +175,7 @@ public class EnterPriseUserActivity extends BaseActivity {
     private void loadBusinessTypes() {
         mRxManager.add(new EnterpriseApplyApi()
                 .getBusinessTypes()
-                .t4(new ApiSubscriber<BusinessTypeBean>(mContext) {
+                .subscribe(new ApiSubscriber<BusinessTypeBean>(mContext) {
                     @Override
                     protected void onSuccess(BusinessTypeBean bean) {
                         // Appends without clearing. It runs once from onCreate, so the lists are
@@ -223,7 +223,7 @@ public class EnterPriseUserActivity extends BaseActivity {
         }
         mRxManager.add(new UserAccountApi()
                 .payDeposit(phone)
-                .t4(new ApiSubscriber<BaseResultBean>(mContext, R.string.sending_code_tip) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.sending_code_tip) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultBean) {
                         ToastUtils.showShortToast(baseResultBean.msg);
@@ -240,7 +240,7 @@ public class EnterPriseUserActivity extends BaseActivity {
 
     private void showBusinessTypePicker() {
         // Single-column picker of the loaded business types, preselecting the last choice
-        com.bigkoo.pickerview.g.b_2 pickerOptions = new com.bigkoo.pickerview.c.a_2(mContext, new e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void a(int options1, int options2, int options3, View v) {
 

@@ -54,7 +54,7 @@ public class EnterpriseCertActivity extends BaseActivity {
         EnterpriseApi enterpriseApi = new EnterpriseApi();
         mRxManager.add(enterpriseApi
                 .updateEnterpriseInfo(companyId)
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultBean) {
                         //提交成功，跳转到企业认证进行中页面

@@ -151,7 +151,7 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
         // December, twenty years ahead.
         maxDate.set(maxDate.get(Calendar.YEAR) + 20, 11, 31);
 
-        new com.bigkoo.pickerview.c.b_2(this, new com.bigkoo.pickerview.e.g_2() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void a(Date date, View v) {
                 if (mode == MODE_START_TIME) {
@@ -293,7 +293,7 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
         paramMap.put("time_end", "" + endTime / 1000);
 
         OutletApi outletApi = new OutletApi();
-        mRxManager.add(outletApi.getOutletInfo(paramMap).t4(new ApiSubscriber<OutletBean>(this, false) {
+        mRxManager.add(outletApi.getOutletInfo(paramMap).subscribe(new ApiSubscriber<OutletBean>(this, false) {
             @Override
             protected void onSuccess(OutletBean data) {
                 EnterpriseReservationOrderActivity.this.dismissDialog(loadingDialog);

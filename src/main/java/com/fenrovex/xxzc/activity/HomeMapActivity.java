@@ -58,10 +58,10 @@ import com.fenrovex.xxzc.util.UserManager;
 import com.fenrovex.xxzc.view.HomePromotionDialog;
 import com.fenrovex.xxzc.view.ToastUtil;
 
-import d.d.o;
-import d.d.p;
-import d.e.a.ap;
-import d.e.a.dv;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.internal.operators.OnSubscribeThrow;
+import rx.internal.operators.OperatorZip;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,27 +255,27 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         if (tabMode == 3) {
             openActivity(ScannerActivity.class);
         } else {
-            d.d_2<ListBean<BaseGroupPoint>> groupObICon;
+            rx.Observable<ListBean<BaseGroupPoint>> groupObICon;
             if (tabMode == 0) {
                 groupObICon = mapPresenter.getGroupPoints(cityLat, cityLng, getMapRadius());
             } else {
-                groupObICon = d.d_2.a(new ap<ListBean<BaseGroupPoint>>(new NullPointerException("Not Use"))).t(new o<Throwable, ListBean<BaseGroupPoint>>() {
+                groupObICon = rx.Observable.a(new OnSubscribeThrow<ListBean<BaseGroupPoint>>(new NullPointerException("Not Use"))).t(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
                     @Override
                     public ListBean<BaseGroupPoint> call(Throwable throwable) {
                         return null;
                     }
                 });
             }
-            requestManager.a(locationManager.locate().n(new o<BDLocation, d.d_2<ListBean<ParkingPoint>>>() {
+            requestManager.a(locationManager.locate().n(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
                         @Override
-                        public d.d_2<ListBean<ParkingPoint>> call(BDLocation location) {
+                        public rx.Observable<ListBean<ParkingPoint>> call(BDLocation location) {
                             myLat = location.getLatitude();
                             myLng = location.getLongitude();
                             updateLocation(location, false);
                             moveToLocation(location, false);
                             Map<String, String> params = buildParams(null, defaultZoom);
                             params.put("distance", "5000");
-                            return mapApiService.getParkingPoints(params).t(new o<Throwable, ListBean<ParkingPoint>>() {
+                            return mapApiService.getParkingPoints(params).t(new Func1<Throwable, ListBean<ParkingPoint>>() {
                                 @Override
                                 public ListBean<ParkingPoint> call(Throwable throwable) {
                                     return null;
@@ -283,7 +283,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                             });
                         }
                     })
-                            .b(groupObICon, new p<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, ParkingPoint>() {
+                            .b(groupObICon, new Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, ParkingPoint>() {
                                 @Override
                                 public ParkingPoint a(ListBean<ParkingPoint> carResultBean, ListBean<BaseGroupPoint> urls) {
                                     LogUtil.log(logTag, "zip with thread..." + Thread.currentThread());
@@ -484,9 +484,9 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
 
     private void loadNearbyCars() {
         if (!bottomSheetPresenter.isShowing() && (tabMode == 0 || tabMode == 1)) {
-            d.d_2<ListBean<BaseGroupPoint>> groupOb;
-            d.d_2<ListBean<ParkingPoint>> parkingOb;
-            parkingOb = requestNearbyParkings(defaultZoom).t(new o<Throwable, ListBean<ParkingPoint>>() {
+            rx.Observable<ListBean<BaseGroupPoint>> groupOb;
+            rx.Observable<ListBean<ParkingPoint>> parkingOb;
+            parkingOb = requestNearbyParkings(defaultZoom).t(new Func1<Throwable, ListBean<ParkingPoint>>() {
                 @Override
                 public ListBean<ParkingPoint> call(Throwable throwable) {
                     return null;
@@ -495,7 +495,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             if (tabMode == 0) {
                 groupOb = mapPresenter.getGroupPoints(cityLat, cityLng, getMapRadius());
             } else {
-                groupOb = d.d_2.a(new NullPointerException("Not use")).t(new o<Throwable, ListBean<BaseGroupPoint>>() {
+                groupOb = rx.Observable.a(new NullPointerException("Not use")).t(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
                     @Override
                     public ListBean<BaseGroupPoint> call(Throwable throwable) {
                         return null;
@@ -503,8 +503,8 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                 });
             }
             // 两个请求合并后一起绘制
-            requestManager.a(d.d_2.a((Object) new d.d_2[]{groupOb, parkingOb})
-                    .a(new dv(new p<ListBean<BaseGroupPoint>, ListBean<ParkingPoint>, Integer>() {
+            requestManager.a(rx.Observable.a((Object) new rx.Observable[]{groupOb, parkingOb})
+                    .a(new OperatorZip(new Func2<ListBean<BaseGroupPoint>, ListBean<ParkingPoint>, Integer>() {
                         @Override
                         public Integer a(ListBean<BaseGroupPoint> groupList, ListBean<ParkingPoint> parkingList) {
                             clearOverlays();
@@ -525,11 +525,11 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     private void requestNearbyByLocation(boolean isAnimation, BDLocation location1) {
         Analytics.onEvent("");
         clearOverlays();
-        d.d_2<BDLocation> bLocationOb = location1 == null ?
-                locationManager.locate() : d.d_2.a(location1);
-        requestManager.a(bLocationOb.n(new o<BDLocation, d.d_2<ListBean<ParkingPoint>>>() {
+        rx.Observable<BDLocation> bLocationOb = location1 == null ?
+                locationManager.locate() : rx.Observable.a(location1);
+        requestManager.a(bLocationOb.n(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
                     @Override
-                    public d.d_2<ListBean<ParkingPoint>> call(BDLocation location) {
+                    public rx.Observable<ListBean<ParkingPoint>> call(BDLocation location) {
                         LogUtil.log("", "baidu location manager...");
                         myLat = location.getLatitude();
                         myLng = location.getLongitude();
@@ -566,34 +566,34 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void a_(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         loadLongRentCars(titleBar.getCurrentAddr(), false);
     }
 
     private void loadLongRentCars(String params, boolean show) {
-        d.d_2<String> cityOb;
+        rx.Observable<String> cityOb;
         //没有城市code 查一下地理位置
         if (TextUtils.isEmpty(params)) {
             if (lastLocation != null) {
                 params = lastLocation.getCity();
             }
             if (!TextUtils.isEmpty(params)) {
-                cityOb = d.d_2.a(params);
+                cityOb = rx.Observable.a(params);
             } else {
                 cityOb = locationManager.locate()
-                        .n(new o<BDLocation, d.d_2<String>>() {
+                        .n(new Func1<BDLocation, rx.Observable<String>>() {
                             @Override
-                            public d.d_2<String> call(BDLocation location) {
-                                return d.d_2.a(location.getCity());
+                            public rx.Observable<String> call(BDLocation location) {
+                                return rx.Observable.a(location.getCity());
                             }
                         });
             }
         } else {
-            cityOb = d.d_2.a(params);
+            cityOb = rx.Observable.a(params);
         }
-        requestManager.a(cityOb.n(new o<String, d.d_2<ListBean<LongShortCar>>>() {
+        requestManager.a(cityOb.n(new Func1<String, rx.Observable<ListBean<LongShortCar>>>() {
                     @Override
-                    public d.d_2<ListBean<LongShortCar>> call(String cityCode) {
+                    public rx.Observable<ListBean<LongShortCar>> call(String cityCode) {
                         titleBar.setCurrentAddr(cityCode);
                         return mapApiService.getLongShortCars(cityCode);
                     }
@@ -627,11 +627,11 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     private void loadChargingStations(boolean isAnimation) {
         showMapLayout();
         lastLocation = locationOptions.getLastLocation();
-        d.d_2<BDLocation> locationOb = (lastLocation == null) ? locationManager.locate() : d.d_2.a(lastLocation);
+        rx.Observable<BDLocation> locationOb = (lastLocation == null) ? locationManager.locate() : rx.Observable.a(lastLocation);
         requestManager.a(locationOb
-                .n(new o<BDLocation, d.d_2<ListBean<StationInfo>>>() {
+                .n(new Func1<BDLocation, rx.Observable<ListBean<StationInfo>>>() {
                     @Override
-                    public d.d_2<ListBean<StationInfo>> call(BDLocation location) {
+                    public rx.Observable<ListBean<StationInfo>> call(BDLocation location) {
                         titleBar.setCurrentAddr(location.getCity());
                         LatLng latlng = new LatLng(location.getLatitude(), location.getLongitude());
                         //移动到定位的位置并清除地图上的覆盖物
@@ -770,7 +770,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         longShortContainer.setVisibility(View.GONE);
     }
 
-    private d.d_2<ListBean<ParkingPoint>> requestNearbyParkings(int zoom) {
+    private rx.Observable<ListBean<ParkingPoint>> requestNearbyParkings(int zoom) {
         Map<String, String> params = buildParams(null, zoom);
         params.put("distance", "" + getMapRadius());
         return mapApiService.getParkingPoints(params);

@@ -79,7 +79,7 @@ public class HomeMapSearchActivity extends BaseActivity implements TextWatcher {
 
         mRxManager.add(new UserAccountApi()
             .queryCityBusinessStatus(cityName)
-            .t4(new ApiSubscriber<CityBusinessStatus>(this, false) {
+            .subscribe(new ApiSubscriber<CityBusinessStatus>(this, false) {
                 @Override
                 protected void onSuccess(CityBusinessStatus cityBusinessStatus) {
                     // Only status 1 counts as serving. On error nothing changes, so cityAvailable

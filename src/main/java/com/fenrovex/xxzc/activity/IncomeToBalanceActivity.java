@@ -96,7 +96,7 @@ public class IncomeToBalanceActivity extends BaseActivity {
     private void loadAmount() {
         mRxManager.add(balanceModel
                 .getIncomeToBalanceAmount()
-                .t4(new ApiSubscriber<IncomeToBalanceAmount>(this) {
+                .subscribe(new ApiSubscriber<IncomeToBalanceAmount>(this) {
                     @Override
                     protected void onSuccess(IncomeToBalanceAmount amount) {
                         mTvAmount.setText(amount.amount);
@@ -121,7 +121,7 @@ public class IncomeToBalanceActivity extends BaseActivity {
         GroupApi model = new GroupApi();
         mRxManager.add(model
                 .applyIncomeToBalance()
-                .t4(new ApiSubscriber<BaseResultBean>(this) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(this) {
                     @Override
                     protected void onError(int statusCode, String message, String data) {
                         // Only status 3 gets the support dialog; every other failure is a toast of

@@ -35,8 +35,8 @@ import com.fenrovex.xxzc.view.ToastUtil;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 
-import d.d.c_2;
-import d.d.o;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class LoginActivity extends BaseActivity {
   @BindView(R.id.login_bt_start)
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity {
     }
     LocationInfo location = UserManager.getLocationInfo();
     mSubscriptions.a(mLoginRepository.login(phoneNum, verifyCode, location)
-        .c(new c_2<LoginResultBean>() {
+        .c(new Action1<LoginResultBean>() {
           @Override
           public void call(LoginResultBean resultBean) {
             saveLoginResult(resultBean);
@@ -278,13 +278,13 @@ public class LoginActivity extends BaseActivity {
           }
 
         })
-        .n(new o<LoginResultBean, d.d_2<BaseUserInfo>>() {
+        .n(new Func1<LoginResultBean, rx.Observable<BaseUserInfo>>() {
           @Override
-          public d.d_2<BaseUserInfo> call(LoginResultBean loginResultBean) {
+          public rx.Observable<BaseUserInfo> call(LoginResultBean loginResultBean) {
             return fetchUserInfo(loginResultBean);
           }
 
-          public d.d_2<BaseUserInfo> fetchUserInfo(LoginResultBean loginResultBean) {
+          public rx.Observable<BaseUserInfo> fetchUserInfo(LoginResultBean loginResultBean) {
             return mLoginRepository.getUserInfo();
           }
         })

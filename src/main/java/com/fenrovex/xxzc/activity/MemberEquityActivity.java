@@ -47,7 +47,7 @@ public class MemberEquityActivity extends BaseActivity {
     private MembershipApi repository;
 
     @Override
-    protected void onCreate(@androidx.annotation.i0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_equity);
         ButterKnife.bind(this);
@@ -81,7 +81,7 @@ public class MemberEquityActivity extends BaseActivity {
     private void loadFreeDepositInfo() {
         mRxManager.add(repository
                 .getFreeDepositInfo()
-                .t4(new ApiSubscriber<FreeDepositInfo>(mContext) {
+                .subscribe(new ApiSubscriber<FreeDepositInfo>(mContext) {
                     @Override
                     protected void onSuccess(FreeDepositInfo freeDepositInfo) {
                         showDepositInfo(freeDepositInfo);
@@ -165,7 +165,7 @@ public class MemberEquityActivity extends BaseActivity {
     private void applyMemberService() {
         mRxManager.add(repository
                 .getMemberLevelReards()
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onError(int code, String info, String data) {
                         ToastUtils.showShortToast(info);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,13 +18,13 @@ import com.fenrovex.rental.R;
 public class MemberEquityActivity_ViewBinding implements Unbinder {
   private MemberEquityActivity target;
 
-  @androidx.annotation.w0
+  @androidx.annotation.UiThread
   public MemberEquityActivity_ViewBinding(MemberEquityActivity target) {
     // Without an explicit source view, lookups run against the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @androidx.annotation.w0
+  @androidx.annotation.UiThread
   public MemberEquityActivity_ViewBinding(MemberEquityActivity target, View source) {
     this.target = target;
 
@@ -44,7 +44,7 @@ public class MemberEquityActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MemberEquityActivity target = this.target;
     // target is cleared on the first call, so unbinding twice throws here.

@@ -36,7 +36,7 @@ import com.fenrovex.xxzc.view.memberlevel.ArcGradeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
+import rx.Observable;
 
 /**
  * Member level screen: a coverflow pager of five level cards, three progress arcs and a privilege
@@ -85,7 +85,7 @@ public class MemberLevelActivity extends BaseActivity implements
     private UserMembershipInfoBean userMembership;
 
     @Override
-    protected void onCreate(@androidx.annotation.i0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_level);
         ButterKnife.bind(this);
@@ -134,7 +134,7 @@ public class MemberLevelActivity extends BaseActivity implements
         // listen to change
         mViewPager.addOnPageChangeListener(this);
         // coverflow
-        new me.crosswall.lib.coverflow.b_2.a_2()
+        new me.crosswall.lib.coverflow.CoverFlow.Builder()
                 .l(mViewPager)
                 .h(DensityUtil.dp2px(-12.0F))
                 .j(0.2F)
@@ -161,12 +161,12 @@ public class MemberLevelActivity extends BaseActivity implements
     }
 
     private void loadData() {
-        d_2.f6(
+        Observable.zip(
                 repository.getMembershipLevelInfos(),
                 repository.getUserMembershipInfo(),
                 (levels, levelInfo) -> cacheLevelData(levels, levelInfo)
         )
-                .t4(new ApiSubscriber<MemberLevelPage>(this, false) {
+                .subscribe(new ApiSubscriber<MemberLevelPage>(this, false) {
                     @Override
                     protected void onSuccess(MemberLevelPage levelPage) {
                         showLevelPage(levelPage);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,12 +36,12 @@ public class MemberLevelActivity_ViewBinding implements Unbinder {
 
   private View creditScoreView;
 
-  @androidx.annotation.w0
+  @androidx.annotation.UiThread
   public MemberLevelActivity_ViewBinding(MemberLevelActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @androidx.annotation.w0
+  @androidx.annotation.UiThread
   public MemberLevelActivity_ViewBinding(final MemberLevelActivity target, View source) {
     this.target = target;
 
@@ -101,7 +101,7 @@ public class MemberLevelActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MemberLevelActivity target = this.target;
     // target is cleared on the first call, so a second unbind throws.

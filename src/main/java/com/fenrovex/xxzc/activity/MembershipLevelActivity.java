@@ -40,7 +40,7 @@ import com.fenrovex.xxzc.view.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.crosswall.lib.coverflow.b_2;
+import me.crosswall.lib.coverflow.CoverFlow;
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
 import org.hangar.xxzc.util.SpUtils;
@@ -246,7 +246,7 @@ public class MembershipLevelActivity extends BaseActivity {
         // Keeps every level page alive, since the count is the number of icons (5).
         mVpLevels.setOffscreenPageLimit(levelPagerAdapter.getCount());
 
-        new b_2.a_2()
+        new CoverFlow.Builder()
                 .a(mVpLevels)
                 .b(getResources().getDimensionPixelSize(R.dimen.pager_margin))
                 .a(0.3f)

@@ -113,7 +113,7 @@ public class MyCertificationActivity extends BaseActivity {
     private void loadAuthInfo(final boolean isOnResume) {
         UserAccountApi api = new UserAccountApi();
 
-        mRxManager.add(api.getAuthResult().t4(new ApiSubscriber<AuthResultInfo>(mContext, isOnResume) {
+        mRxManager.add(api.getAuthResult().subscribe(new ApiSubscriber<AuthResultInfo>(mContext, isOnResume) {
             @Override
             protected void onSuccess(AuthResultInfo authResultInfo) {
                 authResult = authResultInfo;

@@ -47,7 +47,7 @@ public class MyCompanyActivity extends BaseActivity {
 
     private void loadEnterpriseInfo() {
         EnterpriseApi api = new EnterpriseApi();
-        mRxManager.add(api.getEnterpriseInfo().t4(new ApiSubscriber<EnterpriseInfo>(mContext) {
+        mRxManager.add(api.getEnterpriseInfo().subscribe(new ApiSubscriber<EnterpriseInfo>(mContext) {
             @Override
             protected void onSuccess(EnterpriseInfo data) {
                 // An empty or missing organization shows the "未归属" placeholder instead of a blank.

@@ -47,22 +47,22 @@ import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d_2;
-import k.t.c_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
 @RuntimePermissions
 public class NormalAndGroupCarListActivity extends BaseActivity
-        implements e_2, CarItemCallback {
+        implements OnRefreshLoadMoreListener, CarItemCallback {
     private static final String CURRENT_TAB_KEY = "currentTab";
 
     private static final int PAGE_SIZE = 10;
@@ -194,17 +194,17 @@ public class NormalAndGroupCarListActivity extends BaseActivity
     }
 
     private void loadCarList(final boolean isShowLoading) {
-        d_2<BDLocation> locationObservable =
+        Observable<BDLocation> locationObservable =
                 mCurrentLocation == null ?
-                        mLocationHelper.requestLocation() : d_2.Q1(mCurrentLocation);
+                        mLocationHelper.requestLocation() : Observable.just(mCurrentLocation);
 
         mRxManager.add(
                 locationObservable
-                        .n1(location -> buildCarListRequest(location))
-                        .n1(list -> convertCarList(list))
-                        .y4(c_2.f())
-                        .M2(k.l.e.a_2.c())
-                        .t4(new ApiSubscriber<List<CarGroupBean>>(mContext, isShowLoading) {
+                        .flatMap(location -> buildCarListRequest(location))
+                        .flatMap(list -> convertCarList(list))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<List<CarGroupBean>>(mContext, isShowLoading) {
                             @Override
                             protected void onSuccess(List<CarGroupBean> lst) {
                                 dismissLoading();
@@ -247,7 +247,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
         );
     }
 
-    private d_2<OutletList> buildCarListRequest(BDLocation location) {
+    private Observable<OutletList> buildCarListRequest(BDLocation location) {
         mCurrentLocation = location;
         Wgs84Location wgs84Location = LocationHelper.toWgs84(location);
 
@@ -264,21 +264,21 @@ public class NormalAndGroupCarListActivity extends BaseActivity
 
         return mCarListService
                 .getOutletListByMap(map)
-                .y4(c_2.f())
-                .M2(k.l.e.a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private d_2<List<CarGroupBean>> convertCarList(final OutletList list) {
+    private Observable<List<CarGroupBean>> convertCarList(final OutletList list) {
         mSharePageNum = list.share_page_num;
         mParkingLotPageNum = list.parking_lot_page_num;
 
-        return d_2.<List<CarGroupBean>>w0(subscriber -> {
+        return Observable.<List<CarGroupBean>>create(subscriber -> {
             CarListDataMapper mapper = new CarListDataMapper();
             subscriber.onNext(mapper.convert(list));
-        }).y4(c_2.f());
+        }).subscribeOn(Schedulers.io());
     }
 
-    @permissions.dispatcher.d_2("android.permission.ACCESS_FINE_LOCATION")
+    @permissions.dispatcher.OnPermissionDenied("android.permission.ACCESS_FINE_LOCATION")
     void onLocationPermissionDenied() {
         ToastUtils.showShortToast("无定位权限，无法获取附近车辆信息");
     }
@@ -288,14 +288,14 @@ public class NormalAndGroupCarListActivity extends BaseActivity
         handleLocateFail(errorCode);
     }
 
-    @permissions.dispatcher.c_2("android.permission.ACCESS_FINE_LOCATION")
+    @permissions.dispatcher.OnShowRationale("android.permission.ACCESS_FINE_LOCATION")
     void onLocationPermissionRationale() {
         showPermissionDialog(R.string.location_permission_request_msg);
     }
 
     // 加载更多
     @Override
-    public void J(@NonNull com.scwang.smartrefresh.layout.b.j_2 layout) {
+    public void J(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         if (mCurrentLocation == null) {
             if (mIsRefreshing) {
                 mIsRefreshing = false;
@@ -309,7 +309,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
 
     // 下拉刷新
     @Override
-    public void c0(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+    public void c0(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (mCurrentLocation == null) {
             if (mIsRefreshing) {
                 mIsRefreshing = false;
@@ -368,7 +368,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
         }
         GroupApi service = new GroupApi();
         service.deleteGroup(car.group.group_num)
-                .t4(new ApiSubscriber<BaseResultBean>(this) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(this) {
                     @Override
                     protected void onSuccess(BaseResultBean resultBean) {
                         markApplied(car);

@@ -92,7 +92,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.i0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_manage);
         ButterKnife.bind(this);
@@ -145,7 +145,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         String[] dateRange = buildDateRange();
         String startDate = dateRange[0], endDate = dateRange[1];
         mRxManager.add(orderApi.getGroupOrderDetail(dateType, plateFilter, startDate, endDate, page)
-                .t4(new ApiSubscriber<GroupOrderDetail>(mContext) {
+                .subscribe(new ApiSubscriber<GroupOrderDetail>(mContext) {
                     @Override
                     protected void onSuccess(GroupOrderDetail orderDetail) {
                         // A null list leaves the page counter and list state untouched, so the
@@ -179,7 +179,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         // once the car list has been received.
         if(possessCars != null) return;// 只有在未加载车辆数据时才请求接口
         mRxManager.add(orderApi.getPossessCarData()
-                .t4(new ApiSubscriber<PossessCarData>(this) {
+                .subscribe(new ApiSubscriber<PossessCarData>(this) {
                     @Override
                     protected void onSuccess(PossessCarData data) {
                         possessCars = data.list;
@@ -192,7 +192,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
                 }));
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private String[] buildDateRange() {
         String startDate;
         String endDate;
@@ -283,7 +283,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         // The arrow points up while the picker is open, and resetCarFilterArrow turns it back
         // down.
         mTvCarFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_up, 0);
-        com.bigkoo.pickerview.g.b_2 dialog = new com.bigkoo.pickerview.c.a_2(this, this::onPlateSelected)
+        com.bigkoo.pickerview.view.OptionsPickerView dialog = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, this::onPlateSelected)
                 .p(2.0F).i(18).x(0xff4697fc).g(0xff9ea3a7)
                 .E(17).F("选择车辆").D(0xff252f3a).C(0xffffffff)
                 .t(findPlateIndex())
@@ -366,7 +366,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         Calendar endCal = Calendar.getInstance();// 最早可选时间
         endCal.set(2016, 1, 1);
 
-        com.bigkoo.pickerview.g.a_2 dialog = new com.bigkoo.pickerview.c.b_2(this, (date, v) -> {
+        com.bigkoo.pickerview.view.TimePickerView dialog = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
             Logger2.debug("timeeeee", date.getYear() + "---" + date.getMonth());
             // Date.getYear() counts from 1900 and getMonth() from 0. Both are converted to the
             // calendar year and 1-based month format that readIntentExtras uses.

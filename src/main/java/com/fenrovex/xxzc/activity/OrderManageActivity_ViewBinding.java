@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,13 +24,13 @@ public class OrderManageActivity_ViewBinding implements Unbinder {
 
   private View carFilterView;
 
-  @androidx.annotation.w0
+  @androidx.annotation.UiThread
   public OrderManageActivity_ViewBinding(OrderManageActivity target) {
     // Uses the window's decor view as the root searched for the bound views.
     this(target, target.getWindow().getDecorView());
   }
 
-  @androidx.annotation.w0
+  @androidx.annotation.UiThread
   public OrderManageActivity_ViewBinding(final OrderManageActivity target, View source) {
     this.target = target;
 
@@ -61,7 +61,7 @@ public class OrderManageActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OrderManageActivity target = this.target;
     // Unbinding twice throws. Afterwards the activity's view fields are null and the filter views

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.common.lib.util.NumberUtils;
 import com.fenrovex.rental.BaseActivity;
@@ -115,7 +115,7 @@ public class PaymentActivity extends BaseActivity {
         Logger2.debug("lifecycle...", "chooseCouponWithOrder..." + orderSn);
         CouponApi couponApi = new CouponApi();
         mRxManager.add(couponApi.getChooseAfterCoupons(couponId, orderSn)
-                .t4(new ApiSubscriber<ChooseAfterCoupon>(mContext) {
+                .subscribe(new ApiSubscriber<ChooseAfterCoupon>(mContext) {
                     @Override
                     protected void onSuccess(final ChooseAfterCoupon t) {
                         mTvTotalMoney.setText(t.need_pay);
@@ -131,7 +131,7 @@ public class PaymentActivity extends BaseActivity {
     private void loadOrderCost() {
         OrderApi order = new OrderApi();
         mRxManager.add(order.getOrderCostDetail(orderSn)
-                .t4(new ApiSubscriber<OrderCostDetailBean>(this) {
+                .subscribe(new ApiSubscriber<OrderCostDetailBean>(this) {
                     @Override
                     protected void onSuccess(final OrderCostDetailBean t) {
                         orderCostDetail = t;
@@ -174,7 +174,7 @@ public class PaymentActivity extends BaseActivity {
             map.put("coupon_id", couponId);
         }
         mRxManager.add(rentCar.payOrder(map)
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
 
                     @Override
                     protected void onError(final int code, final String message, final String url) {
@@ -226,7 +226,7 @@ public class PaymentActivity extends BaseActivity {
 
     private void showOrderDetail() {
         if (orderCostDetail == null) return;
-        l_2.M(this).D(orderCostDetail.car_main_picture).P(mIvCarPic);
+        Glide.with(this).load(orderCostDetail.car_main_picture).into(mIvCarPic);
         mTvCarLicensePlate.setText(orderCostDetail.car_license_plate);
         mTvCarBrand
                 .setText(getString(R.string.two_string_combine, orderCostDetail.car_brand, orderCostDetail.car_model));
@@ -417,7 +417,7 @@ public class PaymentActivity extends BaseActivity {
     private void loadCouponInfo(String orderSn) {
         CouponApi coupon = new CouponApi();
         mRxManager.add(coupon.getCouponInfoByOrder(orderSn,"1")
-                .t4(new ApiSubscriber<CouponInfoByOrder>(mContext,false) {
+                .subscribe(new ApiSubscriber<CouponInfoByOrder>(mContext,false) {
                     @Override
                     protected void onSuccess(final CouponInfoByOrder t) {
                         mPbCouponLoading.setVisibility(View.INVISIBLE);//优惠券加载结束

@@ -74,7 +74,7 @@ public class ReservationInfoActivity extends BaseActivity {
     private void loadCarApply() {
         String carUniqueId = getIntent().getStringExtra("carUniqueId");
         EnterpriseApplyApi api = new EnterpriseApplyApi();
-        mRxManager.add(api.getCarApply(carUniqueId).t4(new ApiSubscriber<CarApplyBean>(mContext) {
+        mRxManager.add(api.getCarApply(carUniqueId).subscribe(new ApiSubscriber<CarApplyBean>(mContext) {
             @Override
             protected void onSuccess(CarApplyBean carApplyBean) {
                 applyList = carApplyBean.list;

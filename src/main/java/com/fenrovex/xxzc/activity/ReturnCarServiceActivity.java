@@ -143,7 +143,7 @@ public class ReturnCarServiceActivity extends BaseActivity implements CompoundBu
 
     private void loadReturnCarTips() {
         LongShortApi api = new LongShortApi();
-        mRxManager.add(api.getReturnCarTips().t4(new ApiSubscriber<ReturnCarServiceTips>(mContext) {
+        mRxManager.add(api.getReturnCarTips().subscribe(new ApiSubscriber<ReturnCarServiceTips>(mContext) {
             @Override
             protected void onSuccess(ReturnCarServiceTips data) {
                 mBackReturnCarDesc.setText(data.desc);

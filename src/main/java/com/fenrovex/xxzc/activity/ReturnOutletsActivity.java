@@ -70,18 +70,18 @@ import com.fenrovex.xxzc.view.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.j_2;
-import k.l.e.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
-import permissions.dispatcher.c_2;
-import permissions.dispatcher.h_2;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  * Shows outlets on a map, either as return points for the current order or, when opened from
  * MakeReservationActivity, as pick-up points returned to that caller as a result.
  */
-@h_2
+@RuntimePermissions
 public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMarkerClickListener,
         BaiduMap.OnMapClickListener {
 
@@ -185,7 +185,7 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
      * Points arrive as WGS-84 strings and must be turned into BD-09 before drawing. The converter
      * takes (lng, lat) and returns {lng, lat}, so the indexes are swapped when building LatLng.
      */
-    private void drawOutletPolygon(@androidx.annotation.h0 OutletInfo info) {
+    private void drawOutletPolygon(@androidx.annotation.NonNull OutletInfo info) {
         List<Wgs84LatLng> points = info.points;
         List<LatLng> latLngs = new ArrayList<>();
         for (Wgs84LatLng point : points) {
@@ -340,7 +340,7 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.i0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_return_outlets_new);
         ButterKnife.bind(this);
@@ -376,15 +376,15 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
 
     }
 
-    private d_2 buildLongShortObservable(LongShortOutletBean bean) {
-        return d_2.w0(subscriber -> convertLongShortOutlets(bean, subscriber));
+    private Observable buildLongShortObservable(LongShortOutletBean bean) {
+        return Observable.create(subscriber -> convertLongShortOutlets(bean, subscriber));
     }
 
     /**
      * Each outlet keeps its BD-09 coordinates as strings, which addOutletMarkers parses later.
      * Each is also added to pointLatLngs, which is filled before onSuccess runs.
      */
-    private void convertLongShortOutlets(LongShortOutletBean bean, j_2 subscriber) {
+    private void convertLongShortOutlets(LongShortOutletBean bean, Subscriber subscriber) {
         List<OutletInfo> parking_lot_list = bean.parking_lot_list;
         for (OutletInfo info : parking_lot_list) {
             double[] doubles = CoordinateConverter.wgs84ToBd09(Double.parseDouble(info.longitude), Double.parseDouble(info.latitude));
@@ -403,9 +403,9 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
         LongShortApi api = new LongShortApi();
 
         mRxManager.add(api.getLongShortOutlet(franchiseeId)
-                .n1(this::buildLongShortObservable)
-                .M2(a_2.c())
-                .t4(new ApiSubscriber<List<OutletInfo>>(mContext) {
+                .flatMap(this::buildLongShortObservable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<List<OutletInfo>>(mContext) {
                     @Override
                     protected void onSuccess(List<OutletInfo> dataList) {
                         dismissLoading();
@@ -426,8 +426,8 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
     }
 
 
-    private d_2 buildOutletsObservable(Outlets outlets) {
-        return d_2.w0(subscriber -> convertOutlets(outlets, subscriber));
+    private Observable buildOutletsObservable(Outlets outlets) {
+        return Observable.create(subscriber -> convertOutlets(outlets, subscriber));
     }
 
     /**
@@ -435,7 +435,7 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
      * group_return_car_distance must parse as an integer. It becomes the circle radius, and a
      * value of 0 or less draws no circles.
      */
-    private void convertOutlets(Outlets outlets, j_2 subscriber) {
+    private void convertOutlets(Outlets outlets, Subscriber subscriber) {
         if (outlets == null || outlets.list == null) {
             return;
         }
@@ -456,9 +456,9 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
     private void loadReturnOutlets() {
         String carUniqueId = getIntent().getStringExtra("carUniqueId");
         mRxManager.add(outletSource.getOutlets(carUniqueId, "0")
-                .n1(this::buildOutletsObservable)
-                .M2(a_2.c())
-                .t4(new ApiSubscriber<List<OutletInfo>>(mContext) {
+                .flatMap(this::buildOutletsObservable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<List<OutletInfo>>(mContext) {
                     @Override
                     protected void onSuccess(List<OutletInfo> data) {
                         dismissLoading();
@@ -573,7 +573,7 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
      */
     private void showLimitInfoWindow(LatLng latLng, OutletInfo markerInfo) {
         String parkingId = markerInfo.parking_id;
-        mRxManager.add(outletSource.getOutletBrief(parkingId).t4(new ApiSubscriber<ReturnLimitBean>(this) {
+        mRxManager.add(outletSource.getOutletBrief(parkingId).subscribe(new ApiSubscriber<ReturnLimitBean>(this) {
             @Override
             protected void onSuccess(ReturnLimitBean data) {
                 LinearLayout view = (LinearLayout) View.inflate(getApplicationContext(), R.layout.info_window_return_outlets, null);
@@ -673,8 +673,8 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.h0 String[] permissions,
-            @androidx.annotation.h0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions,
+            @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on so the location-annotated methods below get called.
         ReturnOutletsPermissions.onLocationPermissionResult(this, requestCode, grantResults);
@@ -686,12 +686,12 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
         mMapView.onResume();
     }
 
-    @permissions.dispatcher.d_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @permissions.dispatcher.OnPermissionDenied(Manifest.permission.ACCESS_FINE_LOCATION)
     void onLocationDenied() {
         ToastUtils.showShortToast("无定位权限，定位失败");
     }
 
-    @c_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @OnShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)
     void showLocationRationale() {
         showPermissionDialog(R.string.location_permission_request_msg);
     }
@@ -712,7 +712,7 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
      * currentLocation is stored first because onLocationReceived leads into refreshPlan, which
      * reads it.
      */
-    @permissions.dispatcher.b_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @permissions.dispatcher.NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     void startLocating() {
         locationHelper.requestLocation(new LocationHelper.LocateCallback() {
             @Override

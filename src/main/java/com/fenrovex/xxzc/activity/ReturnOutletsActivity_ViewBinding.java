@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,13 +18,13 @@ import com.fenrovex.rental.R;
 public class ReturnOutletsActivity_ViewBinding implements Unbinder {
     private ReturnOutletsActivity target;
 
-    @androidx.annotation.w0
+    @androidx.annotation.UiThread
     public ReturnOutletsActivity_ViewBinding(ReturnOutletsActivity target) {
         // Binds against the activity's decor view, so the fields are set from the whole window.
         this(target, target.getWindow().getDecorView());
     }
 
-    @androidx.annotation.w0
+    @androidx.annotation.UiThread
     public ReturnOutletsActivity_ViewBinding(ReturnOutletsActivity target, View source) {
         this.target = target;
 
@@ -37,7 +37,7 @@ public class ReturnOutletsActivity_ViewBinding implements Unbinder {
      * Clears the bound view fields; a second call throws because target is already null.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ReturnOutletsActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -121,7 +121,7 @@ public class ReturnPointChooseActivity extends BaseActivity implements ReturnPoi
     private void loadReturnPoints() {
 
         mRxManager.add(returnPointModel.getReturnAddressList(carUniqueId)
-                .t4(new ApiSubscriber<List<ReturnAddressInfo>>(ReturnPointChooseActivity.this) {
+                .subscribe(new ApiSubscriber<List<ReturnAddressInfo>>(ReturnPointChooseActivity.this) {
                     @Override
                     protected void onSuccess(List<ReturnAddressInfo> returnAddressInfos) {
                         //成功
@@ -187,7 +187,7 @@ public class ReturnPointChooseActivity extends BaseActivity implements ReturnPoi
         // On success the whole list is reloaded. The reload rebuilds ticks from returnPointIds,
         // not from what was ticked on screen.
         mRxManager.add(returnPointModel.rejectGroupInvite(info.id)
-                .t4(new ApiSubscriber<BaseResultBean>(ReturnPointChooseActivity.this) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(ReturnPointChooseActivity.this) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultModel) {
                         //成功
@@ -253,7 +253,7 @@ public class ReturnPointChooseActivity extends BaseActivity implements ReturnPoi
         }
 
         mRxManager.add(returnPointModel.deleteGroupMembers(newIds, carUniqueId)
-                .t4(new ApiSubscriber<BaseResultBean>(ReturnPointChooseActivity.this) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(ReturnPointChooseActivity.this) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultModel) {
                         //成功

@@ -58,7 +58,7 @@ public class SetNicknameActivity extends BaseActivity {
 
         UserAccountApi userAccountApi = new UserAccountApi();
         mRxManager.add(userAccountApi.updateNickname(newNickname)
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultModel) {
                         //成功，返回新昵称并关闭页面

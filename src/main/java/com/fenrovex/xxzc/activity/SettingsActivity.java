@@ -65,7 +65,7 @@ public class SettingsActivity extends BaseActivity {
      */
     private void logout() {
         mRxManager.add(userApi.requestRefund()
-                .t4(new ApiSubscriber<BaseResultBean>(mContext, R.string.load_dialog_content) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.load_dialog_content) {
                     @Override
                     protected void onError(int errorCode, String errMsg, String errRawData) {
                         ToastUtils.showShortToast(errMsg);

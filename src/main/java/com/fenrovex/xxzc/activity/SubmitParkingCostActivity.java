@@ -37,12 +37,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.c_2;
+import permissions.dispatcher.OnShowRationale;
 
 @RuntimePermissions
 public class SubmitParkingCostActivity extends MyTakePhotoActivity {
@@ -185,14 +185,14 @@ public class SubmitParkingCostActivity extends MyTakePhotoActivity {
         }
 
         mRxManager.add(loadingHelper.uploadPictures(photoAdapter.getList(), "Invoice")
-                .n1(new o<List<String>, d_2<BaseResultBean>>() {
+                .flatMap(new Func1<List<String>, Observable<BaseResultBean>>() {
                     @Override
-                    public d_2<BaseResultBean> call(List<String> urlList) {
+                    public Observable<BaseResultBean> call(List<String> urlList) {
                         // Sends the trimmed text, not the parsed number. "012" passes the check as
                         // 12 but is sent as "012".
                         return costApi.submitParkingCost(orderSn, origin, urlList);
                     }
-                }).t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                }).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onError(int errorCode, String errMsg, String errRawData) {
                 ToastUtils.showShortToast(errMsg);
@@ -234,7 +234,7 @@ public class SubmitParkingCostActivity extends MyTakePhotoActivity {
         getTakePhoto().onPickFromCapture(imageUri);
     }
 
-    @c_2({"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnShowRationale({"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})
     void showCameraRationale() {
         showPermissionDialog(R.string.camera_storage_permission_request_msg_condition);
     }

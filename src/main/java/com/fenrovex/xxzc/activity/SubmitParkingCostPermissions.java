@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionUtils;
-import permissions.dispatcher.a_2;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Submit parking cost permission glue
@@ -28,8 +28,8 @@ final class SubmitParkingCostPermissions {
      * A request is held statically from the ask until its result arrives, and is cleared then, so
      * each pending request runs at most once.
      */
-    private static a_2 pendingCameraRequest;
-    private static a_2 pendingStorageRequest;
+    private static GrantableRequest pendingCameraRequest;
+    private static GrantableRequest pendingStorageRequest;
 
     private SubmitParkingCostPermissions() {
     }
@@ -94,7 +94,7 @@ final class SubmitParkingCostPermissions {
      * Holds the activity weakly so the static pending field does not keep a destroyed activity
      * alive; a() does nothing once it is gone.
      */
-    private static final class CameraPermissionRequest implements a_2 {
+    private static final class CameraPermissionRequest implements GrantableRequest {
         private final WeakReference<SubmitParkingCostActivity> weakTarget;
         private final Uri photoUri;
 
@@ -124,7 +124,7 @@ final class SubmitParkingCostPermissions {
         }
     }
 
-    private static final class StoragePermissionRequest implements a_2 {
+    private static final class StoragePermissionRequest implements GrantableRequest {
         private final WeakReference<SubmitParkingCostActivity> weakTarget;
         private final Uri photoUri;
 

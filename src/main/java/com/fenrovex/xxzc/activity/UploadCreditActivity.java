@@ -96,7 +96,7 @@ public class UploadCreditActivity extends MyTakePhotoActivity {
         mRxManager.add(taskApi.uploadCarCondition(
                 orderSn,
                 json
-        ).t4(
+        ).subscribe(
                 new ApiSubscriber<BaseResultBean>(mContext, false) {
                     @Override
                     protected void onError(int errno, String errmsg, String data) {

@@ -35,12 +35,12 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.c_2;
+import permissions.dispatcher.OnShowRationale;
 
 /**
  * 租车后上传图片
@@ -129,10 +129,10 @@ public class UploadRentAfterPicture extends MyTakePhotoActivity {
 
         // Photos are uploaded first. The resulting URLs, together with type, description and
         // location, are then saved through saveCarRecordWithGeo.
-        mRxManager.add(uploader.uploadPictures(photoAdapter.getList(), "Condition").n1(
-                new o<List<String>, d_2<BaseResultBean>>() {
+        mRxManager.add(uploader.uploadPictures(photoAdapter.getList(), "Condition").flatMap(
+                new Func1<List<String>, Observable<BaseResultBean>>() {
                     @Override
-                    public d_2<BaseResultBean> call(List<String> photos) {
+                    public Observable<BaseResultBean> call(List<String> photos) {
                         return new CarConditionApi().saveCarRecordWithGeo(
                                 orderSn,
                                 photos,
@@ -142,7 +142,7 @@ public class UploadRentAfterPicture extends MyTakePhotoActivity {
                                 location[1]);
                     }
                 }
-        ).t4(
+        ).subscribe(
                 new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onError(int errno, String errmsg, String data) {
@@ -182,7 +182,7 @@ public class UploadRentAfterPicture extends MyTakePhotoActivity {
         startCapture();
     }
 
-    @c_2({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showCameraStorageRationale() {
         showPermissionDialog(R.string.camera_storage_permission_request_msg_condition);
     }

@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e_2;
+import okhttp3.Call;
 
-import com.a.a.a.b.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.google.gson.Gson;
-import com.google.gson.u;
+import com.google.gson.JsonSyntaxException;
 import com.fenrovex.xxzc.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.CarAllApplyBean;
@@ -62,7 +62,7 @@ public class UseCarApplyInfoActivity extends BaseActivity {
         ApiClient.request("api/Use_car_apply/get_car_all_apply")
                 .a("car_unique_id", carUniqueId)
                 .a()
-                .b(new d_2() {
+                .b(new StringCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         // The response arrives as an Object and is treated as the raw JSON string.
@@ -70,7 +70,7 @@ public class UseCarApplyInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         NetErrorHandler.handle(e);
                     }

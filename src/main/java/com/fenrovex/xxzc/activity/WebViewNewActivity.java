@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.u;
+import com.google.gson.JsonSyntaxException;
 import com.fenrovex.common.lib.util.GsonUtil;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.RentalApplication;
@@ -66,7 +66,7 @@ import java.util.HashMap;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.c_2;
+import permissions.dispatcher.OnShowRationale;
 import shared.prefs.util.core.PreferenceUtil;
 
 @RuntimePermissions
@@ -107,7 +107,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
 
     private void loadShareInfo(String promotionId) {
         PromotionApi promotionApi = new PromotionApi();
-        this.mRxManager.add(promotionApi.getPromotionShareInfo(promotionId).t4(new ApiSubscriber<PromotionShareInfo>(this.mContext, false) {
+        this.mRxManager.add(promotionApi.getPromotionShareInfo(promotionId).subscribe(new ApiSubscriber<PromotionShareInfo>(this.mContext, false) {
             @Override
             protected void onSuccess(PromotionShareInfo promotionShareInfo) {
                 WebViewNewActivity.this.shareInfo = promotionShareInfo.share_info;
@@ -461,7 +461,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         resetUploadCallbacks();
     }
 
-    @c_2({"android.permission.READ_EXTERNAL_STORAGE"})
+    @OnShowRationale({"android.permission.READ_EXTERNAL_STORAGE"})
     void showStorageRationale() {
         showPermissionDialog(R.string.storage_permission_request);
     }

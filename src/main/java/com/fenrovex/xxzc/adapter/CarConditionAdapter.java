@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.car.CarConditionInfo;
@@ -36,7 +36,7 @@ public class CarConditionAdapter extends BaseListAdapter2<CarConditionInfo.ShowP
             holder = (CarConditionViewHolder) convertView.getTag();
         }
         holder.titleView.setText( item.title);
-        l_2.K(mContext).D( item.url).G().P(holder.iconView);
+        Glide.with(mContext).load( item.url).dontAnimate().into(holder.iconView);
         return convertView;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.carlist.CarListDataMapper;
@@ -44,9 +44,9 @@ public class CarsAdapter extends BaseListAdapter<GroupCarBean> {
         // A null item here would throw NullPointerException on the first field access.
         final GroupCarBean carModel = getItem(position);
 
-        l_2.K(mContext).D(carModel.main_picture).P(mHolder.mIvCarImg);
-        l_2.K(mContext).B(R.drawable.
-                ic_rent_type_share).P(mHolder.mIvRentType);
+        Glide.with(mContext).load(carModel.main_picture).into(mHolder.mIvCarImg);
+        Glide.with(mContext).load(R.drawable.
+                ic_rent_type_share).into(mHolder.mIvRentType);
         mHolder.mTvCarModel.setText(carModel.brand + carModel.model);
         mHolder.mTvCarType.setText(mContext.getString(R.string.car_seat_carriage, carModel.carriage, carModel.seat));
         mHolder.mTvPlate.setText(carModel.license_plate);

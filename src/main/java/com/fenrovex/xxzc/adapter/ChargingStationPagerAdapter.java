@@ -11,7 +11,7 @@ import com.fenrovex.rental.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChargingStationPagerAdapter extends androidx.fragment.app.n {
+public class ChargingStationPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
 

@@ -31,7 +31,7 @@ public class CouponAdapter2 extends BaseListAdapter2<DepositBalance.CouponsBean>
             holder = (CouponViewHolder) v.getTag();
         }
 
-        c.b.a.l_2.K(mContext).D(coupon.coupon_img_url).P(holder.imageView);
+        com.bumptech.glide.Glide.with(mContext).load(coupon.coupon_img_url).into(holder.imageView);
 
         return v;
     }

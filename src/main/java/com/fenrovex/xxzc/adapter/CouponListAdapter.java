@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.common.lib.util.DateUtils;
 import com.fenrovex.rental.R;
@@ -48,9 +48,9 @@ public class CouponListAdapter extends BaseListAdapter<CouponInfo> {
         final CouponInfo couponInfo = getItem(position);
 
         if (couponInfo.isChecked) {
-            l_2.K(mContext).B(R.drawable.checkbox_checked).P(holder.mIvCheck);
+            Glide.with(mContext).load(R.drawable.checkbox_checked).into(holder.mIvCheck);
         } else {
-            l_2.K(mContext).B(R.drawable.checkbox_uncheck).P(holder.mIvCheck);
+            Glide.with(mContext).load(R.drawable.checkbox_uncheck).into(holder.mIvCheck);
         }
 
         holder.mTvCouponName.setText(couponInfo.coupon_type_des);

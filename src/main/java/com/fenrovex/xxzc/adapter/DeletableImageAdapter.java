@@ -96,7 +96,7 @@ public class DeletableImageAdapter extends BaseListAdapter2<String> {
             holder.imageView.setVisibility(View.GONE);
             holder.deleteButton.setVisibility(View.GONE);
         } else if (position == getCount() - 1 && mode == MODE_ACTION_FORM) {
-            c.b.a.l_2.K(mContext).B(R.drawable.icon_add_pic).G().P(
+            com.bumptech.glide.Glide.with(mContext).load(R.drawable.icon_add_pic).dontAnimate().into(
                     holder.imageView);
             holder.deleteButton.setVisibility(View.GONE);
             holder.imageView.setBackgroundColor(Color.TRANSPARENT);
@@ -105,7 +105,7 @@ public class DeletableImageAdapter extends BaseListAdapter2<String> {
             // branch.
             holder.imageView.setVisibility(View.VISIBLE);
             holder.deleteButton.setVisibility(mode == MODE_ACTION_FORM ? View.VISIBLE : View.GONE);
-            c.b.a.l_2.K(mContext).D(getItem(position)).P(
+            com.bumptech.glide.Glide.with(mContext).load(getItem(position)).into(
                     holder.imageView);
             if (mode == MODE_ACTION_FORM) {
                 // A new listener is attached on every bind and keeps the position from that bind.

@@ -63,12 +63,12 @@ public class GroupOrderAdapter extends BaseListAdapter2<GroupOrder> {
 
         if (ACTIVITY_OWNER_TYPE.equals(order.car_owner_type)) {
             holder.cannotWithdrawSign.setVisibility(View.VISIBLE);
-            c.b.a.l_2.K(mContext).B(R.drawable.pic_act_owner_cannot_withdraw)
-                    .P(holder.cannotWithdrawSign);
+            com.bumptech.glide.Glide.with(mContext).load(R.drawable.pic_act_owner_cannot_withdraw)
+                    .into(holder.cannotWithdrawSign);
         } else if (VIRTUAL_OWNER_TYPE.equals(order.car_owner_type)) {
             holder.cannotWithdrawSign.setVisibility(View.VISIBLE);
-            c.b.a.l_2.K(mContext).B(R.drawable.pic_vir_cannot_withdraw)
-                    .P(holder.cannotWithdrawSign);
+            com.bumptech.glide.Glide.with(mContext).load(R.drawable.pic_vir_cannot_withdraw)
+                    .into(holder.cannotWithdrawSign);
         } else {
             // INVISIBLE keeps the sign's space in the layout, so rows with and without a sign line
             // up the same way.

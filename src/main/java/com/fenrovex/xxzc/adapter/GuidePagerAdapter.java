@@ -42,7 +42,7 @@ public class GuidePagerAdapter extends PagerAdapter {
         ImageView imageView = itemView.findViewById(R.id.iv_guide);
         imageView.setImageResource(guideImages[position]);
 
-        c.b.a.l_2.K(context).B(guideImages[position]).P(imageView);
+        com.bumptech.glide.Glide.with(context).load(guideImages[position]).into(imageView);
         // Only the third page gets a 20dp bottom margin. The cast requires the image's parent in
         // item_vp_guide to be a FrameLayout.
         if (position == 2) {

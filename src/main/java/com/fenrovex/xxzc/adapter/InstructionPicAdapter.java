@@ -52,7 +52,7 @@ public class InstructionPicAdapter extends BaseListAdapter2<String> {
         // px.
         params.height = (int) (ScreenUtils.getScreenWidth() * 0.8693333333333333);
         holder.picView.setLayoutParams(params);
-        c.b.a.l_2.K(mContext).D(getItem(i)).P(holder.picView);
+        com.bumptech.glide.Glide.with(mContext).load(getItem(i)).into(holder.picView);
 
         return v;
     }

@@ -25,7 +25,7 @@ import com.fenrovex.xxzc.decoration.ItemDividerDecoration;
 import com.fenrovex.xxzc.util.ScreenUtils;
 import com.fenrovex.xxzc.view.ChildRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class InviteDetailAdapter extends RecyclerView.Adapter implements View.On
     private InviteDetailItemAdapter itemAdapter;
 
     private ItemClickListener itemClickListener;
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private InviteInfo inviteInfo;
 
     /**
@@ -204,7 +204,7 @@ public class InviteDetailAdapter extends RecyclerView.Adapter implements View.On
         void onViewClick(int viewId);
     }
 
-    public void setOnLoadMoreListener(b_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.longshortrent.LongShortCar;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 描述：car type info list view adapter.
@@ -57,7 +57,7 @@ public class LongShortCarAdapter extends BaseListAdapter2<LongShortCar> {
         // The car_type_mileage format receives car_type first and mileage_max second, so its
         // placeholders must follow that order.
         holder.tvMileage.setText(String.format(mContext.getString(R.string.car_type_mileage), carBean.car_type, carBean.mileage_max));
-        l_2.K(mContext).D(carBean.car_main_picture).P(holder.ivCarCover);
+        Glide.with(mContext).load(carBean.car_main_picture).into(holder.ivCarCover);
         return view;
     }
 

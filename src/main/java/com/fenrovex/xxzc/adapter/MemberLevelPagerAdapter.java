@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.membershipLevel.MemberLevelCard;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class MemberLevelPagerAdapter extends PagerAdapter {
         // whether or not it is the user's level.
         tv_current_level.setVisibility(item.isUserLevel ? View.VISIBLE : View.INVISIBLE);
         tv_current_level.setText(container.getContext().getString(R.string.your_current_level, item.levelName));
-        l_2.K(container.getContext()).B(item.levelPic).P(card_bg);
+        Glide.with(container.getContext()).load(item.levelPic).into(card_bg);
         // The page must be added before it is returned. isViewFromObject matches a page to its
         // object by identity.
         container.addView(card);

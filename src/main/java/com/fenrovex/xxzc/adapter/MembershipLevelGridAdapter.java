@@ -90,7 +90,7 @@ public class MembershipLevelGridAdapter extends BaseAdapter {
             // A server image URL takes priority. The key-based icon and the upgrade badge are set
             // only when the URL is empty.
             if (!TextUtils.isEmpty(privilege.img_url)) {
-                c.b.a.l_2.K(context).D(privilege.img_url).P(viewHolder.mIvPrivilegePic);
+                com.bumptech.glide.Glide.with(context).load(privilege.img_url).into(viewHolder.mIvPrivilegePic);
             } else {
                 //根据key值来匹配图标
                 int res = 0;
@@ -113,7 +113,7 @@ public class MembershipLevelGridAdapter extends BaseAdapter {
                         res = privilege.is_active == 1 ? R.drawable.icon_remain_on : R.drawable.icon_remain_off;
                         break;
                 }
-                c.b.a.l_2.K(context).B(res).P(viewHolder.mIvPrivilegePic);
+                com.bumptech.glide.Glide.with(context).load(res).into(viewHolder.mIvPrivilegePic);
 
                 Logger2.debug("-------------", "" + level);
 

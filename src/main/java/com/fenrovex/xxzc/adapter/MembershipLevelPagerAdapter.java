@@ -48,7 +48,7 @@ public class MembershipLevelPagerAdapter extends PagerAdapter {
         RelativeLayout imageContainer = (RelativeLayout) view;
 
         ImageView levelIcon = imageContainer.findViewById(R.id.iv_current_level);
-        c.b.a.l_2.K(context).B(levelIcons[position]).P(levelIcon);
+        com.bumptech.glide.Glide.with(context).load(levelIcons[position]).into(levelIcon);
 
         TextView levelName = imageContainer.findViewById(R.id.tv_current_level);
         if (currentLevel == position) {

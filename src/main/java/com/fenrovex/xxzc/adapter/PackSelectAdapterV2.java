@@ -134,8 +134,8 @@ public class PackSelectAdapterV2 extends BaseListAdapter2<PackSelectModel> imple
         }
         holder.mTvUseCar.setOnClickListener(this);
         if (model.showPackLabel) {
-            c.b.a.l_2.K(mContext).B(model.packLabelIcon).P(holder.mIvPromotionRight);
-            c.b.a.l_2.K(mContext).B(model.packLabelIcon).P(holder.mIvPromotionBelow);
+            com.bumptech.glide.Glide.with(mContext).load(model.packLabelIcon).into(holder.mIvPromotionRight);
+            com.bumptech.glide.Glide.with(mContext).load(model.packLabelIcon).into(holder.mIvPromotionBelow);
             holder.mTvPromotionRight.setText(model.packLabel);
             holder.mTvPromotionBelow.setText(model.packLabel);
             holder.mTvPromotionRight.setTextColor(model.packLabelColor);

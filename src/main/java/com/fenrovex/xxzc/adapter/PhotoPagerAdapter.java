@@ -68,9 +68,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View convertView = View.inflate(context.getApplicationContext(), R.layout.item_photo_pager, null);
         ImageView photo_view = (ImageView) convertView.findViewById(R.id.iv_image_slide);
-        c.b.a.l_2.K(context)
-                .D(photoUrls.get(position))
-                .P(photo_view);
+        com.bumptech.glide.Glide.with(context)
+                .load(photoUrls.get(position))
+                .into(photo_view);
         container.addView(convertView);
         return convertView;
     }

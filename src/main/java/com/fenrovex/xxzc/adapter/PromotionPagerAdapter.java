@@ -96,9 +96,9 @@ public class PromotionPagerAdapter extends PagerAdapter implements View.OnClickL
         // Any failure while loading the poster is swallowed. The page is still added, just without
         // its image.
         try {
-            c.b.a.l_2.K(context)
-                    .D(promotions.get(position).poster_url)
-                    .Q(new c.b.a.y.j.e_2(photoView, Integer.MAX_VALUE));
+            com.bumptech.glide.Glide.with(context)
+                    .load(promotions.get(position).poster_url)
+                    .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(photoView, Integer.MAX_VALUE));
         } catch (Throwable e) {
             //no op
         }

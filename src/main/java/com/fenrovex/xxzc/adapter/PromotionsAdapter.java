@@ -42,7 +42,7 @@ public class PromotionsAdapter extends BaseListAdapter2<PromotionBaseInfo> {
             return null;
         }
 
-        c.b.a.l_2.K(mContext.getApplicationContext()).D(info.banner_url).P(viewHolder.mIvPromotionPic);
+        com.bumptech.glide.Glide.with(mContext.getApplicationContext()).load(info.banner_url).into(viewHolder.mIvPromotionPic);
         viewHolder.mTvPromotionTitle.setText(info.title);
 
         String beginTime = info.start_time;

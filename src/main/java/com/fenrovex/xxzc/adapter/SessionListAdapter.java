@@ -131,7 +131,7 @@ public class SessionListAdapter extends BaseListAdapter2<SessionInfo> {
         } else {
             holder.titleText.setText("");
         }
-        c.b.a.l_2.K(mContext).D(sessionInfo.session_head_avatar).d0(R.drawable.ic_usr_avatar).G().P(holder.headerImage);
+        com.bumptech.glide.Glide.with(mContext).load(sessionInfo.session_head_avatar).placeholder(R.drawable.ic_usr_avatar).dontAnimate().into(holder.headerImage);
 
 
         return convertView;

@@ -10,7 +10,7 @@ import java.util.List;
  * The page count comes from titles, not from added fragments, so one fragment must be added per
  * title before paging.
  */
-public class TitledFragmentAdapter extends androidx.fragment.app.n {
+public class TitledFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 

@@ -10,7 +10,7 @@ import com.fenrovex.rental.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViolationStatePagerAdapter extends androidx.fragment.app.n {
+public class ViolationStatePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public List<Fragment> fragments;
     private String[] titles;
 

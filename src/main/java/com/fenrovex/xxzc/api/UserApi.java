@@ -34,37 +34,37 @@ public interface UserApi {
      * 登出
      * @return
      */
-    @j.r.o("/api/v3/register/logout")
-    @j.r.e_2
-    k.d_2<BaseResultBean> logout(@j.r.c_2("unused") String mobile);
+    @retrofit2.http.POST("/api/v3/register/logout")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> logout(@retrofit2.http.Field("unused") String mobile);
     /**
      * 获取用户基本信息
      * @return
      */
-    @j.r.f_2("/api/v3/user/base_info")
-    k.d_2<BaseUserInfo> getBaseUserInfo();
+    @retrofit2.http.GET("/api/v3/user/base_info")
+    rx.Observable<BaseUserInfo> getBaseUserInfo();
 
     /**
      * 获取用户押金、余额等详细信息
      * @return
      */
-    @j.r.f_2("/api/v3/user/balance_info")
-    k.d_2<BalanceInfo> getBalanceInfo();
+    @retrofit2.http.GET("/api/v3/user/balance_info")
+    rx.Observable<BalanceInfo> getBalanceInfo();
 
     /**
      * 退押金进度详情
      *
      * @return
      */
-    @j.r.f_2("/api/v3/refund/refund_detail")
-    k.d_2<ReturnDepositInfo> requestRefundDetail();
+    @retrofit2.http.GET("/api/v3/refund/refund_detail")
+    rx.Observable<ReturnDepositInfo> requestRefundDetail();
 
     /**
      * 押金取消退款
      */
-    @j.r.o("/api/v3/refund/cancel_refund")
-    @j.r.e_2
-    k.d_2<BaseResultBean> requestCancelRefund(@j.r.c_2("apply_type") String applyType);
+    @retrofit2.http.POST("/api/v3/refund/cancel_refund")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> requestCancelRefund(@retrofit2.http.Field("apply_type") String applyType);
 
     /**
      * 发送验证码
@@ -72,18 +72,18 @@ public interface UserApi {
      * @param mobile 手机号
      * @return
      */
-    @j.r.o("/api/v3/register/send_verification_code")
-    @j.r.e_2
-    k.d_2<BaseResultBean> sendVerificationCode(@j.r.c_2("mobile") String mobile);
+    @retrofit2.http.POST("/api/v3/register/send_verification_code")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> sendVerificationCode(@retrofit2.http.Field("mobile") String mobile);
 
     /**
      * Sends the name and driving licence number to a check under the register path. Only the base
      * result comes back, unlike the driving and ID card calls, which return AuthUserInfo. Both
      * arguments are plain Strings, so their order at the call site is not checked by type.
      */
-    @j.r.o("/api/v3/register/check_user_auth_info")
-    @j.r.e_2
-    k.d_2<BaseResultBean> checkUserAuthInfo(@j.r.c_2("name") String name, @j.r.c_2("driving_license_no") String drivingLicenseNo);
+    @retrofit2.http.POST("/api/v3/register/check_user_auth_info")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> checkUserAuthInfo(@retrofit2.http.Field("name") String name, @retrofit2.http.Field("driving_license_no") String drivingLicenseNo);
 
     /**
      * 注册
@@ -99,17 +99,17 @@ public interface UserApi {
      * @param latitude 纬度
      * @return
      */
-    @j.r.o("/api/v3/register/user_register")
-    @j.r.e_2
-    k.d_2<LoginResultBean> registerUser(@j.r.c_2("mobile") String mobile,
-                                          @j.r.c_2("verification_code") String verificationCode,
-                                          @j.r.c_2("name") String name,
-                                          @j.r.c_2("channel") String channel,
-                                          @j.r.c_2("province") String province,
-                                          @j.r.c_2("city") String city,
-                                          @j.r.c_2("district") String district,
-                                          @j.r.c_2("longitude") String longitude,
-                                          @j.r.c_2("latitude") String latitude);
+    @retrofit2.http.POST("/api/v3/register/user_register")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<LoginResultBean> registerUser(@retrofit2.http.Field("mobile") String mobile,
+                                          @retrofit2.http.Field("verification_code") String verificationCode,
+                                          @retrofit2.http.Field("name") String name,
+                                          @retrofit2.http.Field("channel") String channel,
+                                          @retrofit2.http.Field("province") String province,
+                                          @retrofit2.http.Field("city") String city,
+                                          @retrofit2.http.Field("district") String district,
+                                          @retrofit2.http.Field("longitude") String longitude,
+                                          @retrofit2.http.Field("latitude") String latitude);
 
 
     /**
@@ -120,11 +120,11 @@ public interface UserApi {
      * @param orderSn 订单号
      * @return
      */
-    @j.r.o("/api/v3/user/behavior_report")
-    @j.r.e_2
-    k.d_2<BaseResultBean> reportUserBehavior(@j.r.c_2("user_id") String userId,
-                                         @j.r.c_2("behavior") String behavior,
-                                         @j.r.c_2("order_sn") String orderSn);
+    @retrofit2.http.POST("/api/v3/user/behavior_report")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> reportUserBehavior(@retrofit2.http.Field("user_id") String userId,
+                                         @retrofit2.http.Field("behavior") String behavior,
+                                         @retrofit2.http.Field("order_sn") String orderSn);
 
     /**
      * 获取充值公用参数
@@ -138,14 +138,14 @@ public interface UserApi {
      * @param district 县
      * @return
      */
-    @j.r.o("/api/v3/recharge_params/wechat_app_pay")
-    @j.r.e_2
-    k.d_2<WeChatPayInfo> getWechatAppPayParams(@j.r.c_2("amount") String amount,
-                                              @j.r.c_2("recharge_type") String rechargeType,
-                                              @j.r.c_2("payment_platform") String paymentPlatform,
-                                              @j.r.c_2("province") String province,
-                                              @j.r.c_2("city") String city,
-                                              @j.r.c_2("district") String district);
+    @retrofit2.http.POST("/api/v3/recharge_params/wechat_app_pay")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<WeChatPayInfo> getWechatAppPayParams(@retrofit2.http.Field("amount") String amount,
+                                              @retrofit2.http.Field("recharge_type") String rechargeType,
+                                              @retrofit2.http.Field("payment_platform") String paymentPlatform,
+                                              @retrofit2.http.Field("province") String province,
+                                              @retrofit2.http.Field("city") String city,
+                                              @retrofit2.http.Field("district") String district);
 
     /**
      * 获取充值公用参数
@@ -159,14 +159,14 @@ public interface UserApi {
      * @param district 县
      * @return
      */
-    @j.r.o("/api/v3/recharge_params/alipay_app")
-    @j.r.e_2
-    k.d_2<AliPayInfo> getAlipayAppPayParams(@j.r.c_2("amount") String amount,
-                                          @j.r.c_2("recharge_type") String rechargeType,
-                                          @j.r.c_2("payment_platform") String paymentPlatform,
-                                          @j.r.c_2("province") String province,
-                                          @j.r.c_2("city") String city,
-                                          @j.r.c_2("district") String district);
+    @retrofit2.http.POST("/api/v3/recharge_params/alipay_app")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<AliPayInfo> getAlipayAppPayParams(@retrofit2.http.Field("amount") String amount,
+                                          @retrofit2.http.Field("recharge_type") String rechargeType,
+                                          @retrofit2.http.Field("payment_platform") String paymentPlatform,
+                                          @retrofit2.http.Field("province") String province,
+                                          @retrofit2.http.Field("city") String city,
+                                          @retrofit2.http.Field("district") String district);
 
 
     /**
@@ -174,22 +174,22 @@ public interface UserApi {
      *
      * @return
      */
-    @j.r.o("/api/v3/recharge_params/wechat_pay_by_order_sn")
-    @j.r.e_2
-    k.d_2<WeChatPayInfo> getWechatPayByOrderSn(@j.r.c_2("order_sn") String orderSn,
-                                                      @j.r.c_2("recharge_type") String rechargeType,
-                                                      @j.r.c_2("payment_platform") String paymentPlatform);
+    @retrofit2.http.POST("/api/v3/recharge_params/wechat_pay_by_order_sn")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<WeChatPayInfo> getWechatPayByOrderSn(@retrofit2.http.Field("order_sn") String orderSn,
+                                                      @retrofit2.http.Field("recharge_type") String rechargeType,
+                                                      @retrofit2.http.Field("payment_platform") String paymentPlatform);
 
     /**
      * 支付宝账单补缴
      *
      * @return
      */
-    @j.r.o("/api/v3/recharge_params/alipay_by_order_sn")
-    @j.r.e_2
-    k.d_2<AliPayInfo> getAlipayParamsByOrderSn(@j.r.c_2("order_sn") String orderSn,
-                                                      @j.r.c_2("recharge_type") String rechargeType,
-                                                      @j.r.c_2("payment_platform") String paymentPlatform);
+    @retrofit2.http.POST("/api/v3/recharge_params/alipay_by_order_sn")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<AliPayInfo> getAlipayParamsByOrderSn(@retrofit2.http.Field("order_sn") String orderSn,
+                                                      @retrofit2.http.Field("recharge_type") String rechargeType,
+                                                      @retrofit2.http.Field("payment_platform") String paymentPlatform);
 
     /**
      * 验证支付宝或微信的充值情况
@@ -198,10 +198,10 @@ public interface UserApi {
      * @param paymentPlatform 支付平台
      * @return
      */
-    @j.r.o("/api/v3/recharge_params/check_pay_status")
-    @j.r.e_2
-    k.d_2<BaseResultBean> checkPayStatus(@j.r.c_2("pay_order_sn") String payOrderSn,
-                                                @j.r.c_2("payment_platform") String paymentPlatform);
+    @retrofit2.http.POST("/api/v3/recharge_params/check_pay_status")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> checkPayStatus(@retrofit2.http.Field("pay_order_sn") String payOrderSn,
+                                                @retrofit2.http.Field("payment_platform") String paymentPlatform);
 
     /**
      * 余额转存押金
@@ -209,9 +209,9 @@ public interface UserApi {
      * @param amount 可转存的金额
      * @return
      */
-    @j.r.o("/api/v3/recharge_params/balance_to_deposit")
-    @j.r.e_2
-    k.d_2<BaseResultBean> transferBalanceToDeposit(@j.r.c_2("amount") String amount);
+    @retrofit2.http.POST("/api/v3/recharge_params/balance_to_deposit")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> transferBalanceToDeposit(@retrofit2.http.Field("amount") String amount);
 
     /**
      * 押金转余额申请
@@ -225,24 +225,24 @@ public interface UserApi {
      * @param depositTransferBalanceNotify 押金转余额通知开关
      * @return
      */
-    @j.r.o("/api/v3/refund/deposit_to_balance_apply")
-    @j.r.e_2
-    k.d_2<BaseResultBean> applyDepositToBalance(@j.r.c_2("reason_cate") String reasonCate,
-                                           @j.r.c_2("reason") String reason,
-                                           @j.r.c_2("description") String description,
-                                           @j.r.c_2("province") String province,
-                                           @j.r.c_2("city") String city,
-                                           @j.r.c_2("district") String district,
-                                           @j.r.c_2("deposit_transfer_balance_notify") int depositTransferBalanceNotify);
+    @retrofit2.http.POST("/api/v3/refund/deposit_to_balance_apply")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> applyDepositToBalance(@retrofit2.http.Field("reason_cate") String reasonCate,
+                                           @retrofit2.http.Field("reason") String reason,
+                                           @retrofit2.http.Field("description") String description,
+                                           @retrofit2.http.Field("province") String province,
+                                           @retrofit2.http.Field("city") String city,
+                                           @retrofit2.http.Field("district") String district,
+                                           @retrofit2.http.Field("deposit_transfer_balance_notify") int depositTransferBalanceNotify);
 
     /**
      * 取消余额退款
      *
      * @return
      */
-    @j.r.o("/api/v3/balance_refund/cancel")
-    @j.r.e_2
-    k.d_2<BaseResultBean> cancelBalanceRefund(@j.r.c_2("user_id") String userId, @j.r.c_2("order_sn") String orderSn);
+    @retrofit2.http.POST("/api/v3/balance_refund/cancel")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> cancelBalanceRefund(@retrofit2.http.Field("user_id") String userId, @retrofit2.http.Field("order_sn") String orderSn);
 
     /**
      * 提交用户反馈
@@ -250,9 +250,9 @@ public interface UserApi {
      * @param content 反馈内容
      * @return
      */
-    @j.r.o("/api/v3/user_feedback/user_set_feedback")
-    @j.r.e_2
-    k.d_2<BaseResultBean> submitFeedback(@j.r.c_2("content") String content);
+    @retrofit2.http.POST("/api/v3/user_feedback/user_set_feedback")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> submitFeedback(@retrofit2.http.Field("content") String content);
 
     /**
      * 上传用户头像
@@ -260,9 +260,9 @@ public interface UserApi {
      * @param headImg 头像
      * @return
      */
-    @j.r.o("/api/v3/user/upload_head_img")
-    @j.r.e_2
-    k.d_2<BaseResultBean> uploadHeadImg(@j.r.c_2("headimg") String headImg);
+    @retrofit2.http.POST("/api/v3/user/upload_head_img")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> uploadHeadImg(@retrofit2.http.Field("headimg") String headImg);
 
     /**
      * 设置邀请人手机号
@@ -270,9 +270,9 @@ public interface UserApi {
      * @param inviterMobile 邀请人手机号
      * @return
      */
-    @j.r.o("/api/v3/register/set_inviter_mobile")
-    @j.r.e_2
-    k.d_2<BaseResultBean> setInviterMobile(@j.r.c_2("inviter_mobile") String inviterMobile);
+    @retrofit2.http.POST("/api/v3/register/set_inviter_mobile")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> setInviterMobile(@retrofit2.http.Field("inviter_mobile") String inviterMobile);
 
     /**
      * 修改用户昵称
@@ -280,9 +280,9 @@ public interface UserApi {
      * @param nickname 昵称
      * @return
      */
-    @j.r.o("/api/v3/user/update_nickname")
-    @j.r.e_2
-    k.d_2<BaseResultBean> updateNickname(@j.r.c_2("nickname") String nickname);
+    @retrofit2.http.POST("/api/v3/user/update_nickname")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> updateNickname(@retrofit2.http.Field("nickname") String nickname);
 
     /**
      * 绑定支付宝账号
@@ -290,9 +290,9 @@ public interface UserApi {
      * @param alipayAccount 支付宝账号
      * @return
      */
-    @j.r.o("/api/v3/user/bind_alipay_account")
-    @j.r.e_2
-    k.d_2<BaseResultBean> bindAlipayAccount(@j.r.c_2("alipay_account") String alipayAccount);
+    @retrofit2.http.POST("/api/v3/user/bind_alipay_account")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> bindAlipayAccount(@retrofit2.http.Field("alipay_account") String alipayAccount);
 
     /**
      * 获取城市经营状态
@@ -300,8 +300,8 @@ public interface UserApi {
      * @param city 城市
      * @return
      */
-    @j.r.f_2("/api/v3/common/get_city_business_open_status")
-    k.d_2<CityBusinessStatus> getCityBusinessStatus(@j.r.t("city") String city);
+    @retrofit2.http.GET("/api/v3/common/get_city_business_open_status")
+    rx.Observable<CityBusinessStatus> getCityBusinessStatus(@retrofit2.http.Query("city") String city);
 
 
     /**
@@ -311,18 +311,18 @@ public interface UserApi {
      * @param verificationCode 验证码
      * @return
      */
-    @j.r.o("/api/v3/register/update_user_mobile")
-    @j.r.e_2
-    k.d_2<BaseResultBean> updateUserMobile(@j.r.c_2("mobile") String mobile,
-                                             @j.r.c_2("verification_code") String verificationCode);
+    @retrofit2.http.POST("/api/v3/register/update_user_mobile")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> updateUserMobile(@retrofit2.http.Field("mobile") String mobile,
+                                             @retrofit2.http.Field("verification_code") String verificationCode);
 
     /**
      * 获取客服电话
      *
      * @return
      */
-    @j.r.f_2("/api/v3/Customer_service/get_customer_service_phone")
-    k.d_2<PhoneInfo> getCustomerServicePhone();
+    @retrofit2.http.GET("/api/v3/Customer_service/get_customer_service_phone")
+    rx.Observable<PhoneInfo> getCustomerServicePhone();
 
     /**
      * 更新认证步数
@@ -330,25 +330,25 @@ public interface UserApi {
      * @param step 步骤
      * @return
      */
-    @j.r.o("/api/v3/user_auth/update_step")
-    @j.r.e_2
-    k.d_2<BaseResultBean> updateAuthStep(@j.r.c_2("step") int step);
+    @retrofit2.http.POST("/api/v3/user_auth/update_step")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> updateAuthStep(@retrofit2.http.Field("step") int step);
 
     /**
      * 获取用户认证结果
      *
      * @return
      */
-    @j.r.f_2("/api/v3/user_auth/get_user_auth_result")
-    k.d_2<AuthResultInfo> getUserAuthResult();
+    @retrofit2.http.GET("/api/v3/user_auth/get_user_auth_result")
+    rx.Observable<AuthResultInfo> getUserAuthResult();
 
     /**
      * 申请退款前调用接口
      *
      * @return
      */
-    @j.r.f_2("/api/v3/refund/refund_before")
-    k.d_2<BaseResultBean> getRefundBefore();
+    @retrofit2.http.GET("/api/v3/refund/refund_before")
+    rx.Observable<BaseResultBean> getRefundBefore();
 
     /**
      * 提交签名补充图片
@@ -356,25 +356,25 @@ public interface UserApi {
      * @param signPicture 图片
      * @return
      */
-    @j.r.o("/api/v3/user_auth/sign_complement")
-    @j.r.e_2
-    k.d_2<BaseResultBean> submitSignComplement(@j.r.c_2("sign_picture") String signPicture);
+    @retrofit2.http.POST("/api/v3/user_auth/sign_complement")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> submitSignComplement(@retrofit2.http.Field("sign_picture") String signPicture);
 
     /**
      * 驾驶证认证
      * @return
      */
-    @j.r.o("/api/v3/user_auth/driving_auth")
-    @j.r.e_2
-    k.d_2<AuthUserInfo> submitDrivingAuth(@j.r.d_2 Map<String, String> params);
+    @retrofit2.http.POST("/api/v3/user_auth/driving_auth")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<AuthUserInfo> submitDrivingAuth(@retrofit2.http.FieldMap Map<String, String> params);
 
     /**
      * 身份证认证
      * @return
      */
-    @j.r.o("/api/v3/user_auth/idcard_auth")
-    @j.r.e_2
-    k.d_2<AuthUserInfo> submitIdcardAuth(@j.r.d_2 Map<String, String> params);
+    @retrofit2.http.POST("/api/v3/user_auth/idcard_auth")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<AuthUserInfo> submitIdcardAuth(@retrofit2.http.FieldMap Map<String, String> params);
 
 
     /**
@@ -383,9 +383,9 @@ public interface UserApi {
      * @param params 参数
      * @return
      */
-    @j.r.o("/api/v3/user_auth/update_user_auth_info_v2")
-    @j.r.e_2
-    k.d_2<BaseResultBean> updateUserAuthInfo(@j.r.d_2 Map<String, String> params);
+    @retrofit2.http.POST("/api/v3/user_auth/update_user_auth_info_v2")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> updateUserAuthInfo(@retrofit2.http.FieldMap Map<String, String> params);
 
     /**
      * 提交身份认证信息
@@ -393,25 +393,25 @@ public interface UserApi {
      *
      * @return
      */
-    @j.r.o("/api/v3/user_auth/identity_auth_submit")
-    @j.r.e_2
-    k.d_2<BaseResultBean> submitIdentityAuth(@j.r.d_2 Map<String, String> params);
+    @retrofit2.http.POST("/api/v3/user_auth/identity_auth_submit")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> submitIdentityAuth(@retrofit2.http.FieldMap Map<String, String> params);
 
     /**
      * 获取押金退还页面信息
      *
      * @return
      */
-    @j.r.f_2("/api/v3/refund/refund_apply_page_info")
-    k.d_2<WithDrawPageInfo> getRefundApplyPageInfo();
+    @retrofit2.http.GET("/api/v3/refund/refund_apply_page_info")
+    rx.Observable<WithDrawPageInfo> getRefundApplyPageInfo();
 
     /**
      * 芝麻信用申请检查
      *
      * @return
      */
-    @j.r.f_2("/api/v3/member/zhima_apply_check")
-    k.d_2<BaseResultBean> checkZhimaApply(@j.r.t("order_sn") String orderSn);
+    @retrofit2.http.GET("/api/v3/member/zhima_apply_check")
+    rx.Observable<BaseResultBean> checkZhimaApply(@retrofit2.http.Query("order_sn") String orderSn);
 
 
     /**
@@ -419,8 +419,8 @@ public interface UserApi {
      *
      * @return
      */
-    @j.r.f_2("/api/v3/eobd/is_bind_car")
-    k.d_2<String> isBindCar(@j.r.t("user_id") String userId);
+    @retrofit2.http.GET("/api/v3/eobd/is_bind_car")
+    rx.Observable<String> isBindCar(@retrofit2.http.Query("user_id") String userId);
 
     /**
      * 获取用户待处理资金的数量
@@ -428,8 +428,8 @@ public interface UserApi {
      * @param userId 用户ID
      * @return
      */
-    @j.r.f_2("/api/v3/user/fund_handle_count")
-    k.d_2<ProcessingFundCount> getProcessingFundCount(@j.r.t("user_id") String userId);
+    @retrofit2.http.GET("/api/v3/user/fund_handle_count")
+    rx.Observable<ProcessingFundCount> getProcessingFundCount(@retrofit2.http.Query("user_id") String userId);
 
     /**
      * 获取用户待处理资金的列表
@@ -437,8 +437,8 @@ public interface UserApi {
      * @param userId 用户ID
      * @return
      */
-    @j.r.f_2("/api/v3/user/fund_handle_list")
-    k.d_2<ProcessingFundList> getProcessingFundList(@j.r.t("user_id") String userId);
+    @retrofit2.http.GET("/api/v3/user/fund_handle_list")
+    rx.Observable<ProcessingFundList> getProcessingFundList(@retrofit2.http.Query("user_id") String userId);
 
     /**
      * 提交解冻申请
@@ -446,9 +446,9 @@ public interface UserApi {
      * @param userId 用户ID
      * @return
      */
-    @j.r.o("/api/v3/zhima_free_deposit_unfreeze_apply/unfreeze_apply")
-    @j.r.e_2
-    k.d_2<BaseResultBean> applyZhimaUnfreeze(@j.r.c_2("user_id") String userId);
+    @retrofit2.http.POST("/api/v3/zhima_free_deposit_unfreeze_apply/unfreeze_apply")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<BaseResultBean> applyZhimaUnfreeze(@retrofit2.http.Field("user_id") String userId);
 
     /**
      * 获取解冻申请进度
@@ -456,16 +456,16 @@ public interface UserApi {
      * @param userId 用户ID
      * @return
      */
-    @j.r.f_2("/api/v3/zhima_free_deposit_unfreeze_apply/zhima_free_deposit_unfreeze_detail")
-    k.d_2<List<Progress>> getZhimaUnfreezeDetail(@j.r.t("user_id") String userId);
+    @retrofit2.http.GET("/api/v3/zhima_free_deposit_unfreeze_apply/zhima_free_deposit_unfreeze_detail")
+    rx.Observable<List<Progress>> getZhimaUnfreezeDetail(@retrofit2.http.Query("user_id") String userId);
 
     /**
      * 获取解冻申请说明
      *
      * @return
      */
-    @j.r.f_2("/api/v3/zhima_free_deposit_unfreeze_apply/zhima_free_deposit_unfreeze_apply_explain")
-    k.d_2<RemoveZhimaTipsBean> getZhimaUnfreezeExplain();
+    @retrofit2.http.GET("/api/v3/zhima_free_deposit_unfreeze_apply/zhima_free_deposit_unfreeze_apply_explain")
+    rx.Observable<RemoveZhimaTipsBean> getZhimaUnfreezeExplain();
 
     /**
      * 提交提现申请
@@ -476,12 +476,12 @@ public interface UserApi {
      * @param refundAmount 退款金额
      * @return
      */
-    @j.r.o("/api/v3/balance_refund/apply_for")
-    @j.r.e_2
-    k.d_2<WithdrawResult> applyWithdraw(@j.r.c_2("user_id") String userId,
-                                               @j.r.c_2("refund_account") String refundAccount,
-                                               @j.r.c_2("refund_account_name") String refundAccountName,
-                                               @j.r.c_2("refund_amount") String refundAmount);
+    @retrofit2.http.POST("/api/v3/balance_refund/apply_for")
+    @retrofit2.http.FormUrlEncoded
+    rx.Observable<WithdrawResult> applyWithdraw(@retrofit2.http.Field("user_id") String userId,
+                                               @retrofit2.http.Field("refund_account") String refundAccount,
+                                               @retrofit2.http.Field("refund_account_name") String refundAccountName,
+                                               @retrofit2.http.Field("refund_amount") String refundAmount);
 
     /**
      * 获取提现页面信息接口
@@ -489,27 +489,27 @@ public interface UserApi {
      * @param userId 用户id
      * @return
      */
-    @j.r.f_2("/api/v3/balance_refund/info")
-    k.d_2<WithdrawInfo> getWithdrawInfo(@j.r.t("user_id") String userId);
+    @retrofit2.http.GET("/api/v3/balance_refund/info")
+    rx.Observable<WithdrawInfo> getWithdrawInfo(@retrofit2.http.Query("user_id") String userId);
 
     /**
      * 获取提现历史
      *
      * @return
      */
-    @j.r.f_2("/api/v3/balance_refund/record")
-    k.d_2<WithdrawLog> getWithdrawRecord(@j.r.t("user_id") String userId,
-                                                @j.r.t("page_num") int pageNum,
-                                                @j.r.t("page_size") int pageSize);
+    @retrofit2.http.GET("/api/v3/balance_refund/record")
+    rx.Observable<WithdrawLog> getWithdrawRecord(@retrofit2.http.Query("user_id") String userId,
+                                                @retrofit2.http.Query("page_num") int pageNum,
+                                                @retrofit2.http.Query("page_size") int pageSize);
 
     /**
      * 获取提现详情
      *
      * @return
      */
-    @j.r.f_2("/api/v3/balance_refund/detail")
-    k.d_2<WithdrawLogItem> getWithdrawDetail(@j.r.t("user_id") String userId,
-                                                @j.r.t("order_sn") String orderSn);
+    @retrofit2.http.GET("/api/v3/balance_refund/detail")
+    rx.Observable<WithdrawLogItem> getWithdrawDetail(@retrofit2.http.Query("user_id") String userId,
+                                                @retrofit2.http.Query("order_sn") String orderSn);
 
 
     /**
@@ -517,8 +517,8 @@ public interface UserApi {
      *
      * @return
      */
-    @j.r.f_2("/api/v3/amount_template/get_amount_template_list")
-    k.d_2<List<AmountInfo>> getAmountTemplateList();
+    @retrofit2.http.GET("/api/v3/amount_template/get_amount_template_list")
+    rx.Observable<List<AmountInfo>> getAmountTemplateList();
 
     /**
      * 获取罚单记录
@@ -529,18 +529,18 @@ public interface UserApi {
      * @param needCount
      * @return
      */
-    @j.r.f_2("/api/v3/car_violation/violation_record_list")
-    k.d_2<ListBean<ViolationInfo>> getViolationRecords(@j.r.t("deal_status") String dealStatus,
-                                                              @j.r.t("page_num") String pageNum,
-                                                              @j.r.t("page_size") String pageSize,
-                                                              @j.r.t("need_count") String needCount);
+    @retrofit2.http.GET("/api/v3/car_violation/violation_record_list")
+    rx.Observable<ListBean<ViolationInfo>> getViolationRecords(@retrofit2.http.Query("deal_status") String dealStatus,
+                                                              @retrofit2.http.Query("page_num") String pageNum,
+                                                              @retrofit2.http.Query("page_size") String pageSize,
+                                                              @retrofit2.http.Query("need_count") String needCount);
 
     /**
      * 获取转押金余额详情
      *
      * @return
      */
-    @j.r.f_2("/api/v3/deposit_transfer_balance_record/deposit_transfer_balance_detail")
-    k.d_2<DepositBalance> getDepositBalance();
+    @retrofit2.http.GET("/api/v3/deposit_transfer_balance_record/deposit_transfer_balance_detail")
+    rx.Observable<DepositBalance> getDepositBalance();
 
 }

@@ -8,9 +8,9 @@ import com.fenrovex.xxzc.bean.XiangMoneyInfo;
  * reverse of the violation record list.
  */
 public interface XiangMoneyApi {
-    @j.r.f_2("/api/v3/member/get_xiang_money_list")
-    k.d_2<ListBean<XiangMoneyInfo>> getXiangMoneyList(@j.r.t("page_size") String pageSize,
-                                                                       @j.r.t("page_num") String pageNum,
-                                                                       @j.r.t("need_count") String needCount);
+    @retrofit2.http.GET("/api/v3/member/get_xiang_money_list")
+    rx.Observable<ListBean<XiangMoneyInfo>> getXiangMoneyList(@retrofit2.http.Query("page_size") String pageSize,
+                                                                       @retrofit2.http.Query("page_num") String pageNum,
+                                                                       @retrofit2.http.Query("need_count") String needCount);
 
 }

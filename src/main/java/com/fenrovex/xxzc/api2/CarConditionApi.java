@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.api2;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.fenrovex.xxzc.api.CarConditionService;
 import com.fenrovex.xxzc.bean.BaseResultBean;
@@ -8,9 +8,9 @@ import com.fenrovex.xxzc.bean.car.CarConditionInfo;
 import com.fenrovex.xxzc.net2.RetrofitClient;
 import com.fenrovex.xxzc.newcode.carconditionlog.CarConditionLog;
 import com.fenrovex.xxzc.util.UserPrefs;
-import k.d_2;
-import k.l.e.a_2;
-import k.t.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -23,27 +23,27 @@ public class CarConditionApi {
     /**
      * 获取车况配置信息
      */
-    public d_2<CarConditionInfo> getCarConditionInfo() {
+    public Observable<CarConditionInfo> getCarConditionInfo() {
         return RetrofitClient.getInstance().create(CarConditionService.class).getCarConditionInfo()
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取车辆问题点记录列表
      */
-    public d_2<CarConditionLog> getCarConditionLogs(@i0 String carNo, @i0 String orderId) {
+    public Observable<CarConditionLog> getCarConditionLogs(@Nullable String carNo, @Nullable String orderId) {
         // The user id is read from UserPrefs at call time and sent before the caller's carNo and
         // orderId.
         return RetrofitClient.getInstance().create(CarConditionService.class).getCarConditionLogs(UserPrefs.getUserId(), carNo, orderId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 提交车辆问题反馈
      */
-    public d_2<BaseResultBean> submitCarCondition(String orderId, String items) {
+    public Observable<BaseResultBean> submitCarCondition(String orderId, String items) {
         return RetrofitClient.getInstance().create(CarConditionService.class).submitCarCondition(orderId, items)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -56,7 +56,7 @@ public class CarConditionApi {
      * @param lat       纬度
      * @param lng       经度
      */
-    public d_2<BaseResultBean> saveCarRecordWithGeo(String carId, List<String> images, int orderType, String orderId, double lat,
+    public Observable<BaseResultBean> saveCarRecordWithGeo(String carId, List<String> images, int orderType, String orderId, double lat,
                                                            double lng) {
         // logId is always null here; the coordinates come from the caller.
         return saveCarRecord(carId, images, orderType, orderId, 2, null, lat, lng);
@@ -70,7 +70,7 @@ public class CarConditionApi {
      * @param orderType 订单类型
      * @param orderId   订单id
      */
-    public d_2<BaseResultBean> saveCarRecordSimple(String carId, List<String> images, int orderType, String orderId) {
+    public Observable<BaseResultBean> saveCarRecordSimple(String carId, List<String> images, int orderType, String orderId) {
         // Both coordinates are 0, which saveCarRecord sends as "0.0", and logId is null.
         return saveCarRecord(carId, images, orderType, orderId, 0, null, 0, 0);
     }
@@ -87,13 +87,13 @@ public class CarConditionApi {
      * @param lat       纬度
      * @param lng       经度
      */
-    public d_2<BaseResultBean> saveCarRecord(String carId, List<String> images, int orderType, String orderId,
+    public Observable<BaseResultBean> saveCarRecord(String carId, List<String> images, int orderType, String orderId,
                                                     int checkType, String logId, double lat, double lng) {
         // Numbers become strings by concatenation: orderType 3 gives "3", checkType 2 gives "2",
         // lat 31.23 gives "31.23" and 0 gives "0.0". logId is passed as given, null included.
         return RetrofitClient.getInstance().create(CarConditionService.class).saveCarRecord(carId, images, orderType + "", orderId, checkType + "",
                 logId, lat + "", lng + "")
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -105,7 +105,7 @@ public class CarConditionApi {
      * @param orderId   订单id
      * @param logId     记录Id
      */
-    public d_2<BaseResultBean> saveCarRecordWithNote(String carId, List<String> images, int orderType, String orderId, String logId) {
+    public Observable<BaseResultBean> saveCarRecordWithNote(String carId, List<String> images, int orderType, String orderId, String logId) {
         // This variant carries the caller's logId but sends "0.0" for both coordinates.
         return saveCarRecord(carId, images, orderType, orderId, 1, logId, 0, 0);
     }

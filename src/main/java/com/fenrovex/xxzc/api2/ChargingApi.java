@@ -14,9 +14,9 @@ import com.fenrovex.xxzc.bean.charging.ChargingPileOperatorInfo;
 import com.fenrovex.xxzc.bean.charging.ChargingSuccessInfo;
 import com.fenrovex.xxzc.bean.charging.OrderInfo;
 import com.fenrovex.xxzc.net2.RetrofitClient;
-import k.d_2;
-import k.l.e.a_2;
-import k.t.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -28,111 +28,111 @@ public class ChargingApi {
     /**
      * 获取充电订单列表
      */
-    public d_2<ListBean<ChargingOrder>> getChargingOrderList(int page) {
+    public Observable<ListBean<ChargingOrder>> getChargingOrderList(int page) {
         // The page size is always 10; callers choose only the page number.
         return RetrofitClient.getInstance().create(ChargingService.class).getChargingOrderList(page, 10)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取单个充电订单详情
      */
-    public d_2<OrderInfo> getChargingOrder(String detailId) {
+    public Observable<OrderInfo> getChargingOrder(String detailId) {
         return RetrofitClient.getInstance().create(ChargingService.class).getChargingOrder(detailId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public d_2<ChargingPileInfo> getChargingPileInfo(String longitude, String latitude) {
+    public Observable<ChargingPileInfo> getChargingPileInfo(String longitude, String latitude) {
         // Longitude comes before latitude here, the reverse of the lat, lng order in OutletApi.
         // Both are strings, so a swap still compiles.
         return RetrofitClient.getInstance().create(ChargingService.class).getChargingPileInfo(longitude, latitude)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public d_2<ListBean<ChargingPileItem>> getChargingPileList(String longitude, String latitude) {
+    public Observable<ListBean<ChargingPileItem>> getChargingPileList(String longitude, String latitude) {
         // Same longitude-then-latitude string order as getChargingPileInfo.
         return RetrofitClient.getInstance().create(ChargingService.class).getChargingPileList(longitude, latitude)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取充电桩运营商列表
      */
-    public d_2<List<ChargingPileOperatorInfo>> getChargingOperators() {
+    public Observable<List<ChargingPileOperatorInfo>> getChargingOperators() {
         return RetrofitClient.getInstance().create(ChargingService.class).getChargingOperators()
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * pageSize is a double here, unlike the int and string page sizes elsewhere, and it is
      * forwarded unchanged with the coordinates.
      */
-    public d_2<ListBean<StationInfo>> getNearbyStations(
+    public Observable<ListBean<StationInfo>> getNearbyStations(
             double longitude, double lantitude, double pageSize){
         return RetrofitClient.getInstance().create(ChargingService.class)
                 .getNearbyStations(longitude,lantitude,pageSize)
-                .M2(a_2.c())
-                .y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
     /**
      *获取单个桩信息
      */
-    public d_2<SinglePileBean> getSinglePile(String charging_pile_id){
+    public Observable<SinglePileBean> getSinglePile(String charging_pile_id){
         return RetrofitClient.getInstance().create(ChargingService.class)
                 .getSinglePile(charging_pile_id)
-                .M2(a_2.c())
-                .y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取待支付充电订单
      */
-    public d_2<List<ChargingNotPayInfo>> getNotPayOrders() {
+    public Observable<List<ChargingNotPayInfo>> getNotPayOrders() {
         return RetrofitClient.getInstance().create(ChargingService.class).getNotPayOrders()
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取充电桩详情
      */
-    public d_2<ChargingPileInfo> getChargingPileDetail(String pileId) {
+    public Observable<ChargingPileInfo> getChargingPileDetail(String pileId) {
         // Returns the same ChargingPileInfo type as getChargingPileInfo, but looks it up by pile
         // id instead of by coordinates.
         return RetrofitClient.getInstance().create(ChargingService.class).getChargingPileDetail(pileId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 停止充电
      */
-    public d_2<BaseResultBean> stopCharging(String orderId) {
+    public Observable<BaseResultBean> stopCharging(String orderId) {
         return RetrofitClient.getInstance().create(ChargingService.class).stopCharging(orderId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取充电订单信息
      */
-    public d_2<ChargingOrderInfo> getChargingOrderInfo(String orderId) {
+    public Observable<ChargingOrderInfo> getChargingOrderInfo(String orderId) {
         return RetrofitClient.getInstance().create(ChargingService.class).getChargingOrderInfo(orderId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取充电成功页面数据
      */
-    public d_2<ChargingSuccessInfo> getChargingSuccess(String orderId, String userId) {
+    public Observable<ChargingSuccessInfo> getChargingSuccess(String orderId, String userId) {
         // userId comes from the caller here, not from UserPrefs.
         return RetrofitClient.getInstance().create(ChargingService.class).getChargingSuccess(orderId, userId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 删除充电订单
      */
-    public d_2<BaseResultBean> deleteChargingOrder(String orderId) {
+    public Observable<BaseResultBean> deleteChargingOrder(String orderId) {
         return RetrofitClient.getInstance().create(ChargingService.class).deleteChargingOrder(orderId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
 }

@@ -11,9 +11,9 @@ import com.fenrovex.xxzc.net2.RetrofitClient;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.gardaro.chat.bean.gson.RoomInfo;
 import com.gardaro.chat.database.entity.UserEntity;
-import k.d_2;
-import k.l.e.a_2;
-import k.t.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * These are wrappers over ChatService. Some apply y4 then M2, the reverse order of the other
@@ -24,23 +24,23 @@ public class ChatApi {
     /**
      * 获取会话成员数据
      */
-    public d_2<ChatMember> getChatMember(String roomId, String userId) {
+    public Observable<ChatMember> getChatMember(String roomId, String userId) {
         return RetrofitClient.getInstance().create(ChatService.class).getChatMember(roomId, userId)
-                .y4(c_2.f()).M2(a_2.c());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取消息推送配置信息
      */
-    public d_2<PushConfig> getPushConfig(String userId) {
+    public Observable<PushConfig> getPushConfig(String userId) {
         return RetrofitClient.getInstance().create(ChatService.class).getPushConfig(userId)
-                .y4(c_2.f()).M2(a_2.c());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 查询会话用户列表
      */
-    public d_2<ListBean<UserEntity>> getChatUsers(String roomId) {
+    public Observable<ListBean<UserEntity>> getChatUsers(String roomId) {
         // The raw service stream is returned; neither y4 nor M2 is applied.
         return RetrofitClient.getInstance().create(ChatService.class).getChatUsers(roomId);
     }
@@ -48,7 +48,7 @@ public class ChatApi {
     /**
      * 获取会话用户列表
      */
-    public d_2<ListBean<UserEntity>> getChatUsersByRoom(String userId, Long lastRequestTime, String roomId) {
+    public Observable<ListBean<UserEntity>> getChatUsersByRoom(String userId, Long lastRequestTime, String roomId) {
         // lastRequestTime is a boxed Long and is forwarded as given, null included.
         return RetrofitClient.getInstance().create(ChatService.class).getChatUsersByRoom(userId, lastRequestTime, roomId);
     }
@@ -56,37 +56,37 @@ public class ChatApi {
     /**
      * 获取会话列表
      */
-    public d_2<ListBean<RoomInfo>> getRoomList(String type, String userId) {
+    public Observable<ListBean<RoomInfo>> getRoomList(String type, String userId) {
         return RetrofitClient.getInstance().create(ChatService.class).getRoomList(type, userId);
     }
 
     /**
      * 获取会话列表
      */
-    public d_2<ListBean<SessionInfo>> getSessionList(int pageNo) {
+    public Observable<ListBean<SessionInfo>> getSessionList(int pageNo) {
         return RetrofitClient.getInstance().create(ChatService.class).getSessionList(pageNo);
     }
 
-    public d_2<SingleChatInfo> getSingleChat(String mobile, String message) {
+    public Observable<SingleChatInfo> getSingleChat(String mobile, String message) {
         return RetrofitClient.getInstance().create(ChatService.class).getSingleChat(mobile, message);
     }
 
     /**
      * 举报聊天消息
      */
-    public d_2<BaseResultBean> reportChatMessage(String roomId, String messageId, int reportType) {
+    public Observable<BaseResultBean> reportChatMessage(String roomId, String messageId, int reportType) {
         return RetrofitClient.getInstance().create(ChatService.class).reportChatMessage(roomId, messageId, reportType)
-                .y4(c_2.f()).M2(a_2.c());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 发送聊天消息
      */
-    public d_2<BaseResultBean> sendChatMessage(String receiveId, String content, int type) {
+    public Observable<BaseResultBean> sendChatMessage(String receiveId, String content, int type) {
         // The service takes content before receiveId, the reverse of this method's parameters, and
         // both are strings, so a swap still compiles. The sender id is read from UserPrefs at call
         // time.
         return RetrofitClient.getInstance().create(ChatService.class).sendChatMessage(content, receiveId, UserPrefs.getUserId(), type)
-                .y4(c_2.f()).M2(a_2.c());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -10,15 +10,15 @@ import com.fenrovex.xxzc.bean.UserCenterNotice;
 import com.fenrovex.xxzc.bean.chat.MsgCount;
 import com.fenrovex.xxzc.net2.RetrofitClient;
 import com.fenrovex.xxzc.util.UserPrefs;
-import k.d_2;
-import k.l.e.a_2;
-import k.t.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
 /**
  * Each method forwards its arguments to the InviteService method of the same name and appends
- * M2(a_2.c()).y4(c_2.f()), so callers only subscribe. reportCarConnect is the exception: it does
+ * M2(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()), so callers only subscribe. reportCarConnect is the exception: it does
  * not forward all of its arguments.
  */
 public class InviteApi {
@@ -26,80 +26,80 @@ public class InviteApi {
     /**
      * 获取消息总数
      */
-    public d_2<MsgCount> getMsgCount() {
+    public Observable<MsgCount> getMsgCount() {
         // The user id is read from UserPrefs when this method runs, not when the stream is
         // subscribed. A stream built before the stored id changes still sends the old id.
         return RetrofitClient.getInstance().create(InviteService.class).getMsgCount(UserPrefs.getUserId())
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 
     /**
      * 获取邀请明细列表
      */
-    public d_2<ListBean<InviteDetailInfo>> getInviteDetailList(int page) {
+    public Observable<ListBean<InviteDetailInfo>> getInviteDetailList(int page) {
         // The page size is always 10; callers choose only the page number.
         return RetrofitClient.getInstance().create(InviteService.class).getInviteDetailList(page, 10)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取邀请信息
      */
-    public d_2<InviteInfo> getInviteInfo() {
+    public Observable<InviteInfo> getInviteInfo() {
         return RetrofitClient.getInstance().create(InviteService.class).getInviteInfo()
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取新的计费标准
      */
-    public d_2<NewChargeStandardBean> getNewChargeStandard(String userId) {
+    public Observable<NewChargeStandardBean> getNewChargeStandard(String userId) {
         return RetrofitClient.getInstance().create(InviteService.class).getNewChargeStandard(userId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取个人中心的公告
      */
-    public d_2<UserCenterNotice> getUserCenterNotice() {
+    public Observable<UserCenterNotice> getUserCenterNotice() {
         return RetrofitClient.getInstance().create(InviteService.class).getUserCenterNotice()
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户版本检测信息
      */
-    public d_2<String> getAppVersion() {
+    public Observable<String> getAppVersion() {
         // The platform is always the literal "Android", sent with the stored user id read at call
         // time.
         return RetrofitClient.getInstance().create(InviteService.class).getAppVersion(UserPrefs.getUserId(), "Android")
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 提交邀请信息
      */
-    public d_2<BaseResultBean> submitInviteForm(Map<String, String> options) {
+    public Observable<BaseResultBean> submitInviteForm(Map<String, String> options) {
         return RetrofitClient.getInstance().create(InviteService.class).submitInviteForm(options)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 提交邀请码
      */
     @Deprecated
-    public d_2<BaseResultBean> submitInviteCode(String inviteCode, String userId, String inviteMobile) {
+    public Observable<BaseResultBean> submitInviteCode(String inviteCode, String userId, String inviteMobile) {
         return RetrofitClient.getInstance().create(InviteService.class).submitInviteCode(inviteCode, userId, inviteMobile)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 通过邀请码接受邀请
      */
-    public d_2<BaseResultBean> acceptInvite(String inviteCode) {
+    public Observable<BaseResultBean> acceptInvite(String inviteCode) {
         return RetrofitClient.getInstance().create(InviteService.class).acceptInvite(inviteCode)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -110,28 +110,28 @@ public class InviteApi {
      * @param mac     车辆Mac地址
      */
     @Deprecated
-    public d_2<BaseResultBean> reportCarConnect(String orderId, String carId, String mac) {
+    public Observable<BaseResultBean> reportCarConnect(String orderId, String carId, String mac) {
         // orderId and carId are ignored. The request always carries "-1", "true" and "蓝牙连接", and
         // only mac comes from the caller, so changing the other arguments has no effect.
         return RetrofitClient.getInstance().create(InviteService.class).reportCarConnect("-1", "true", "蓝牙连接", mac)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 邀请相关设置
      */
-    public d_2<BaseResultBean> updateInviteSetting(Map<String, String> map) {
+    public Observable<BaseResultBean> updateInviteSetting(Map<String, String> map) {
         return RetrofitClient.getInstance().create(InviteService.class).updateInviteSetting(map)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 发送邀请短信
      */
-    public d_2<BaseResultBean> sendInviteSms(String share_way, String customer_phone, String deal_sn) {
+    public Observable<BaseResultBean> sendInviteSms(String share_way, String customer_phone, String deal_sn) {
         // All three arguments are plain strings passed in the service's order, so swapping two of
         // them still compiles.
         return RetrofitClient.getInstance().create(InviteService.class).sendInviteSms(share_way, customer_phone, deal_sn)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -16,9 +16,9 @@ import com.fenrovex.xxzc.bean.outlet.OutletBean;
 import com.fenrovex.xxzc.bean.outlet.OutletList;
 import com.fenrovex.xxzc.bean.outlet.ReturnLimitBean;
 import com.fenrovex.xxzc.net2.RetrofitClient;
-import k.d_2;
-import k.l.e.a_2;
-import k.t.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -32,23 +32,23 @@ public class OutletApi {
     /**
      * 获取网点详情
      */
-    public d_2<BaseResultBean> getOutletDetail(String outletId) {
+    public Observable<BaseResultBean> getOutletDetail(String outletId) {
         return RetrofitClient.getInstance().create(OutletService.class).getOutletDetail(outletId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取一键取车车辆列表
      */
-    public d_2<FastCarBean> getFastCarList(String cityId, String lat, String lng) {
+    public Observable<FastCarBean> getFastCarList(String cityId, String lat, String lng) {
         return RetrofitClient.getInstance().create(OutletService.class).getFastCarList(cityId, lat, lng)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 根据地图中心点获取车辆列表，不指定调度线程
      */
-    public d_2<OutletList> getOutletListByMap(Map<String, Object> map) {
+    public Observable<OutletList> getOutletListByMap(Map<String, Object> map) {
         // The service stream is returned as is, with neither M2 nor y4 applied; any such step is
         // up to the caller.
         return RetrofitClient.getInstance().create(OutletService.class).getOutletListByMap(map);
@@ -57,95 +57,95 @@ public class OutletApi {
     /**
      * 根据地图中心点获取车辆列表
      */
-    public d_2<ParkingCarInfo> getParkingCarInfo(Map<String, String> map) {
+    public Observable<ParkingCarInfo> getParkingCarInfo(Map<String, String> map) {
         return RetrofitClient.getInstance().create(OutletService.class).getParkingCarInfo(map)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取车辆详情
      */
-    public d_2<CarDetailInfo> getCarDetail(String carId, int source) {
+    public Observable<CarDetailInfo> getCarDetail(String carId, int source) {
         // Only y4 is applied here, not M2.
         return RetrofitClient.getInstance().create(OutletService.class).getCarDetail(carId, source)
-                .y4(c_2.f());
+                .subscribeOn(Schedulers.io());
     }
 
 
     /**
      * 获取入驻城市列表
      */
-    public d_2<ListBean<JoinCityInfo>> getJoinCityList() {
+    public Observable<ListBean<JoinCityInfo>> getJoinCityList() {
         return RetrofitClient.getInstance().create(OutletService.class).getJoinCityList()
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取还车网点列表
      */
-    public d_2<ListBean<ParkingPoint>> getParkingPointList(Map<String, String> options) {
+    public Observable<ListBean<ParkingPoint>> getParkingPointList(Map<String, String> options) {
         return RetrofitClient.getInstance().create(OutletService.class).getParkingPointList(options)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取网点简介
      */
-    public d_2<BaseResultBean> getOutletBrief(String cityId) {
+    public Observable<BaseResultBean> getOutletBrief(String cityId) {
         return RetrofitClient.getInstance().create(OutletService.class).getOutletBrief(cityId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取一键取车组列表
      */
-    public d_2<ListBean<BaseGroupPoint>> getGroupPointList(String cityId, String lat, String lng) {
+    public Observable<ListBean<BaseGroupPoint>> getGroupPointList(String cityId, String lat, String lng) {
         return RetrofitClient.getInstance().create(OutletService.class).getGroupPointList(cityId, lat, lng)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取附近的分享车辆
      */
-    public d_2<ListBean<NearShareCarInfo>> getNearShareCars(String orderId, Map<String, Double> location) {
+    public Observable<ListBean<NearShareCarInfo>> getNearShareCars(String orderId, Map<String, Double> location) {
         // Reads "myLat" and "myLng" from the map; 31.2 is sent as "31.2". A missing key is sent as
         // the string "null" through concatenation, and a null map throws NullPointerException. The
         // last argument is always "200".
         return RetrofitClient.getInstance().create(OutletService.class).getNearShareCars(orderId, location.get("myLat") + "",
                 location.get("myLng") + "", "200")
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取网点详情
      */
-    public d_2<OutletBean> getOutletInfo(Map<String, String> options) {
+    public Observable<OutletBean> getOutletInfo(Map<String, String> options) {
         return RetrofitClient.getInstance().create(OutletService.class).getOutletInfo(options)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取长租车辆列表
      */
-    public d_2<ListBean<LongShortCar>> getLongShortCars(String cityId) {
+    public Observable<ListBean<LongShortCar>> getLongShortCars(String cityId) {
         return RetrofitClient.getInstance().create(OutletService.class).getLongShortCars(cityId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 预约还车时返回提示描述
      */
-    public d_2<ReturnLimitBean> getReturnLimit(String outletId) {
+    public Observable<ReturnLimitBean> getReturnLimit(String outletId) {
         return RetrofitClient.getInstance().create(OutletService.class).getReturnLimit(outletId)
-                .M2(a_2.c()).y4(c_2.f());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取网点
      */
-    public d_2<Outlets> getOutlets(String cityId, String type) {
+    public Observable<Outlets> getOutlets(String cityId, String type) {
         // Only y4 is applied here, not M2.
         return RetrofitClient.getInstance().create(OutletService.class).getOutlets(cityId, type)
-                .y4(c_2.f());
+                .subscribeOn(Schedulers.io());
     }
 }

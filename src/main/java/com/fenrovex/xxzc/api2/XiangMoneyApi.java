@@ -13,10 +13,10 @@ public class XiangMoneyApi {
     /**
      * All three arguments are passed as text, unchanged.
      */
-    public k.d_2<ListBean<XiangMoneyInfo>> getXiangMoneyList(String sortType, String pageNum, String pageSize) {
+    public rx.Observable<ListBean<XiangMoneyInfo>> getXiangMoneyList(String sortType, String pageNum, String pageSize) {
         return RetrofitClient.getInstance().create(XiangMoneyService.class)
                 .getXiangMoneyList(sortType, pageNum, pageSize)
-                .M2(k.l.e.a_2.c())
-                .y4(k.t.c_2.f());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.bean;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.fenrovex.xxzc.bean.outlet.OutletBean;
 
 import java.io.Serializable;
@@ -84,7 +84,7 @@ public class CarInfoList {
                  * package is a Java keyword, so the field is named packageX and the annotation
                  * carries the name "package".
                  */
-                @c_2(a = "package")
+                @SerializedName(a = "package")
                 public List<PackageBean> packageX;
                 public String price;
                 public String price_desc;

@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.bean;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -479,7 +479,7 @@ public class DrivingRentCarOrderDetail  {
          * package is a Java keyword, so the field is packageX and the annotation carries the name
          * "package". Its element type is left open, since the sample shows only an empty list.
          */
-        @c_2(a = "package")
+        @SerializedName(a = "package")
         private List<?> packageX;
 
         public double getCost() {

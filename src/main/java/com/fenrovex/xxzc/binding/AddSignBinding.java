@@ -14,7 +14,7 @@ import com.fenrovex.xxzc.view.CustomPhotoItem;
  * Holds the three child views of the add_sign layout under a LinearLayout root. The photo slot is
  * a CustomPhotoItem, not a plain ImageView.
  */
-public final class AddSignBinding implements a.k.c_2 {
+public final class AddSignBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

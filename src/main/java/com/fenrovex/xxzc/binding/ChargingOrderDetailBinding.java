@@ -10,10 +10,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenrovex.rental.R;
 
 /**
- * A view binding implementing {@link a.k.c_2} to simplify interfacing with
+ * A view binding implementing {@link androidx.viewbinding.ViewBinding} to simplify interfacing with
  * the layout views of an activity.
  */
-public final class ChargingOrderDetailBinding implements a.k.c_2 {
+public final class ChargingOrderDetailBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 

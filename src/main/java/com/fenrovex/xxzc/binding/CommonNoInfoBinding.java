@@ -12,7 +12,7 @@ import com.fenrovex.rental.R;
 /**
  * Binding for the common_no_info layout: an image and a description inside a LinearLayout root.
  */
-public final class CommonNoInfoBinding implements a.k.c_2 {
+public final class CommonNoInfoBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

@@ -14,7 +14,7 @@ import com.fenrovex.xxzc.view.AlignTextView;
  * Binding for dialog_with_pos_neg. The layout must contain both tvMsg and tvMsgAlign, and all of
  * tvPos, tvNeg and tvOnlyPos, even when a caller shows only some of them.
  */
-public final class DialogWithPosNegBinding implements a.k.c_2 {
+public final class DialogWithPosNegBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

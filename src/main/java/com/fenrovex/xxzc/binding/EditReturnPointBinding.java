@@ -11,10 +11,10 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.view.CommonBottomButton;
 
 /**
- * A view binding implementing {@link a.k.c_2} to simplify interfacing with
+ * A view binding implementing {@link androidx.viewbinding.ViewBinding} to simplify interfacing with
  * the layout views of an activity.
  */
-public final class EditReturnPointBinding implements a.k.c_2 {
+public final class EditReturnPointBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 

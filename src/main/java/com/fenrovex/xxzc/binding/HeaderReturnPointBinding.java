@@ -10,7 +10,7 @@ import com.fenrovex.rental.R;
 /**
  * Binding for header_return_point, which exposes no child views. Only the root is kept.
  */
-public final class HeaderReturnPointBinding implements a.k.c_2 {
+public final class HeaderReturnPointBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

@@ -11,7 +11,7 @@ import com.fenrovex.rental.R;
  * Binding for item_enterprise_list_orders_list, whose whole layout is a single TextView. The root
  * is that view, and there are no child fields.
  */
-public final class ItemEnterpriseListOrdersListBinding implements a.k.c_2 {
+public final class ItemEnterpriseListOrdersListBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final TextView rootView;

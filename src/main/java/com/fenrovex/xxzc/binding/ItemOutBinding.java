@@ -11,7 +11,7 @@ import com.fenrovex.rental.R;
 /**
  * Binding for item_out: a LinearLayout root holding a title and a description text view.
  */
-public final class ItemOutBinding implements a.k.c_2 {
+public final class ItemOutBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

@@ -12,10 +12,10 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.view.login.PhoneNumEditText;
 
 /**
- * A view binding implementing {@link a.k.c_2} to simplify interfacing with
+ * A view binding implementing {@link androidx.viewbinding.ViewBinding} to simplify interfacing with
  * the layout views of an activity.
  */
-public final class LoginNewBinding implements a.k.c_2 {
+public final class LoginNewBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final ScrollView rootView;
 

@@ -13,7 +13,7 @@ import com.fenrovex.rental.R;
  * Holds the three views of grid_item_membership_privilege under a RelativeLayout root. Every field
  * is set once in bind and never reassigned.
  */
-public final class MembershipPrivilegeItemBinding implements a.k.c_2 {
+public final class MembershipPrivilegeItemBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final RelativeLayout rootView;

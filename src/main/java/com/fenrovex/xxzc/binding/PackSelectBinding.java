@@ -12,7 +12,7 @@ import com.fenrovex.rental.R;
  * Holds the single list view of activity_pack_select. Instances come only from bind, so packList
  * is never null once built.
  */
-public final class PackSelectBinding implements a.k.c_2 {
+public final class PackSelectBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

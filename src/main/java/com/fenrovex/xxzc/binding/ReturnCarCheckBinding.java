@@ -15,7 +15,7 @@ import com.fenrovex.xxzc.view.InfiniteProgressRing;
  * each made of an ImageView, an InfiniteProgressRing and a TextView with the same suffix 1 to 5.
  * The suffix is the only link between the three views of a row.
  */
-public final class ReturnCarCheckBinding implements a.k.c_2 {
+public final class ReturnCarCheckBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

@@ -13,7 +13,7 @@ import com.fenrovex.rental.R;
  * Holds the fourteen child views of activity_settings plus its RelativeLayout root. Every field is
  * set once in bind and never reassigned.
  */
-public final class SettingsBinding implements a.k.c_2 {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final RelativeLayout rootView;

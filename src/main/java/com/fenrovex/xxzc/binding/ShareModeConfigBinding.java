@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.fenrovex.rental.R;
 
 /**
- * A view binding implementing {@link a.k.c_2} to simplify interfacing with
+ * A view binding implementing {@link androidx.viewbinding.ViewBinding} to simplify interfacing with
  * the layout views of an activity.
  */
-public final class ShareModeConfigBinding implements a.k.c_2 {
+public final class ShareModeConfigBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The only root reference. This binding has no separate public field for the root; c() exposes
      * it.

@@ -19,7 +19,7 @@ import com.fenrovex.xxzc.view.stepview.StepView;
  * of repeated findViewById calls. Only bind creates an instance, so a binding either has every
  * view or is never made.
  */
-public final class TaskDrivingBinding implements a.k.c_2 {
+public final class TaskDrivingBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Private, and read only through c(), which returns it typed as ScrollView.

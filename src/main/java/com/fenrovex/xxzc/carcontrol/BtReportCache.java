@@ -3,11 +3,11 @@ package com.fenrovex.xxzc.carcontrol;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.u;
+import com.google.gson.JsonSyntaxException;
 import com.fenrovex.common.lib.util.GsonUtil;
 import com.fenrovex.xxzc.api2.InviteApi;
 import com.fenrovex.xxzc.bean.BaseResultBean;
@@ -135,14 +135,14 @@ public class BtReportCache {
      */
     public void uploadCachedReports(Context context,
                                     boolean hasNetCache,
-                                    @i0 BltOperationReportBean reportBean) {
+                                    @Nullable BltOperationReportBean reportBean) {
         String jsonStr = buildReportPayload(hasNetCache, reportBean);
         // 无法构建出需要上传的数据.
         if (TextUtils.isEmpty(jsonStr)) {
             return;
         }
         this.api.acceptInvite(jsonStr)
-                .t4(new ApiSubscriber<BaseResultBean>(context, false) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(context, false) {
                     @Override
                     public void onError(Throwable e) {
                         saveCachedReports(jsonStr);
@@ -175,7 +175,7 @@ public class BtReportCache {
         }
         params.put("operation", "蓝牙连接");
         this.api.updateInviteSetting(params)
-                .t4(new ApiSubscriber<BaseResultBean>(context, false) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(context, false) {
                     @Override
                     public void onError(Throwable e) {
                         // Only single reports are cached on failure. A failed batch stays in the

@@ -220,7 +220,7 @@ public class CarController {
     // 进行还车的检测
     public void checkReturnCar() {
         requestManager.addSubscription(
-                carService.checkReturnCar(carUniqueId, userId, orderSn).t4(
+                carService.checkReturnCar(carUniqueId, userId, orderSn).subscribe(
                         new ApiSubscriber<ReturnCheckBean>(activity) {
                             @Override
                             protected void onSuccess(ReturnCheckBean bean) {
@@ -936,7 +936,7 @@ public class CarController {
     private void reportReturnAction(String type, String state) {
         requestManager.addSubscription(
                 rentOrderService.reportAction(type, state, "" + System.currentTimeMillis() / 1000)
-                        .t4(new ApiSubscriber<BaseResultBean>(activity, false) {
+                        .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
 
                             @Override
                             protected void onSuccess(BaseResultBean bean) {
@@ -952,7 +952,7 @@ public class CarController {
     private void checkNetworkForReturn() {
         requestManager.addSubscription(
                 carService.getCarRealInfo(carUniqueId)
-                        .t4(new ApiSubscriber<CarRealInfo>(activity, false) {
+                        .subscribe(new ApiSubscriber<CarRealInfo>(activity, false) {
                             @Override
                             protected void onSuccess(CarRealInfo bean) {
                                 if ("1".equals(bean.network_status)) {
@@ -1015,7 +1015,7 @@ public class CarController {
     private void requestReturnCar2() {
         requestManager.addSubscription(
                 carService.returnCar(carUniqueId, orderSn)
-                        .t4(new ApiSubscriber<BaseResultBean>(activity, false) {
+                        .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
                             protected void onError(int code, String message, String err) {
                                 updateReturnDialog(false, false, message);
@@ -1072,7 +1072,7 @@ public class CarController {
         }
         requestManager.addSubscription(
                 rentOrderService.uploadCarData(carData, this.carUniqueId, bluetoothName, actionType)
-                        .t4(new ApiSubscriber<BaseResultBean>(activity, false) {
+                        .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
                             protected void onError(int code, String message, String err) {
                                 if ("open_pick_up".equals(currentAction)) {
@@ -1113,7 +1113,7 @@ public class CarController {
         TaskApi taskApi = new TaskApi();
         requestManager.addSubscription(
                 taskApi.finishTask(carUniqueId)
-                        .t4(new ApiSubscriber<BaseResultBean>(activity) {
+                        .subscribe(new ApiSubscriber<BaseResultBean>(activity) {
                             @Override
                             protected void onError(int code, String message, String err) {
                                 if (code == -51) {

@@ -72,7 +72,7 @@ public class OssUploader {
     private Observable<Map<String, String>> uploadFile(final String bucketName, final String objectName, final String fileName, final String path, final String key) {
         final PutObjectRequest put = new PutObjectRequest(bucketName, objectName + fileName, path);
 
-        return Observable.w0(
+        return Observable.create(
                 new Observable.OnSubscribe<Map<String, String>>() {
                     @Override
                     public void call(Subscriber<? super Map<String, String>> subscriber) {
@@ -88,9 +88,9 @@ public class OssUploader {
                         }
                     }
                 })
-                .H3(2)
-                .y4(Schedulers.f())
-                .M2(AndroidSchedulers.c());
+                .retry(2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -132,7 +132,7 @@ public class OssUploader {
     public Observable<List<String>> uploadPictures(final List<String> path, String category) {
         UploadApi api = new UploadApi();
         return api.getUploadInfo(category)
-                .n1(new Func1<UploadFileObjectBean, Observable<List<String>>>() {
+                .flatMap(new Func1<UploadFileObjectBean, Observable<List<String>>>() {
                     @Override
                     public Observable<List<String>> call(UploadFileObjectBean o) {
                         ArrayList<Observable<String>> observables = new ArrayList<>();
@@ -143,7 +143,7 @@ public class OssUploader {
                                     o.bucket_name,
                                     o.object_name + o.file_name.get(i), path.get(i));
 
-                            observables.add(Observable.w0(
+                            observables.add(Observable.create(
                                     new Observable.OnSubscribe<String>() {
                                         @Override
                                         public void call(Subscriber<? super String> subscriber) {
@@ -156,11 +156,11 @@ public class OssUploader {
                                             }
                                         }
                                     })
-                                    .H3(2)
-                                    .M2(AndroidSchedulers.c())
-                                    .y4(Schedulers.f()));
+                                    .retry(2)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io()));
                         }
-                        return Observable.X5(observables, new FuncN<List<String>>() {
+                        return Observable.zip(observables, new FuncN<List<String>>() {
                             @SafeVarargs
                             @Override
                             public final List<String> call(Object... objects) {
@@ -187,7 +187,7 @@ public class OssUploader {
         UploadApi uploadApi = new UploadApi();
         requestManager.addSubscription(uploadApi
                 .getUploadInfo(category)
-                .t4(new ApiSubscriber<UploadFileObjectBean>(activity, false) {
+                .subscribe(new ApiSubscriber<UploadFileObjectBean>(activity, false) {
                     @Override
                     protected void onSuccess(UploadFileObjectBean uploadFileObjectBean) {
                         Logger2.debug(TAG, "获取上传必需信息成功," + uploadFileObjectBean.file_name.toString());
@@ -214,7 +214,7 @@ public class OssUploader {
         UploadApi api = new UploadApi();
         return api
                 .getAuthUploadInfo()
-                .n1(new Func1<AuthUploadInfo, Observable<List<Map<String, String>>>>() {
+                .flatMap(new Func1<AuthUploadInfo, Observable<List<Map<String, String>>>>() {
                     @Override
                     public Observable<List<Map<String, String>>> call(AuthUploadInfo authInfo) {
                         ArrayList<Observable<Map<String, String>>> observables = new ArrayList<>();
@@ -246,7 +246,7 @@ public class OssUploader {
                                 }
                             }
                         }
-                        return Observable.X5(observables, new FuncN<List<Map<String, String>>>() {
+                        return Observable.zip(observables, new FuncN<List<Map<String, String>>>() {
                             @SafeVarargs
                             @Override
                             public final List<Map<String, String>> call(Object... objects) {
@@ -258,7 +258,7 @@ public class OssUploader {
                                 return list;
                             }
                         })
-                                .V0(new Action1<Throwable>() {
+                                .doOnError(new Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
                                         // Reports the error with the stored user id, which
@@ -279,7 +279,7 @@ public class OssUploader {
     public Observable<String> uploadPublic(final String path, final String objectName) {
         final PutObjectRequest put = new PutObjectRequest("sample-oss", objectName, path);
 
-        return Observable.w0(
+        return Observable.create(
                 new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> subscriber) {

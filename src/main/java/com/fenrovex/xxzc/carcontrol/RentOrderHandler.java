@@ -107,7 +107,7 @@ public class RentOrderHandler {
             preOrderMap.put("check_share_type", "1");
         }
         subscriptions.addSubscription(apiService.preOrder(preOrderMap)
-                .t4(new ApiSubscriber<PreOrderResultBean>(activity) {
+                .subscribe(new ApiSubscriber<PreOrderResultBean>(activity) {
                     @Override
                     protected void onSuccess(PreOrderResultBean bean) {
                         // The contract URL takes the id stored under "userId" through
@@ -152,7 +152,7 @@ public class RentOrderHandler {
      */
     public void loadIndexNotice(final String type) {
         subscriptions.addSubscription(apiService.getIndexNotice()
-                .t4(new ApiSubscriber<IndexNoticeBean>(activity) {
+                .subscribe(new ApiSubscriber<IndexNoticeBean>(activity) {
                     @Override
                     protected void onSuccess(IndexNoticeBean bean) {
                         OrderSimpleBean order = bean.order;
@@ -222,7 +222,7 @@ public class RentOrderHandler {
                 map.put("package_id", orderParams.pacId);
         }
         subscriptions.addSubscription(apiService.createOrder(function, map)
-                .t4(new ApiSubscriber<CreateOrderResultBean>(activity) {
+                .subscribe(new ApiSubscriber<CreateOrderResultBean>(activity) {
                     @Override
                     protected void onSuccess(CreateOrderResultBean bean) {
                         // Enterprise orders still need approval, so they go to the approval screen
@@ -946,7 +946,7 @@ public class RentOrderHandler {
      */
     private void cancelDeposit(final Activity activity) {
         new UserAccountApi().getAgreement()
-                .t4(new ApiSubscriber<BaseResultBean>
+                .subscribe(new ApiSubscriber<BaseResultBean>
                         (activity, "取消退款中...", true) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {

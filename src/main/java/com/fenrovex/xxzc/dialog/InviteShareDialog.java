@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 import lib.android.common.util.DimenUtil;
 import org.hangar.xxzc.view.LoadingDialog;
 
@@ -310,7 +310,7 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
     }
 
     public void loadQrCode(String url) {
-        l_2.K(context).D(url).P(qrCodeView);
+        Glide.with(context).load(url).into(qrCodeView);
     }
 
     public void shareToQq() {

@@ -76,7 +76,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     };
     private void checkPayResult(){
         requestManager.addSubscription(payRepository.bindAlipay(orderSn)
-                .t4(new ApiSubscriber<BaseResultBean>(context, false) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(context, false) {
                     @Override
                     protected void onError(int code, String message, String extra) {
                         payListener.onPayResult(-1, "");
@@ -139,7 +139,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
     private void payByAlipay() {
         requestManager.addSubscription(payRepository.createAlipayRecharge(orderId)
-                .t4(new ApiSubscriber<AliPayInfo>(context) {
+                .subscribe(new ApiSubscriber<AliPayInfo>(context) {
                     @Override
                     protected void onSuccess(AliPayInfo aliPayInfo) {
                         orderSn = aliPayInfo.pay_order_sn;
@@ -171,7 +171,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
     private void payByWeChat() {
         requestManager.addSubscription(payRepository.createWeChatRecharge(orderId)
-                .t4(new ApiSubscriber<WeChatPayInfo>(activity) {
+                .subscribe(new ApiSubscriber<WeChatPayInfo>(activity) {
                     @Override
                     protected void onSuccess(WeChatPayInfo weChatPayInfo) {
                         orderSn = weChatPayInfo.pay_order_sn;

@@ -136,7 +136,7 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
         params.put("order_sn", orderSn);
 
         requestManager.addSubscription(inviteRepository.submitInviteForm(params)
-                .t4(new ApiSubscriber<BaseResultBean>(context) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(context) {
                     @Override
                     protected void onError(int code, String message, String extra) {
                         ToastUtils.showShortToast(message);

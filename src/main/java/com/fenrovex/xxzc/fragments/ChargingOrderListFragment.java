@@ -52,7 +52,7 @@ public class ChargingOrderListFragment extends BaseFragment
     RequestHelper.a(
         orderApi
             .getOrderList(page)
-            .t4(
+            .subscribe(
                 new ApiSubscriber<ListBean<ChargingOrder>>(mActivity, showLoading) {
                   @Override
                   protected void onSuccess(ListBean<ChargingOrder> data) {

@@ -57,7 +57,7 @@ public class ChargingPileListFragment extends BaseFragment {
     RequestHelper.a(
         pileApi
             .getPileList(operateId, stationId)
-            .t4(
+            .subscribe(
                 new ApiSubscriber<ListBean<ChargingPileItem>>(mContext, showLoading) {
                   @Override
                   protected void onSuccess(ListBean<ChargingPileItem> data) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.RentalApplication;
@@ -95,9 +95,9 @@ public class ChargingStationInfoFragment extends BaseFragment {
   private void bindStation(SinglePileBean bean, String distance) {
     // Only the first picture is loaded into the header image.
     if (null != bean.PicturesCollection && bean.PicturesCollection.size() > 0) {
-      l_2.K(RentalApplication.instance)
-          .D(bean.PicturesCollection.get(0))
-          .P(mIvPilePic);
+      Glide.with(RentalApplication.instance)
+          .load(bean.PicturesCollection.get(0))
+          .into(mIvPilePic);
     }
     mTvPileName.setText(bean.StationName);
     mTvFastNum.setText("空闲" + bean.FastTerminalIdleNum);
@@ -124,7 +124,7 @@ public class ChargingStationInfoFragment extends BaseFragment {
     RequestHelper.a(
         pileApi
             .getStationInfo(stationId)
-            .t4(
+            .subscribe(
                 new ApiSubscriber<SinglePileBean>(mContext) {
                   @Override
                   protected void onSuccess(SinglePileBean data) {

@@ -16,14 +16,14 @@ import com.fenrovex.xxzc.view.ToastUtils;
 import com.fenrovex.xxzc.api2.CouponApi;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 public class MyCouponFragment extends BaseFragment
-    implements b_2, d_2 {
+    implements OnLoadMoreListener, OnRefreshListener {
   @BindView(R.id.lv_coupons)
   ListView mLvCoupons;
   @BindView(R.id.srl_coupon_refresh)
@@ -41,14 +41,14 @@ public class MyCouponFragment extends BaseFragment
   private int page = 1;
 
   @Override
-  public void c0(@NonNull j_2 refreshLayout) {
+  public void c0(@NonNull RefreshLayout refreshLayout) {
     // c0 resets to page 1, so onSuccess clears the adapter before adding the new results.
     page = 1;
     loadCoupons(false);
   }
 
   @Override
-  public void J(@NonNull j_2 refreshLayout) {
+  public void J(@NonNull RefreshLayout refreshLayout) {
     // J loads without a reset. page already points past the last loaded page because onSuccess
     // advances it.
     loadCoupons(false);
@@ -58,7 +58,7 @@ public class MyCouponFragment extends BaseFragment
     RequestHelper.a(
         couponApi
             .getCouponList("" + page, "10", "" + state)
-            .t4(
+            .subscribe(
                 new ApiSubscriber<CouponListBean>(mContext, showLoading) {
                   @Override
                   protected void onSuccess(CouponListBean data) {

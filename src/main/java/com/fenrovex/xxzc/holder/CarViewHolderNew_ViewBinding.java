@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,7 +21,7 @@ import com.fenrovex.rental.R;
 public class CarViewHolderNew_ViewBinding implements Unbinder {
     private CarViewHolderNew target;
 
-    @w0
+    @UiThread
     public CarViewHolderNew_ViewBinding(CarViewHolderNew target, View source) {
         this.target = target;
 
@@ -55,7 +55,7 @@ public class CarViewHolderNew_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // Unbind works once only. The target is cleared before the fields are, so any repeat call
         // hits the null check and throws.

@@ -3,8 +3,8 @@ package com.fenrovex.xxzc.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.fenrovex.rental.R;
 public class ChargeRuleBasicViewHolder_ViewBinding implements Unbinder {
     private ChargeRuleBasicViewHolder target;
 
-    @w0
+    @UiThread
     public ChargeRuleBasicViewHolder_ViewBinding(ChargeRuleBasicViewHolder target, View source) {
         this.target = target;
 
@@ -34,7 +34,7 @@ public class ChargeRuleBasicViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second unbind throws, because the target reference is cleared before the fields are
         // nulled.

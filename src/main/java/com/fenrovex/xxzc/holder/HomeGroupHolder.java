@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.GroupUseCarRuleActivity;
@@ -79,9 +79,9 @@ public class HomeGroupHolder extends CarViewHolderNew implements View.OnClickLis
         mTvOutletLocation.setText("");
         mTvCarModel.setText(carInfo.brand + "" + carInfo.model);
         mTvCarType.setText(carInfo.carriage + "厢" + carInfo.seat + "座");
-        l_2.K(context)
-                .D(carInfo.main_picture)
-                .P(mIvCarImg);
+        Glide.with(context)
+                .load(carInfo.main_picture)
+                .into(mIvCarImg);
         //持有团体名称
         mTvGroupName.setText("团体：" + ellipsize(carInfo.group_name));
         mTvBatteryValue.setText(carInfo.soc + "%");

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.adapter.decoration.GroupAdapter;
@@ -32,10 +32,10 @@ public class NearCarListHolder extends CarViewHolderNew {
         // A rentTypeImg of 0 loads nothing, so the view keeps its earlier image; the next line may
         // hide it.
         if (itemBean.rentTypeImg != 0)
-            l_2.K(context).B(itemBean.rentTypeImg).P(mIvRentType);
+            Glide.with(context).load(itemBean.rentTypeImg).into(mIvRentType);
         mIvRentType.setVisibility(itemBean.showRentType ? View.VISIBLE : View.GONE);
 
-        l_2.K(context).D(itemBean.carImgUrl).P(mIvCarImg);
+        Glide.with(context).load(itemBean.carImgUrl).into(mIvCarImg);
         mTvCarModel.setText(itemBean.carModel);
         mTvCarType.setText(itemBean.carType);
         mTvPlate.setText(itemBean.plate);
@@ -52,7 +52,7 @@ public class NearCarListHolder extends CarViewHolderNew {
         }
 
         //电量+续航
-        l_2.K(context).B(itemBean.batteryIcon).P(mIvBatteryImg);
+        Glide.with(context).load(itemBean.batteryIcon).into(mIvBatteryImg);
         mTvBatteryValue.setText(itemBean.batteryPercent);
         mTvBatteryValue.setTextColor(itemBean.batteryPercentColor);
         mTvMileage.setText(itemBean.mileage);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.EnApplyUseCarActivity;
@@ -45,7 +45,7 @@ public class NormalRentHolder extends CarViewHolderNew implements View.OnClickLi
         // 车型
         mTvCarType.setText(carInfo.carriage + "厢"+ carInfo.seat + "座");
         // 车图
-        l_2.K(context).D(carInfo.main_picture).P(mIvCarImg);
+        Glide.with(context).load(carInfo.main_picture).into(mIvCarImg);
         // 车型号
         mTvCarModel.setText(carInfo.brand + carInfo.model);
         //价格

@@ -61,8 +61,8 @@ import com.umeng.message.UTrack;
 import java.util.List;
 import java.util.Map;
 
-import k.o.o;
-import k.p.a.v3;
+import rx.functions.Func1;
+import rx.internal.operators.OperatorZip;
 
 import lib.common.data.prefs.PreferenceUtil;
 
@@ -230,7 +230,7 @@ public class HomePresenter {
         }
         subscriptions.addSubscription(
                 apiService.getUserInfo()
-                        .t4(new ApiSubscriber<BaseUserInfo>(context, false) {
+                        .subscribe(new ApiSubscriber<BaseUserInfo>(context, false) {
 
                             @Override
                             protected void onSuccess(BaseUserInfo baseUserInfo) {
@@ -252,21 +252,21 @@ public class HomePresenter {
      * read and may be null. Each request's handler turns a throwable into null.
      */
     public void loadParkingPoints(Map<String, String> requestMapObject, String[] locationArr, double radius, boolean notUseGroupPoint) {
-        k.d_2<ListBean<ParkingPoint>> pointsObs = parkingRepo.getParkingPointList(requestMapObject).a3(new o<Throwable, ListBean<ParkingPoint>>() {
+        rx.Observable<ListBean<ParkingPoint>> pointsObs = parkingRepo.getParkingPointList(requestMapObject).onErrorReturn(new Func1<Throwable, ListBean<ParkingPoint>>() {
             @Override
             public ListBean<ParkingPoint> call(Throwable throwable) {
                 return null;
             }
         });
 
-        k.d_2<ListBean<BaseGroupPoint>> groupObs;
+        rx.Observable<ListBean<BaseGroupPoint>> groupObs;
         if (!notUseGroupPoint) {
             groupObs = queryGroupPoints(locationArr[0], locationArr[1], radius);
         } else {
             // This placeholder keeps both slots of the array non-null. Its handler returns null
             // like the real ones, so the combiner's null checks cover this case too.
-            groupObs = k.d_2.<ListBean<BaseGroupPoint>>e1(new NullPointerException("Not use"))
-                    .a3(new o<Throwable, ListBean<BaseGroupPoint>>() {
+            groupObs = rx.Observable.<ListBean<BaseGroupPoint>>error(new NullPointerException("Not use"))
+                    .onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
                         @Override
                         public ListBean<BaseGroupPoint> call(Throwable throwable) {
                             return null;
@@ -276,8 +276,8 @@ public class HomePresenter {
 
         // The combiner makes every view update itself. Its Integer result is only a dummy that the
         // subscriber ignores.
-        resultSubscriptions.addSubscription(k.d_2.Q1(new k.d_2[]{pointsObs, groupObs})
-                .e2(new v3<>(new k.o.p<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, Integer>() {
+        resultSubscriptions.addSubscription(rx.Observable.just(new rx.Observable[]{pointsObs, groupObs})
+                .lift(new OperatorZip<>(new rx.functions.Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, Integer>() {
                     @Override
                     public Integer g(ListBean<ParkingPoint> pointBean, ListBean<BaseGroupPoint> list) {
                         // Parking points reach the view only as a non-empty list. Group points are
@@ -292,7 +292,7 @@ public class HomePresenter {
                         return 1;
                     }
                 }))
-                .t4(new ApiSubscriber<Integer>(context, false) {
+                .subscribe(new ApiSubscriber<Integer>(context, false) {
                     @Override
                     protected void onSuccess(Integer integer) {
                         // 没有东西
@@ -315,11 +315,11 @@ public class HomePresenter {
         }
         String province = TextUtils.isEmpty(location.getProvince()) ? "" : location.getProvince();
         String city = TextUtils.isEmpty(location.getCity()) ? "" : location.getCity();
-        k.d_2<PromotionDialogInfo> promotionObs;
-        k.d_2<HomeCouponInfo> couponsObs;
+        rx.Observable<PromotionDialogInfo> promotionObs;
+        rx.Observable<HomeCouponInfo> couponsObs;
         if (isNewLaunch()) {
             promotionObs = promotionRepo.getPromotionDialogInfo(province, city)
-                    .a3(new o<Throwable, PromotionDialogInfo>() {
+                    .onErrorReturn(new Func1<Throwable, PromotionDialogInfo>() {
                         @Override
                         public PromotionDialogInfo call(Throwable throwable) {
                             return null;
@@ -327,8 +327,8 @@ public class HomePresenter {
                     });
         } else {
             // 给入一个非空的obs即可
-            promotionObs = k.d_2.<PromotionDialogInfo>e1(new NullPointerException("Not use"))
-                    .a3(new o<Throwable, PromotionDialogInfo>() {
+            promotionObs = rx.Observable.<PromotionDialogInfo>error(new NullPointerException("Not use"))
+                    .onErrorReturn(new Func1<Throwable, PromotionDialogInfo>() {
                         @Override
                         public PromotionDialogInfo call(Throwable throwable) {
                             return null;
@@ -338,7 +338,7 @@ public class HomePresenter {
 
         if (isLoggedIn()) {
             couponsObs = couponRepo.getHomeCouponInfo()
-                    .a3(new o<Throwable, HomeCouponInfo>() {
+                    .onErrorReturn(new Func1<Throwable, HomeCouponInfo>() {
                         @Override
                         public HomeCouponInfo call(Throwable throwable) {
                             return null;
@@ -346,16 +346,16 @@ public class HomePresenter {
                     });
         } else {
             // 给入一个非空的obs即可
-            couponsObs = k.d_2.<HomeCouponInfo>e1(new NullPointerException("Not use"))
-                    .a3(new o<Throwable, HomeCouponInfo>() {
+            couponsObs = rx.Observable.<HomeCouponInfo>error(new NullPointerException("Not use"))
+                    .onErrorReturn(new Func1<Throwable, HomeCouponInfo>() {
                         @Override
                         public HomeCouponInfo call(Throwable throwable) {
                             return null;
                         }
                     });
         }
-        subscriptions.addSubscription(k.d_2.Q1(new k.d_2[]{couponsObs, promotionObs})
-                .e2(new v3<>(new k.o.p<HomeCouponInfo, PromotionDialogInfo, String>() {
+        subscriptions.addSubscription(rx.Observable.just(new rx.Observable[]{couponsObs, promotionObs})
+                .lift(new OperatorZip<>(new rx.functions.Func2<HomeCouponInfo, PromotionDialogInfo, String>() {
                     @Override
                     public String g(HomeCouponInfo couponInfo, PromotionDialogInfo promotionDialogInfo) {
                         // Each callback fires only for a non-empty list, so a missing section
@@ -369,7 +369,7 @@ public class HomePresenter {
                         return null;
                     }
                 }))
-                .t4(new ApiSubscriber<String>(context, false) {
+                .subscribe(new ApiSubscriber<String>(context, false) {
                     @Override
                     protected void onSuccess(String s) {
                     }
@@ -384,7 +384,7 @@ public class HomePresenter {
             return;
         }
         subscriptions.addSubscription(new InviteApi().getMsgCount()
-                .t4(new ApiSubscriber<MsgCount>(context, false) {
+                .subscribe(new ApiSubscriber<MsgCount>(context, false) {
 
                     @Override
                     protected void onSuccess(MsgCount msgCount) {
@@ -409,7 +409,7 @@ public class HomePresenter {
      */
     public void loadBindCarStatus() {
         subscriptions.addSubscription(new UserAccountApi().getMemberStatus(UserPrefs.getUserId())
-                .t4(new ApiSubscriber<String>(context, false) {
+                .subscribe(new ApiSubscriber<String>(context, false) {
 
                     @Override
                     protected void onSuccess(String s) {
@@ -466,7 +466,7 @@ public class HomePresenter {
             return;
         }
         subscriptions.addSubscription(promotionRepo.getHomeFloatInfo()
-                .t4(new ApiSubscriber<HomeFloatInfo>(context, false) {
+                .subscribe(new ApiSubscriber<HomeFloatInfo>(context, false) {
 
                     @Override
                     protected void onSuccess(HomeFloatInfo homeFloatInfo) {
@@ -482,7 +482,7 @@ public class HomePresenter {
                 }));
     }
 
-    public k.d_2<ListBean<BaseGroupPoint>> loadNearbyGroupPoints(double latitude, double longitude, double radius) {
+    public rx.Observable<ListBean<BaseGroupPoint>> loadNearbyGroupPoints(double latitude, double longitude, double radius) {
         return queryGroupPoints(latitude + "", longitude + "", radius);
     }
 
@@ -490,10 +490,10 @@ public class HomePresenter {
      * The coordinates and radius are sent as Java string forms. For example, a radius of 500 goes
      * out as "500.0".
      */
-    public k.d_2<ListBean<BaseGroupPoint>> queryGroupPoints(String latitude, String longitude, double radius) {
+    public rx.Observable<ListBean<BaseGroupPoint>> queryGroupPoints(String latitude, String longitude, double radius) {
         // Any throwable becomes null here, so callers of this stream must accept a null bean.
         return parkingRepo.getGroupPointList(latitude, longitude, radius + "")
-                .a3(new o<Throwable, ListBean<BaseGroupPoint>>() {
+                .onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
                     @Override
                     public ListBean<BaseGroupPoint> call(Throwable throwable) {
                         return null;
@@ -511,7 +511,7 @@ public class HomePresenter {
         }
         OrderApi orderApi = new OrderApi();
         subscriptions.addSubscription(orderApi.getIndexNotice()
-                .t4(new ApiSubscriber<IndexNoticeBean>(context, false) {
+                .subscribe(new ApiSubscriber<IndexNoticeBean>(context, false) {
 
                     @Override
                     protected void onSuccess(IndexNoticeBean indexNoticeBean) {
@@ -542,7 +542,7 @@ public class HomePresenter {
         ChatApi chatApi = new ChatApi();
         String userId = UserPrefs.getUserId();
         subscriptions.addSubscription(chatApi.getPushConfig(userId)
-                .t4(new ApiSubscriber<PushConfig>(context, false) {
+                .subscribe(new ApiSubscriber<PushConfig>(context, false) {
 
                     private void applyTags(List tagList, boolean isDeleteAll, List allTagList) {
                         PushHelper.updateTags(mContext, tagList, allTagList);
@@ -574,7 +574,7 @@ public class HomePresenter {
         String customerServicePhone = (String) PreferenceUtil.get(context, "csPhoneNum", "");
         if (forceRefresh || TextUtils.isEmpty(customerServicePhone)) {
             subscriptions.addSubscription(apiService.getPhoneInfo()
-                    .t4(new ApiSubscriber<PhoneInfo>(context, false) {
+                    .subscribe(new ApiSubscriber<PhoneInfo>(context, false) {
 
                         @Override
                         protected void onSuccess(PhoneInfo phoneInfo) {
@@ -618,7 +618,7 @@ public class HomePresenter {
         }
         InviteApi inviteApi = new InviteApi();
         subscriptions.addSubscription(inviteApi.getUserCenterNotice()
-                .t4(new ApiSubscriber<UserCenterNotice>(context, false) {
+                .subscribe(new ApiSubscriber<UserCenterNotice>(context, false) {
 
                     @Override
                     protected void onSuccess(UserCenterNotice userCenterNotice) {

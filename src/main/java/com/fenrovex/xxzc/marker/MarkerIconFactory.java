@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -250,11 +250,11 @@ public class MarkerIconFactory {
                         errorResId = cars > 0 ? R.drawable.ic_point_not_empty : R.drawable.ic_point_empty_car;
                     }
 
-                    l_2.K(context)
-                            .D(logoUrl)
-                            .d0(errorResId)
-                            .G()
-                            .P(outletIcon);
+                    Glide.with(context)
+                            .load(logoUrl)
+                            .placeholder(errorResId)
+                            .dontAnimate()
+                            .into(outletIcon);
                 } else {
                     //红包车&无空车 界限，用哪个图标
                     if (cars > 0) {

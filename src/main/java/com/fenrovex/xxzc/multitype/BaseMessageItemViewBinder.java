@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.gardaro.chat.bean.Message;
@@ -58,11 +58,11 @@ public abstract class BaseMessageItemViewBinder<VH extends BaseMessageItemViewBi
         holder.endFrame.removeAllViews();
 
         if (message.getMessageDirect() == 0) {
-            l_2.K(context)
-                    .D(message.headImg)
-                    .d0(R.drawable.ic_chat_default_avatar)
-                    .G()
-                    .P(holder.sendAvatar);
+            Glide.with(context)
+                    .load(message.headImg)
+                    .placeholder(R.drawable.ic_chat_default_avatar)
+                    .dontAnimate()
+                    .into(holder.sendAvatar);
 
             holder.startContainer.setVisibility(View.GONE);
             holder.endContainer.setVisibility(View.VISIBLE);
@@ -85,11 +85,11 @@ public abstract class BaseMessageItemViewBinder<VH extends BaseMessageItemViewBi
                 holder.sendErrorText.setVisibility(View.GONE);
             }
         } else if (message.getMessageDirect() == 1) {
-            l_2.K(context)
-                    .D(message.headImg)
-                    .d0(R.drawable.ic_chat_default_avatar)
-                    .G()
-                    .P(holder.receiveAvatar);
+            Glide.with(context)
+                    .load(message.headImg)
+                    .placeholder(R.drawable.ic_chat_default_avatar)
+                    .dontAnimate()
+                    .into(holder.receiveAvatar);
             // setItemClickListener must be called before any click, because all three handlers
             // call the listener without a null check.
             holder.receiveAvatar.setOnClickListener(v -> {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.gardaro.chat.bean.Message;
@@ -29,11 +29,11 @@ public class ImageMessageItemViewBinder extends BaseMessageItemViewBinder<ImageM
     protected void bindContent(ImageMessageViewHolder holder, Message message) {
         // The holder keeps no field for the image, so it is looked up again on every bind.
         ImageView imageView = holder.itemView.findViewById(R.id.imageView);
-        l_2.K(context)
-                .D(message.getContent())
-                .d0(R.mipmap.ic_launcher)
-                .G()
-                .P(imageView);
+        Glide.with(context)
+                .load(message.getContent())
+                .placeholder(R.mipmap.ic_launcher)
+                .dontAnimate()
+                .into(imageView);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.fenrovex.xxzc.scanner;
 
 import android.graphics.Bitmap;
 
-import c.d.a.r;
-import c.d.a.y.a.q;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
 
 public interface ScanResultListener {
 

@@ -90,7 +90,7 @@ public class ErrorHelper {
         SubscriptionManager manager = new SubscriptionManager();
         ChatApi chatApi = new ChatApi();
         manager.addSubscription(
-                chatApi.getPushConfig(userId).t4(
+                chatApi.getPushConfig(userId).subscribe(
                         new ApiSubscriber<PushConfig>(context, false) {
                             @Override
                             protected void onSuccess(PushConfig pushConfig) {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.RedemptionCodeActiveActivity;
@@ -83,10 +83,10 @@ public class CouponDialog extends Dialog implements View.OnClickListener{
         // listener.
         setCancelable(false);
 
-        l_2.K(context).B(R.drawable.picture_background_window_coupon1).P(mIvCouponBg1);
-        l_2.K(context).B(R.drawable.picture_background_window_coupon2).P(mIvCouponBg2);
-        l_2.K(context).B(R.drawable.picture_background_window_coupon3).P(mIvCouponBg3);
-        l_2.K(context).B(R.drawable.picture_background_coupon_small).P(mIvCouponTicketSmall);
+        Glide.with(context).load(R.drawable.picture_background_window_coupon1).into(mIvCouponBg1);
+        Glide.with(context).load(R.drawable.picture_background_window_coupon2).into(mIvCouponBg2);
+        Glide.with(context).load(R.drawable.picture_background_window_coupon3).into(mIvCouponBg3);
+        Glide.with(context).load(R.drawable.picture_background_coupon_small).into(mIvCouponTicketSmall);
         // When shown from RedemptionCodeActiveActivity, the close icon is hidden and the check
         // button reads "我知道了", leaving a single action.
         if (RedemptionCodeActiveActivity.class.getSimpleName().equals(activityName)) {

@@ -45,7 +45,7 @@ public class HomeOrderView extends LinearLayout implements View.OnClickListener 
 
     private void loadNotice(final int flag) {
         homeApi = new OrderApi();
-        requestManager.addSubscription(homeApi.getIndexNotice().t4(new ApiSubscriber<IndexNoticeBean>(context) {
+        requestManager.addSubscription(homeApi.getIndexNotice().subscribe(new ApiSubscriber<IndexNoticeBean>(context) {
             @Override
             protected void onSuccess(IndexNoticeBean data) {
                 RentOrderHandler orderHelper = new RentOrderHandler((Activity) mContext);

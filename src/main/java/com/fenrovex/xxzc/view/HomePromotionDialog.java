@@ -49,7 +49,7 @@ public class HomePromotionDialog extends Dialog implements View.OnClickListener,
 
     private void openPromotion(PromotionBaseInfo bean) {
         promotionApi.sendInviteSms(bean.id, "" + location[0], "" + location[1])
-                .t4(new ApiSubscriber<BaseResultBean>(activity, false) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                     @Override
                     protected void onSuccess(BaseResultBean data) {
 

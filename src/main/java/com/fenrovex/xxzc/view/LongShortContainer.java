@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.CityListActivity;
@@ -30,8 +30,8 @@ import com.fenrovex.xxzc.bean.longshortrent.LongShortCar;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
 import com.fenrovex.xxzc.util.ScreenUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import i.a.a.a.g_2;
 import i.a.a.a.k_2;
@@ -43,7 +43,7 @@ import java.util.List;
  * and the picture adapter. Mode 2 shows the car list. Item clicks act only in mode 2.
  */
 public class LongShortContainer extends LinearLayout implements AdapterView.OnItemClickListener,
-        View.OnClickListener, d_2 {
+        View.OnClickListener, OnRefreshListener {
     private Context context;
     private TextView noCarTips;
     private ImageView noCarIcon;
@@ -169,10 +169,10 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
 
         //头部图片显示
         if (t != null && t.size() > 0)
-            l_2.K(getContext())
-                    .D(t.get(0))
-                    .G()
-                    .P(headerIcon);
+            Glide.with(getContext())
+                    .load(t.get(0))
+                    .dontAnimate()
+                    .into(headerIcon);
 
 
         // Example: a 1080 px wide screen gives 961 px.
@@ -183,10 +183,10 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
 
         //企业引导页图片显示
         if (t != null && t.size() > 1)
-            l_2.K(getContext())
-                    .D(t.get(1))
-                    .G()
-                    .P(firstBg);
+            Glide.with(getContext())
+                    .load(t.get(1))
+                    .dontAnimate()
+                    .into(firstBg);
 
 
 
@@ -282,12 +282,12 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
         openReservation(item);
     }
 
-    public void setOnRefreshListener(d_2 onRefreshListener) {
+    public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
         refreshLayout.n0(onRefreshListener);
     }
 
     @Override
-    public void c0(j_2 refreshLayout) {
+    public void c0(RefreshLayout refreshLayout) {
 
     }
 }

@@ -91,7 +91,7 @@ public class CarAssociateGroupActivity extends BaseActivity {
 
         groupRepository = new GroupApi();
         mRxManager.add(groupRepository.getOwnerGroupList()
-                .t4(new ApiSubscriber<OwnerGroupList>(mContext) {
+                .subscribe(new ApiSubscriber<OwnerGroupList>(mContext) {
                     @Override
                     protected void onSuccess(OwnerGroupList data) {
                         groupList = data.list;
@@ -137,7 +137,7 @@ public class CarAssociateGroupActivity extends BaseActivity {
         groupAdapter.notifyDataSetChanged();
 
         mRxManager.add(groupRepository.updateGroupRemark(carBean.car_unique_id, groupInfo.group_num)
-                .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean data) {
                         ToastUtils.showShortToast(data.msg);

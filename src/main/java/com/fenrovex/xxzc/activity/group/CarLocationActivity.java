@@ -56,7 +56,7 @@ import com.fenrovex.xxzc.util.TransparentRouteOverlayAlt;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.c_2;
+import permissions.dispatcher.OnShowRationale;
 
 /**
  * Car location map screen
@@ -223,7 +223,7 @@ public class CarLocationActivity extends BaseActivity implements OnGetGeoCoderRe
         locationHelper.requestLocation(this);
     }
 
-    @c_2({Manifest.permission.ACCESS_FINE_LOCATION})
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION})
     void showLocationPermissionDialog() {
         showPermissionDialog(R.string.location_permission_request_msg);
     }

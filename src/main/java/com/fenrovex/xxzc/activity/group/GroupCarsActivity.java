@@ -50,7 +50,7 @@ public class GroupCarsActivity extends BaseActivity {
         String objectId = getIntent().getStringExtra("groupNum");
         GroupApi groupService = new GroupApi();
         // The request takes no page argument, so this single call fills the list.
-        mRxManager.add(groupService.getGroupCarList(objectId).t4(new ApiSubscriber<GroupCarList>(this) {
+        mRxManager.add(groupService.getGroupCarList(objectId).subscribe(new ApiSubscriber<GroupCarList>(this) {
             @Override
             protected void onSuccess(GroupCarList data) {
                 List<GroupCarBean> items = data.list;

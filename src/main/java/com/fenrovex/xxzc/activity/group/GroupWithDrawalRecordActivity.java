@@ -29,7 +29,7 @@ public class GroupWithDrawalRecordActivity extends BaseActivity implements LoadM
 	 */
 	private void loadRecords(boolean isShow) {
 		GroupApi api = new GroupApi();
-		mRxManager.add(api.getWithdrawalRecords(pageNum).t4(new ApiSubscriber<ListBean<WithDrawalRecordInfo>>(mContext, isShow) {
+		mRxManager.add(api.getWithdrawalRecords(pageNum).subscribe(new ApiSubscriber<ListBean<WithDrawalRecordInfo>>(mContext, isShow) {
 			@Override
 			protected void onSuccess(ListBean<WithDrawalRecordInfo> data) {
 				// The total comes from the first response that reports one. Later counts are

@@ -21,14 +21,14 @@ import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.api2.GroupApi;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.e_2;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class IncomeWithdrawApplicationListActivity extends BaseActivity implements e_2 {
+public class IncomeWithdrawApplicationListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
 	@BindView(R.id.refresh_layout)		SmartRefreshLayout mRefreshLayout;
 	@BindView(R.id.rv_application_list)	RecyclerView mRvApplicationList;
@@ -57,7 +57,7 @@ public class IncomeWithdrawApplicationListActivity extends BaseActivity implemen
 	}
 
 	private void loadApplications() {
-		mRxManager.add(apiService.getIncomeToBalanceInfo(pageIndex, PAGE_SIZE).t4(new ApiSubscriber<IncomeToBalanceInfo>(this, false) {
+		mRxManager.add(apiService.getIncomeToBalanceInfo(pageIndex, PAGE_SIZE).subscribe(new ApiSubscriber<IncomeToBalanceInfo>(this, false) {
 			@Override
 			protected void onSuccess(IncomeToBalanceInfo data) {
 				mRefreshLayout.N();
@@ -87,14 +87,14 @@ public class IncomeWithdrawApplicationListActivity extends BaseActivity implemen
 
 	// Load the next page
 	@Override
-	public void J(@NonNull j_2 refreshlayout) {
+	public void J(@NonNull RefreshLayout refreshlayout) {
 		pageIndex++;
 		loadApplications();
 	}
 
 	// Reload from the first page
 	@Override
-	public void c0(@NonNull j_2 refreshlayout) {
+	public void c0(@NonNull RefreshLayout refreshlayout) {
 		// The list and the no-more-data flag are reset before page 1 is requested, so the first
 		// page is not appended after stale rows.
 		pageIndex = 1;

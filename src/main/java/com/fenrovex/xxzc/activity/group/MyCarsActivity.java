@@ -22,16 +22,16 @@ import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.api2.GroupApi;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the user's group cars one page at a time. The list reloads from the first page on every
  * resume, so changes made in the screens opened from here show up on return.
  */
-public class MyCarsActivity extends BaseActivity implements b_2,
-        d_2, GroupMyCarsAdapter.CarActionListener {
+public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
+        OnRefreshListener, GroupMyCarsAdapter.CarActionListener {
     @BindView(R.id.lv_cars)
     ListView mLvCars;
     @BindView(R.id.srl_container)
@@ -77,7 +77,7 @@ public class MyCarsActivity extends BaseActivity implements b_2,
     private void loadCars() {
         GroupApi api = new GroupApi();
         mRxManager.add(api.getMyCars(pageSize, pageIndex)
-                .t4(new ApiSubscriber<GroupCarList>(this, true) {
+                .subscribe(new ApiSubscriber<GroupCarList>(this, true) {
                     @Override
                     protected void onSuccess(GroupCarList result) {
                         // Page 1 replaces the adapter items, and later pages append. An empty
@@ -116,12 +116,12 @@ public class MyCarsActivity extends BaseActivity implements b_2,
      * Loads the page after the last one received, without resetting pageIndex.
      */
     @Override
-    public void J(@NonNull j_2 refreshLayout) {
+    public void J(@NonNull RefreshLayout refreshLayout) {
         loadCars();
     }
 
     @Override
-    public void c0(@NonNull j_2 refreshLayout) {
+    public void c0(@NonNull RefreshLayout refreshLayout) {
         // Restarts from page 1, so the response goes through the setItems branch.
         pageIndex = 1;
         mSrlContainer.g();

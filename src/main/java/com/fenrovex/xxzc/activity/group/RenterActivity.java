@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.common.bean.SingleChatInfo;
 import com.fenrovex.common.lib.util.DateUtils;
@@ -32,8 +32,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import i.a.a.a.g_2;
 
-import k.l.e.a_2;
-import k.t.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the renter of a car's ongoing order and lets the current user open a one-to-one chat with
@@ -98,7 +98,7 @@ public class RenterActivity extends BaseActivity {
         String going_order_sn = carBean.going_order_sn;
         GroupApi groupApi = new GroupApi();
         mRxManager.add(groupApi.getOnGoingOrder(group_num, going_order_sn)
-                .t4(new ApiSubscriber<GroupOnGoingOrder>(this) {
+                .subscribe(new ApiSubscriber<GroupOnGoingOrder>(this) {
                     @Override
                     protected void onSuccess(GroupOnGoingOrder result) {
                         order = result;
@@ -109,12 +109,12 @@ public class RenterActivity extends BaseActivity {
                                 && !TextUtils.equals(result.user_id, currentUserId)) {
                             mChatPerson.setVisibility(View.VISIBLE);
                         }
-                        l_2
-                                .K(mContext)
-                                .D(order.headimg)
-                                .d0(R.drawable.ic_usr_avatar)
-                                .G()
-                                .P(mCivAvatar);
+                        Glide
+                                .with(mContext)
+                                .load(order.headimg)
+                                .placeholder(R.drawable.ic_usr_avatar)
+                                .dontAnimate()
+                                .into(mCivAvatar);
                         mTvNickname.setText(order.nickname);
                         mTvPhone.setText(order.user_mobile);
                         // create_time is in seconds and the formatter takes milliseconds. For
@@ -137,7 +137,7 @@ public class RenterActivity extends BaseActivity {
         String userId = (String) g_2.c(mAppContext, "userId", "0");
         mRxManager.add(chatApi
                 .getSingleChatInfo(userId, order.user_id)
-                .W0(new k.o.b_2<SingleChatInfo>() {
+                .doOnNext(new rx.functions.Action1<SingleChatInfo>() {
                     @Override
                     public void call(SingleChatInfo singleChatInfo) {
                         if (chatHelper == null) {
@@ -146,9 +146,9 @@ public class RenterActivity extends BaseActivity {
                         chatHelper.saveSingleChat(singleChatInfo);
                     }
                 })
-                .M2(a_2.c())
-                .y4(c_2.f())
-                .t4(new ApiSubscriber<SingleChatInfo>(mContext) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ApiSubscriber<SingleChatInfo>(mContext) {
 
                     @Override
                     protected void onSuccess(SingleChatInfo result) {

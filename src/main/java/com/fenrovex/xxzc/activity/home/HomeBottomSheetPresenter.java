@@ -302,7 +302,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
 
         GroupApi groupApi = new GroupApi();
 
-        requests.a(groupApi.deleteGroup(carItem.group_num).t4(new ApiSubscriber<BaseResultBean>(activity)
+        requests.a(groupApi.deleteGroup(carItem.group_num).subscribe(new ApiSubscriber<BaseResultBean>(activity)
         {
             @Override
             protected void onError(int code, String msg, String rawString) {
@@ -352,7 +352,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
             return;
         }
 
-        requests.a(carApi.getOutletDetail(parkingLotId).t4(new ApiSubscriber<BaseResultBean>(activity) {
+        requests.a(carApi.getOutletDetail(parkingLotId).subscribe(new ApiSubscriber<BaseResultBean>(activity) {
             @Override
             protected void onError(int code, String msg, String rawString) {
                 ToastUtils.showShortToast(msg);
@@ -503,7 +503,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                                 final LatLng latLng,
                                 final boolean isEnterprise) {
         mOutletHeader.setVisibility(View.VISIBLE);
-        requests.a(carApi.getParkingCarInfo(param).t4(
+        requests.a(carApi.getParkingCarInfo(param).subscribe(
                 new ApiSubscriber<ParkingCarInfo>(activity) {
                     @Override
                     protected void onSuccess(ParkingCarInfo data) {
@@ -607,7 +607,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
         // is read as index 0 longitude and index 1 latitude.
         double[] latLng = CoordinateConverter.wgs84ToBd09(latLngMap.get("lng"), latLngMap.get("lat"));
         final LatLng l = new LatLng(latLng[1], latLng[0]);
-        requests.a(carApi.getNearShareCars(groupNum, latLngMap).t4(new ApiSubscriber<ListBean<NearShareCarInfo>>(activity) {
+        requests.a(carApi.getNearShareCars(groupNum, latLngMap).subscribe(new ApiSubscriber<ListBean<NearShareCarInfo>>(activity) {
             @Override
             protected void onSuccess(ListBean<NearShareCarInfo> carInfoListBean) {
                 if (mRecyclerView.getVisibility() == View.GONE)
@@ -750,7 +750,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
     public void loadChargingPile(final String pileNum,final BDLocation location)
     {
         ChargingApi api = new ChargingApi();
-        requests.a(api.getSinglePile(pileNum).t4(new ApiSubscriber<SinglePileBean>(activity) {
+        requests.a(api.getSinglePile(pileNum).subscribe(new ApiSubscriber<SinglePileBean>(activity) {
             @Override
             protected void onSuccess(SinglePileBean data) {
 

@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.activity.home;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.baidu.location.BDLocation;
 import com.fenrovex.xxzc.bean.ListBean;
@@ -8,8 +8,8 @@ import com.fenrovex.xxzc.bean.group.BaseGroupPoint;
 
 import java.lang.ref.WeakReference;
 
-import permissions.dispatcher.a_2;
-import permissions.dispatcher.g_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs each location-dependent map action at once when the permission check passes. Otherwise it
@@ -25,22 +25,22 @@ final class HomeMapPermissionHelper {
      * keepCurrentZoom is passed unchanged to zoomToMyLocation, either now or later after a granted
      * result.
      */
-    static void requestZoom(@h0 HomeMapActivity target, boolean keepCurrentZoom) {
+    static void requestZoom(@NonNull HomeMapActivity target, boolean keepCurrentZoom) {
         String[] permissions = ZOOM_PERMISSIONS;
-        if (g_2.b(target, permissions)) {
+        if (PermissionUtils.b(target, permissions)) {
             target.zoomToMyLocation(keepCurrentZoom);
         } else {
             // This static slot is overwritten: a second call before the result replaces the first,
             // and only the last one runs. The request holds the activity weakly, so this field
             // does not keep it alive.
             pendingZoomRequest = new FineLocationRequest(target, keepCurrentZoom);
-            androidx.core.app.a_2.C(target, permissions, REQUEST_CODE_ZOOM);
+            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_ZOOM);
         }
     }
 
-    static void requestLocationUpdate(@h0 HomeMapActivity target, boolean marker, BDLocation point) {
+    static void requestLocationUpdate(@NonNull HomeMapActivity target, boolean marker, BDLocation point) {
         String[] permissions = LOCATION_UPDATE_PERMISSIONS;
-        if (g_2.b(target, permissions)) {
+        if (PermissionUtils.b(target, permissions)) {
             target.updateLocation(marker, point);
 
         } else {
@@ -49,17 +49,17 @@ final class HomeMapPermissionHelper {
             // kept until the result arrives.
             pendingLocationUpdateRequest = new LocationUpdateRequest(target, marker, point);
 
-            androidx.core.app.a_2.C(target, permissions, REQUEST_CODE_LOCATION_UPDATE);
+            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_LOCATION_UPDATE);
         }
     }
 
-    static void requestCity(@h0 HomeMapActivity target, String city, boolean zoomIn) {
+    static void requestCity(@NonNull HomeMapActivity target, String city, boolean zoomIn) {
         String[] permissions = CITY_PERMISSIONS;
-        if (g_2.b(target, permissions)) {
+        if (PermissionUtils.b(target, permissions)) {
             target.locateCity(city, zoomIn);
         } else {
             pendingCityRequest = new CityRequest(target, city, zoomIn);
-            androidx.core.app.a_2.C(target, permissions, REQUEST_CODE_CITY);
+            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_CITY);
         }
 
     }
@@ -67,13 +67,13 @@ final class HomeMapPermissionHelper {
     /**
      * res is held with a strong reference; only the activity is held weakly.
      */
-    static void requestGroupPoints(@h0 HomeMapActivity target, k.d_2<ListBean<BaseGroupPoint>> res) {
+    static void requestGroupPoints(@NonNull HomeMapActivity target, rx.Observable<ListBean<BaseGroupPoint>> res) {
         String[] permissions = GROUP_POINTS_PERMISSIONS;
-        if (g_2.b(target, permissions)) {
+        if (PermissionUtils.b(target, permissions)) {
             target.loadGroupPoints(res);
         } else {
             pendingGroupPointsRequest = new GroupPointsRequest(target, res);
-            androidx.core.app.a_2.C(target, permissions, REQUEST_CODE_GROUP_POINTS);
+            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_GROUP_POINTS);
         }
     }
 
@@ -81,11 +81,11 @@ final class HomeMapPermissionHelper {
      * Each case clears its pending request after either outcome, so a parked action runs at most
      * once. A request code not listed here is ignored.
      */
-    static void onRequestPermissionsResult(@h0 HomeMapActivity target, int requestCode,
+    static void onRequestPermissionsResult(@NonNull HomeMapActivity target, int requestCode,
                                            int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ZOOM:
-                if (g_2.f(grantResults)) {
+                if (PermissionUtils.f(grantResults)) {
                     if (pendingZoomRequest != null) {
                         pendingZoomRequest.a();
                     }
@@ -93,7 +93,7 @@ final class HomeMapPermissionHelper {
                     // If the grant fails and this second check on the same array also fails, the
                     // activity is told through onLocationPermissionNeverAskAgain. Either way the
                     // parked action is dropped.
-                    if (!g_2.d(target, ZOOM_PERMISSIONS)) {
+                    if (!PermissionUtils.d(target, ZOOM_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -101,14 +101,14 @@ final class HomeMapPermissionHelper {
                 break;
 
             case REQUEST_CODE_LOCATION_UPDATE:
-                if (g_2.f(grantResults)) {
+                if (PermissionUtils.f(grantResults)) {
 
                     if (pendingLocationUpdateRequest != null) {
                         pendingLocationUpdateRequest.a();
                     }
 
                 } else {
-                    if (!g_2.d(target, LOCATION_UPDATE_PERMISSIONS)) {
+                    if (!PermissionUtils.d(target, LOCATION_UPDATE_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -117,12 +117,12 @@ final class HomeMapPermissionHelper {
                 break;
 
             case REQUEST_CODE_CITY:
-                if (g_2.f(grantResults)) {
+                if (PermissionUtils.f(grantResults)) {
                     if (pendingCityRequest != null) {
                         pendingCityRequest.a();
                     }
                 } else {
-                    if (!g_2.d(target, CITY_PERMISSIONS)) {
+                    if (!PermissionUtils.d(target, CITY_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -131,12 +131,12 @@ final class HomeMapPermissionHelper {
 
             case REQUEST_CODE_GROUP_POINTS:
 
-                if (g_2.f(grantResults)) {
+                if (PermissionUtils.f(grantResults)) {
                     if (pendingGroupPointsRequest != null) {
                         pendingGroupPointsRequest.a();
                     }
                 } else {
-                    if (!g_2.d(target, GROUP_POINTS_PERMISSIONS)) {
+                    if (!PermissionUtils.d(target, GROUP_POINTS_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -148,10 +148,10 @@ final class HomeMapPermissionHelper {
             // directly.
             case REQUEST_CODE_LOCATION_ENABLE:
 
-                if (g_2.f(grantResults)) {
+                if (PermissionUtils.f(grantResults)) {
                     target.enableLocation();
                 } else {
-                    if (!g_2.d(target, LOCATION_ENABLE_PERMISSIONS)) {
+                    if (!PermissionUtils.d(target, LOCATION_ENABLE_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -164,12 +164,12 @@ final class HomeMapPermissionHelper {
     /**
      * No pending object is kept; the result case calls enableLocation itself.
      */
-    static void requestLocationEnable(@h0 HomeMapActivity target) {
+    static void requestLocationEnable(@NonNull HomeMapActivity target) {
         String[] permissions = LOCATION_ENABLE_PERMISSIONS;
-        if (g_2.b(target, permissions)) {
+        if (PermissionUtils.b(target, permissions)) {
             target.enableLocation();
         } else {
-            androidx.core.app.a_2.C(target, permissions, REQUEST_CODE_LOCATION_ENABLE);
+            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_LOCATION_ENABLE);
         }
     }
 
@@ -179,19 +179,19 @@ final class HomeMapPermissionHelper {
      */
     private static final int REQUEST_CODE_ZOOM = 9;
 
-    private static a_2 pendingZoomRequest;
+    private static GrantableRequest pendingZoomRequest;
 
     private static final int REQUEST_CODE_LOCATION_UPDATE = 10;
 
-    private static a_2 pendingLocationUpdateRequest;
+    private static GrantableRequest pendingLocationUpdateRequest;
 
     private static final int REQUEST_CODE_CITY = 11;
 
-    private static a_2 pendingCityRequest;
+    private static GrantableRequest pendingCityRequest;
 
     private static final int REQUEST_CODE_GROUP_POINTS = 12;
 
-    private static a_2 pendingGroupPointsRequest;
+    private static GrantableRequest pendingGroupPointsRequest;
 
     private static final int REQUEST_CODE_LOCATION_ENABLE = 13;
 
@@ -221,12 +221,12 @@ final class HomeMapPermissionHelper {
      * lands in the same case. Both return silently once the activity has been collected. cancel()
      * does nothing.
      */
-    private static final class FineLocationRequest implements a_2 {
+    private static final class FineLocationRequest implements GrantableRequest {
         private final WeakReference<HomeMapActivity> weakTarget;
 
         private final boolean keepCurrentZoom;
 
-        private FineLocationRequest(@h0 HomeMapActivity target, boolean keepCurrentZoom) {
+        private FineLocationRequest(@NonNull HomeMapActivity target, boolean keepCurrentZoom) {
             this.weakTarget = new WeakReference<>(target);
             this.keepCurrentZoom = keepCurrentZoom;
         }
@@ -246,7 +246,7 @@ final class HomeMapPermissionHelper {
             if (target == null) {
                 return;
             }
-            androidx.core.app.a_2.C(target, ZOOM_PERMISSIONS, REQUEST_CODE_ZOOM);
+            androidx.core.app.ActivityCompat.C(target, ZOOM_PERMISSIONS, REQUEST_CODE_ZOOM);
         }
 
         @Override
@@ -255,7 +255,7 @@ final class HomeMapPermissionHelper {
     }
 
 
-    private static final class LocationUpdateRequest implements a_2 {
+    private static final class LocationUpdateRequest implements GrantableRequest {
         private final WeakReference<HomeMapActivity> weakTarget;
 
         /**
@@ -265,7 +265,7 @@ final class HomeMapPermissionHelper {
         private final boolean keepCurrentZoom;
         private final BDLocation point;
 
-        private LocationUpdateRequest(@h0 HomeMapActivity target, boolean keepCurrentZoom, BDLocation point) {
+        private LocationUpdateRequest(@NonNull HomeMapActivity target, boolean keepCurrentZoom, BDLocation point) {
             this.weakTarget = new WeakReference<>(target);
             this.keepCurrentZoom = keepCurrentZoom;
             this.point = point;
@@ -286,7 +286,7 @@ final class HomeMapPermissionHelper {
             if (target == null) {
                 return;
             }
-            androidx.core.app.a_2.C(target, LOCATION_UPDATE_PERMISSIONS, REQUEST_CODE_LOCATION_UPDATE);
+            androidx.core.app.ActivityCompat.C(target, LOCATION_UPDATE_PERMISSIONS, REQUEST_CODE_LOCATION_UPDATE);
         }
 
         @Override
@@ -294,13 +294,13 @@ final class HomeMapPermissionHelper {
         }
     }
 
-    private static final class CityRequest implements a_2 {
+    private static final class CityRequest implements GrantableRequest {
         private final WeakReference<HomeMapActivity> weakTarget;
 
         private final String city;
         private final boolean zoomIn;
 
-        private CityRequest(@h0 HomeMapActivity target, String city, boolean zoomIn) {
+        private CityRequest(@NonNull HomeMapActivity target, String city, boolean zoomIn) {
             this.weakTarget = new WeakReference<>(target);
             this.city = city;
             this.zoomIn = zoomIn;
@@ -321,7 +321,7 @@ final class HomeMapPermissionHelper {
             if (target == null) {
                 return;
             }
-            androidx.core.app.a_2.C(target, CITY_PERMISSIONS, REQUEST_CODE_CITY);
+            androidx.core.app.ActivityCompat.C(target, CITY_PERMISSIONS, REQUEST_CODE_CITY);
         }
 
         @Override
@@ -329,13 +329,13 @@ final class HomeMapPermissionHelper {
         }
     }
 
-    private static final class GroupPointsRequest implements a_2 {
+    private static final class GroupPointsRequest implements GrantableRequest {
         private final WeakReference<HomeMapActivity> weakTarget;
 
-        private final k.d_2<ListBean<BaseGroupPoint>> res;
+        private final rx.Observable<ListBean<BaseGroupPoint>> res;
 
 
-        private GroupPointsRequest(@h0 HomeMapActivity target, k.d_2<ListBean<BaseGroupPoint>> res) {
+        private GroupPointsRequest(@NonNull HomeMapActivity target, rx.Observable<ListBean<BaseGroupPoint>> res) {
             this.weakTarget = new WeakReference<>(target);
             this.res = res;
         }
@@ -355,7 +355,7 @@ final class HomeMapPermissionHelper {
             if (target == null) {
                 return;
             }
-            androidx.core.app.a_2.C(target, GROUP_POINTS_PERMISSIONS, REQUEST_CODE_GROUP_POINTS);
+            androidx.core.app.ActivityCompat.C(target, GROUP_POINTS_PERMISSIONS, REQUEST_CODE_GROUP_POINTS);
         }
 
         @Override

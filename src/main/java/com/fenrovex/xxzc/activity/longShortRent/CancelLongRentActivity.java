@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
@@ -28,7 +28,7 @@ import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.List;
 
-import k.o.p;
+import rx.functions.Func2;
 
 /**
  * 取消长租Activity
@@ -74,7 +74,7 @@ public class CancelLongRentActivity extends BaseActivity {
         // Old and new long rent use different cancel endpoints. Only the old path opens the refund
         // screen and handles special error codes.
         if (!isNewLong) {
-            mRxManager.add(api.cancelLongRentOrder(orderSn, reason).t4(new ApiSubscriber<BaseResultBean>(mContext) {
+            mRxManager.add(api.cancelLongRentOrder(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                 @Override
                 protected void onSuccess(BaseResultBean baseResultBean) {
                     ToastUtils.showSuccess("取消成功");
@@ -107,7 +107,7 @@ public class CancelLongRentActivity extends BaseActivity {
             }));
         } else {
             // On the new path any error only shows a toast and keeps the screen open.
-            mRxManager.add(api.cancelNewLongRentOrder(orderSn, reason).t4(new ApiSubscriber<BaseResultBean>(this) {
+            mRxManager.add(api.cancelNewLongRentOrder(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(this) {
                 @Override
                 protected void onSuccess(BaseResultBean baseResultBean) {
                     ToastUtils.showSuccess("取消成功");
@@ -145,7 +145,7 @@ public class CancelLongRentActivity extends BaseActivity {
             tipsView.setVisibility(View.GONE);
             tipTitleView.setVisibility(View.GONE);
             lineNoNameView.setVisibility(View.GONE);
-            mRxManager.add(longShortApi.getCancelReasons("long_rent").t4(new ApiSubscriber<List<CancelInfo>>(this) {
+            mRxManager.add(longShortApi.getCancelReasons("long_rent").subscribe(new ApiSubscriber<List<CancelInfo>>(this) {
                 @Override
                 protected void onSuccess(List<CancelInfo> cancelInfos) {
                     adapter.setItems(cancelInfos);
@@ -160,10 +160,10 @@ public class CancelLongRentActivity extends BaseActivity {
         } else {
             // The old path needs the order's usage instructions and the reasons together; the
             // combining function receives both.
-            mRxManager.add(k.d_2.f6(
+            mRxManager.add(rx.Observable.zip(
                     new OrderApi().getLongRentOrder(orderSn)//获取订单详情
                     , longShortApi.getCancelReasons("short_rent")
-                    , new p<LongRentOrder, List<CancelInfo>, Integer>() {
+                    , new Func2<LongRentOrder, List<CancelInfo>, Integer>() {
 
                         @Override
                         public Integer g(LongRentOrder longRentOrder, List<CancelInfo> cancelInfos) {
@@ -178,7 +178,7 @@ public class CancelLongRentActivity extends BaseActivity {
                             adapter.setItems(cancelInfos);
                             return 1;
                         }
-                    }).t4(new ApiSubscriber<Integer>(mContext) {
+                    }).subscribe(new ApiSubscriber<Integer>(mContext) {
                 @Override
                 protected void onSuccess(Integer integer) {
                     if (integer == 1) {
@@ -238,7 +238,7 @@ public class CancelLongRentActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancel_long_order);
         initToolbar(true);

@@ -140,7 +140,7 @@ public class LoginVeriCodeActivity extends BaseActivity implements VerificationC
             // 登录用户
             LocationInfo locationInfo = UserPrefs.getLocationInfo();
             mRxManager.add(userApi.login(phoneNum, token, locationInfo)
-                    .t4(new ApiSubscriber<LoginResultBean>(mContext) {
+                    .subscribe(new ApiSubscriber<LoginResultBean>(mContext) {
                         @Override
                         protected void onError(int code, String msg, String originMsg) {
                             // A failed login clears the boxes so the code can be typed again from
@@ -194,7 +194,7 @@ public class LoginVeriCodeActivity extends BaseActivity implements VerificationC
         super.onClick(v);
         // On success the countdown restarts and the resend link hides again; on error the link
         // stays visible so the user can try again.
-        mRxManager.add(userApi.payDeposit(phoneNum).t4(new ApiSubscriber<BaseResultBean>(mContext, R.string.sending_code_tip) {
+        mRxManager.add(userApi.payDeposit(phoneNum).subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.sending_code_tip) {
             @Override
             protected void onError(int code, String msg, String originMsg) {
                 ToastUtils.showShortToast(msg);
@@ -262,7 +262,7 @@ public class LoginVeriCodeActivity extends BaseActivity implements VerificationC
         if (!"0".equals(userId)) {
             PushHelper.setAlias(this, userId, "USER_ID");
             ChatApi chatApi = new ChatApi();
-            mRxManager.add(chatApi.getPushConfig(userId).t4(new ApiSubscriber<PushConfig>(this, false) {
+            mRxManager.add(chatApi.getPushConfig(userId).subscribe(new ApiSubscriber<PushConfig>(this, false) {
                 @Override
                 protected void onSuccess(PushConfig pushConfig) {
                     // Tags are updated only when both lists are present, though only the whitelist

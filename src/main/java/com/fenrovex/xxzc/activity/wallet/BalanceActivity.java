@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.rental.R;
@@ -90,7 +90,7 @@ public class BalanceActivity extends BaseActivity {
         // The three requests run independently; each updates only its own part of the screen, and
         // a failure in one leaves the others untouched.
         mRxManager.add(accountApi.getBalanceInfo()
-                .t4(new ApiSubscriber<BalanceInfo>(mContext, false) {
+                .subscribe(new ApiSubscriber<BalanceInfo>(mContext, false) {
                     @Override
                     protected void onError(int code, String msg, String originMsg) {
                         ToastUtils.showShortToast(msg);
@@ -103,7 +103,7 @@ public class BalanceActivity extends BaseActivity {
                 }));
         // 拉取交易处理中的资金数目
         mRxManager.add(new UserAccountApi().getProcessingFundCount()
-                .t4(new ApiSubscriber<ProcessingFundCount>(this, false) {
+                .subscribe(new ApiSubscriber<ProcessingFundCount>(this, false) {
 
                     @Override
                     protected void onSuccess(ProcessingFundCount processingFundCount) {
@@ -120,7 +120,7 @@ public class BalanceActivity extends BaseActivity {
         OrderApi orderApi = new OrderApi();
         // Page "1" with page size "5" fetches only the five latest records for the preview.
         mRxManager.add(orderApi.getTransactionList("1", "5", null, null)
-                .t4(new ApiSubscriber<ListBean<Transaction>>(mContext, false) {
+                .subscribe(new ApiSubscriber<ListBean<Transaction>>(mContext, false) {
                     @Override
                     protected void onError(int code, String msg, String originMsg) {
                         ToastUtils.showShortToast(msg);
@@ -142,12 +142,12 @@ public class BalanceActivity extends BaseActivity {
         boolean isPar = count > 0 ? true : false;
         if (isPar) {
             mRlCardContainer.setAndRefreshRatio(1.97f);
-            l_2.M(this).B(R.drawable.bg_balance_detail_card_big).P(mIvCardBg);
+            Glide.with(this).load(R.drawable.bg_balance_detail_card_big).into(mIvCardBg);
             mTvProcessingMsg.setText(getString(R.string.fund_processing_msg, count));
             mLlProcessingFunds.setVisibility(View.VISIBLE);
         } else {
             mRlCardContainer.setAndRefreshRatio(2.51f);
-            l_2.M(this).B(R.drawable.bg_balance_detail_card_small).P(mIvCardBg);
+            Glide.with(this).load(R.drawable.bg_balance_detail_card_small).into(mIvCardBg);
             mLlProcessingFunds.setVisibility(View.GONE);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.adapter.BaseListAdapter2;
@@ -60,7 +60,7 @@ public class EnterpriseCarListAdapter extends BaseListAdapter2<CarItemBean> impl
 
         CarItemBean carItemBean = getItem(i);
 
-        l_2.K(mContext).D(carItemBean.carImgUrl).P(holder.mIvCarImg);
+        Glide.with(mContext).load(carItemBean.carImgUrl).into(holder.mIvCarImg);
 
         holder.mTvCarModel.setText(carItemBean.carModel);
 

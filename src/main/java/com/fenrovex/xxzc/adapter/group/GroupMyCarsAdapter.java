@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.adapter.BaseListAdapter2;
@@ -47,11 +47,11 @@ public class GroupMyCarsAdapter extends BaseListAdapter2<GroupCarBean> implement
         // The item must be non-null, because its fields are read directly below.
         final GroupCarBean groupCarBean = getItem(position);
 
-        l_2.K(mContext)
-                .D(groupCarBean.main_picture).P(holder.mIvCarImg);
+        Glide.with(mContext)
+                .load(groupCarBean.main_picture).into(holder.mIvCarImg);
         // The rent-type icon is the same drawable for every row.
-        l_2.K(mContext)
-                .B(R.drawable.ic_rent_type_share).P(holder.mIvRentType);
+        Glide.with(mContext)
+                .load(R.drawable.ic_rent_type_share).into(holder.mIvRentType);
         /**
          * 使用状态 1、2 为在租，其余为空闲
          */

@@ -26,7 +26,7 @@ import com.gardaro.chat.database.entity.ChatRoomEntity;
 import java.util.List;
 
 import app.base.util.prefs.PreferenceUtil;
-import k.t.c_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists joined groups followed by pending applications. It adds PERSON_CHAT, which messages the
@@ -60,7 +60,7 @@ public class JoinedGroupFragment extends BaseFragment implements GroupListAdapte
         String userid = (String) PreferenceUtil.get(mContext, "userId", "0");
 
         mRequestManager.a(api.getSingleChat(userid, uid)
-                .W0(new k.o.b_2<SingleChatInfo>() {
+                .doOnNext(new rx.functions.Action1<SingleChatInfo>() {
                     @Override
                     public void call(SingleChatInfo singleChatInfo) {
                         // The DAO is created lazily and shared with the group-chat path.
@@ -71,9 +71,9 @@ public class JoinedGroupFragment extends BaseFragment implements GroupListAdapte
                         chatManager.saveSingleChat(singleChatInfo);
                     }
                 })
-                .M2(k.l.e.a_2.c())
-                .y4(c_2.f())
-                .t4(new ApiSubscriber<SingleChatInfo>(mContext) {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ApiSubscriber<SingleChatInfo>(mContext) {
                     @Override
                     protected void onSuccess(SingleChatInfo singleChatInfo) {
                         Context context = this.mContext;
@@ -165,7 +165,7 @@ public class JoinedGroupFragment extends BaseFragment implements GroupListAdapte
     protected void loadGroups() {
         // This fragment always requests list type "2"; CreatedGroupFragment requests "1".
         mRequestManager.a(groupModel.getUserGroupList("2")
-                .t4(new ApiSubscriber<UserGroupList>(mContext, firstLoad) {
+                .subscribe(new ApiSubscriber<UserGroupList>(mContext, firstLoad) {
                     @Override
                     protected void onSuccess(UserGroupList resultBean) {
                         groups = resultBean.group_list;
