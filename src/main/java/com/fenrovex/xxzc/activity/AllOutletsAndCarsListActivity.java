@@ -106,7 +106,7 @@ public class AllOutletsAndCarsListActivity extends BaseActivity {
         params.put("coordinate", coordinate);
         params.put("is_enterprise", isEnterprise);
         mSubscriptions.a(request.getOutletCarList(params)
-                .b(new HttpCallback<CarInfoList>(mContext, false) {
+                .subscribe(new HttpCallback<CarInfoList>(mContext, false) {
                     @Override
                     protected void onSuccess(CarInfoList data) {
                         List<CarInfoList.InfoBean> info = data.info;

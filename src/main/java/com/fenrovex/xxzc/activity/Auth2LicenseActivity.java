@@ -215,7 +215,7 @@ public class Auth2LicenseActivity extends BaseAuthActivity {
  
  private void compressAndShow(String filePath, int requestCode, String fileName) {
   // On failure the user gets a toast, and the previously shown image is left untouched.
-  compressPic(fileName, filePath).b(new LoadingSubscriber<File>(mActivity, R.string.zip_pic_title) {
+  compressPic(fileName, filePath).subscribe(new LoadingSubscriber<File>(mActivity, R.string.zip_pic_title) {
    @Override
    protected void onSuccess(File photo) {
     // A null file or an empty path leaves the view unchanged.

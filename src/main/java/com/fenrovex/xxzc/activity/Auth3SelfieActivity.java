@@ -258,7 +258,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   * the same key, the later one wins.
   */
  private void uploadWithFiles(Map<String, String> files, Map<String, String> params) {
-  presenter.upload(files).n(new Func1<List<Map<String, String>>, Observable<BaseResultBean>>() {
+  presenter.upload(files).flatMap(new Func1<List<Map<String, String>>, Observable<BaseResultBean>>() {
    @Override
    public Observable<BaseResultBean> call(List<Map<String, String>> maps) {
     for (Map<String, String> map : maps) {
@@ -285,7 +285,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
     // result list has arrived.
     return new DepositRepository().submitAuthInfo(params);
    }
-  }).b(new ApiCallback<BaseResultBean>(mActivity) {
+  }).subscribe(new ApiCallback<BaseResultBean>(mActivity) {
    @Override
    protected void onSuccess(BaseResultBean baseResultBean) {
     handleUploadSuccess(baseResultBean.msg, actStartForResult, enterpriseUseCar);
@@ -304,7 +304,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   */
  private void uploadInfo(Map<String, String> params) {
   DepositRepository depositRepository = new DepositRepository();
-  mSubscriptions.add(depositRepository.submitAuthInfo(params).b(new ApiCallback<BaseResultBean>(mActivity) {
+  mSubscriptions.add(depositRepository.submitAuthInfo(params).subscribe(new ApiCallback<BaseResultBean>(mActivity) {
    @Override
    protected void onSuccess(BaseResultBean baseResultBean) {
     ToastUtil.show(baseResultBean.msg);
@@ -349,7 +349,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
    Tracker.finishTracked();
    openActivity(MyCertificationActivity.class);
   } else if (MyCertificationActivity.class.getSimpleName().equals(from)) {
-   EventBus.a().d(new BindAccountEvent(BindAccountEvent.AUTH_UPLOADED));
+   EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.AUTH_UPLOADED));
    Tracker.finishTracked();
   } else if (EnApplyUseCarActivity.class.getSimpleName().equals(from)) {
    Tracker.finishAll();
@@ -393,7 +393,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
  private void compressAndShow(int requestCode, String filePath, String fileName) {
   // An empty path is ignored.
   if (TextUtils.isEmpty(filePath)) return;
-  mSubscriptions.add(compressPic(fileName, filePath).b(new LoadingSubscriber<File>(mActivity, R.string.zip_pic_title) {
+  mSubscriptions.add(compressPic(fileName, filePath).subscribe(new LoadingSubscriber<File>(mActivity, R.string.zip_pic_title) {
    @Override
    protected void onSuccess(File photo) {
     if (requestCode == 3) {

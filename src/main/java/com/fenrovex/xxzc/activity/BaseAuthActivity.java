@@ -242,8 +242,8 @@ public class BaseAuthActivity extends BaseActivity {
         }
         Glide.with(mContext)
                 .load(file)
-                .b1()
-                .i()
+                .fitCenter()
+                .crossFade()
                 .signature(new com.bumptech.glide.signature.StringSignature("" + System.currentTimeMillis()))
                 .into(imageView);
 
@@ -256,8 +256,8 @@ public class BaseAuthActivity extends BaseActivity {
         }
         Glide.with(mContext)
                 .load(filePath)
-                .b1()
-                .i()
+                .fitCenter()
+                .crossFade()
                 .signature(new com.bumptech.glide.signature.StringSignature("" + System.currentTimeMillis()))
                 .into(imageView);
     }
@@ -270,8 +270,8 @@ public class BaseAuthActivity extends BaseActivity {
         if (!TextUtils.isEmpty(filePath)) {
             Glide.with(mContext)
                     .load(filePath)
-                    .b1()
-                    .i()
+                    .fitCenter()
+                    .crossFade()
                     .signature(new com.bumptech.glide.signature.StringSignature("" + System.currentTimeMillis()))
                     .error(placeHolderRes)
                     .into(imageView);
@@ -279,8 +279,8 @@ public class BaseAuthActivity extends BaseActivity {
         } else if (!TextUtils.isEmpty(url)) {
             Glide.with(mContext)
                     .load(url)
-                    .b1()
-                    .i()
+                    .fitCenter()
+                    .crossFade()
                     .error(placeHolderRes)
                     .into(imageView);
 

@@ -79,7 +79,7 @@ public class BindAliPayActivity extends BaseActivity {
 
         DepositRepository depositRepository = new DepositRepository();
         RequestManager.add(depositRepository.getUserInfo()
-                .b(new ApiCallback<BaseUserInfo>(activity) {
+                .subscribe(new ApiCallback<BaseUserInfo>(activity) {
                     @Override
                     protected void onSuccess(BaseUserInfo data) {
                         // 用户信息加载成功后,才展示界面
@@ -130,16 +130,16 @@ public class BindAliPayActivity extends BaseActivity {
     private void bindAccount(String account) {
         DepositRepository deposit = new DepositRepository();
         RequestManager.add(deposit.bindAlipay(account)
-                .n(new Func1<BaseResultBean, Observable<BaseResultBean>>() {
+                .flatMap(new Func1<BaseResultBean, Observable<BaseResultBean>>() {
                     @Override
                     public Observable<BaseResultBean> call(BaseResultBean result) {
                         // The bound event is posted before the withdraw request is made, so
                         // listeners see the new account even if the withdraw fails.
-                        EventBus.getDefault().d(new BindAccountEvent(BindAccountEvent.ALIPAY_BOUND));
+                        EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.ALIPAY_BOUND));
                         return new JoinGroupRequest().withdraw();
                     }
                 })
-                .b(new ApiCallback<BaseResultBean>(activity) {
+                .subscribe(new ApiCallback<BaseResultBean>(activity) {
                     @Override
                     protected void onSuccess(BaseResultBean data) {
                         finishWithMessage(data.msg);
@@ -159,7 +159,7 @@ public class BindAliPayActivity extends BaseActivity {
     private void confirmAlipayBinding() {
         RequestManager.add(new JoinGroupRequest()
                 .withdraw()
-                .b(new ApiCallback<BaseResultBean>(activity) {
+                .subscribe(new ApiCallback<BaseResultBean>(activity) {
                     @Override
                     protected void onSuccess(BaseResultBean data) {
                         finishWithMessage(data.msg);

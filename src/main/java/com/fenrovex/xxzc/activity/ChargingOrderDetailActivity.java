@@ -163,8 +163,8 @@ public class ChargingOrderDetailActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
 
-    if (mChargingAnimation.p()) {
-      mChargingAnimation.h();
+    if (mChargingAnimation.isAnimating()) {
+      mChargingAnimation.cancelAnimation();
       mChargingAnimation = null;
     }
     // Dialogs are dismissed before super.onDestroy() so none stays attached to a window that is
@@ -218,7 +218,7 @@ public class ChargingOrderDetailActivity extends BaseActivity {
     } else if (level == 3) {
       mChargingAnimation.setAnimation("charging_high.json");
     }
-    mChargingAnimation.t();
+    mChargingAnimation.playAnimation();
   }
 
   private void initData() {

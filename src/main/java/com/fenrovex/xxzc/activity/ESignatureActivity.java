@@ -74,17 +74,17 @@ public class ESignatureActivity extends BaseActivity {
     //设置签名板
     mSignPad.setOnSignedListener(new SignaturePad.OnSignedListener() {
       @Override
-      public void a() {
+      public void onSigned() {
         signed = true;
       }
 
       @Override
-      public void b() {
+      public void onClear() {
         signed = false;
       }
 
       @Override
-      public void c() {
+      public void onStartSigning() {
       }
     });
   }
@@ -114,7 +114,7 @@ public class ESignatureActivity extends BaseActivity {
         break;
 
       case R.id.bt_clear:
-        mSignPad.d();
+        mSignPad.clear();
         break;
 
       case R.id.bt_back:

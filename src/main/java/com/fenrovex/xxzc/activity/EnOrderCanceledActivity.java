@@ -52,7 +52,7 @@ public class EnOrderCanceledActivity extends BaseActivity {
     }
 
     private void loadCancelInfo(){
-        mSubscriptions.a(new OrderApi().getCurrentOrderStatus().b(new ApiCallback<CurrentOrderStatusBean>(this) {
+        mSubscriptions.a(new OrderApi().getCurrentOrderStatus().subscribe(new ApiCallback<CurrentOrderStatusBean>(this) {
             @Override
             protected void onSuccess(CurrentOrderStatusBean bean) {
                 // Without use_car_apply, neither text is set and cancelOrder is not called.
@@ -77,7 +77,7 @@ public class EnOrderCanceledActivity extends BaseActivity {
     }
 
     private void cancelOrder(String orderSn){
-        mSubscriptions.a(new OrderApi().cancelOrder(orderSn).b(new ApiCallback<BaseResultBean>(this) {
+        mSubscriptions.a(new OrderApi().cancelOrder(orderSn).subscribe(new ApiCallback<BaseResultBean>(this) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
 

@@ -63,7 +63,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     private androidx.core.view.WindowInsetsCompat applyPaddingInsets(View v, androidx.core.view.WindowInsetsCompat windowInsets) {
         // The two inset values become top and bottom padding, keeping content clear of the system
         // bars in the stable full-screen layout.
-        rootLayout.setPadding(0, windowInsets.o(), 0, windowInsets.l());
+        rootLayout.setPadding(0, windowInsets.getSystemWindowInsetTop(), 0, windowInsets.getSystemWindowInsetBottom());
         return windowInsets;
     }
 

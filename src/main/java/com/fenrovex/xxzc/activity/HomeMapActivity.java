@@ -259,14 +259,14 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             if (tabMode == 0) {
                 groupObICon = mapPresenter.getGroupPoints(cityLat, cityLng, getMapRadius());
             } else {
-                groupObICon = rx.Observable.a(new OnSubscribeThrow<ListBean<BaseGroupPoint>>(new NullPointerException("Not Use"))).t(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
+                groupObICon = rx.Observable.create(new OnSubscribeThrow<ListBean<BaseGroupPoint>>(new NullPointerException("Not Use"))).onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
                     @Override
                     public ListBean<BaseGroupPoint> call(Throwable throwable) {
                         return null;
                     }
                 });
             }
-            requestManager.a(locationManager.locate().n(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
+            requestManager.a(locationManager.locate().flatMap(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
                         @Override
                         public rx.Observable<ListBean<ParkingPoint>> call(BDLocation location) {
                             myLat = location.getLatitude();
@@ -275,7 +275,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                             moveToLocation(location, false);
                             Map<String, String> params = buildParams(null, defaultZoom);
                             params.put("distance", "5000");
-                            return mapApiService.getParkingPoints(params).t(new Func1<Throwable, ListBean<ParkingPoint>>() {
+                            return mapApiService.getParkingPoints(params).onErrorReturn(new Func1<Throwable, ListBean<ParkingPoint>>() {
                                 @Override
                                 public ListBean<ParkingPoint> call(Throwable throwable) {
                                     return null;
@@ -283,9 +283,9 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                             });
                         }
                     })
-                            .b(groupObICon, new Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, ParkingPoint>() {
+                            .zipWith(groupObICon, new Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, ParkingPoint>() {
                                 @Override
-                                public ParkingPoint a(ListBean<ParkingPoint> carResultBean, ListBean<BaseGroupPoint> urls) {
+                                public ParkingPoint call(ListBean<ParkingPoint> carResultBean, ListBean<BaseGroupPoint> urls) {
                                     LogUtil.log(logTag, "zip with thread..." + Thread.currentThread());
                                     if (urls != null) {
                                         showGroupPoints(urls.list, null);
@@ -308,7 +308,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                                     return usePark;
                                 }
                             })
-                            .b(new ApiCallback<ParkingPoint>(context) {
+                            .subscribe(new ApiCallback<ParkingPoint>(context) {
                                 @Override
                                 protected void onSuccess(ParkingPoint usePark) {
                                     LatLng myPoint = new LatLng(myLat, myLng);
@@ -486,7 +486,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         if (!bottomSheetPresenter.isShowing() && (tabMode == 0 || tabMode == 1)) {
             rx.Observable<ListBean<BaseGroupPoint>> groupOb;
             rx.Observable<ListBean<ParkingPoint>> parkingOb;
-            parkingOb = requestNearbyParkings(defaultZoom).t(new Func1<Throwable, ListBean<ParkingPoint>>() {
+            parkingOb = requestNearbyParkings(defaultZoom).onErrorReturn(new Func1<Throwable, ListBean<ParkingPoint>>() {
                 @Override
                 public ListBean<ParkingPoint> call(Throwable throwable) {
                     return null;
@@ -495,7 +495,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             if (tabMode == 0) {
                 groupOb = mapPresenter.getGroupPoints(cityLat, cityLng, getMapRadius());
             } else {
-                groupOb = rx.Observable.a(new NullPointerException("Not use")).t(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
+                groupOb = rx.Observable.error(new NullPointerException("Not use")).onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
                     @Override
                     public ListBean<BaseGroupPoint> call(Throwable throwable) {
                         return null;
@@ -503,10 +503,10 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                 });
             }
             // 两个请求合并后一起绘制
-            requestManager.a(rx.Observable.a((Object) new rx.Observable[]{groupOb, parkingOb})
-                    .a(new OperatorZip(new Func2<ListBean<BaseGroupPoint>, ListBean<ParkingPoint>, Integer>() {
+            requestManager.a(rx.Observable.just((Object) new rx.Observable[]{groupOb, parkingOb})
+                    .lift(new OperatorZip(new Func2<ListBean<BaseGroupPoint>, ListBean<ParkingPoint>, Integer>() {
                         @Override
-                        public Integer a(ListBean<BaseGroupPoint> groupList, ListBean<ParkingPoint> parkingList) {
+                        public Integer call(ListBean<BaseGroupPoint> groupList, ListBean<ParkingPoint> parkingList) {
                             clearOverlays();
                             drawParkingList(parkingList);
                             if (groupList != null) {
@@ -514,7 +514,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                             }
                             return 1;
                         }
-                    })).b(new ApiCallback<Integer>(context, false) {
+                    })).subscribe(new ApiCallback<Integer>(context, false) {
                 @Override
                 protected void onSuccess(Integer integer) {
                 }
@@ -526,8 +526,8 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         Analytics.onEvent("");
         clearOverlays();
         rx.Observable<BDLocation> bLocationOb = location1 == null ?
-                locationManager.locate() : rx.Observable.a(location1);
-        requestManager.a(bLocationOb.n(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
+                locationManager.locate() : rx.Observable.just(location1);
+        requestManager.a(bLocationOb.flatMap(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
                     @Override
                     public rx.Observable<ListBean<ParkingPoint>> call(BDLocation location) {
                         LogUtil.log("", "baidu location manager...");
@@ -537,7 +537,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                         return requestNearbyParkings(defaultZoom);
                     }
                 })
-                .b(new ApiCallback<ListBean<ParkingPoint>>(context, isAnimation) {
+                .subscribe(new ApiCallback<ListBean<ParkingPoint>>(context, isAnimation) {
                     @Override
                     protected void onSuccess(ListBean<ParkingPoint> carResultBean) {
                         dismissLoading();
@@ -578,27 +578,27 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                 params = lastLocation.getCity();
             }
             if (!TextUtils.isEmpty(params)) {
-                cityOb = rx.Observable.a(params);
+                cityOb = rx.Observable.just(params);
             } else {
                 cityOb = locationManager.locate()
-                        .n(new Func1<BDLocation, rx.Observable<String>>() {
+                        .flatMap(new Func1<BDLocation, rx.Observable<String>>() {
                             @Override
                             public rx.Observable<String> call(BDLocation location) {
-                                return rx.Observable.a(location.getCity());
+                                return rx.Observable.just(location.getCity());
                             }
                         });
             }
         } else {
-            cityOb = rx.Observable.a(params);
+            cityOb = rx.Observable.just(params);
         }
-        requestManager.a(cityOb.n(new Func1<String, rx.Observable<ListBean<LongShortCar>>>() {
+        requestManager.a(cityOb.flatMap(new Func1<String, rx.Observable<ListBean<LongShortCar>>>() {
                     @Override
                     public rx.Observable<ListBean<LongShortCar>> call(String cityCode) {
                         titleBar.setCurrentAddr(cityCode);
                         return mapApiService.getLongShortCars(cityCode);
                     }
                 })
-                .b(new ApiCallback<ListBean<LongShortCar>>(context, show) {
+                .subscribe(new ApiCallback<ListBean<LongShortCar>>(context, show) {
                     @Override
                     protected void onSuccess(ListBean<LongShortCar> data) {
                         dismissLoading();
@@ -627,9 +627,9 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     private void loadChargingStations(boolean isAnimation) {
         showMapLayout();
         lastLocation = locationOptions.getLastLocation();
-        rx.Observable<BDLocation> locationOb = (lastLocation == null) ? locationManager.locate() : rx.Observable.a(lastLocation);
+        rx.Observable<BDLocation> locationOb = (lastLocation == null) ? locationManager.locate() : rx.Observable.just(lastLocation);
         requestManager.a(locationOb
-                .n(new Func1<BDLocation, rx.Observable<ListBean<StationInfo>>>() {
+                .flatMap(new Func1<BDLocation, rx.Observable<ListBean<StationInfo>>>() {
                     @Override
                     public rx.Observable<ListBean<StationInfo>> call(BDLocation location) {
                         titleBar.setCurrentAddr(location.getCity());
@@ -647,7 +647,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                         double radius = DistanceCalculator.getDistance(location.getLongitude(), location.getLatitude(), m.longitude, m.latitude);
                         return stationApiService.getStations(g02Pos[1], g02Pos[0], radius / 1000);
                     }
-                }).b(new ApiCallback<ListBean<StationInfo>>(context, isAnimation) {
+                }).subscribe(new ApiCallback<ListBean<StationInfo>>(context, isAnimation) {
                     @Override
                     protected void onSuccess(ListBean<StationInfo> data) {
                         dismissLoading();
@@ -685,7 +685,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                                       boolean isAnimation) {
         if (tabMode == 3) {
             requestManager.a(stationApiService.getStations(lat, lng, radius / 1000)
-                    .b(new ApiCallback<ListBean<StationInfo>>(context, isAnimation) {
+                    .subscribe(new ApiCallback<ListBean<StationInfo>>(context, isAnimation) {
                         @Override
                         protected void onSuccess(ListBean<StationInfo> data) {
                             List<StationInfo> stationInfos = data.list;

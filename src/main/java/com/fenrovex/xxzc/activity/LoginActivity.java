@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     mSubscriptions.a(mLoginRepository.sendVerifyCode(phoneNum)
-        .b(new ApiCallback<BaseResultBean>(mActivity, R.string.sending_code_tip) {
+        .subscribe(new ApiCallback<BaseResultBean>(mActivity, R.string.sending_code_tip) {
           @Override
           protected void onSuccess(BaseResultBean result) {
             ToastUtil.showText(result.msg);
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity {
     }
     LocationInfo location = UserManager.getLocationInfo();
     mSubscriptions.a(mLoginRepository.login(phoneNum, verifyCode, location)
-        .c(new Action1<LoginResultBean>() {
+        .doOnNext(new Action1<LoginResultBean>() {
           @Override
           public void call(LoginResultBean resultBean) {
             saveLoginResult(resultBean);
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity {
           }
 
         })
-        .n(new Func1<LoginResultBean, rx.Observable<BaseUserInfo>>() {
+        .flatMap(new Func1<LoginResultBean, rx.Observable<BaseUserInfo>>() {
           @Override
           public rx.Observable<BaseUserInfo> call(LoginResultBean loginResultBean) {
             return fetchUserInfo(loginResultBean);
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity {
             return mLoginRepository.getUserInfo();
           }
         })
-        .b(new ApiCallback<BaseUserInfo>(mActivity, R.string.login_loader_tip) {
+        .subscribe(new ApiCallback<BaseUserInfo>(mActivity, R.string.login_loader_tip) {
           @Override
           protected void onSuccess(BaseUserInfo result) {
             RentalApplication.sUserInfo = result;

@@ -100,7 +100,7 @@ public class MyCertificationActivity extends BaseActivity {
     }
 
     private void initData() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         // Falls back to an empty string when nothing is stored, so the label and the dial action
         // then carry no number.
         servicePhone = (String) PreferenceUtil.get(mContext, "csPhoneNum", "");
@@ -152,7 +152,7 @@ public class MyCertificationActivity extends BaseActivity {
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.B();
+            actionBar.hide();
         }
     }
 
@@ -183,7 +183,7 @@ public class MyCertificationActivity extends BaseActivity {
      * exists.
      */
     private void finishWithResult() {
-        EventBus.getDefault().q(new EventMessage(1007));
+        EventBus.getDefault().post(new EventMessage(1007));
         finish();
     }
 

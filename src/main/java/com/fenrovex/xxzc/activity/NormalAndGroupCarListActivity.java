@@ -126,7 +126,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
 
     private void initViews() {
         initToolbar(true);
-        mActionBar.d0(2.0f);
+        mActionBar.setElevation(2.0f);
 
         mMapDialog = new MapNavDialog(mContext);
 
@@ -182,7 +182,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
         DividerDecoration decoration = new DividerDecoration(mCarListAdapter);
         decoration.setGroupTitleDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.car_list_group_divider, null));
         decoration.setNotFirstChildDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.divider_height_1_px, null));
-        mRvCarList.n(decoration);
+        mRvCarList.addItemDecoration(decoration);
     }
 
     @Override

@@ -318,7 +318,7 @@ public class PackSelectActivity extends BaseActivity implements PackAdapter.OnCr
         orderPresenter = new DepositRefundFlow(this);
 
         requestHelper.a(packRepository.getPackageInfo(carUniqueId)
-                .b(new ApiCallback<PackageInfo>(mContext, false) {
+                .subscribe(new ApiCallback<PackageInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(PackageInfo packageInfo) {
                         priceChangeTipNote = packageInfo.price_change_tip_note;
@@ -329,7 +329,7 @@ public class PackSelectActivity extends BaseActivity implements PackAdapter.OnCr
                         // showPackages waits for it. isPersonalRent must be known before the
                         // adapter is built and the battery text is chosen.
                         requestHelper.a(packRepository.getGroupCarInfo(carUniqueId)
-                                .b(new ApiCallback<GroupCarsListInfo.GroupCarInfo>(context, false) {
+                                .subscribe(new ApiCallback<GroupCarsListInfo.GroupCarInfo>(context, false) {
                                     @Override
                                     protected void onSuccess(GroupCarsListInfo.GroupCarInfo groupCarInfo) {
                                         dismissDialog(progressDialog);

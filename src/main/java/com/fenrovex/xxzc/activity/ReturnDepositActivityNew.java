@@ -226,7 +226,7 @@ public class ReturnDepositActivityNew extends BaseActivity {
     RequestManager.add(depositRepository.applyReturnDeposit(reasonCate, position, reason, province, city, district).subscribe(new ApiCallback<BaseResultBean>(mContext) {
       @Override
       protected void onSuccess(BaseResultBean resultBean) {
-        EventBus.getDefault().d(new BindAccountEvent(BindAccountEvent.REFUND_APPLIED));
+        EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.REFUND_APPLIED));
         ToastUtil.show(resultBean.msg);
         ReturnDepositActivityNew.this.startActivityAndFinish(ReturnDepositProgressActivity.class);
       }

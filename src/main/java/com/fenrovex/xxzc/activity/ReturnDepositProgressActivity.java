@@ -144,7 +144,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
     RequestManager.add(repository.cancelReturnDeposit().subscribe(new ApiCallback<BaseResultBean>(mContext) {
       @Override
       protected void onSuccess(BaseResultBean baseResultBean) {
-        EventBus.getDefault().d(new BindAccountEvent(BindAccountEvent.REFUND_CANCELLED));
+        EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.REFUND_CANCELLED));
         ToastUtil.showSuccess("取消退款成功");
         // After a successful cancel the screen closes. On failure it stays open and shows a toast.
         ReturnDepositProgressActivity.this.finish();

@@ -622,13 +622,13 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
 
     @Override
     public void onMapClick(LatLng latLng) {
-        String gsonString = "onMapClick: " + GsonUtil.getGson().u(latLng);
+        String gsonString = "onMapClick: " + GsonUtil.getGson().toJson(latLng);
         clearSelection();
     }
 
     @Override
     public void onMapPoiClick(MapPoi mapPoi) {
-        String gsonString = "onMapPoiClick: " + GsonUtil.getGson().u(mapPoi);
+        String gsonString = "onMapPoiClick: " + GsonUtil.getGson().toJson(mapPoi);
         clearSelection();
     }
 

@@ -82,7 +82,7 @@ public class ShareActivity extends BaseActivity {
         // The share fields stay unset until this request succeeds. Sharing before that uses the
         // fallbacks in share().
         RequestHelper.add(apiRequest.getShareInfo(orderSn)
-                .b(new ApiCallback<ShareInfo>(mContext, false) {
+                .subscribe(new ApiCallback<ShareInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(ShareInfo bean) {
                         tripDistance = bean.trip_distance;

@@ -316,7 +316,7 @@ public class ShareModeActivity extends BaseActivity {
         RequestHelper.add(
                 carRequestService
                         .updateShareMode(hashMap)
-                        .b(new ApiCallback<BaseResultBean>(mContext) {
+                        .subscribe(new ApiCallback<BaseResultBean>(mContext) {
                             @Override
                             protected void onSuccess(BaseResultBean bean) {
                                 ToastUtil.show(bean.msg);

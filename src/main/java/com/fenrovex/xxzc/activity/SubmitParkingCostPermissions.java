@@ -56,7 +56,7 @@ final class SubmitParkingCostPermissions {
             case CAMERA_STORAGE_REQUEST:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingCameraRequest != null) {
-                        pendingCameraRequest.a();
+                        pendingCameraRequest.grant();
                     }
                 } else {
                     // After a denial, false here means the system will not prompt again, so the
@@ -73,7 +73,7 @@ final class SubmitParkingCostPermissions {
                 // A storage denial shows nothing; only a grant continues to the gallery.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingStorageRequest != null) {
-                        pendingStorageRequest.a();
+                        pendingStorageRequest.grant();
                     }
                 }
                 pendingStorageRequest = null;
@@ -92,7 +92,7 @@ final class SubmitParkingCostPermissions {
 
     /**
      * Holds the activity weakly so the static pending field does not keep a destroyed activity
-     * alive; a() does nothing once it is gone.
+     * alive; grant() does nothing once it is gone.
      */
     private static final class CameraPermissionRequest implements GrantableRequest {
         private final WeakReference<SubmitParkingCostActivity> weakTarget;
@@ -104,14 +104,14 @@ final class SubmitParkingCostPermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             SubmitParkingCostActivity target = weakTarget.get();
             if (target == null) return;
             target.pickFromCamera(photoUri);
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             SubmitParkingCostActivity target = weakTarget.get();
             if (target == null) return;
             // Asks again under the same code, so the answer comes back to the
@@ -134,14 +134,14 @@ final class SubmitParkingCostPermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             SubmitParkingCostActivity target = weakTarget.get();
             if (target == null) return;
             target.pickFromGallery(photoUri);
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             SubmitParkingCostActivity target = weakTarget.get();
             if (target == null) return;
             ActivityCompat.requestPermissions(target, STORAGE_READ_PERMISSIONS, STORAGE_READ_REQUEST);

@@ -322,7 +322,7 @@ public class TaskDrivingActivity extends BaseActivity {
      * passes false on its first tick and true afterwards.
      */
     private void loadTaskOrder(final boolean showProgressDialog) {
-        requestManager.a(taskApi.getTaskOrder(orderSn).b(new ApiCallback<TaskOrder>(context,
+        requestManager.a(taskApi.getTaskOrder(orderSn).subscribe(new ApiCallback<TaskOrder>(context,
                 !showProgressDialog) {
             @Override protected void onSuccess(TaskOrder taskOrder) {
                 taskRecordId = taskOrder.task_record_id;
@@ -409,7 +409,7 @@ public class TaskDrivingActivity extends BaseActivity {
     private void loadAuditState(final boolean showProgressDialog) {
         if (!TextUtils.isEmpty(orderSn)) {
             requestManager.a(
-                    taskApi.getAuditState(orderSn).b(new ApiCallback<ListBean<TaskAuditState>>(context,
+                    taskApi.getAuditState(orderSn).subscribe(new ApiCallback<ListBean<TaskAuditState>>(context,
                             showProgressDialog) {
                         @Override
                         protected void onSuccess(ListBean<TaskAuditState> taskAuditStateListBean) {
@@ -553,7 +553,7 @@ public class TaskDrivingActivity extends BaseActivity {
     private void loadCarInfo(final boolean returnCar) {
         final String carUniqueId = (String) SpUtils.get(activity, "carUniqueId", "");
         requestManager.a(
-                vehicleController.getCarRealInfo(carUniqueId).b(new ApiCallback<CarRealInfo>(context) {
+                vehicleController.getCarRealInfo(carUniqueId).subscribe(new ApiCallback<CarRealInfo>(context) {
                     @Override protected void onSuccess(CarRealInfo carRealInfo) {
                         String chargeStatus = carRealInfo.charge_status;
                         if (!"1".equals(chargeStatus)) {

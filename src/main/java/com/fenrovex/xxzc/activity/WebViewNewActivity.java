@@ -200,7 +200,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
     private void handlePay(@NonNull WebPayBean webPayBean) {
         String payment_platform = webPayBean.getPayment_platform();
         if ("AlipayAPP".equalsIgnoreCase(payment_platform)) {
-            this.aliPay.pay(this, GsonUtil.getGson().u(new AliPayParamBean(webPayBean.getPay_order_sn(), webPayBean.getParam_str())), new OnPayCallback() {
+            this.aliPay.pay(this, GsonUtil.getGson().toJson(new AliPayParamBean(webPayBean.getPay_order_sn(), webPayBean.getParam_str())), new OnPayCallback() {
                 @Override
                 public void onPaySuccess() {
                     String unused = WebViewNewActivity.TAG3;
@@ -221,7 +221,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             });
         } else if ("WeixinAPP".equalsIgnoreCase(payment_platform)) {
             WeChatPayInfo.AppPayBean appPayParameters = webPayBean.getAppPayParameters();
-            WXPay.INSTANCE.pay(this, GsonUtil.getGson().u(new WXPayParamBean(webPayBean.getPay_order_sn(), appPayParameters.appid, appPayParameters.partnerid, appPayParameters.prepayid, appPayParameters.packageX, appPayParameters.noncestr, appPayParameters.timestamp, appPayParameters.sign, "webView")), new OnPayCallback() {
+            WXPay.INSTANCE.pay(this, GsonUtil.getGson().toJson(new WXPayParamBean(webPayBean.getPay_order_sn(), appPayParameters.appid, appPayParameters.partnerid, appPayParameters.prepayid, appPayParameters.packageX, appPayParameters.noncestr, appPayParameters.timestamp, appPayParameters.sign, "webView")), new OnPayCallback() {
                 @Override
                 public void onPaySuccess() {
                     String unused = WebViewNewActivity.TAG3;
@@ -648,7 +648,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             String unused = WebViewNewActivity.TAG3;
             String str = "xxzcNativePay: " + param;
             try {
-                WebPayBean webPayBean = GsonUtil.getGson().l(param, WebPayBean.class);
+                WebPayBean webPayBean = GsonUtil.getGson().fromJson(param, WebPayBean.class);
                 if (webPayBean == null) {
                     ToastUtils.showShortToast("");
                 } else {

@@ -29,7 +29,7 @@ public class CouponStatePagerAdapter extends n{
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -151,7 +151,7 @@ public class GroupMembersAdapter extends BaseAdapter implements View.OnClickList
             if (bean == null) {
                 return convertView;
             }
-            Glide.with(parent.getContext()).load(bean.headimgurl).d0(R.drawable.ic_usr_avatar).G().into(holder.mCivAvatar);
+            Glide.with(parent.getContext()).load(bean.headimgurl).placeholder(R.drawable.ic_usr_avatar).dontAnimate().into(holder.mCivAvatar);
             holder.mTvUserName.setText(bean.nickname);
             //动态控制审核按钮的显示
             if (canAudit && mode == MODE_MANAGE && isSpecialUserType(bean.user_type)) {

@@ -236,9 +236,9 @@ public class InviteDetailAdapter extends RecyclerView.Adapter implements View.On
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            mRecyclerView.n(itemDecoration);
+            mRecyclerView.addItemDecoration(itemDecoration);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.j3(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             mRecyclerView.setLayoutManager(linearLayoutManager);
         }
     }

@@ -26,7 +26,7 @@ public class MyTaskPagerAdapter extends n{
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

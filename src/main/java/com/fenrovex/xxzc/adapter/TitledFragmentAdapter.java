@@ -22,7 +22,7 @@ public class TitledFragmentAdapter extends androidx.fragment.app.FragmentPagerAd
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

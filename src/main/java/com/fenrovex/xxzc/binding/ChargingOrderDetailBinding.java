@@ -97,7 +97,7 @@ public final class ChargingOrderDetailBinding implements androidx.viewbinding.Vi
      */
     @Override
     @androidx.annotation.NonNull
-    public RelativeLayout c() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

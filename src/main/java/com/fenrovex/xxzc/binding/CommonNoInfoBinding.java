@@ -38,7 +38,7 @@ public final class CommonNoInfoBinding implements androidx.viewbinding.ViewBindi
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

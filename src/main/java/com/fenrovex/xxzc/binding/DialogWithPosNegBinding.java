@@ -70,7 +70,7 @@ public final class DialogWithPosNegBinding implements androidx.viewbinding.ViewB
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

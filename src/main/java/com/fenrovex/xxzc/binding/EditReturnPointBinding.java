@@ -50,7 +50,7 @@ public final class EditReturnPointBinding implements androidx.viewbinding.ViewBi
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

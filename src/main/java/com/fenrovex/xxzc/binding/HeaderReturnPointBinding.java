@@ -21,7 +21,7 @@ public final class HeaderReturnPointBinding implements androidx.viewbinding.View
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

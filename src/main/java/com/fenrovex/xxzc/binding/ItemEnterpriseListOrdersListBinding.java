@@ -22,7 +22,7 @@ public final class ItemEnterpriseListOrdersListBinding implements androidx.viewb
 
     @Override
     @androidx.annotation.NonNull
-    public TextView c() {
+    public TextView getRoot() {
         return rootView;
     }
 

@@ -32,7 +32,7 @@ public final class ItemOutBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

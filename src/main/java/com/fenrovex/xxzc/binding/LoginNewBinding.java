@@ -63,7 +63,7 @@ public final class LoginNewBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @androidx.annotation.NonNull
-    public ScrollView c() {
+    public ScrollView getRoot() {
         return rootView;
     }
 

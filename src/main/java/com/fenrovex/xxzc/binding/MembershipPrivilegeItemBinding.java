@@ -38,7 +38,7 @@ public final class MembershipPrivilegeItemBinding implements androidx.viewbindin
 
     @Override
     @androidx.annotation.NonNull
-    public RelativeLayout c() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

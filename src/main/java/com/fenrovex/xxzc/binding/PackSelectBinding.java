@@ -27,7 +27,7 @@ public final class PackSelectBinding implements androidx.viewbinding.ViewBinding
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

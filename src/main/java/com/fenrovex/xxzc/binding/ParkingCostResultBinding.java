@@ -77,7 +77,7 @@ public final class ParkingCostResultBinding implements androidx.viewbinding.View
 
     @Override
     @androidx.annotation.NonNull
-    public RelativeLayout c() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

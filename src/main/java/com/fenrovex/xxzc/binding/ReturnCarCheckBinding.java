@@ -109,7 +109,7 @@ public final class ReturnCarCheckBinding implements androidx.viewbinding.ViewBin
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

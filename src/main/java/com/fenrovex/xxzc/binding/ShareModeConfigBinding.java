@@ -97,7 +97,7 @@ public final class ShareModeConfigBinding implements androidx.viewbinding.ViewBi
 
     @Override
     @androidx.annotation.NonNull
-    public ScrollView c() {
+    public ScrollView getRoot() {
         return rootView;
     }
 

@@ -155,7 +155,7 @@ public final class TaskDrivingBinding implements androidx.viewbinding.ViewBindin
      */
     @Override
     @androidx.annotation.NonNull
-    public ScrollView c() {
+    public ScrollView getRoot() {
         return rootView;
     }
 

@@ -59,7 +59,7 @@ public class BtReportCache {
             list = new ArrayList<>();
         }
         list.addAll(newList);
-        UserPrefs.saveUserOperationData(gson.u(list));
+        UserPrefs.saveUserOperationData(gson.toJson(list));
     }
 
     /**
@@ -86,7 +86,7 @@ public class BtReportCache {
             list = new ArrayList<>();
         }
         list.add(reportBtOnNetChangeBean);
-        UserPrefs.saveBluetoothConnectionInfo(gson.u(list));
+        UserPrefs.saveBluetoothConnectionInfo(gson.toJson(list));
     }
 
     public static BtReportCache getInstance() {
@@ -107,11 +107,11 @@ public class BtReportCache {
             return "";
         }
         if (allCached.size() > 100) {
-            UserPrefs.saveUserOperationData(gson.u(allCached.subList(100, allCached.size())));
-            return gson.u(allCached.subList(0, 100));
+            UserPrefs.saveUserOperationData(gson.toJson(allCached.subList(100, allCached.size())));
+            return gson.toJson(allCached.subList(0, 100));
         } else {
             UserPrefs.saveUserOperationData("");
-            return gson.u(allCached);
+            return gson.toJson(allCached);
         }
     }
 
@@ -125,7 +125,7 @@ public class BtReportCache {
         } else {
             List<BltOperationReportBean> beans = new ArrayList<>();
             beans.add(reportBean);
-            return new Gson().u(beans);
+            return new Gson().toJson(beans);
         }
     }
 

@@ -67,7 +67,7 @@ public class UseCarApplyInfoDialog extends Dialog {
     }
 
     private void loadApplyInfo() {
-        requestManager.add(new ApplyInfoRequest().getApplyInfo(applyId).b(new ApiCallback<CarApplyBean>(context, false) {
+        requestManager.add(new ApplyInfoRequest().getApplyInfo(applyId).subscribe(new ApiCallback<CarApplyBean>(context, false) {
             @Override
             protected void onSuccess(CarApplyBean result) {
                 mProgressBar.setVisibility(View.INVISIBLE);

@@ -102,7 +102,7 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
         map.put("user_id", UserManager.getUserId());
         map.put("type", "3");          // blacklisted members
         map.put("search", s);
-        requestManager.add(groupRequest.getMemberList(map).b(new ApiCallback<GroupMemberList>(activity, false) {
+        requestManager.add(groupRequest.getMemberList(map).subscribe(new ApiCallback<GroupMemberList>(activity, false) {
             @Override
             protected void onSuccess(GroupMemberList result) {
                 // The refresh flag is cleared only on success, so a failed load is retried the
@@ -171,7 +171,7 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
         map.put("group_num", groupNum);
         map.put("group_user_id", groupUserId);
         JoinGroupRequest request = new JoinGroupRequest();
-        requestManager.add(request.post("/api/v3/group/remove_from_blacklist", map).b(new ApiCallback<BaseResultBean>(context) {
+        requestManager.add(request.post("/api/v3/group/remove_from_blacklist", map).subscribe(new ApiCallback<BaseResultBean>(context) {
             @Override
             protected void onSuccess(BaseResultBean result) {
                 ToastUtil.show(result.msg);

@@ -54,7 +54,7 @@ public class MyGroupCarListFragment extends BaseFragment {
         CarRequestService carRequestService = new CarRequestService();
 
         subscriptions.a(carRequestService.getGroupCars(groupNum)
-                .b(new ApiCallback<GroupCarsListInfo>(activity, false) {
+                .subscribe(new ApiCallback<GroupCarsListInfo>(activity, false) {
                     @Override
                     protected void onSuccess(GroupCarsListInfo result) {
                         // A null or empty list leaves the adapter as it was, so rows set earlier

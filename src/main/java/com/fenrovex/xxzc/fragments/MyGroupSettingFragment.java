@@ -87,7 +87,7 @@ public class MyGroupSettingFragment extends BaseFragment {
     @Override
     protected void loadData() {
         subscriptions.a(groupApi.getGroupUsers(groupNum)
-            .b(new ApiCallback<GroupUser>(activity, false) {
+            .subscribe(new ApiCallback<GroupUser>(activity, false) {
                 @Override
                 protected void onSuccess(GroupUser result) {
                     GroupUser.GroupInfoBean groupInfo = result.group_info;
@@ -241,7 +241,7 @@ public class MyGroupSettingFragment extends BaseFragment {
      */
     private void updateAuthType(final String newAuthType) {
         subscriptions.a(groupApi.updateAuthType(groupNum, newAuthType)
-            .b(new ApiCallback<BaseResultBean>(activity, true) {
+            .subscribe(new ApiCallback<BaseResultBean>(activity, true) {
                 @Override
                 protected void onSuccess(BaseResultBean result) {
                     ToastUtil.show(result.msg);
@@ -271,7 +271,7 @@ public class MyGroupSettingFragment extends BaseFragment {
      */
     private void quitGroup() {
         groupApi.quitGroup(groupNum)
-            .b(new ApiCallback<BaseResultBean>(activity) {
+            .subscribe(new ApiCallback<BaseResultBean>(activity) {
                 @Override
                 protected void onSuccess(BaseResultBean result) {
                     Intent it = new Intent();
@@ -290,7 +290,7 @@ public class MyGroupSettingFragment extends BaseFragment {
 
     private void deleteGroup() {
         subscriptions.a(groupApi.deleteGroup(groupNum)
-            .b(new ApiCallback<BaseResultBean>(activity) {
+            .subscribe(new ApiCallback<BaseResultBean>(activity) {
                 @Override
                 protected void onSuccess(BaseResultBean result) {
                     Intent it = new Intent(hostActivity, MyGroupsActivity.class);

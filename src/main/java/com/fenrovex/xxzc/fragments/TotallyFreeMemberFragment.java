@@ -113,7 +113,7 @@ public class TotallyFreeMemberFragment extends BaseFragment implements TextWatch
         map.put("user_id", UserManager.getUserId());
         map.put("type", "2");          // members free of deposit
         map.put("search", s);
-        requestManager.add(groupRequest.getMemberList(map).b(new ApiCallback<GroupMemberList>(activity, false) {
+        requestManager.add(groupRequest.getMemberList(map).subscribe(new ApiCallback<GroupMemberList>(activity, false) {
             @Override
             protected void onSuccess(GroupMemberList result) {
                 // The refresh flag is cleared only on success, so a failed load is retried the
@@ -180,7 +180,7 @@ public class TotallyFreeMemberFragment extends BaseFragment implements TextWatch
         map.put("group_user_id", groupUserId);
         // "0" revokes the deposit exemption
         map.put("free_deposit", "0");
-        requestManager.add(groupRequest.post("/api/v3/group/update_group_free_deposit", map).b(new ApiCallback<BaseResultBean>(activity) {
+        requestManager.add(groupRequest.post("/api/v3/group/update_group_free_deposit", map).subscribe(new ApiCallback<BaseResultBean>(activity) {
             @Override
             protected void onSuccess(BaseResultBean result) {
                 ToastUtil.show(result.msg);

@@ -20,7 +20,7 @@ import com.fenrovex.xxzc.bean.carlist.CarListDataMapper;
  * Base holder for a car list item; it binds the shared views once and offers battery and text
  * helpers to subclasses.
  */
-public class CarViewHolderNew extends RecyclerView.d0 {
+public class CarViewHolderNew extends RecyclerView.ViewHolder {
 
     @BindView(R.id.iv_rent_type)
     ImageView mIvRentType;

@@ -14,7 +14,7 @@ import com.fenrovex.rental.R;
  * Holder for the basic charge rule item. Its fields are public so the adapter writes prices and
  * descriptions straight into them.
  */
-public class ChargeRuleBasicViewHolder extends RecyclerView.d0 {
+public class ChargeRuleBasicViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.tv_title)
     public TextView mTvTitle;

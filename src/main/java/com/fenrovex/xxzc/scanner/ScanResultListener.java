@@ -10,5 +10,5 @@ public interface ScanResultListener {
     /**
      * Callback for one scan result, delivering both result objects and the scanned bitmap.
      */
-    void onScanResult(r source, q sourceData, Bitmap scanBitmap);
+    void onScanResult(Result source, ParsedResult sourceData, Bitmap scanBitmap);
 }

@@ -81,30 +81,30 @@ public class NotificationHelper {
         int requestCode = (int) (System.currentTimeMillis() % 10000);
         PendingIntent pendingIntent;
         if (RentalApplication.getInstance().needsTaskStack()) {
-            TaskStackBuilder taskStackBuilder = TaskStackBuilder.k(context);
-            taskStackBuilder.e(intent);
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+            taskStackBuilder.addNextIntent(intent);
             pendingIntent = taskStackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         }
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .G(pushMsg.title)
-                .m0(pushMsg.title)
-                .F(pushMsg.text)
-                .setStyle(new NotificationCompat.e_2().s(pushMsg.text))
-                .E(pendingIntent)
+                .setContentTitle(pushMsg.title)
+                .setTicker(pushMsg.title)
+                .setContentText(pushMsg.text)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(pushMsg.text))
+                .setContentIntent(pendingIntent)
                 .setSound(soundUri)
-                .Z(pri)
-                .u(true);
+                .setPriority(pri)
+                .setAutoCancel(true);
         // Devices whose manufacturer string matches below, ignoring case, get their own small icon
         // and no accent colour; all others get the default icon tinted with colorPrimary.
         String MANUFACTURER = Build.MANUFACTURER;
         if (MANUFACTURER != null && MANUFACTURER.equalsIgnoreCase("vivo")) {
-            builder.f0(R.drawable.push_small_icon_vivo);
+            builder.setSmallIcon(R.drawable.push_small_icon_vivo);
         } else {
-            builder.f0(R.drawable.push_small_icon)
-                    .A(context.getResources().getColor(R.color.colorPrimary));
+            builder.setSmallIcon(R.drawable.push_small_icon)
+                    .setColor(context.getResources().getColor(R.color.colorPrimary));
         }
         // The channel must exist before the notification is posted on Android 8+. Creating an
         // existing id again does not change its importance, so a changed importance needs a new

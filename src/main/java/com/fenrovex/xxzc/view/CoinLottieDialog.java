@@ -59,7 +59,7 @@ public class CoinLottieDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lottie_coin_in_bag);
         ButterKnife.bind(this);
-        mLavXiangMoney.a(new Animator.AnimatorListener() {
+        mLavXiangMoney.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -82,7 +82,7 @@ public class CoinLottieDialog extends Dialog {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mLavXiangMoney.g();
+                mLavXiangMoney.playAnimation();
             }
         }, 120);
     }

@@ -80,7 +80,7 @@ public class EnterpriseListView extends ListView implements View.OnClickListener
         if (data != null && data.size() > 0) {
             Glide.with(getContext())
                     .load(data.get(0))
-                    .g()
+                    .centerCrop()
                     .into(headerImage);
         }
         // The height follows the screen width. For example, 1080 px wide gives 1080 × 0.869333 =
@@ -91,7 +91,7 @@ public class EnterpriseListView extends ListView implements View.OnClickListener
         if (data != null && data.size() > 1) {
             Glide.with(getContext())
                     .load(data.get(1))
-                    .g()
+                    .centerCrop()
                     .into(firstBgImage);
         }
         // Any other status leaves the button and message text as they were last set.

@@ -26,7 +26,7 @@ public class RecyclerItemClickListener extends RecyclerView.SimpleOnItemTouchLis
                 // A tap on empty space between or after items finds no child and reports nothing.
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if(childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                    listener.onItemClick(childView, recyclerView.l0(childView));
+                    listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
                 }
                 return true;
             }

@@ -27,20 +27,20 @@ final class HomeMapPermissionHelper {
      */
     static void requestZoom(@NonNull HomeMapActivity target, boolean keepCurrentZoom) {
         String[] permissions = ZOOM_PERMISSIONS;
-        if (PermissionUtils.b(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.zoomToMyLocation(keepCurrentZoom);
         } else {
             // This static slot is overwritten: a second call before the result replaces the first,
             // and only the last one runs. The request holds the activity weakly, so this field
             // does not keep it alive.
             pendingZoomRequest = new FineLocationRequest(target, keepCurrentZoom);
-            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_ZOOM);
+            androidx.core.app.ActivityCompat.requestPermissions(target, permissions, REQUEST_CODE_ZOOM);
         }
     }
 
     static void requestLocationUpdate(@NonNull HomeMapActivity target, boolean marker, BDLocation point) {
         String[] permissions = LOCATION_UPDATE_PERMISSIONS;
-        if (PermissionUtils.b(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.updateLocation(marker, point);
 
         } else {
@@ -49,17 +49,17 @@ final class HomeMapPermissionHelper {
             // kept until the result arrives.
             pendingLocationUpdateRequest = new LocationUpdateRequest(target, marker, point);
 
-            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_LOCATION_UPDATE);
+            androidx.core.app.ActivityCompat.requestPermissions(target, permissions, REQUEST_CODE_LOCATION_UPDATE);
         }
     }
 
     static void requestCity(@NonNull HomeMapActivity target, String city, boolean zoomIn) {
         String[] permissions = CITY_PERMISSIONS;
-        if (PermissionUtils.b(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.locateCity(city, zoomIn);
         } else {
             pendingCityRequest = new CityRequest(target, city, zoomIn);
-            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_CITY);
+            androidx.core.app.ActivityCompat.requestPermissions(target, permissions, REQUEST_CODE_CITY);
         }
 
     }
@@ -69,11 +69,11 @@ final class HomeMapPermissionHelper {
      */
     static void requestGroupPoints(@NonNull HomeMapActivity target, rx.Observable<ListBean<BaseGroupPoint>> res) {
         String[] permissions = GROUP_POINTS_PERMISSIONS;
-        if (PermissionUtils.b(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.loadGroupPoints(res);
         } else {
             pendingGroupPointsRequest = new GroupPointsRequest(target, res);
-            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_GROUP_POINTS);
+            androidx.core.app.ActivityCompat.requestPermissions(target, permissions, REQUEST_CODE_GROUP_POINTS);
         }
     }
 
@@ -85,15 +85,15 @@ final class HomeMapPermissionHelper {
                                            int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ZOOM:
-                if (PermissionUtils.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingZoomRequest != null) {
-                        pendingZoomRequest.a();
+                        pendingZoomRequest.grant();
                     }
                 } else {
                     // If the grant fails and this second check on the same array also fails, the
                     // activity is told through onLocationPermissionNeverAskAgain. Either way the
                     // parked action is dropped.
-                    if (!PermissionUtils.d(target, ZOOM_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, ZOOM_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -101,14 +101,14 @@ final class HomeMapPermissionHelper {
                 break;
 
             case REQUEST_CODE_LOCATION_UPDATE:
-                if (PermissionUtils.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
 
                     if (pendingLocationUpdateRequest != null) {
-                        pendingLocationUpdateRequest.a();
+                        pendingLocationUpdateRequest.grant();
                     }
 
                 } else {
-                    if (!PermissionUtils.d(target, LOCATION_UPDATE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_UPDATE_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -117,12 +117,12 @@ final class HomeMapPermissionHelper {
                 break;
 
             case REQUEST_CODE_CITY:
-                if (PermissionUtils.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingCityRequest != null) {
-                        pendingCityRequest.a();
+                        pendingCityRequest.grant();
                     }
                 } else {
-                    if (!PermissionUtils.d(target, CITY_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CITY_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -131,12 +131,12 @@ final class HomeMapPermissionHelper {
 
             case REQUEST_CODE_GROUP_POINTS:
 
-                if (PermissionUtils.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingGroupPointsRequest != null) {
-                        pendingGroupPointsRequest.a();
+                        pendingGroupPointsRequest.grant();
                     }
                 } else {
-                    if (!PermissionUtils.d(target, GROUP_POINTS_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, GROUP_POINTS_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -148,10 +148,10 @@ final class HomeMapPermissionHelper {
             // directly.
             case REQUEST_CODE_LOCATION_ENABLE:
 
-                if (PermissionUtils.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.enableLocation();
                 } else {
-                    if (!PermissionUtils.d(target, LOCATION_ENABLE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_ENABLE_PERMISSIONS)) {
                         target.onLocationPermissionNeverAskAgain();
                     }
                 }
@@ -166,10 +166,10 @@ final class HomeMapPermissionHelper {
      */
     static void requestLocationEnable(@NonNull HomeMapActivity target) {
         String[] permissions = LOCATION_ENABLE_PERMISSIONS;
-        if (PermissionUtils.b(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.enableLocation();
         } else {
-            androidx.core.app.ActivityCompat.C(target, permissions, REQUEST_CODE_LOCATION_ENABLE);
+            androidx.core.app.ActivityCompat.requestPermissions(target, permissions, REQUEST_CODE_LOCATION_ENABLE);
         }
     }
 
@@ -217,7 +217,7 @@ final class HomeMapPermissionHelper {
             "android.permission.ACCESS_FINE_LOCATION"};
 
     /**
-     * a() reruns the parked zoom, and b() asks again with the same array and code, so its result
+     * grant() reruns the parked zoom, and proceed() asks again with the same array and code, so its result
      * lands in the same case. Both return silently once the activity has been collected. cancel()
      * does nothing.
      */
@@ -232,7 +232,7 @@ final class HomeMapPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             HomeMapActivity target = this.weakTarget.get();
             if (target == null) {
                 return;
@@ -241,12 +241,12 @@ final class HomeMapPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             HomeMapActivity target = this.weakTarget.get();
             if (target == null) {
                 return;
             }
-            androidx.core.app.ActivityCompat.C(target, ZOOM_PERMISSIONS, REQUEST_CODE_ZOOM);
+            androidx.core.app.ActivityCompat.requestPermissions(target, ZOOM_PERMISSIONS, REQUEST_CODE_ZOOM);
         }
 
         @Override
@@ -272,7 +272,7 @@ final class HomeMapPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             HomeMapActivity target = this.weakTarget.get();
             if (target == null) {
                 return;
@@ -281,12 +281,12 @@ final class HomeMapPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             HomeMapActivity target = this.weakTarget.get();
             if (target == null) {
                 return;
             }
-            androidx.core.app.ActivityCompat.C(target, LOCATION_UPDATE_PERMISSIONS, REQUEST_CODE_LOCATION_UPDATE);
+            androidx.core.app.ActivityCompat.requestPermissions(target, LOCATION_UPDATE_PERMISSIONS, REQUEST_CODE_LOCATION_UPDATE);
         }
 
         @Override
@@ -307,7 +307,7 @@ final class HomeMapPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             HomeMapActivity target = this.weakTarget.get();
             if (target == null) {
                 return;
@@ -316,12 +316,12 @@ final class HomeMapPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             HomeMapActivity target = this.weakTarget.get();
             if (target == null) {
                 return;
             }
-            androidx.core.app.ActivityCompat.C(target, CITY_PERMISSIONS, REQUEST_CODE_CITY);
+            androidx.core.app.ActivityCompat.requestPermissions(target, CITY_PERMISSIONS, REQUEST_CODE_CITY);
         }
 
         @Override
@@ -341,7 +341,7 @@ final class HomeMapPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             HomeMapActivity target = this.weakTarget.get();
             if (target == null) {
                 return;
@@ -350,12 +350,12 @@ final class HomeMapPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             HomeMapActivity target = this.weakTarget.get();
             if (target == null) {
                 return;
             }
-            androidx.core.app.ActivityCompat.C(target, GROUP_POINTS_PERMISSIONS, REQUEST_CODE_GROUP_POINTS);
+            androidx.core.app.ActivityCompat.requestPermissions(target, GROUP_POINTS_PERMISSIONS, REQUEST_CODE_GROUP_POINTS);
         }
 
         @Override

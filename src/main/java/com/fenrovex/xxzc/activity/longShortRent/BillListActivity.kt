@@ -38,7 +38,7 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
         adapter = BillListAdapter(mBills)
         binding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener(this)
-        binding.refreshLayout.G(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     private fun loadBills() {
@@ -46,14 +46,14 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
         val orderSn = intent.getStringExtra("orderSn")
         val contractSn = intent.getStringExtra("contractSn")
         // Requests pages of 10. The size checks below compare against the same 10.
-        mRxManager.a(api.getBillList(orderSn, contractSn, pageNum, 10).t4(object : ApiSubscriber<BillList?>(this@BillListActivity) {
+        mRxManager.a(api.getBillList(orderSn, contractSn, pageNum, 10).subscribe(object : ApiSubscriber<BillList?>(this@BillListActivity) {
             override fun onSuccess(data: BillList?) {
                 if (data == null) return
 
                 // Only the first page clears the list and puts the totals header back at the top.
                 // Later pages append after it.
                 if (pageNum == 1) {
-                    binding.refreshLayout.N()
+                    binding.refreshLayout.finishRefresh()
                     mBills.clear()
                     adapter?.notifyDataSetChanged()
 
@@ -63,11 +63,11 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
                 // Three cases by page length: empty, fewer than the 10 requested, or a full page
                 // of 10.
                 if (data.list.size == 0) {
-                    binding.refreshLayout.l0(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else if (data.list.size < 10) {
-                    binding.refreshLayout.t()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.g()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 mBills.addAll(data.list)
                 adapter?.notifyDataSetChanged()
@@ -75,8 +75,8 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
 
             override fun onError(errorCode: Int, errorMessage: String?, unknownError: String?) {
                 ToastUtils.showShortToast(errorMessage)
-                binding.refreshLayout.N()
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }))
     }
@@ -86,8 +86,8 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
      */
     private fun refreshBills() {
         pageNum = 1
-        binding.refreshLayout.l0(true)
-        binding.refreshLayout.a(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setNoMoreData(false)
         loadBills()
     }
 

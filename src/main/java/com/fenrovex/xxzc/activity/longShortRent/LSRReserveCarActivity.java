@@ -294,7 +294,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         // The tab is still 0 at this point, so this fetches the short-rent cost for the default
         // times set in initTabs.
         loadCost(carTypeId, mViewPager.getCurrentItem() == 0 ? RENT_TYPE_SHORT : RENT_TYPE_LONG, false);
-        requestManager.a(longShortApi.getCarDetail(carTypeId).b(new ApiCallback<LongShortDetailBean>(this) {
+        requestManager.a(longShortApi.getCarDetail(carTypeId).subscribe(new ApiCallback<LongShortDetailBean>(this) {
             @Override
             protected void onSuccess(LongShortDetailBean data) {
                 if (data != null) {
@@ -315,7 +315,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     private void loadCost(String carTypeId, String rentType, boolean isLoading) {
         if (RENT_TYPE_SHORT.equals(rentType)) {
             // Times are sent as epoch seconds in strings.
-            requestManager.a(longShortApi.calculateShortRentCost(rentType, carTypeId, shortStartMillis / 1000 + "", shortEndMillis / 1000 + "").b(
+            requestManager.a(longShortApi.calculateShortRentCost(rentType, carTypeId, shortStartMillis / 1000 + "", shortEndMillis / 1000 + "").subscribe(
                     new ApiCallback<LongShortCalculatedCostBean>(this, isLoading) {
                 @Override
                 protected void onSuccess(LongShortCalculatedCostBean data) {
@@ -329,7 +329,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 }
             }));
         } else {
-            requestManager.a(longShortApi.calculateLongRentCost(carTypeId, (longMonthIndex + 1) + "").b(new ApiCallback<LongShortCalculatedCostBean>(this, isLoading) {
+            requestManager.a(longShortApi.calculateLongRentCost(carTypeId, (longMonthIndex + 1) + "").subscribe(new ApiCallback<LongShortCalculatedCostBean>(this, isLoading) {
                 @Override
                 protected void onSuccess(LongShortCalculatedCostBean data) {
                     longCostBean = data;
@@ -460,7 +460,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         if (continueOrder != 0)
             map.put("continue_order", continueOrder + "");
 
-        requestManager.a(longShortApi.createOrder(url, map).b(new ApiCallback<LongReserveResult>(context) {
+        requestManager.a(longShortApi.createOrder(url, map).subscribe(new ApiCallback<LongReserveResult>(context) {
             @Override
             protected void onSuccess(LongReserveResult data) {
                 // Short rent goes straight to payment, with the server-given payable time. Long
@@ -580,7 +580,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         // Skipped when no short-rent order has been created on this screen.
         if (!TextUtils.isEmpty(orderSn)) {
             LongRentApi longRenApi = new LongRentApi();
-            requestManager.a(longRenApi.checkOrderStatus(orderSn).b(new ApiCallback<BaseResultBean>(context, false) {
+            requestManager.a(longRenApi.checkOrderStatus(orderSn).subscribe(new ApiCallback<BaseResultBean>(context, false) {
                 @Override
                 protected void onSuccess(BaseResultBean data) {
                     // A successful check means the order is no longer payable and has been

@@ -15,11 +15,11 @@ import com.fenrovex.xxzc.api2.LongShortApi
 import com.fenrovex.xxzc.util.DensityUtil
 import com.fenrovex.xxzc.view.MessageConfirmDialog
 import com.fenrovex.xxzc.view.ToastUtils
-import com.liulishuo.okdownload.d_2
-import com.liulishuo.okdownload.g_2
+import com.liulishuo.okdownload.DownloadListener
+import com.liulishuo.okdownload.DownloadTask
 import java.io.File
 
-class LongrentContractActivity : BaseActivity(), d_2, TabLayout.f_2 {
+class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnTabSelectedListener {
 
     companion object {
         private const val TAG = "contract-download"
@@ -121,15 +121,15 @@ class LongrentContractActivity : BaseActivity(), d_2, TabLayout.f_2 {
         binding.btConfirmContract.visibility = if (showButton) View.VISIBLE else View.GONE
         if (isMainContract) {
             setCustomTitle("合同详情")
-            mActionBar.d0(DensityUtil.dpToPx(0f))
+            mActionBar.setElevation(DensityUtil.dpToPx(0f))
         } else {
             setCustomTitle("续租协议")
         }
         setCustomTitle(if (isMainContract) "合同详情" else "续租协议")
     }
 
-    private fun downloadContract(url: String, filePath: String, listener: d_2) {
-        g_2.a_2(url, File(filePath)).j(false).b().m(listener)
+    private fun downloadContract(url: String, filePath: String, listener: DownloadListener) {
+        DownloadTask.Builder(url, File(filePath)).setPassIfAlreadyCompleted(false).build().enqueue(listener)
     }
 
     private fun showTab(position: Int?) {
@@ -164,9 +164,9 @@ class LongrentContractActivity : BaseActivity(), d_2, TabLayout.f_2 {
 
     private fun showPdf(path: String) {
         binding.pdfView
-                .H(File(path))
-                .y(8)
-                .l()
+                .fromFile(File(path))
+                .spacing(8)
+                .load()
     }
 
     override fun onClick(v: View?) {
@@ -198,7 +198,7 @@ class LongrentContractActivity : BaseActivity(), d_2, TabLayout.f_2 {
 
     private fun submitMainContract(mRentApi: LongShortApi, orderSn: String?) {
         val contractSn = intent.getStringExtra("contractSn")
-        mRxManager.add(mRentApi.confirmLongShortReturn(contractSn, orderSn).t4(object : ApiSubscriber<BaseResultBean>(this) {
+        mRxManager.add(mRentApi.confirmLongShortReturn(contractSn, orderSn).subscribe(object : ApiSubscriber<BaseResultBean>(this) {
             override fun onSuccess(baseResultBean: BaseResultBean?) {
                 ToastUtils.showSuccessToast("合同签署成功")
                 finish()
@@ -233,7 +233,7 @@ class LongrentContractActivity : BaseActivity(), d_2, TabLayout.f_2 {
         val renewalMonth = intent.getStringExtra("renewalMonth")
         val carManageIds = intent.getStringExtra("carManageIds")
         mRxManager.add(mRentApi.submitLongShortContract(orderSn, renewalMonth, carManageIds)
-                .t4(object : ApiSubscriber<BaseResultBean>(this) {
+                .subscribe(object : ApiSubscriber<BaseResultBean>(this) {
                     override fun onSuccess(value: BaseResultBean?) {
                         ToastUtils.showSuccessToast("恭喜您！合同签署成功")
                         // On success this goes to the order detail screen instead of just
@@ -247,37 +247,37 @@ class LongrentContractActivity : BaseActivity(), d_2, TabLayout.f_2 {
                 }))
     }
 
-    override fun W(tab: TabLayout.i_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab gives a null position, which showTab ignores.
-        showTab(tab?.i())
+        showTab(tab?.position)
     }
 
-    override fun C0(tab: TabLayout.i_2?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun x(tab: TabLayout.i_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(task: g_2) {
+    override fun taskStart(task: DownloadTask) {
 
     }
 
-    override fun H(task: g_2, blockIndex: Int, contentLength: Long) {
+    override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
     }
 
-    override fun R(task: g_2, blockIndex: Int, increaseBytes: Long) {
+    override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
     }
 
     /**
      * Any end cause other than COMPLETED only shows a toast and leaves the loaded flags false, so
      * selecting the tab again retries the download.
      */
-    override fun e(task: g_2, cause: com.liulishuo.okdownload.o.e.a_2, e: Exception?) {
+    override fun taskEnd(task: DownloadTask, cause: com.liulishuo.okdownload.core.cause.EndCause, e: Exception?) {
         val endMsg = "taskEnd: " + cause + "," + e
-        if (cause != com.liulishuo.okdownload.o.e.a_2.COMPLETED) {
+        if (cause != com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
             ToastUtils.showShortToast("合同下载失败")
             return
         }
-        val file = task.q()
+        val file = task.file
         if (file != null) {
             // Only an exact absolute-path match sets a flag. A finished renewal file matches
             // neither path, so it is shown but never marked as loaded.
@@ -291,31 +291,31 @@ class LongrentContractActivity : BaseActivity(), d_2, TabLayout.f_2 {
         }
     }
 
-    override fun k0(task: g_2, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
+    override fun connectTrialEnd(task: DownloadTask, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
 
     }
 
-    override fun M(task: g_2, requestHeaderFields: Map<String, List<String>>) {
+    override fun connectTrialStart(task: DownloadTask, requestHeaderFields: Map<String, List<String>>) {
 
     }
 
-    override fun B(task: g_2, blockIndex: Int, contentLength: Long) {
+    override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
 
     }
 
-    override fun D0(task: g_2, blockIndex: Int, requestHeaderFields: Map<String, List<String>>) {
+    override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: Map<String, List<String>>) {
 
     }
 
-    override fun V(task: g_2, blockIndex: Int, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
+    override fun connectEnd(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
 
     }
 
-    override fun I(task: g_2, info: com.liulishuo.okdownload.o.d.b_2) {
+    override fun downloadFromBreakpoint(task: DownloadTask, info: com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) {
 
     }
 
-    override fun U(task: g_2, info: com.liulishuo.okdownload.o.d.b_2, cause: com.liulishuo.okdownload.o.e.b_2) {
+    override fun downloadFromBeginning(task: DownloadTask, info: com.liulishuo.okdownload.core.breakpoint.BreakpointInfo, cause: com.liulishuo.okdownload.core.cause.ResumeFailedCause) {
 
     }
 }

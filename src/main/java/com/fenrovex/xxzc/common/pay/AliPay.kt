@@ -8,7 +8,7 @@ import com.alipay.sdk.app.PayTask
 import com.fenrovex.common.lib.util.GsonUtil
 import com.fenrovex.xxzc.net2.SubscriptionManager
 import org.json.JSONObject
-import wendu.dsbridge.b_2
+import wendu.dsbridge.CompletionHandler
 import java.net.URLDecoder
 
 /**
@@ -22,7 +22,7 @@ class AliPay(
     lateinit var mActivity: Activity
     lateinit var mOrderSn: String
     var mPayCallback: OnPayCallback? = null
-    var jsHandler: b_2<String>? = null
+    var jsHandler: CompletionHandler<String>? = null
 
     private fun needCheckResult(): Boolean {
         return payTrigger == XCC
@@ -56,7 +56,7 @@ class AliPay(
         Thread(payRunnable).start()
     }
 
-    fun payOrDeduct(type: String, orderInfo: String, handler: b_2<String>, activity: Activity) {
+    fun payOrDeduct(type: String, orderInfo: String, handler: CompletionHandler<String>, activity: Activity) {
         // Only "1" (pay) and "2" are handled. Any other type does nothing.
         when (type) {
             "1" -> {
@@ -76,8 +76,8 @@ class AliPay(
                 // orderInfo is URL-decoded as UTF-8 before it is sent as sign_params.
                 val signParams = URLDecoder.decode(orderInfo , "UTF-8")
                 aliPayInfoNew.put("sign_params", signParams)
-                val aliPay = com.alipay.sdk.app.b_2(activity)
-                aliPay.f("xcc_alipay", com.alipay.sdk.app.b_2.a_2.Deduct,
+                val aliPay = com.alipay.sdk.app.OpenAuthTask(activity)
+                aliPay.execute("xcc_alipay", com.alipay.sdk.app.OpenAuthTask.BizType.Deduct,
                     aliPayInfoNew, PayOrDeductCallback(handler), false)
             }
         }
@@ -95,7 +95,7 @@ class AliPay(
                     if (!needCheckResult()) {
                         val jsonObject = JSONObject()
                         jsonObject.put("code", resultStatus)
-                        jsHandler?.g(jsonObject.toString())
+                        jsHandler?.complete(jsonObject.toString())
                         return
                     }
 

@@ -70,7 +70,7 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
         val ret = JSONObject()
         ret.put("code", 200)
         ret.put("data", item?.text.toString())
-        handler.g(ret.toString())
+        handler.complete(ret.toString())
     }
 
     @JavascriptInterface
@@ -92,13 +92,13 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
                     data.put("longitude", latlon[0].toString())
                     data.put("city", bdLocation?.city)
                     ret.put("data", data)
-                    handler.g(ret.toString()) // 返回定位结果给H5
+                    handler.complete(ret.toString()) // 返回定位结果给H5
                 }
 
                 override fun onLocateFail(failType: Int) {
                     ret.put("code", "-200")
                     ret.put("data", data)
-                    handler.g(ret.toString()) // 定位失败返回
+                    handler.complete(ret.toString()) // 定位失败返回
                 }
             })
         }
@@ -150,11 +150,11 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
         val ret = JSONObject()
         val data = JSONObject()
         activity.runOnUiThread {
-            rxManager.addSubscription(InviteApi().getAppVersion().t4(object : ApiSubscriber<String?>(activity) {
+            rxManager.addSubscription(InviteApi().getAppVersion().subscribe(object : ApiSubscriber<String?>(activity) {
                 override fun onSuccess(t: String?) {
                     if (t == null) {
                         ret.put("code", -200)
-                        handler.g(ret.toString())
+                        handler.complete(ret.toString())
                         return
                     }
                     val entityJSon = JSONObject(t)
@@ -163,13 +163,13 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
                     ret.put("code", 200)
                     data.put("requestCode", token)
                     ret.put("data", data)
-                    handler.g(ret.toString())
+                    handler.complete(ret.toString())
                 }
 
                 override fun onError(errorCode: Int, msg: String?, data: String?) {
                     ret.put("code", -200)
                     ret.put("msg", msg)
-                    handler.g(ret.toString())
+                    handler.complete(ret.toString())
                 }
             })) // token请求
         }

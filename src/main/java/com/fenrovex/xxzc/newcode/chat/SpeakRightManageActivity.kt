@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import c.b.a.l
+import com.bumptech.glide.Glide
 import com.fenrovex.common.bean.SingleChatInfo
 import com.fenrovex.rental.BaseActivity
 import com.fenrovex.rental.R
@@ -24,8 +24,8 @@ import com.suke.widget.SwitchButton
 import com.gardaro.chat.dao.ChatRoomDao
 import com.gardaro.chat.dao.MessageDao
 import com.gardaro.chat.database.entity.MessageEntity
-import k.l.e.a
-import k.t.c
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 class SpeakRightManageActivity : BaseActivity() {
@@ -62,12 +62,12 @@ class SpeakRightManageActivity : BaseActivity() {
         memberId = intent.getStringExtra("mId") ?: "0"
         sessionId = intent.getStringExtra("sId") ?: "0"
         mRxManager.addSubscription(ChatApi().getChatMember(memberId, sessionId)
-                .t4(object : ApiSubscriber<ChatMember>(this) {
+                .subscribe(object : ApiSubscriber<ChatMember>(this) {
                     override fun onSuccess(data: ChatMember?) {
                         // 加载头像
-                        l.K(applicationContext)
-                                .D(data?.avatar)
-                                .P(binding.avatar)
+                        Glide.with(applicationContext)
+                                .load(data?.avatar)
+                                .into(binding.avatar)
                         binding.nickName.text = data?.nickName
                         binding.mobile.text = getString(R.string.mobile_, data?.mobile)
                         // With no nickname, the mobile number takes the name slot and the separate
@@ -136,9 +136,9 @@ class SpeakRightManageActivity : BaseActivity() {
                         ChatRoomDao().addSingleChatRoom(message)
                     }
                 }
-                .M2(a.c())
-                .y4(c.f())
-                .t4(object: ApiSubscriber<SingleChatInfo>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object: ApiSubscriber<SingleChatInfo>(this) {
                     override fun onError(errCode: Int, msg: String?, data: String?) {
                         ToastUtils.showShortToast(msg)
                     }
@@ -155,13 +155,13 @@ class SpeakRightManageActivity : BaseActivity() {
         // Same encoding that loadMember reads back: -1 bans, 1 allows.
         val speakAbility = if (banAbility) -1 else 1
         mRxManager.addSubscription(ChatApi().sendChatMessage(memberId, sessionId, speakAbility)
-                .t4(object: ApiSubscriber<BaseResultBean>(this) {
+                .subscribe(object: ApiSubscriber<BaseResultBean>(this) {
                     override fun onError(errCode: Int, msg: String?, data: String?) {
                         ToastUtils.showShortToast(msg)
                         // Keeps the restoring change from sending another request.
                         ignoreSwitch = true
                         // 恢复开关状态
-                        binding.switchButton.N(true)
+                        binding.switchButton.toggle(true)
                     }
 
                     override fun onSuccess(data: BaseResultBean?) {
@@ -172,7 +172,7 @@ class SpeakRightManageActivity : BaseActivity() {
                         // before the reply.
                         msg.actionDesc = if (speakAbility == 1) "允许发言" else "被禁言"
                         event.setData(msg)
-                        EventBus.getDefault().q(event)
+                        EventBus.getDefault().post(event)
 
                         // 本地添加禁言的提示消息
                         val message = MessageEntity()

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import c.d.a.r
-import c.d.a.y.a.q
+import com.google.zxing.Result
+import com.google.zxing.client.result.ParsedResult
 import com.fenrovex.rental.BaseActivity
 import com.fenrovex.rental.R
 import com.fenrovex.xxzc.activity.RedemptionCodeActiveActivity
@@ -98,7 +98,7 @@ class QRScannerActivity : BaseActivity(), ScanResultListener {
         onCameraPermissionResult(requestCode, grantResults)
     }
 
-    override fun onScanResult(rawResult: r?, parsedResult: q?, barcode: Bitmap?) {
+    override fun onScanResult(rawResult: Result?, parsedResult: ParsedResult?, barcode: Bitmap?) {
         // A null result shows a toast and closes without setting a result, so the caller sees a
         // cancel.
         if (rawResult == null) {
@@ -114,10 +114,10 @@ class QRScannerActivity : BaseActivity(), ScanResultListener {
 
     }
 
-    private fun returnResult(rawResult: r) {
+    private fun returnResult(rawResult: Result) {
         val intent = Intent()
         // The caller reads the scan text from this extra.
-        intent.putExtra(SCAN_RESULT_KEY, rawResult.g())
+        intent.putExtra(SCAN_RESULT_KEY, rawResult.text)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

@@ -37,12 +37,12 @@ public class ChatRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void a1(int state) {
-        super.a1(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
         if (loadMoreListener == null) {
             return;
         }
-        // At most one load runs until resetLoading is called. canLoadMore comes from the last b1
+        // At most one load runs until resetLoading is called. canLoadMore comes from the last onScrolled
         // call.
         if ((state == SCROLL_STATE_IDLE || state == SCROLL_STATE_SETTLING)
                 && canLoadMore && !isLoadingMore && !loadBlocked) {
@@ -52,11 +52,11 @@ public class ChatRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void b1(int dx, int dy) {
-        super.b1(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         if (getLayoutManager() instanceof LinearLayoutManager) {
             // more can be loaded when scrolling up at the first item
-            canLoadMore = ((LinearLayoutManager) getLayoutManager()).y2() == 0 && dy < 0;
+            canLoadMore = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition() == 0 && dy < 0;
         }
     }
 
