@@ -74,7 +74,7 @@ import com.fenrovex.carlease.util.OnHttpStateListener;
 import com.fenrovex.carlease.util.OnHttpStateListener.Type;
 import com.fenrovex.carlease.util.StringToolkit;
 import com.fenrovex.carlease.util.UIUtil;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -92,11 +92,11 @@ public class InterfaceApi {
 
 	private Activity selfActivity;
 	private Gson gson;
-	private HttpUtils_2 http;
+	private HttpUtils http;
 
 	public InterfaceApi(Activity selfActivity) {
 		this.selfActivity = selfActivity;
-		http = new HttpUtils_2(httpConnTimeout);
+		http = new HttpUtils(httpConnTimeout);
 		gson = new GsonBuilder()
 			.setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 	}

@@ -288,7 +288,7 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 

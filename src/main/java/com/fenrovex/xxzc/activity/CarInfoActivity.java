@@ -220,7 +220,7 @@ public class CarInfoActivity extends BaseActivity {
                 OptionsPickerView pvOptions = new OptionsPickerView.Builder(this,
                         new OptionsPickerView.OnOptionsSelectListener() {
                             @Override
-                            public void a(int option1, int option2, int option3, View v) {
+                            public void onOptionsSelect(int option1, int option2, int option3, View v) {
                                 selectedGroupIndex = option1;
                                 // Choosing the placeholder sends an empty group number. Otherwise
                                 // the offset of one skips the placeholder, e.g. position 2 picks
@@ -230,19 +230,19 @@ public class CarInfoActivity extends BaseActivity {
                                 associateGroup(groupNum, groupNames.get(option1));
                             }
                         })
-                        .c(false)
-                        .c("关联团体")
-                        .d(Color.parseColor("#FFFFFF"))
-                        .a("确定")
-                        .b("取消")
-                        .a(WheelView.b_2.FILL)
-                        .j(Color.BLACK)
-                        .h(20)
-                        .l(selectedGroupIndex)
-                        .a();
+                        .setLinkage(false)
+                        .setTitleText("关联团体")
+                        .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                        .setSubmitText("确定")
+                        .setCancelText("取消")
+                        .setDividerType(WheelView.DividerType.FILL)
+                        .setTextColorCenter(Color.BLACK)
+                        .setContentTextSize(20)
+                        .setSelectOptions(selectedGroupIndex)
+                        .build();
 
-                pvOptions.a(groupNames);
-                pvOptions.e();
+                pvOptions.setPicker(groupNames);
+                pvOptions.show();
                 break;
             case R.id.rl_rental_mode:
                 // Passes the address as currently shown, which may be "--" or still unfilled if

@@ -488,20 +488,20 @@ public class EnApplyUseCarActivity extends BaseActivity {
                     setEndTime(date);
                 }
             }
-        }).D(Color.parseColor("#252F3A"))
+        }).setTitleColor(Color.parseColor("#252F3A"))
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .C(Color.parseColor("#FFFFFF"))
-                .w(Color.parseColor("#4097FC"))
-                .g(Color.parseColor("#9EA3A7"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setSubmitColor(Color.parseColor("#4097FC"))
+                .setCancelColor(Color.parseColor("#9EA3A7"))
                 .setTitleText(getTimePickerTitle(pickerType))
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, true, true, false})
-                .s(5)
-                .d(true)
+                .setItemVisibleCount(5)
+                .isCenterLabel(true)
                 .build()
-                .x();
+                .show();
     }
 
     /**

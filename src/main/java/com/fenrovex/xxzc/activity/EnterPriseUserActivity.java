@@ -242,7 +242,7 @@ public class EnterPriseUserActivity extends BaseActivity {
         // Single-column picker of the loaded business types, preselecting the last choice
         com.bigkoo.pickerview.view.OptionsPickerView pickerOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 // Confirming before the types have loaded leaves the selection unchanged.
                 if (businessTypeNames == null || businessTypeNames.size() == 0 || businessTypes == null || businessTypes.size() == 0) {
@@ -262,19 +262,19 @@ public class EnterPriseUserActivity extends BaseActivity {
                 // Shows the description input only for type 0, matching the submit check.
                 businessTypeInput.setInputAreaVisibility(businessType == 0 ? View.VISIBLE : View.GONE);
             }
-        }).F("请选择业务类型")
-                .x(Color.parseColor("#4097FC"))
-                .g(Color.parseColor("#888888"))
-                .C(Color.parseColor("#FFFFFF"))
-                .y("确定")
-                .h("取消")
-                .m(WheelView.c_2.FILL)
-                .z(Color.BLACK)
-                .i(20)
-                .t(selectedBusinessIndex)
-                .a();
-        pickerOptions.F(businessTypeNames, null, null);
-        pickerOptions.x();
+        }).setTitleText("请选择业务类型")
+                .setSubmitColor(Color.parseColor("#4097FC"))
+                .setCancelColor(Color.parseColor("#888888"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setDividerType(WheelView.DividerType.FILL)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setSelectOptions(selectedBusinessIndex)
+                .build();
+        pickerOptions.setPicker(businessTypeNames, null, null);
+        pickerOptions.show();
     }
 
     @Override

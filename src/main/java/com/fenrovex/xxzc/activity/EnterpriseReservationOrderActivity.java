@@ -153,27 +153,27 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
 
         new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (mode == MODE_START_TIME) {
                     onStartTimePicked(date);
                 } else if (mode == MODE_END_TIME) {
                     onEndTimePicked(date);
                 }
             }
-        }).D(mContext.getResources().getColor(R.color.textBlack))
-                .o("年", "月", "日", "时", "分", "秒")
-                .C(mContext.getResources().getColor(R.color.white))
-                .w(mContext.getResources().getColor(R.color.colorPrimary))
-                .g(mContext.getResources().getColor(R.color.textGray))
-                .F(getPickerTitle(mode))
-                .x("确定")
-                .h("取消")
-                .u(selectedCal, maxDate)
-                .s(5)
-                .d(true)
-                .G(new boolean[]{true, true, true, true, true, false})
-                .a()
-                .x();
+        }).setTitleColor(mContext.getResources().getColor(R.color.textBlack))
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setTitleBgColor(mContext.getResources().getColor(R.color.white))
+                .setSubmitColor(mContext.getResources().getColor(R.color.colorPrimary))
+                .setCancelColor(mContext.getResources().getColor(R.color.textGray))
+                .setTitleText(getPickerTitle(mode))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setRangDate(selectedCal, maxDate)
+                .setItemVisibleCount(5)
+                .isCenterLabel(true)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .build()
+                .show();
     }
 
     @androidx.annotation.NonNull

@@ -566,7 +566,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         loadLongRentCars(titleBar.getCurrentAddr(), false);
     }
 

@@ -295,7 +295,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
 
     // 加载更多
     @Override
-    public void J(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         if (mCurrentLocation == null) {
             if (mIsRefreshing) {
                 mIsRefreshing = false;
@@ -309,7 +309,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
 
     // 下拉刷新
     @Override
-    public void c0(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (mCurrentLocation == null) {
             if (mIsRefreshing) {
                 mIsRefreshing = false;

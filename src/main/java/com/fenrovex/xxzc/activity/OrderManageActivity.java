@@ -284,13 +284,13 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         // down.
         mTvCarFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_up, 0);
         com.bigkoo.pickerview.view.OptionsPickerView dialog = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, this::onPlateSelected)
-                .p(2.0F).i(18).x(0xff4697fc).g(0xff9ea3a7)
-                .E(17).F("选择车辆").D(0xff252f3a).C(0xffffffff)
-                .t(findPlateIndex())
-                .c(true).a();
-        dialog.F(buildPlateOptions(), null, null);
-        dialog.x();
-        dialog.v(this::resetCarFilterArrow);
+                .setLineSpacingMultiplier(2.0F).setContentTextSize(18).setSubmitColor(0xff4697fc).setCancelColor(0xff9ea3a7)
+                .setTitleSize(17).setTitleText("选择车辆").setTitleColor(0xff252f3a).setTitleBgColor(0xffffffff)
+                .setSelectOptions(findPlateIndex())
+                .isCenterLabel(true).build();
+        dialog.setPicker(buildPlateOptions(), null, null);
+        dialog.show();
+        dialog.setOnDismissListener(this::resetCarFilterArrow);
     }
 
     private int findPlateIndex() {
@@ -377,28 +377,28 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
             loadOrders();
 
         })
-                .G(new boolean[]{true, true, false, false, false, false})// 只显示年月
-                .q(2.0F)
-                .o("年", "月", "日", "时", "分", "")
-                .f(-1)
-                .w(Color.parseColor("#4097FC"))
-                .x("确定")
-                .g(Color.parseColor("#888888"))
-                .h("取消")
-                .m(WheelView.c_2.FILL).l(Color.parseColor("#DDDDDD"))
-                .C(0xffffffff)
-                .E(17)
-                .F("选择时间")
-                .i(18)
-                .j(startCal)
-                .u(endCal, startCal)
-                .e(0)
-                .t(true)
-                .d(true)
-                .a();
-        dialog.v(this::resetDateFilterArrow);
-        dialog.u(false);
-        dialog.x();
+                .setType(new boolean[]{true, true, false, false, false, false})// 只显示年月
+                .setLineSpacingMultiplier(2.0F)
+                .setLabel("年", "月", "日", "时", "分", "")
+                .setBgColor(-1)
+                .setSubmitColor(Color.parseColor("#4097FC"))
+                .setSubmitText("确定")
+                .setCancelColor(Color.parseColor("#888888"))
+                .setCancelText("取消")
+                .setDividerType(WheelView.DividerType.FILL).setDividerColor(Color.parseColor("#DDDDDD"))
+                .setTitleBgColor(0xffffffff)
+                .setTitleSize(17)
+                .setTitleText("选择时间")
+                .setContentTextSize(18)
+                .setDate(startCal)
+                .setRangDate(endCal, startCal)
+                .setBackgroundId(0)
+                .isDialog(true)
+                .isCenterLabel(true)
+                .build();
+        dialog.setOnDismissListener(this::resetDateFilterArrow);
+        dialog.setKeyBackCancelable(false);
+        dialog.show();
     }
 
     private void resetDateFilterArrow(Object o) {

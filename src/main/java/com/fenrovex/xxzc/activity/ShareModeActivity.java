@@ -270,12 +270,12 @@ public class ShareModeActivity extends BaseActivity {
                     }
                 }
             }
-        }).e(Color.parseColor("#FFFFFF")).f(Color.parseColor("#333333"))
-                .c(isStart ? "开始时间" : "结束时间").b(Color.parseColor("#4097FC"))
-                .a("确定").c(Color.parseColor("#888888"))
-                .b("取消").a(startCalendar, endCalendar)
-                .a(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)
-                .a().e();
+        }).setTitleBgColor(Color.parseColor("#FFFFFF")).setTitleColor(Color.parseColor("#333333"))
+                .setTitleText(isStart ? "开始时间" : "结束时间").setSubmitColor(Color.parseColor("#4097FC"))
+                .setSubmitText("确定").setCancelColor(Color.parseColor("#888888"))
+                .setCancelText("取消").setRangDate(startCalendar, endCalendar)
+                .setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)
+                .build().show();
     }
 
     private void submit() {

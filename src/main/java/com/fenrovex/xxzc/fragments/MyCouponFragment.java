@@ -41,14 +41,14 @@ public class MyCouponFragment extends BaseFragment
   private int page = 1;
 
   @Override
-  public void c0(@NonNull RefreshLayout refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // c0 resets to page 1, so onSuccess clears the adapter before adding the new results.
     page = 1;
     loadCoupons(false);
   }
 
   @Override
-  public void J(@NonNull RefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // J loads without a reset. page already points past the last loaded page because onSuccess
     // advances it.
     loadCoupons(false);

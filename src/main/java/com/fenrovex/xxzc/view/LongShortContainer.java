@@ -287,7 +287,7 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
     }
 
     @Override
-    public void c0(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 }

@@ -43,19 +43,19 @@ public class OptionsPickerHelper implements com.bigkoo.pickerview.listener.OnOpt
             throw new IllegalArgumentException("Options size must not be smaller than 2!");
 
         com.bigkoo.pickerview.view.OptionsPickerView fpv;
-        fpv = pickerView.F(title)
-                .c(true)
-                .C(Color.WHITE)
-                .x(Color.parseColor("#4097FC"))
-                .g(Color.parseColor("#9EA3A7"))
-                .p(2f)
-                .u(checkedNumbers[0], checkedNumbers[1])
-                .a();
+        fpv = pickerView.setTitleText(title)
+                .isCenterLabel(true)
+                .setTitleBgColor(Color.WHITE)
+                .setSubmitColor(Color.parseColor("#4097FC"))
+                .setCancelColor(Color.parseColor("#9EA3A7"))
+                .setLineSpacingMultiplier(2f)
+                .setSelectOptions(checkedNumbers[0], checkedNumbers[1])
+                .build();
         fpv.setPicker(optionUnits,options);
-        View view = fpv.k().findViewById(R.id.optionspicker);
+        View view = fpv.getDialogContainerLayout().findViewById(R.id.optionspicker);
         // Sets the picker's minimum height to 214dp, converted to pixels for the current screen.
         view.setMinimumHeight(DensityUtil.dp2px(214f));
-        fpv.x();
+        fpv.show();
     }
 
     public void setOnOptsSelectedListener(OnOptionsSelectedListener listener) {

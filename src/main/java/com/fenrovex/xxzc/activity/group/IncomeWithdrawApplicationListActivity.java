@@ -87,14 +87,14 @@ public class IncomeWithdrawApplicationListActivity extends BaseActivity implemen
 
 	// Load the next page
 	@Override
-	public void J(@NonNull RefreshLayout refreshlayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 		pageIndex++;
 		loadApplications();
 	}
 
 	// Reload from the first page
 	@Override
-	public void c0(@NonNull RefreshLayout refreshlayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 		// The list and the no-more-data flag are reset before page 1 is requested, so the first
 		// page is not appended after stale rows.
 		pageIndex = 1;

@@ -116,12 +116,12 @@ public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
      * Loads the page after the last one received, without resetting pageIndex.
      */
     @Override
-    public void J(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadCars();
     }
 
     @Override
-    public void c0(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts from page 1, so the response goes through the setItems branch.
         pageIndex = 1;
         mSrlContainer.g();

@@ -717,19 +717,19 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 // 重新获取价格
                 loadCost(carTypeId, RENT_TYPE_LONG, true);
             }
-        }).f(getResources().getColor(R.color.title_black))
-                .e(getResources().getColor(R.color.white))
-                .a(getResources().getColor(R.color.colorPrimary))
-                .b(getResources().getColor(R.color.titleGray))
-                .c(pickerType == 3 ? "请选择取车时间" : "请选择租期")
-                .a("确定")
-                .b("取消")
-                .a(true)
-                .m(pickerType == 3 ? longStartIndex : longMonthIndex)
-                .a();
+        }).setTitleColor(getResources().getColor(R.color.title_black))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .setCancelColor(getResources().getColor(R.color.titleGray))
+                .setTitleText(pickerType == 3 ? "请选择取车时间" : "请选择租期")
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setOutSideCancelable(true)
+                .setSelectOptions(pickerType == 3 ? longStartIndex : longMonthIndex)
+                .build();
         // A single-column picker: start dates for type 3, 1 to 12 months for type 4.
-        optionsPicker.b(pickerType == 3 ? buildLongDayOptions() : buildMonthOptions(), null, null);
-        optionsPicker.d();
+        optionsPicker.setNPicker(pickerType == 3 ? buildLongDayOptions() : buildMonthOptions(), null, null);
+        optionsPicker.show();
     }
 
     private List buildMonthOptions() {
@@ -839,7 +839,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 // slot is taken.
                 if (new_option1_index != 0 && new_option1_index != shortDateList.size() - 1 && currentPickerIndex == 0) {
                     Log.d(TAG, "onOptionsSelectChanged: 第一项到其他项");
-                    optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(0, false), null);
+                    optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(0, false), null);
                     if (timeList.contains(selectedTime)) {
                         new_option2_index = timeList.indexOf(selectedTime);
                         optionsPicker.setSelectOptions(new_option1_index, new_option2_index);
@@ -849,7 +849,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                     // Moving onto the first day with a time that is now too early falls back to
                     // the first allowed slot.
                     Log.d(TAG, "onOptionsSelectChanged: 其他项到第一项");
-                    optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(1, false), null);
+                    optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(1, false), null);
                     if (timeList.contains(selectedTime)) {
                         new_option2_index = timeList.indexOf(selectedTime);
                         optionsPicker.setSelectOptions(new_option1_index, new_option2_index);
@@ -864,7 +864,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                     // Moving onto the last day with a time that is now too late falls back to the
                     // last allowed slot.
                     Log.d(TAG, "onOptionsSelectChanged: 其他项到最后项");
-                    optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(2, false), null);
+                    optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(2, false), null);
                     if (timeList.contains(selectedTime)) {
                         new_option2_index = timeList.indexOf(selectedTime);
                         optionsPicker.setSelectOptions(new_option1_index, new_option2_index);
@@ -877,7 +877,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 else if (new_option1_index != shortDateList.size() - 1
                         && currentPickerIndex == shortDateList.size() - 1) {
                     Log.d(TAG, "onOptionsSelectChanged: 最后项到其他项");
-                    optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(0, false), null);
+                    optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(0, false), null);
                     if (timeList.contains(selectedTime)) {
                         new_option2_index = timeList.indexOf(selectedTime);
                         optionsPicker.setSelectOptions(new_option1_index, new_option2_index);
@@ -901,23 +901,23 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 lastTimeIndex = new_option2_index;
                 Log.d(TAG, "onOptionsSelectChanged: " + shortDayIndex + "," + shortTimeIndex + "  " + longDayIndex + "," + longTimeIndex);
             }
-        }).f(getResources().getColor(R.color.title_black))
-                .e(getResources().getColor(R.color.white))
-                .a(getResources().getColor(R.color.colorPrimary))
-                .b(getResources().getColor(R.color.titleGray))
-                .c(pickerType == 1 ? "请选择取车时间" : "请选择还车时间")
-                .a("确定")
-                .b("取消")
-                .a(true)
-                .a();
+        }).setTitleColor(getResources().getColor(R.color.title_black))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .setCancelColor(getResources().getColor(R.color.titleGray))
+                .setTitleText(pickerType == 1 ? "请选择取车时间" : "请选择还车时间")
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setOutSideCancelable(true)
+                .build();
         // timeType 0 gives the full time list, 1 trims slots before the earliest pickup, and 2
         // trims slots after it.
         int timeType = 0;
         timeType = longDayIndex == 0 ? 1 : timeType;
         timeType = pickerType == 1 && shortDayIndex == shortDayMillis.size() - 1 ? 2 : timeType;
         timeType = pickerType == 2 && longDayIndex == longDayMillis.size() - 1 ? 2 : timeType;
-        optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(timeType, true), null);
-        optionsPicker.d();
+        optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(timeType, true), null);
+        optionsPicker.show();
         // Must run after the lists are built, because it looks the current start or end up in
         // shortDateList and timeList to preselect the wheels.
         syncPickerIndex(pickerType);
