@@ -294,7 +294,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         // The tab is still 0 at this point, so this fetches the short-rent cost for the default
         // times set in initTabs.
         loadCost(carTypeId, mViewPager.getCurrentItem() == 0 ? RENT_TYPE_SHORT : RENT_TYPE_LONG, false);
-        requestManager.a(longShortApi.getCarDetail(carTypeId).b(new ApiCallback<LongShortDetailBean>(this) {
+        requestManager.a(longShortApi.getCarDetail(carTypeId).subscribe(new ApiCallback<LongShortDetailBean>(this) {
             @Override
             protected void onSuccess(LongShortDetailBean data) {
                 if (data != null) {
@@ -315,7 +315,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     private void loadCost(String carTypeId, String rentType, boolean isLoading) {
         if (RENT_TYPE_SHORT.equals(rentType)) {
             // Times are sent as epoch seconds in strings.
-            requestManager.a(longShortApi.calculateShortRentCost(rentType, carTypeId, shortStartMillis / 1000 + "", shortEndMillis / 1000 + "").b(
+            requestManager.a(longShortApi.calculateShortRentCost(rentType, carTypeId, shortStartMillis / 1000 + "", shortEndMillis / 1000 + "").subscribe(
                     new ApiCallback<LongShortCalculatedCostBean>(this, isLoading) {
                 @Override
                 protected void onSuccess(LongShortCalculatedCostBean data) {
@@ -329,7 +329,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 }
             }));
         } else {
-            requestManager.a(longShortApi.calculateLongRentCost(carTypeId, (longMonthIndex + 1) + "").b(new ApiCallback<LongShortCalculatedCostBean>(this, isLoading) {
+            requestManager.a(longShortApi.calculateLongRentCost(carTypeId, (longMonthIndex + 1) + "").subscribe(new ApiCallback<LongShortCalculatedCostBean>(this, isLoading) {
                 @Override
                 protected void onSuccess(LongShortCalculatedCostBean data) {
                     longCostBean = data;
@@ -460,7 +460,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         if (continueOrder != 0)
             map.put("continue_order", continueOrder + "");
 
-        requestManager.a(longShortApi.createOrder(url, map).b(new ApiCallback<LongReserveResult>(context) {
+        requestManager.a(longShortApi.createOrder(url, map).subscribe(new ApiCallback<LongReserveResult>(context) {
             @Override
             protected void onSuccess(LongReserveResult data) {
                 // Short rent goes straight to payment, with the server-given payable time. Long
@@ -580,7 +580,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         // Skipped when no short-rent order has been created on this screen.
         if (!TextUtils.isEmpty(orderSn)) {
             LongRentApi longRenApi = new LongRentApi();
-            requestManager.a(longRenApi.checkOrderStatus(orderSn).b(new ApiCallback<BaseResultBean>(context, false) {
+            requestManager.a(longRenApi.checkOrderStatus(orderSn).subscribe(new ApiCallback<BaseResultBean>(context, false) {
                 @Override
                 protected void onSuccess(BaseResultBean data) {
                     // A successful check means the order is no longer payable and has been
@@ -717,19 +717,19 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 // 重新获取价格
                 loadCost(carTypeId, RENT_TYPE_LONG, true);
             }
-        }).f(getResources().getColor(R.color.title_black))
-                .e(getResources().getColor(R.color.white))
-                .a(getResources().getColor(R.color.colorPrimary))
-                .b(getResources().getColor(R.color.titleGray))
-                .c(pickerType == 3 ? "请选择取车时间" : "请选择租期")
-                .a("确定")
-                .b("取消")
-                .a(true)
-                .m(pickerType == 3 ? longStartIndex : longMonthIndex)
-                .a();
+        }).setTitleColor(getResources().getColor(R.color.title_black))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .setCancelColor(getResources().getColor(R.color.titleGray))
+                .setTitleText(pickerType == 3 ? "请选择取车时间" : "请选择租期")
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setOutSideCancelable(true)
+                .setSelectOptions(pickerType == 3 ? longStartIndex : longMonthIndex)
+                .build();
         // A single-column picker: start dates for type 3, 1 to 12 months for type 4.
-        optionsPicker.b(pickerType == 3 ? buildLongDayOptions() : buildMonthOptions(), null, null);
-        optionsPicker.d();
+        optionsPicker.setNPicker(pickerType == 3 ? buildLongDayOptions() : buildMonthOptions(), null, null);
+        optionsPicker.show();
     }
 
     private List buildMonthOptions() {
@@ -839,7 +839,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 // slot is taken.
                 if (new_option1_index != 0 && new_option1_index != shortDateList.size() - 1 && currentPickerIndex == 0) {
                     Log.d(TAG, "onOptionsSelectChanged: 第一项到其他项");
-                    optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(0, false), null);
+                    optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(0, false), null);
                     if (timeList.contains(selectedTime)) {
                         new_option2_index = timeList.indexOf(selectedTime);
                         optionsPicker.setSelectOptions(new_option1_index, new_option2_index);
@@ -849,7 +849,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                     // Moving onto the first day with a time that is now too early falls back to
                     // the first allowed slot.
                     Log.d(TAG, "onOptionsSelectChanged: 其他项到第一项");
-                    optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(1, false), null);
+                    optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(1, false), null);
                     if (timeList.contains(selectedTime)) {
                         new_option2_index = timeList.indexOf(selectedTime);
                         optionsPicker.setSelectOptions(new_option1_index, new_option2_index);
@@ -864,7 +864,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                     // Moving onto the last day with a time that is now too late falls back to the
                     // last allowed slot.
                     Log.d(TAG, "onOptionsSelectChanged: 其他项到最后项");
-                    optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(2, false), null);
+                    optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(2, false), null);
                     if (timeList.contains(selectedTime)) {
                         new_option2_index = timeList.indexOf(selectedTime);
                         optionsPicker.setSelectOptions(new_option1_index, new_option2_index);
@@ -877,7 +877,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 else if (new_option1_index != shortDateList.size() - 1
                         && currentPickerIndex == shortDateList.size() - 1) {
                     Log.d(TAG, "onOptionsSelectChanged: 最后项到其他项");
-                    optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(0, false), null);
+                    optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(0, false), null);
                     if (timeList.contains(selectedTime)) {
                         new_option2_index = timeList.indexOf(selectedTime);
                         optionsPicker.setSelectOptions(new_option1_index, new_option2_index);
@@ -901,23 +901,23 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 lastTimeIndex = new_option2_index;
                 Log.d(TAG, "onOptionsSelectChanged: " + shortDayIndex + "," + shortTimeIndex + "  " + longDayIndex + "," + longTimeIndex);
             }
-        }).f(getResources().getColor(R.color.title_black))
-                .e(getResources().getColor(R.color.white))
-                .a(getResources().getColor(R.color.colorPrimary))
-                .b(getResources().getColor(R.color.titleGray))
-                .c(pickerType == 1 ? "请选择取车时间" : "请选择还车时间")
-                .a("确定")
-                .b("取消")
-                .a(true)
-                .a();
+        }).setTitleColor(getResources().getColor(R.color.title_black))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .setCancelColor(getResources().getColor(R.color.titleGray))
+                .setTitleText(pickerType == 1 ? "请选择取车时间" : "请选择还车时间")
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setOutSideCancelable(true)
+                .build();
         // timeType 0 gives the full time list, 1 trims slots before the earliest pickup, and 2
         // trims slots after it.
         int timeType = 0;
         timeType = longDayIndex == 0 ? 1 : timeType;
         timeType = pickerType == 1 && shortDayIndex == shortDayMillis.size() - 1 ? 2 : timeType;
         timeType = pickerType == 2 && longDayIndex == longDayMillis.size() - 1 ? 2 : timeType;
-        optionsPicker.b(buildDateOptions(pickerType), buildTimeOptions(timeType, true), null);
-        optionsPicker.d();
+        optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(timeType, true), null);
+        optionsPicker.show();
         // Must run after the lists are built, because it looks the current start or end up in
         // shortDateList and timeList to preselect the wheels.
         syncPickerIndex(pickerType);
