@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.RentalApplication;
 import com.fenrovex.xxzc.analytics.AnalyticsTracker;

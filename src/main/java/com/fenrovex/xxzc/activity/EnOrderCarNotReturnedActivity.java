@@ -20,7 +20,7 @@ import c.e_2;
 import com.a.a.a.b.d_2;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.NeedUpdateDisplayStatusBean;
 import com.fenrovex.xxzc.net.ApiClient2;

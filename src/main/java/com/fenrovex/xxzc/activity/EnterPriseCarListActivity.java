@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.baidu.location.BDLocation;
 import com.google.gson.Gson;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.adapter.AllOutletsListAdapter;
 import com.fenrovex.xxzc.bean.Coordinate;

@@ -3,7 +3,7 @@ package com.fenrovex.xxzc.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 
 public class MyCarsActivity extends BaseActivity {

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.fenrovex.common.lib.util.MoneyUtil;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.analytics.Analytics;
 import com.fenrovex.xxzc.bean.BaseResultBean;

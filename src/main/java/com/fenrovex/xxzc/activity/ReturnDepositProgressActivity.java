@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.ReturnDepositInfo;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.ShareInfo;
 import com.fenrovex.xxzc.network.ApiCallback;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.utils.PermissionUtils;
 import com.fenrovex.xxzc.view.ConfirmDialog;

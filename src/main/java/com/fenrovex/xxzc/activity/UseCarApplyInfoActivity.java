@@ -19,7 +19,7 @@ import c.e_2;
 import com.a.a.a.b.d_2;
 import com.google.gson.Gson;
 import com.google.gson.u;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.CarAllApplyBean;
 import com.fenrovex.xxzc.net.ApiClient;
