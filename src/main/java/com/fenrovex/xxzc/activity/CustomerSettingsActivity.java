@@ -239,8 +239,8 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
 
         Uri imageUri = Uri.fromFile(file);
 
-        configureCompress(getTakePhoto());
-        configureOptions(getTakePhoto());
+        configCompress(getTakePhoto());
+        configOptions(getTakePhoto());
 
         switch (source) {
             case SOURCE_CAMERA:

@@ -224,7 +224,7 @@ public class ExceptionReportActivity extends MyTakePhotoActivity {
         // The last position is the add tile and starts the camera. Any other position opens the
         // viewer at that photo.
         if (position == photoAdapter.getCount() - 1) {
-            startCapture();
+            capturePhoto();
         } else {
             PhotoViewActivity.startWithPhotoList(this, (ArrayList<String>) photoAdapter.getList(), position);
         }

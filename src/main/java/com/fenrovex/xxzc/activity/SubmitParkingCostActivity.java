@@ -217,8 +217,8 @@ public class SubmitParkingCostActivity extends MyTakePhotoActivity {
         Uri imageUri = Uri.fromFile(file);
 
         // Applied before either source, so camera and gallery use the same settings.
-        applyCompressConfig(getTakePhoto());
-        applyTakePhotoOptions(getTakePhoto());
+        configCompress(getTakePhoto());
+        configOptions(getTakePhoto());
         switch (source) {
             case SOURCE_CAMERA:
                 // The generated helper calls pickFromCamera once the permissions are granted.

@@ -215,7 +215,7 @@ public class UploadCreditActivity extends MyTakePhotoActivity {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The last tile starts a capture. Any other tile opens the viewer at that index.
         if (position == photoAdapter.getCount() - 1) {
-            startCapture();
+            capturePhoto();
         } else {
 
             PhotoViewActivity.startWithPhotoList(this, (ArrayList<String>) photoAdapter.getList(), position);

@@ -179,7 +179,7 @@ public class UploadRentAfterPicture extends MyTakePhotoActivity {
      */
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void takePhotoWithPermission() {
-        startCapture();
+        capturePhoto();
     }
 
     @c_2({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})

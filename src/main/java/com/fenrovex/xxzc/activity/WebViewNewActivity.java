@@ -245,7 +245,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
 
     private void showFileChooser() {
         configCompress(getTakePhoto());
-        configTakePhotoOption(getTakePhoto());
+        configOptions(getTakePhoto());
         final File file = new File(getExternalCacheDir(), "/web_img/" + System.currentTimeMillis() + ".jpg");
         if (file.getParentFile() != null && !file.getParentFile().exists() && !file.getParentFile().mkdirs()) {
             return;

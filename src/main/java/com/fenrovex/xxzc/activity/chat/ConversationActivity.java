@@ -785,8 +785,8 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
   }
 
   private void pickPhoto() {
-    configureCompress(getTakePhoto());
-    configureOptions(getTakePhoto());
+    configCompress(getTakePhoto());
+    configOptions(getTakePhoto());
     getTakePhoto().onPickFromGallery();
   }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.fenrovex.rental.BaseActivity;
-import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.utils.PermissionUtils;
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.util.PermissionUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -24,11 +24,11 @@ import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import java.io.File;
 
 /**
- * @ClassName UploadActivity
+ * @ClassName MyTakePhotoActivity
  * @Description 图片上传基类，提供了 拍照、校正图片、设置压缩参数 等基类方法
  */
-public class UploadActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
-    protected static final String TAG = UploadActivity.class.getName();
+public class MyTakePhotoActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
+    protected static final String TAG = MyTakePhotoActivity.class.getName();
 
     private InvokeParam invokeParam;
     private TakePhoto takePhoto;
@@ -133,7 +133,7 @@ public class UploadActivity extends BaseActivity implements TakePhoto.TakeResult
     protected boolean hasCameraPermission() {
         // Both permissions must be granted. If either is missing, capturePhoto shows the dialog
         // instead of the camera.
-        return PermissionUtils.checkCameraPermission() && PermissionUtils.checkStoragePermission();
+        return PermissionUtil.hasCameraPermission() && PermissionUtil.hasStoragePermission();
     }
 
     /**
@@ -143,17 +143,17 @@ public class UploadActivity extends BaseActivity implements TakePhoto.TakeResult
         final ConfirmDialog dialog = new ConfirmDialog(this,
                 R.drawable.balance_not_enough, "需要相机和存储权限", "拍摄照片需要使用相机和存储空间(部分机型需要您在安全管理软件中授权)", "去授权", "取消");
         dialog.show();
-        dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 dialog.dismiss();
                 // This opens the system settings rather than a runtime prompt. The dialog notes
                 // that some devices grant these in a security app.
-                PermissionUtils.openPermissionSettings(getApplicationContext());
+                PermissionUtil.openPermissionSettings(getApplicationContext());
             }
 
             @Override
-            public void onCancel() {
+            public void onNegative() {
                 dialog.dismiss();
             }
         });
