@@ -19,7 +19,7 @@ import okhttp3.Call;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.CarAllApplyBean;
 import com.fenrovex.xxzc.net.ApiClient;
