@@ -27,7 +27,7 @@ import com.fenrovex.xxzc.carcontrol.OssUploader;
 import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.event.EventMessage;
 import com.fenrovex.xxzc.image.ImageCompressor;
-import com.fenrovex.xxzc.image.OcrManager;
+import com.fenrovex.xxzc.ocr.OcrManager;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.net2.LoadingSubscriber;
 import com.fenrovex.xxzc.api2.UserAccountApi;

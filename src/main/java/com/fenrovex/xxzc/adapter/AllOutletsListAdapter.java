@@ -211,7 +211,7 @@ public class AllOutletsListAdapter extends GroupedListAdapter {
 
                     String userId = PrefsStore.getString(context, "userId", "0");
                     if ("0".equals(userId)) { // 未登录
-                        LoginActivity.start2(activity, "");
+                        LoginActivity.start(activity, "");
                     } else {
                         applyUseCar(outlet, car); // 申请用车
                     }

@@ -489,7 +489,7 @@ public class ChatManager extends ListenerRegistry
    * 构造鉴权数据
    * @return
    */
-  private String buildAuthInfoJson()
+  public String buildAuthInfoJson()
   {
     String userId = (String)PreferenceUtil.get(appContext, "userId", "0");
     

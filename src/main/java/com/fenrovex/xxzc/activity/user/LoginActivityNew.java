@@ -52,6 +52,10 @@ public class LoginActivityNew extends BaseActivity implements TextWatcher {
      * The caller's simple class name is sent as "loginSrc" and later passed on to the
      * verification-code screen.
      */
+    public static void start(Context context, int loginReason) {
+        startLoginActivity(context, loginReason);
+    }
+
     public static void startLoginActivity(Context context, int loginReason) {
         Intent intent = new Intent(context, LoginActivityNew.class);
         intent.putExtra("loginSrc", context.getClass().getSimpleName());

@@ -209,6 +209,13 @@ public class LoginVeriCodeActivity extends BaseActivity implements VerificationC
     }
 
     /**
+     * The chat server's sign-in for the user just stored.
+     */
+    private String getAuthMsg() {
+        return ChatManager.getInstance().buildAuthInfoJson();
+    }
+
+    /**
      * 切换软键盘
      */
     private void hideKeyboard() {

@@ -39,7 +39,7 @@ class AliPay(
     override fun pay(activity: Activity, payParam: String, onPayCallback: OnPayCallback) {
         mActivity = activity
         mPayCallback = onPayCallback
-        val aliParamBean = GsonUtil.getInstance().fromJson(payParam, AliPayParamBean::class.java)
+        val aliParamBean = GsonUtil.getGson().fromJson(payParam, AliPayParamBean::class.java)
         mOrderSn = aliParamBean.orderSn
         // PayTask.payV2 blocks until the Alipay flow ends, so it runs on a new thread and posts
         // the result back through mHandler.
