@@ -121,6 +121,15 @@ public class OrderApi {
   }
 
   /**
+   * 交易明细：cate and month filter the records, null for all
+   */
+  public Observable<ListBean<Transaction>> getTransactionList(String pageNum, String pageSize, String cate, String month) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getTransactionDetailList(pageNum, pageSize, cate, month)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io());
+  }
+
+  /**
    * 余额流水
    */
   public Observable<ListBean<Transaction>> moneyDetail(String sig, String uid, String pageSize, String pageNo) {

@@ -42,7 +42,7 @@ public class UserPrefs {
     }
 
     public static String getUserId() {
-        return (String) PreferenceUtil.get(RentalApplication.appContext, "userId", "");
+        return (String) PreferenceUtil.get(RentalApplication.appContext, "userId", "0");
     }
 
     public static String getCsPhoneNum() {
