@@ -157,7 +157,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
         int lengthStr2 = (amount + "").length();
         SpannableString spannableString = new SpannableString(amount + "");
         spannableString.setSpan(new AbsoluteSizeSpan(20, true), 0, lengthStr1, 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(14, true), lengthStr1, lengthStr2 - 1, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(14, true), lengthStr1, lengthStr2, 33);
         return spannableString;
     }
 

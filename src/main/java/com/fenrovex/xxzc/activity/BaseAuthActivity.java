@@ -426,7 +426,7 @@ public class BaseAuthActivity extends BaseActivity {
         if (index == 6) {
             Intent esignIntent = new Intent(mContext, ESignatureActivity.class);
             File fileInDir = new File(i.a.a.a.b_2.i(mAppContext), key);
-            esignIntent.putExtra("filePath", fileInDir);
+            esignIntent.putExtra("filePath", fileInDir.getAbsolutePath());
             startActivityForResult(esignIntent, 6);
         } else if (index == 3) {
             CameraPermissionHelper.requestCameraWithText(this, index, key);
