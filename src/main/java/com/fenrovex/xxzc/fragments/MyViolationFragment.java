@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.fragments;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.ViolationsDetailActivity;
 import com.fenrovex.xxzc.adapter.MyViolationsAdapter;
 import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.ViolationInfo;
@@ -125,5 +127,10 @@ public class MyViolationFragment extends BaseFragment implements OnRefreshListen
     @Override
     protected void loadData() {
         loadViolations(true);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ViolationsDetailActivity.start(mContext, mAdapter.getItem(position));
     }
 }
