@@ -27,7 +27,7 @@ import com.fenrovex.xxzc.carcontrol.OssUploader;
 import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.event.EventMessage;
 import com.fenrovex.xxzc.image.ImageCompressor;
-import com.fenrovex.xxzc.image.OcrManager;
+import com.fenrovex.xxzc.ocr.OcrManager;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.net2.LoadingSubscriber;
 import com.fenrovex.xxzc.api2.UserAccountApi;
@@ -426,7 +426,7 @@ public class BaseAuthActivity extends BaseActivity {
         if (index == 6) {
             Intent esignIntent = new Intent(mContext, ESignatureActivity.class);
             File fileInDir = new File(i.a.a.a.b_2.i(mAppContext), key);
-            esignIntent.putExtra("filePath", fileInDir);
+            esignIntent.putExtra("filePath", fileInDir.getAbsolutePath());
             startActivityForResult(esignIntent, 6);
         } else if (index == 3) {
             CameraPermissionHelper.requestCameraWithText(this, index, key);
