@@ -396,7 +396,7 @@ public class ChatManager extends ListenerRegistry
   }
   
   /**
-   * A negative result stores the code and message as a failure, and 0 stores success with no
+   * A negative result stores the failed status -1 with the message, and 0 stores success with no
    * message. Any other value leaves the row untouched and logs 0.
    */
   private void updateSendStatus(ReceivedInfo info)
@@ -408,7 +408,7 @@ public class ChatManager extends ListenerRegistry
     long rowId = 0L;
     if (info.result < 0)
     {
-      rowId = messageRepository.updateSendStatus(info.msg_id, info.result, info.msg);
+      rowId = messageRepository.updateSendStatus(info.msg_id, -1, info.msg);
     } else if (info.result == 0)
     {
       rowId = messageRepository.updateSendStatus(info.msg_id, 0, null);
@@ -489,7 +489,7 @@ public class ChatManager extends ListenerRegistry
    * 构造鉴权数据
    * @return
    */
-  private String buildAuthInfoJson()
+  public String buildAuthInfoJson()
   {
     String userId = (String)PreferenceUtil.get(appContext, "userId", "0");
     
@@ -570,11 +570,11 @@ public class ChatManager extends ListenerRegistry
   {
     // The JSON is built before send_status is changed, so the payload carries the status as passed
     // in.
-    String json = GsonUtil.getInstance().toJson(sendMsgBody);
+    String json = GsonUtil.getGson().toJson(sendMsgBody);
     String msg_id = sendMsgBody.msg_id;
-    if (!ensureServiceBound()) {
-      // When the service cannot be bound, the failed message is persisted only if send listeners
-      // exist.
+    if (!ensureServiceBound() || remoteClient == null) {
+      // When the service cannot be bound or is still binding, the failed message is persisted
+      // only if send listeners exist.
       if (sendMessageListeners != null) {
         sendMsgBody.send_status = -1;
         sendMsgBody.fail_msg = "信息发送失败";
@@ -606,6 +606,9 @@ public class ChatManager extends ListenerRegistry
     map.put("is_batch", Integer.valueOf(isOnlyAll));
     
     String json = gson.toJson(map);
+    if (remoteClient == null) {
+      return;
+    }
     try
     {
       LogUtil.info(TAG, "replay..msg.." + json);
@@ -717,5 +720,7 @@ public class ChatManager extends ListenerRegistry
 
   
   @Override
-  public void onConnectionStatusChange(int status) {}
+  public void onConnectionStatusChange(int status) {
+    dispatchConnectionStatus(status);
+  }
 }

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.fenrovex.common.lib.util.GsonUtil;
 import com.fenrovex.common.lib.util.NetworkUtils;
 import com.gardaro.chat.bean.BaseMsg;
 import com.gardaro.chat.bean.BaseResult;
@@ -278,9 +279,10 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
     public void onResult(int code, BaseResult result) {
         if (code == ConnectionConstants.Operation.MESSAGE) {
             try {
+                // obj is the "data" string of the reply, which holds the message id.
                 Object t = result.obj;
-                if (t instanceof ReceivedInfo) {
-                    BaseMsg msg = (ReceivedInfo) t;
+                if (t instanceof String) {
+                    BaseMsg msg = GsonUtil.getGson().fromJson((String) t, ReceivedInfo.class);
                     scheduler.removeById(msg.msg_id);
                 }
             } catch (Exception ex) {
@@ -299,7 +301,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
 
 
     @Override
-    public void setListenerRegistry(StatusCallback callback) {
+    public void setStatusCallback(StatusCallback callback) {
         connection.setStatusListener(callback);
     }
 
@@ -319,6 +321,13 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
             sendQueue.clear();
         }
         scheduler.clearMessages();
+    }
+
+    /**
+     * Drops what is queued and timed, and leaves the socket open.
+     */
+    public void release() {
+        clearQueue();
     }
 
     /**

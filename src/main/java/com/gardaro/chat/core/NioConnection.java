@@ -55,8 +55,8 @@ public class NioConnection extends BaseConnection {
     }
 
     /**
-     * Returns when ChannelUtil.readInto reports false. Packages are dispatched in order on this
-     * thread, so a slow listener delays reading.
+     * Ends when ChannelUtil.readInto throws at the end of the stream. Packages are dispatched in
+     * order on this thread, so a slow listener delays reading.
      */
     @Override
     protected void onConnected() throws IOException {

@@ -205,7 +205,6 @@ public class TimeoutMonitor {
             pendingMessages.clear();
             running.getAndSet(false);
             monitorThread.interrupt();
-            monitorThread.destroy();
             monitorThread = null;
         } catch (Exception e) {
             e.printStackTrace();

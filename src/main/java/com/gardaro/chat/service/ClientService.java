@@ -258,7 +258,7 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
                 LogUtil.info(TAG, "client service sub ...socket is running");
                 return true;
             } else {
-                ConnectionManager.getInstance().connect();
+                ConnectionManager.getInstance().start();
                 return false;
             }
         }
@@ -269,7 +269,7 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
                 // Set before disconnecting, so status callbacks raised during the disconnect see
                 // it.
                 userDisconnected = true;
-                ConnectionManager.getInstance().disconnect();
+                ConnectionManager.getInstance().stop();
                 stopHeartBeat();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -307,10 +307,10 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
                 // When not connected, a connect is issued and the send follows at once in the same
                 // call.
                 if (!ConnectionManager.getInstance().isConnected()) {
-                    ConnectionManager.getInstance().connect();
-                    ConnectionManager.getInstance().send(targetIds, content);
+                    ConnectionManager.getInstance().start();
+                    ConnectionManager.getInstance().sendChatMessage(targetIds, content);
                 } else {
-                    ConnectionManager.getInstance().send(targetIds, content);
+                    ConnectionManager.getInstance().sendChatMessage(targetIds, content);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -323,9 +323,9 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
                 // When not connected, only a connect is issued and the content is not sent in this
                 // call.
                 if (!ConnectionManager.getInstance().isConnected()) {
-                    ConnectionManager.getInstance().connect();
+                    ConnectionManager.getInstance().start();
                 } else {
-                    ConnectionManager.getInstance().sendAuthMsg(content);
+                    ConnectionManager.getInstance().sendAuthRequest(content);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -339,9 +339,9 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
                 // A heartbeat tick while disconnected starts a reconnect instead of sending a
                 // heartbeat.
                 if (!ConnectionManager.getInstance().isConnected()) {
-                    ConnectionManager.getInstance().connect();
+                    ConnectionManager.getInstance().start();
                 } else {
-                    ConnectionManager.getInstance().sendHeartBeat();
+                    ConnectionManager.getInstance().sendHeartbeat();
                 }
             } catch (Exception e) {
 
@@ -352,10 +352,10 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
         public void sendReplyMsg(String targetIds, String content) throws RemoteException {
             try {
                 if (!ConnectionManager.getInstance().isConnected()) {
-                    ConnectionManager.getInstance().connect();
-                    ConnectionManager.getInstance().sendReplyMsg(targetIds, content);
+                    ConnectionManager.getInstance().start();
+                    ConnectionManager.getInstance().sendAckMessage(targetIds, content);
                 } else {
-                    ConnectionManager.getInstance().sendReplyMsg(targetIds, content);
+                    ConnectionManager.getInstance().sendAckMessage(targetIds, content);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -364,13 +364,13 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
 
         @Override
         public void setAuthInfo(String authInfo) throws RemoteException {
-            ConnectionManager.getInstance().setAuthInfo(authInfo);
+            ConnectionManager.getInstance().setUserId(authInfo);
         }
 
         @Override
         public void setConnectState(int state) throws RemoteException {
             try {
-                ConnectionManager.getInstance().setConnectState(state);
+                ConnectionManager.getInstance().setState(state);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -415,7 +415,7 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
             // Kept on the service as well as passed to ConnectionManager.
             serverAddress = address;
             serverPort = port;
-            ConnectionManager.getInstance().setServerAddress(address, port);
+            ConnectionManager.getInstance().configure(address, port);
         }
     }
 

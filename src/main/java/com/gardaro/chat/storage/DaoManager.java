@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.gardaro.chat.database.entity.DaoMaster;
 import com.gardaro.chat.database.entity.DaoSession;
 
-import lib.util.storage.prefs.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
@@ -58,7 +58,7 @@ public class DaoManager {
 
     public DaoMaster getDaoMaster() {
         if (daoMaster == null) {
-            String uid = (String) SpUtils.get(context, "userId", "0");
+            String uid = (String) PreferenceUtil.get(context, "userId", "0");
             // Reads userId when the master is first built; later user changes take effect only
             // through reset.
             devHelper = new DaoMaster.DevOpenHelper(context, dbName + uid + ".dll", null);

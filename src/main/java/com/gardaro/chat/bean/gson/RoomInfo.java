@@ -1,13 +1,13 @@
 package com.gardaro.chat.bean.gson;
 
-import com.google.gson.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomInfo {
 
-    @c_2("sid")
+    @SerializedName("sid")
     public String roomId; // 群id
 
-    @c_2("name")
+    @SerializedName("name")
     public String roomName; // 群名称
 
     public String owner_id; // 群主id

@@ -18,7 +18,6 @@ import org.json.JSONObject;
 
 /**
  * 消息数据包解析器
- * 暂时没有处理粘包的问题，stream中收到过大的字节数仍有一定的解析问题，仍需优化
  */
 public class MsgPacketCodec extends PacketCodec<MsgPackage> {
 
@@ -110,14 +109,14 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
     }
 
     /**
-     * 编码操作码为18的消息
+     * 编码操作码为18的消息（消息回执）
      */
-    public byte[] encodeCommand(String msg) throws UnsupportedEncodingException {
+    public byte[] encodeSend(String msg) throws UnsupportedEncodingException {
         return buildPacket(msg, 18);
     }
 
     /**
-     * 暂时没有处理粘包的问题，stream中收到过大的字节数仍有一定的解析问题，仍需优化
+     * Bytes of a packet that has not fully arrived stay buffered for the next call.
      */
     public List<MsgPackage> decodeStream(ByteBuffer buffer){
         // Copies from the caller's position to its limit without moving that position. The buffer
@@ -134,13 +133,12 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
         this.buffer.flip();
         // Fewer than 16 bytes gives null rather than an empty list.
         if (this.buffer.remaining() < HEAD_SIZE) {
+            this.buffer.compact();
             return null;
         }
         byte[] headBuffer = new byte[HEAD_SIZE];
         List<MsgPackage> result = new ArrayList<>();
-        // The test is strict, so exactly 16 remaining bytes, such as a packet with no body, are
-        // not read.
-        while(this.buffer.remaining() > HEAD_SIZE){
+        while(this.buffer.remaining() >= HEAD_SIZE){
             this.buffer.get(headBuffer);
             long totalLength = ByteUtils.readUnsigned(headBuffer,
                     PROTOCOL_BAG_SIZE_OFFSET, 4);
@@ -150,8 +148,9 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
             long operation = ByteUtils.readUnsigned(headBuffer, OPERATION_OFFSET, 4);
             long sequenceId = ByteUtils.readUnsigned(headBuffer, SEQUENCE_ID_OFFSET, 4);
 
-            // A body not yet fully received stops the loop after its header has been read.
+            // A body not yet fully received stops the loop; its header is read again next time.
             if(totalLength < HEAD_SIZE || totalLength - HEAD_SIZE > this.buffer.remaining()){
+                this.buffer.position(this.buffer.position() - HEAD_SIZE);
                 break;
             }
 
@@ -202,9 +201,8 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
             }
         }
 
-        // Every buffered byte is discarded after each call, whether or not the last packet was
-        // complete.
-        this.buffer.clear();
+        // Keeps the bytes of an incomplete packet at the start of the buffer.
+        this.buffer.compact();
 
         return result;
     }

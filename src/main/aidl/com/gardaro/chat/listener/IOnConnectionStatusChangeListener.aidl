@@ -1,0 +1,5 @@
+package com.gardaro.chat.listener;
+
+interface IOnConnectionStatusChangeListener {
+    void onConnectionStatusChange(int status);
+}

@@ -1,0 +1,5 @@
+package com.gardaro.chat.listener;
+
+interface IOnReceiveMessageListener {
+    void onReceiveMessage(int eventCode, String content);
+}
