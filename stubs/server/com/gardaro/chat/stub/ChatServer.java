@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -27,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * a UTF-8 JSON body. Auth 7 is answered by 8 ({"data":"{\"result\":0}"}, or 20009 for a token
  * that is not the user's); heartbeat 2 by 3 with an empty body; a message 4 by 5 with
  * {"type":0,"data":...} to the sender (result 0, or -1 when the sender may not speak in the room)
- * and {"type":1,"data":...} to the room's other members that are connected; an ack 18 is recorded.
+ * and {"type":1,"data":...} to the room's other members that are connected; an ack 18 marks the
+ * message read for the user.
  * Users, rooms and messages are a small in-memory state, shared with the /goim/* HTTP routes
  * (GoimRoutes).
  */
@@ -111,13 +113,17 @@ public class ChatServer implements Closeable {
         return room;
     }
 
-    /** Message ids the user has acknowledged. */
+    /** Message ids the user has acknowledged or fetched. */
     public synchronized Set<String> acks(String mid) {
         return new HashSet<>(acks.getOrDefault(mid, new HashSet<>()));
     }
 
     public synchronized int heartbeats(String mid) {
         return heartbeats.getOrDefault(mid, 0);
+    }
+
+    synchronized void markRead(String mid, String msgId) {
+        acks.computeIfAbsent(mid, k -> new HashSet<>()).add(msgId);
     }
 
     synchronized boolean isRead(String mid, Map<String, Object> message) {
@@ -170,9 +176,7 @@ public class ChatServer implements Closeable {
             case 18:
                 if (client.mid != null) {
                     String msgId = GSON.fromJson(body, JsonObject.class).get("msg_id").getAsString();
-                    synchronized (this) {
-                        acks.computeIfAbsent(client.mid, k -> new HashSet<>()).add(msgId);
-                    }
+                    markRead(client.mid, msgId);
                 }
                 break;
             default:
@@ -210,7 +214,6 @@ public class ChatServer implements Closeable {
         info.put("content", body.get("content").getAsString());
         info.put("sender_id", sender.mid);
         info.put("time", System.currentTimeMillis());
-        List<String> receivers = new ArrayList<>();
         synchronized (this) {
             Room room = rooms.get(sid);
             Member member = room == null ? null : room.members.get(sender.mid);
@@ -221,11 +224,36 @@ public class ChatServer implements Closeable {
                 return;
             }
             info.put("result", 0);
-            room.messages.add(info);
-            receivers.addAll(room.members.keySet());
         }
-        receivers.remove(sender.mid);
         sender.send(5, push(0, info));
+        deliver(info);
+    }
+
+    /** A message the server itself sends into a room, such as a system notice. */
+    public void post(String sid, String senderId, String content) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("msg_id", "srv_" + UUID.randomUUID());
+        info.put("sid", sid);
+        synchronized (this) {
+            info.put("session_type", rooms.get(sid).type);
+        }
+        info.put("content_type", 1);
+        info.put("content", content);
+        info.put("sender_id", senderId);
+        info.put("time", System.currentTimeMillis());
+        info.put("result", 0);
+        deliver(info);
+    }
+
+    /** Stores the message in its room and pushes it to the room's other members that are online. */
+    private void deliver(Map<String, Object> info) {
+        List<String> receivers;
+        synchronized (this) {
+            Room room = rooms.get((String) info.get("sid"));
+            room.messages.add(info);
+            receivers = new ArrayList<>(room.members.keySet());
+        }
+        receivers.remove((String) info.get("sender_id"));
         String delivery = push(1, info);
         for (Client client : clients) {
             if (client.mid != null && receivers.contains(client.mid)) {

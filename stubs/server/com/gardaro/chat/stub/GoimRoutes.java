@@ -78,13 +78,16 @@ public class GoimRoutes implements HttpHandler {
             case "/goim/message/unreadList": {
                 ChatServer.Room room = chat.rooms.get(p.get("sid"));
                 if (room == null || !room.members.containsKey(mid)) return envelope(1, "您不在该会话中");
+                // the messages the user has not read yet, which are read from now on
                 List<Object> messages = new ArrayList<>();
                 for (Map<String, Object> m : room.messages) {
+                    if (chat.isRead(mid, m)) continue;
                     Map<String, Object> row = new LinkedHashMap<>(m);
                     row.remove("result");
                     row.remove("msg");
-                    row.put("read_status", chat.isRead(mid, m) ? 1 : 0);
+                    row.put("read_status", 0);
                     messages.add(row);
+                    chat.markRead(mid, (String) m.get("msg_id"));
                 }
                 return list(messages, 0);
             }

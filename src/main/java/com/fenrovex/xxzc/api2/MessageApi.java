@@ -7,8 +7,8 @@ import com.gardaro.chat.database.entity.MessageEntity;
 import rx.Observable;
 
 public class MessageApi {
-  public Observable<ListBean<MessageEntity>> getUnreadMessages(String lastId, String pageSize, String uid,
-      int page) {
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.MessageApi.class).getUnreadMessages(lastId, pageSize, uid, page);
+  public Observable<ListBean<MessageEntity>> getMessages(String sid, String mid, String msgId,
+      int sessionType) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.MessageApi.class).getUnreadMessages(sid, mid, msgId, sessionType);
   }
 }

@@ -121,7 +121,7 @@ public abstract class BaseMessageItemViewBinder<VH extends BaseMessageItemViewBi
         }
 
         holder.itemView.setOnClickListener(v -> {
-            itemClickListener.onItemClick3(message);
+            itemClickListener.onMessageClick(message);
         });
 
         holder.sendFailIcon.setOnClickListener(v -> {
@@ -153,7 +153,7 @@ public abstract class BaseMessageItemViewBinder<VH extends BaseMessageItemViewBi
     }
 
     public interface MessageActionListener {
-        void onItemClick3(Message message);
+        void onMessageClick(Message message);
 
         void onAvatarClick(String senderId);
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.fenrovex.common.bean.DialogBackEvent;
+import com.fenrovex.common.lib.util.DateUtils;
 import com.fenrovex.common.lib.util.GsonUtil;
 import com.fenrovex.common.lib.util.NetworkUtils;
 import com.fenrovex.rental.R;
@@ -77,7 +78,6 @@ import com.gardaro.chat.listener.ChatEventListener;
 import com.gardaro.chat.listener.ConnectionStatusCallback;
 import com.gardaro.chat.listener.ReceiveMessageCallback;
 
-import lib.base.common.util.DateFormatUtil;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.HashMap;
@@ -107,7 +107,7 @@ import rx.schedulers.Schedulers;
  * placeholder at index 0 while an older page loads. ChatManager callbacks deliver send receipts,
  * send failures, incoming messages and connection changes.
  */
-public class ConversationActivity extends MyTakePhotoActivity implements BaseMessageItemViewBinder.MessageActionListener, ReceiveMessageCallback, ChatEventListener, ConnectionStatusCallback, FunctionLayout.OnFunctionLayoutChangeListener {
+public class ConversationActivity extends MyTakePhotoActivity implements BaseMessageItemViewBinder.MessageActionListener, ReceiveMessageCallback, ChatEventListener, ConnectionStatusCallback, FunctionLayout.FunctionPanelListener {
 
   private static final String TAG = "ConversationActivity";
   public static final String EXTRA_SESSION_TYPE = "sessionType";
@@ -214,7 +214,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     items.add(0, loadingItem);
     adapter.notifyItemInserted(0);
     //将加载更多项目滚动至可见
-    recyclerView.scrollToItem(0);
+    recyclerView.scrollToPosition(0);
 
     mRxManager.add(Observable.create(new Observable.OnSubscribe<Items>() {
       @Override
@@ -241,7 +241,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
             }
             adapter.notifyDataSetChanged();
 
-            recyclerView.finishLoadMore();
+            recyclerView.resetLoading();
             // Positions the last row of the prepended page just above the rows that were already
             // shown, 30px from the top, so the view does not jump to the oldest message. With 100
             // rows prepended this targets position 99.
@@ -986,7 +986,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
 
   /**
    * sentMsgIds is created before any listener is registered, because onInfoReceived writes to it.
-   * The token is read before setAuthMsg and connect. The upload template takes the form
+   * The token is read before setAuthInfo and connect. The upload template takes the form
    * "goim/<formatted date>/Android_<userId>_%s.png", and %s is filled with the upload time in
    * millis.
    */
@@ -998,7 +998,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     userId = (String) PreferenceUtil.get(mAppContext, "userId", "0");
 
     //初始化保存图片的路径
-    uploadDir = "goim/" + DateFormatUtil.formatDate(System.currentTimeMillis());
+    uploadDir = "goim/" + DateUtils.formatTimestamp(DateUtils.DATE_FORMAT, System.currentTimeMillis());
     uploadPathTemplate = uploadDir + "/Android_" + userId + "_%s.png";
 
     //消息存储
@@ -1018,7 +1018,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     //身份认证token信息
     token = (String) PreferenceUtil.get(mAppContext, "token", "");
     //socket连接成功后需要发送的认证token
-    ChatManager.getInstance().setAuthMsg(getAuthMsg());
+    ChatManager.getInstance().setAuthInfo(ChatManager.getInstance().buildAuthInfoJson());
     ChatManager.getInstance().connect();
     //添加事件回调监听
     ChatManager.getInstance().addSendMessageListener(this);
@@ -1027,7 +1027,8 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     ChatManager.getInstance().addOnReceiveMessageListener(this);
 
     pendingMessages = new HashMap<>();
-    UserCache.getInstance().load();
+    UserCache.getInstance().ensureInitialized();
+    imageUploader = new OssUploader(this);
     chatApi = new ChatApi();
     messageApi = new MessageApi();
 
@@ -1231,7 +1232,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     if (UserPrefs.getUserId().equals(roomStore.getRoomOwner(sessionId))) {
       if (userId != null && sessionId != null) {
         // 跳入用户群禁言管理
-        SpeakRightManageActivity.launcher.start(this, userId, sessionId);
+        SpeakRightManageActivity.Companion.start(this, userId, sessionId);
       }
     }
   }
@@ -1301,6 +1302,8 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     }
     EventBus.getDefault().unregister(this);
     ChatManager.getInstance().removeSendMessageListener(this);
+    ChatManager.getInstance().removeConnectionChangeListener(this);
+    ChatManager.getInstance().removeOnReceiveMessageListener(this);
     boolean foreground = RentalApplication.instance.isForeground();
     String log = "onDestroy: disconnect...source= " + sourceClass + "isForeground = " + foreground;
 
@@ -1383,7 +1386,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
   public void onReceiveMessage(int event, BaseResult result) {
     if (event == 20009) {
       String reason = result.obj instanceof ReceivedInfo ? ((ReceivedInfo) result.obj).msg : "登录失效";
-      ErrorHelper.handleAuthFailure(mContext, reason);
+      ErrorHelper.forceLogout(mContext, reason);
       return;
     }
     String log = "onReceiveMessage: " + GsonUtil.getGson().toJson(result);
@@ -1443,7 +1446,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
       }
       // The token is re-read from preferences for every ack.
       String authToken = (String) PreferenceUtil.get(mAppContext, "token", "");
-      ChatManager.getInstance().sendAck(info.msg_id, authToken, 0);
+      ChatManager.getInstance().sendReplyMessage(info.msg_id, authToken, 0);
     }
   }
 
@@ -1471,7 +1474,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     message.setFailMsg(msg);
     //if not connection error
     if (event != 257) {
-      messageStore.updateSendStatus(msgId, event, msg);
+      messageStore.updateSendStatus(msgId, -1, msg);
     }
     adapter.notifyDataSetChanged();
     removeTrailingTimeTag("send fail");
@@ -1507,7 +1510,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     //上传图片
     String localFile = path;
     String ossFilePath = String.format(uploadPathTemplate, System.currentTimeMillis() + "");
-    mRxManager.add(imageUploader.upload(localFile, ossFilePath)
+    mRxManager.add(imageUploader.uploadPublic(localFile, ossFilePath)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new ApiSubscriber<String>(mContext, false) {

@@ -14,11 +14,11 @@ import com.fenrovex.xxzc.activity.chat.ConversationActivity
 import com.fenrovex.xxzc.bean.BanMsg
 import com.fenrovex.xxzc.bean.BaseResultBean
 import com.fenrovex.xxzc.bean.chat.ChatMember
-import com.fenrovex.xxzc.binding.ActivityManageSpeakRightBinding
+import com.fenrovex.xxzc.binding.ManageSpeakRightBinding
 import com.fenrovex.xxzc.event.EventMessage
 import com.fenrovex.xxzc.net2.ApiSubscriber
 import com.fenrovex.xxzc.api2.ChatApi
-import com.fenrovex.xxzc.util.LocalConfigUtils
+import com.fenrovex.xxzc.util.UserPrefs
 import com.fenrovex.xxzc.view.ToastUtils
 import com.suke.widget.SwitchButton
 import com.gardaro.chat.dao.ChatRoomDao
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 
 class SpeakRightManageActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityManageSpeakRightBinding
+    private lateinit var binding: ManageSpeakRightBinding
 
     private lateinit var memberId: String
     private lateinit var sessionId: String
@@ -45,7 +45,7 @@ class SpeakRightManageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityManageSpeakRightBinding.inflate(layoutInflater)
+        binding = ManageSpeakRightBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initToolbar(false)
@@ -89,7 +89,7 @@ class SpeakRightManageActivity : BaseActivity() {
 
                         // Set here so messaging is only possible after the member has loaded.
                         binding.sendMsg.setOnClickListener {
-                            openSingleChat(LocalConfigUtils.getUserId(), memberId)
+                            openSingleChat(UserPrefs.getUserId(), memberId)
                         }
                     }
 
