@@ -18,7 +18,8 @@ import java.util.Map;
 /**
  * Stand-in for the chat host's HTTP routes (/goim/*), which the app's Retrofit calls reach through
  * the host:chat_host header. Answers from the chat stand-in's state (ChatServer: users, rooms,
- * members, messages, acks) in the JSON shapes the app's beans parse, with result and msg.
+ * members, messages, acks) in the backend's envelope {result, msg, data}, data in the JSON shapes
+ * the app's beans parse.
  * Registered on an HTTP server with server.createContext("/goim/", new GoimRoutes(chatServer)).
  */
 public class GoimRoutes implements HttpHandler {
@@ -103,9 +104,9 @@ public class GoimRoutes implements HttpHandler {
                 for (ChatServer.Room room : chat.rooms.values()) {
                     if (room.members.containsKey(mid)) count += unread(room, mid);
                 }
-                Map<String, Object> answer = envelope(0, "");
-                answer.put("count", count);
-                return answer;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("count", count);
+                return ok(data);
             }
             case "/goim/session_member/set_session_disturb_status": {
                 ChatServer.Member member = member(p.get("sid"), mid);
@@ -120,21 +121,21 @@ public class GoimRoutes implements HttpHandler {
                     ChatServer.Member member = room.members.get(mid);
                     if (member != null) (member.disturbStatus == 1 ? black : white).add(room.sid);
                 }
-                Map<String, Object> answer = envelope(0, "");
-                answer.put("whitelist", white);
-                answer.put("blacklist", black);
-                return answer;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("whitelist", white);
+                data.put("blacklist", black);
+                return ok(data);
             }
             case "/goim/session_member/user_info": {
                 ChatServer.Member member = member(p.get("sid"), mid);
                 ChatServer.User user = chat.users.get(mid);
                 if (member == null || user == null) return envelope(1, "该用户不在会话中");
-                Map<String, Object> answer = envelope(0, "");
-                answer.put("head_img", user.headimg);
-                answer.put("nick_name", user.nickname);
-                answer.put("mobile", user.mobile);
-                answer.put("send_msg_status", member.sendStatus);
-                return answer;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("head_img", user.headimg);
+                data.put("nick_name", user.nickname);
+                data.put("mobile", user.mobile);
+                data.put("send_msg_status", member.sendStatus);
+                return ok(data);
             }
             case "/goim/session_member/edit_send_msg_status": {
                 ChatServer.Room room = chat.rooms.get(p.get("sid"));
@@ -175,10 +176,10 @@ public class GoimRoutes implements HttpHandler {
             user.put("mid", Integer.parseInt(one));
             users.add(user);
         }
-        Map<String, Object> answer = envelope(0, "");
-        answer.put("session", session);
-        answer.put("user", users);
-        return answer;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("session", session);
+        data.put("user", users);
+        return ok(data);
     }
 
     private ChatServer.Member member(String sid, String mid) {
@@ -240,10 +241,16 @@ public class GoimRoutes implements HttpHandler {
     }
 
     private static Map<String, Object> list(List<Object> list, long lastUpdateTime) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", list.size());
+        data.put("list", list);
+        data.put("last_update_time", lastUpdateTime);
+        return ok(data);
+    }
+
+    private static Map<String, Object> ok(Object data) {
         Map<String, Object> answer = envelope(0, "");
-        answer.put("count", list.size());
-        answer.put("list", list);
-        answer.put("last_update_time", lastUpdateTime);
+        answer.put("data", data);
         return answer;
     }
 

@@ -2,13 +2,13 @@ package com.fenrovex.xxzc.scanner;
 
 import android.graphics.Bitmap;
 
-import c.d.a.r;
-import c.d.a.y.a.q;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
 
 public interface ScanResultListener {
 
     /**
      * Callback for one scan result, delivering both result objects and the scanned bitmap.
      */
-    void onScanResult(r source, q sourceData, Bitmap scanBitmap);
+    void onScanResult(Result source, ParsedResult sourceData, Bitmap scanBitmap);
 }
