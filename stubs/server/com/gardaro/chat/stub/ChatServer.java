@@ -118,6 +118,15 @@ public class ChatServer implements Closeable {
         return new HashSet<>(acks.getOrDefault(mid, new HashSet<>()));
     }
 
+    /** Drops the user's connections, as a server restart or a network cut would. */
+    public void kick(String mid) {
+        for (Client client : clients) {
+            if (mid.equals(client.mid)) {
+                client.close();
+            }
+        }
+    }
+
     public synchronized int heartbeats(String mid) {
         return heartbeats.getOrDefault(mid, 0);
     }

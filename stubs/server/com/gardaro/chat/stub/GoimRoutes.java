@@ -26,6 +26,8 @@ public class GoimRoutes implements HttpHandler {
 
     private static final Gson GSON = new Gson();
     private final ChatServer chat;
+    /** The paths asked for, in order. */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public GoimRoutes(ChatServer chat) {
         this.chat = chat;
@@ -36,6 +38,7 @@ public class GoimRoutes implements HttpHandler {
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        requests.add(exchange.getRequestURI().getPath());
         Map<String, Object> answer;
         synchronized (chat) {
             answer = answer(exchange.getRequestURI().getPath(), params);
