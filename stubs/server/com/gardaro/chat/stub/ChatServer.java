@@ -113,6 +113,10 @@ public class ChatServer implements Closeable {
         return room;
     }
 
+    public synchronized Room room(String sid) {
+        return rooms.get(sid);
+    }
+
     /** Message ids the user has acknowledged or fetched. */
     public synchronized Set<String> acks(String mid) {
         return new HashSet<>(acks.getOrDefault(mid, new HashSet<>()));
@@ -239,14 +243,14 @@ public class ChatServer implements Closeable {
     }
 
     /** A message the server itself sends into a room, such as a system notice. */
-    public void post(String sid, String senderId, String content) {
+    public void post(String sid, String senderId, int contentType, String content) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("msg_id", "srv_" + UUID.randomUUID());
         info.put("sid", sid);
         synchronized (this) {
             info.put("session_type", rooms.get(sid).type);
         }
-        info.put("content_type", 1);
+        info.put("content_type", contentType);
         info.put("content", content);
         info.put("sender_id", senderId);
         info.put("time", System.currentTimeMillis());
