@@ -9,6 +9,7 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrovex.rental.ShadowOwnServiceBinding;
 import com.gardaro.chat.bean.BaseResult;
 import com.gardaro.chat.bean.MsgPackage;
 import com.gardaro.chat.bean.ReceivedInfo;
@@ -39,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the chat stand-in: user 1001 in the app, user 1002 as a second client, both in group r1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = ShadowOwnServiceBinding.class)
 public class ChatConnectionTest {
 
     private ChatServer server;

@@ -3,9 +3,6 @@ package com.gardaro.chat;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.gardaro.chat.bean.MsgPackage;
@@ -13,12 +10,9 @@ import com.gardaro.chat.cache.UserCache;
 import com.gardaro.chat.core.ChatManager;
 import com.gardaro.chat.core.ConnectionManager;
 import com.gardaro.chat.core.packet.MsgPacketCodec;
-import com.gardaro.chat.service.ClientService;
 import com.gardaro.chat.storage.DaoManager;
 import com.gardaro.chat.stub.ChatServer;
 import com.fenrovex.xxzc.util.PreferenceUtil;
-
-import org.robolectric.Robolectric;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -34,8 +28,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Starts the chat client the way the application does (DaoManager.setContext, then
- * ChatManager.init with the chat stand-in's address), with ClientService bound in-process as
- * Robolectric lets a service be bound, and waits on the main looper.
+ * ChatManager.init with the chat stand-in's address; ClientService is bound through
+ * ShadowOwnServiceBinding), and waits on the main looper.
  */
 public final class ChatTestSupport {
 
@@ -46,9 +40,6 @@ public final class ChatTestSupport {
     public static ChatManager startChat(Application app, ChatServer server, String userId, String token) {
         PreferenceUtil.put(app, "userId", userId);
         PreferenceUtil.put(app, "token", token);
-        ClientService service = Robolectric.buildService(ClientService.class).create().get();
-        IBinder binder = service.onBind(new Intent(app, ClientService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClientService.class), binder);
         DaoManager.getInstance().setContext(app);
         ChatManager.init(app, "127.0.0.1", server.getPort());
         idle();
