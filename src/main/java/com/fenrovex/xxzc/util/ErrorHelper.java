@@ -154,7 +154,7 @@ public class ErrorHelper {
             } else if (innerException instanceof SocketTimeoutException) {
                 // With no connection, a timeout is blamed on the network; with a connection, on
                 // the server.
-                if(!NetworkUtils.isNetworkConnected(context)) {
+                if(!NetworkUtils.isConnected(context)) {
                     error_message = context.getString(R.string.poor_network_please_check);
                 } else {
                     error_message = context.getString(R.string.server_busy_try_later);
@@ -170,7 +170,7 @@ public class ErrorHelper {
             }
             // No connectivity overrides any message chosen above, including a server message from
             // ApiException. The result is left as set.
-            if(!NetworkUtils.isNetworkConnected(context)) {
+            if(!NetworkUtils.isConnected(context)) {
                 error_message = context.getString(R.string.poor_network_please_check);
             }
             if( Logger2.isLogEnabled() ) {

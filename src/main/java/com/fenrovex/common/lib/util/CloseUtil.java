@@ -2,12 +2,12 @@ package com.fenrovex.common.lib.util;
 
 import java.io.Closeable;
 
-/**
- * Closes streams, sockets and cursors, ignoring a failure to close.
- */
 public class CloseUtil {
 
-    public static void closeQuietly(Closeable closeable) {
+    /**
+     * Closes a stream, socket, cursor or database, ignoring null and errors.
+     */
+    public static void close(Closeable closeable) {
         if (closeable == null) {
             return;
         }
@@ -15,5 +15,9 @@ public class CloseUtil {
             closeable.close();
         } catch (Exception ignored) {
         }
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        close(closeable);
     }
 }
