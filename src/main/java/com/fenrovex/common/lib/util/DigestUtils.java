@@ -13,7 +13,7 @@ public class DigestUtils {
     public static String digestToHex(String string) {
         StringBuffer sb = new StringBuffer();
         try {
-            MessageDigest dig = MessageDigest.getInstance("");
+            MessageDigest dig = MessageDigest.getInstance("MD5");
             dig.update(string.getBytes());
             byte[] result = dig.digest();
             int len = result.length;

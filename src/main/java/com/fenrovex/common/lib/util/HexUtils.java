@@ -7,7 +7,8 @@ public class HexUtils {
     private static final char[] HEX_DIGITS_LOWER =
             {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-    private static final char[] EMPTY_CHARS = {};
+    private static final char[] HEX_DIGITS_UPPER =
+            {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
     /**
      * byte数组转十六进制字符串
@@ -81,7 +82,7 @@ public class HexUtils {
      * @return char[]
      */
     public static char[] encodeHex(byte[] data, boolean toLowerCase) {
-        return encodeHexWith(data, toLowerCase ? HEX_DIGITS_LOWER : EMPTY_CHARS);
+        return encodeHexWith(data, toLowerCase ? HEX_DIGITS_LOWER : HEX_DIGITS_UPPER);
     }
 
     /**
@@ -124,7 +125,7 @@ public class HexUtils {
      * @return String
      */
     public static String encodeHexString(byte[] data, boolean toLowerCase) {
-        return encodeHexStringWith(data, toLowerCase ? HEX_DIGITS_LOWER : EMPTY_CHARS);
+        return encodeHexStringWith(data, toLowerCase ? HEX_DIGITS_LOWER : HEX_DIGITS_UPPER);
     }
 
     /**

@@ -179,7 +179,7 @@ public class BltCarCommand extends CarCommand {
 
     @Override
     public String assembleFrame(byte[] frame) {
-        String hex = HexUtils.toHex(frame).toLowerCase();
+        String hex = HexUtils.encodeHexString(frame).toLowerCase();
         buffer.append(hex);
 
         String infos = "";
@@ -209,8 +209,8 @@ public class BltCarCommand extends CarCommand {
             String crc = m.substring(m.length() - 2, m.length());
             m = m.substring(0, m.length() - 2);
 
-            String plain_hex = TextCodec.toSpacedHex(m);
-            String crcComputed = ByteTransform.checksum(plain_hex);
+            String plain_hex = TextCodec.spaceSeparateBytes(m);
+            String crcComputed = ByteTransform.xorChecksum(plain_hex);
 
             if (TextUtils.isEmpty(crc) || !crc.equals(crcComputed)) {
                 return null;

@@ -1,7 +1,7 @@
 package com.fenrovex.common.lib.bluetooth.command;
 
-import com.fenrovex.common.lib.utils.HexUtils;
-import com.fenrovex.common.lib.utils.TextCodec;
+import com.fenrovex.common.lib.util.HexUtils;
+import com.fenrovex.common.lib.util.TextCodec;
 
 /**
  * Command set for the car Bluetooth protocol. Incoming responses are unescaped first, so that the
@@ -15,13 +15,13 @@ public class BluetoothCommandProtocol extends CarCommand {
         try {
             // The last two characters are the checksum. The rest is decoded and XOR-checked
             // against them, ignoring case.
-            res = ProtocolUtils.unescapeFrame(res);
+            res = CarMessageCodec.unescapeFrame(res);
             String message = "checkBluetoothResponse: " + res;
             // A response shorter than two characters makes substring throw. That is caught and
             // reported as not accepted.
-            String valueToCheck = TextCodec.decode(res.substring(0, res.length() - 2));
+            String valueToCheck = TextCodec.spaceSeparateBytes(res.substring(0, res.length() - 2));
             String verify = res.substring(res.length() - 2, res.length());
-            return ProtocolUtils.xorChecksum(valueToCheck).equalsIgnoreCase(verify);
+            return CarMessageCodec.xorChecksum(valueToCheck).equalsIgnoreCase(verify);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -31,32 +31,38 @@ public class BluetoothCommandProtocol extends CarCommand {
 
     @Override
     public String buildIgniteCommand() {
-        return ProtocolUtils.buildFrame(args[0], null, null);
+        return CarMessageCodec.buildFrame(args[0], null, null);
+    }
+
+    @Override
+    public String buildQueryCommand() {
+        // A frame without a status is the 8314 car state query.
+        return CarMessageCodec.buildFrame(args[0], null, null);
     }
 
     @Override
     public String buildUnigniteCommand() {
-        return ProtocolUtils.buildFrame(args[0], PREFIX_5500, args[1]);
+        return CarMessageCodec.buildFrame(args[0], PREFIX_5500, args[1]);
     }
 
     @Override
     public String buildLockDoorCommand() {
-        return ProtocolUtils.buildFrame(args[0], PREFIX_00AA, args[1]);
+        return CarMessageCodec.buildFrame(args[0], PREFIX_00AA, args[1]);
     }
 
     @Override
     public String buildUnlockDoorCommand() {
-        return ProtocolUtils.buildFrame(args[0], PREFIX_AA00, args[1]);
+        return CarMessageCodec.buildFrame(args[0], PREFIX_AA00, args[1]);
     }
 
     @Override
     public String buildReturnCarCommand() {
-        return ProtocolUtils.buildFrame(args[0], PREFIX_0055, args[1]);
+        return CarMessageCodec.buildFrame(args[0], PREFIX_0055, args[1]);
     }
 
     @Override
     public String buildPickUpCarCommand() {
-        return ProtocolUtils.buildFrame(args[0], PREFIX_0000000000000055, args[1]);
+        return CarMessageCodec.buildFrame(args[0], PREFIX_0000000000000055, args[1]);
     }
 
     @Override
@@ -65,7 +71,7 @@ public class BluetoothCommandProtocol extends CarCommand {
         // Starts at 1 so that any parse failure is reported as an error.
         arcResult.errorFlag = 1;
         try {
-            res = ProtocolUtils.unescapeFrame(res);
+            res = CarMessageCodec.unescapeFrame(res);
             // The result code is the two characters before the checksum. For example, "...0037"
             // gives "00", so errorFlag is 0.
             String cmdResult = res.substring(res.length() - 4, res.length() - 2);
@@ -85,14 +91,14 @@ public class BluetoothCommandProtocol extends CarCommand {
 
 
     @Override
-    public ReportBltCarInfo createRequest(String... args) {
+    public ReportBltCarInfo parseReport(String... args) {
         // Requires at least two arguments. Fewer throw ArrayIndexOutOfBoundsException.
-        return ProtocolUtils.parseCarInfo(args[0], args[1]);
+        return CarMessageCodec.parseCarInfo(args[0], args[1]);
     }
 
     @Override
     public String assembleFrame(byte[] data) {
-        String temp = HexUtils.toHexString(data).toLowerCase();
+        String temp = HexUtils.encodeHexString(data).toLowerCase();
 
         String message = "The temp data is..." + temp;
         buffer.append(temp);

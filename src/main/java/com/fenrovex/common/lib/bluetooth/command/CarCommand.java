@@ -133,6 +133,21 @@ public abstract class CarCommand {
 
     public abstract String buildPickUpCarCommand();
 
+    /**
+     * The car state query. A protocol whose frames define none returns "", which writes nothing,
+     * so the query times out and the command goes out without the checks.
+     */
+    public String buildQueryCommand() {
+        return "";
+    }
+
+    /**
+     * No protocol in the code defines a whistle frame over Bluetooth.
+     */
+    public String buildWhistleCommand() {
+        return "";
+    }
+
     public AckResult parseAck(String ack) {
         return null;
     }

@@ -46,7 +46,7 @@ public class CarMessageCodec {
                     + "0000" // 标识
                     + status + carId; // 车辆状态
             // 生成校验码
-            String xor = xorChecksum(TextCodec.toSpacedHex(ctn));
+            String xor = xorChecksum(TextCodec.spaceSeparateBytes(ctn));
             // 拼接
             ctn = "E7" + messageType + messageLength
                     + equipmentNumber
@@ -181,7 +181,7 @@ public class CarMessageCodec {
             // 车门 尾箱 状态判断
             pureMsg = pureMsg.substring(2);
             String doorStats = pureMsg.substring(0, 2);
-            doorStats = HexUtils.toBinary(doorStats);
+            doorStats = HexUtils.hexToBinary(doorStats);
 
             String doorLog = "doorStats: " + doorStats;
 
@@ -232,7 +232,7 @@ public class CarMessageCodec {
         String escaped = "";
         try {
             plain = plain.substring(2, plain.length() - 2);
-            String[] arr = TextCodec.toSpacedHex(plain).split(" ");
+            String[] arr = TextCodec.spaceSeparateBytes(plain).split(" ");
             String result = "";
             for (String item : arr) {
                 CharSequence espace = "";

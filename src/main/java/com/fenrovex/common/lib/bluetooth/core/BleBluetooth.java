@@ -20,11 +20,12 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.fenrovex.common.lib.utils.HexUtils;
+import com.fenrovex.common.lib.util.HexUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * BLE client using the legacy startLeScan and connectGatt APIs. The constructor registers a
@@ -46,6 +47,9 @@ public class BleBluetooth extends BluetoothBase {
     private List<String> serviceUuids = new ArrayList<>();
     private List<String> writeCharUuids = new ArrayList<>();
     private List<String> notifyCharUuids = new ArrayList<>();
+
+    private final static UUID CLIENT_CONFIG_UUID =
+            UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private final static String ACTION_GATT_DISCONNECTED = "com.gardaro.bluetooth.le.ACTION_GATT_DISCONNECTED";
     private final static String ACTION_DATA_AVAILABLE =
@@ -301,6 +305,10 @@ public class BleBluetooth extends BluetoothBase {
     }
 
     private void broadcastAction(final String action) {
+        // After release() the context is gone, and a late GATT callback has no one to tell.
+        if (context == null) {
+            return;
+        }
         Intent intent = new Intent(action);
         // Package-scoped so that the unexported receiver gets it.
         intent.setPackage(context.getPackageName());
@@ -308,6 +316,9 @@ public class BleBluetooth extends BluetoothBase {
     }
 
     private void broadcastData(final String action, final byte[] data) {
+        if (context == null) {
+            return;
+        }
         final Intent intent = new Intent(action);
         intent.setPackage(context.getPackageName());
         intent.putExtra(EXTRA_DATA, data);
@@ -365,16 +376,15 @@ public class BleBluetooth extends BluetoothBase {
                         if (handler != null) {
                             // Cancels the timeout so that the failure is reported once.
                             handler.removeMessages(MSG_CONNECT_TIMEOUT);
-                        }
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (connectCallback != null) {
-                                    connectCallback.onConnectFailed(new GattConnectException(status, "Connect Exception Occurred! "));
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (connectCallback != null) {
+                                        connectCallback.onConnectFailed(new GattConnectException(status, "Connect Exception Occurred! "));
+                                    }
                                 }
-                            }
-                        });
-
+                            });
+                        }
                     }
                 }
 
@@ -382,7 +392,7 @@ public class BleBluetooth extends BluetoothBase {
                 public void onCharacteristicWrite(BluetoothGatt gatt,
                                                   BluetoothGattCharacteristic characteristic, int status) {
                     try {
-                        String message = "OnCharacteristicWrite....status.." + status + "...result..." + HexUtils.toHexString(characteristic.getValue());
+                        String message = "OnCharacteristicWrite....status.." + status + "...result..." + HexUtils.encodeHexString(characteristic.getValue());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -403,7 +413,7 @@ public class BleBluetooth extends BluetoothBase {
                 @Override
                 public void onCharacteristicChanged(BluetoothGatt gatt,
                                                     BluetoothGattCharacteristic characteristic) {
-                    String message = "onCharacteristicChanged...." + HexUtils.toHexString(characteristic.getValue());
+                    String message = "onCharacteristicChanged...." + HexUtils.encodeHexString(characteristic.getValue());
                     broadcastData(ACTION_DATA_AVAILABLE, characteristic.getValue());
                 }
 
@@ -532,6 +542,13 @@ public class BleBluetooth extends BluetoothBase {
             return;
         }
         gatt.setCharacteristicNotification(characteristic, enabled);
+        // The device only sends notifications once its client configuration descriptor says so.
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CONFIG_UUID);
+        if (descriptor != null) {
+            descriptor.setValue(enabled ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                    : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+            gatt.writeDescriptor(descriptor);
+        }
     }
 
     private void writeBytes(byte[] data) {
