@@ -1,0 +1,194 @@
+package com.fenrovex.common.lib.bluetooth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.os.Looper;
+
+import com.fenrovex.common.lib.bluetooth.command.AckResult;
+import com.fenrovex.common.lib.bluetooth.command.CarCommand;
+import com.fenrovex.common.lib.bluetooth.command.CommandFactory;
+import com.fenrovex.common.lib.bluetooth.command.ReportBltCarInfo;
+import com.fenrovex.common.lib.bluetooth.core.BleBluetooth;
+import com.fenrovex.common.lib.bluetooth.core.ConnectCallback;
+import com.fenrovex.common.lib.bluetooth.core.DataListener;
+import com.fenrovex.common.lib.bluetooth.core.ScanListener;
+import com.fenrovex.common.lib.util.HexUtils;
+import com.fenrovex.stub.CarBluetoothStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * The car protocols over the BLE client: frames the app builds, answered by the car's stand-in,
+ * read back by the app's parsers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BleCarProtocolTest {
+
+    private static final String ADDRESS = "C0:FF:EE:00:00:01";
+
+    private CarBluetoothStub car;
+    private BleBluetooth ble;
+    private CarCommand protocol;
+    private String frame;
+
+    @After
+    public void tearDown() {
+        if (car != null) {
+            car.stop();
+        }
+    }
+
+    /** Scans for the car by name and connects, as CarController does. */
+    private void connect(String protocolCode, String name, String pin, boolean ffe0) {
+        car = new CarBluetoothStub(protocolCode, name, pin, ffe0, ADDRESS);
+        car.start();
+        ble = new BleBluetooth(RuntimeEnvironment.getApplication());
+        ble.enableAdapter();
+        final boolean[] connected = {false};
+        ble.startScan(new ScanListener() {
+            @Override
+            public void onScanStarted() {
+            }
+
+            @Override
+            public void onDeviceFound(BluetoothDevice device) {
+                if (name.equals(device.getName())) {
+                    ble.clearBuffer();
+                    ble.connect(device.getAddress(), new ConnectCallback() {
+                        @Override
+                        public void onConnected() {
+                            connected[0] = true;
+                        }
+
+                        @Override
+                        public void onConnectFailed(Exception e) {
+                            connected[0] = false;
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onScanFinished() {
+            }
+        });
+        idle(2000);
+        assertTrue(connected[0]);
+        protocol = CommandFactory.createCommandByCode(protocolCode);
+        protocol.setCommandArgs(name, pin);
+    }
+
+    /** Writes a frame and returns the whole reply frame as the protocol assembles it. */
+    private String exchange(String command) {
+        frame = null;
+        protocol.clearBuffer();
+        ble.write(HexUtils.decodeHex(command.toCharArray()), new DataListener() {
+            @Override
+            public void onWriteStarted() {
+            }
+
+            @Override
+            public void onDataReceived(byte[] data) {
+                String whole = protocol.assembleFrame(data);
+                if (!whole.isEmpty()) {
+                    frame = whole;
+                    ble.clearTimeout();
+                }
+            }
+
+            @Override
+            public void onDisconnected(String reason) {
+            }
+
+            @Override
+            public void onTimeout() {
+            }
+        });
+        idle(1000);
+        return frame;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void e7ProtocolQueryReportsTheCarStateAndUnlockIsAcknowledged() {
+        connect(CarBluetoothStub.PROTOCOL_E7, "V123456789012", "5678", true);
+        car.doorOpen[3] = true;
+        car.gear = "D";
+        car.charging = true;
+
+        String report = exchange(protocol.buildQueryCommand());
+        assertNotNull(report);
+        ReportBltCarInfo info = protocol.parseReport("V123456789012", report);
+        assertEquals("1", info.doorRightBack);
+        assertEquals("0", info.doorLeftFront);
+        assertEquals("0", info.trunk);
+        assertEquals("D", info.gear);
+        assertEquals("1", info.chargeStatus);
+        assertEquals("80", info.soc);
+
+        String ack = exchange(protocol.buildUnlockDoorCommand());
+        assertTrue(protocol.accepts(ack));
+        assertEquals(AckResult.FLAG_OK, protocol.parseAck(ack).errorFlag);
+        assertFalse(car.locked);
+    }
+
+    @Test
+    public void e7ProtocolLockWithADoorOpenIsRefused() {
+        connect(CarBluetoothStub.PROTOCOL_E7, "V123456789012", "5678", true);
+        car.locked = false;
+        car.doorOpen[0] = true;
+
+        String ack = exchange(protocol.buildLockDoorCommand());
+        assertTrue(protocol.accepts(ack));
+        assertEquals(AckResult.FLAG_ERROR, protocol.parseAck(ack).errorFlag);
+        assertFalse(car.locked);
+    }
+
+    @Test
+    public void aaProtocolCommandsAreAcknowledgedWithTheCarsResult() {
+        connect(CarBluetoothStub.PROTOCOL_AA, "F1234567890AB", "pw1234", false);
+        car.gear = "P";
+
+        AckResult unlock = protocol.parseAck(exchange(protocol.buildUnlockDoorCommand()));
+        assertEquals(AckResult.FLAG_OK, unlock.errorFlag);
+        assertEquals(5, unlock.resultCode);
+        assertFalse(car.locked);
+
+        assertEquals(7, protocol.parseAck(exchange(protocol.buildIgniteCommand())).resultCode);
+        assertTrue(car.ignited);
+
+        car.gear = "D";
+        AckResult off = protocol.parseAck(exchange(protocol.buildUnigniteCommand()));
+        assertEquals(AckResult.FLAG_ERROR, off.errorFlag);
+        assertEquals(13, off.resultCode);
+        assertTrue(car.ignited);
+    }
+
+    @Test
+    public void aLateDisconnectAfterReleaseIsIgnored() {
+        connect(CarBluetoothStub.PROTOCOL_E7, "V123456789012", "5678", true);
+        ble.release();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
+        shadowOf(device).simulateGattConnectionChange(0, BluetoothProfile.STATE_DISCONNECTED);
+        idle(1000);
+    }
+}
