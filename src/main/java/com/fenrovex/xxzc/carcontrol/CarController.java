@@ -24,6 +24,7 @@ import com.fenrovex.common.lib.bluetooth.core.BluetoothBase;
 import com.fenrovex.common.lib.bluetooth.core.ConnectCallback;
 import com.fenrovex.common.lib.bluetooth.core.DataListener;
 import com.fenrovex.common.lib.bluetooth.core.ScanListener;
+import com.fenrovex.common.lib.util.HexUtils;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
@@ -48,7 +49,6 @@ import com.fenrovex.xxzc.api2.FormApi;
 import com.fenrovex.xxzc.api2.RentCarApi;
 import com.fenrovex.xxzc.api2.TaskApi;
 import com.fenrovex.xxzc.util.DialogUtil;
-import com.fenrovex.xxzc.util.HexUtil;
 import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.util.NetworkUtil;
 import com.fenrovex.xxzc.util.PhoneUtils;
@@ -164,7 +164,7 @@ public class CarController {
         // kept for the Bluetooth path, which writes it after the state query.
         currentAction = "unlock_door";
         returning = false;
-        this.commandContent = protocol.buildUnlockCommand();
+        this.commandContent = protocol.buildUnlockDoorCommand();
         sendWebSocketCommand("send_command", "unlock_door", null, null, true);
     }
     // 鸣笛
@@ -185,7 +185,7 @@ public class CarController {
     public void lockDoor() {
         currentAction = "lock_door";
         returning = false;
-        this.commandContent = protocol.buildLockCommand();
+        this.commandContent = protocol.buildLockDoorCommand();
         sendWebSocketCommand("send_command", "lock_door", null, null, true);
     }
 
@@ -197,7 +197,7 @@ public class CarController {
         if (bluetooth == null) {
             return 0;
         }
-        return bluetooth.getConnectState();
+        return bluetooth.getConnectionState();
     }
 
     /**
@@ -269,7 +269,6 @@ public class CarController {
         }
         try {
             bluetooth.release();
-            bluetooth.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -294,7 +293,7 @@ public class CarController {
      * State 1 is connected. Only in any other state is the adapter enabled and a scan started.
      */
     public void resumeBltSearch() {
-        if (bluetooth.getConnectState() != 1) {
+        if (bluetooth.getConnectionState() != 1) {
             bluetooth.enableAdapter();
             bluetooth.startScan(searchListener);
         }
@@ -341,7 +340,7 @@ public class CarController {
         // After the constructor defaults, name and pin are never empty here.
         if (!TextUtils.isEmpty(bluetoothName) && !TextUtils.isEmpty(bluetoothPin)) {
             if (protocol != null) {
-                protocol.setBluetoothInfo(bluetoothName, bluetoothPin);
+                protocol.setCommandArgs(bluetoothName, bluetoothPin);
             }
         }
     }
@@ -351,7 +350,7 @@ public class CarController {
         // During the return flow, progress is shown in the return dialog, so the connecting dialog
         // only appears outside it.
         @Override
-        public void onScanStart() {
+        public void onScanStarted() {
             // 如果不在还车,并且还车的弹窗也不在显示,展示连接中的弹窗
             if (!returning && !(returnCarDialog != null && returnCarDialog.isShowing())) {
                 showConnectingDialog();
@@ -451,7 +450,7 @@ public class CarController {
     public void unlockPickUpCar(Wgs84Location latLng) {
         //检查位置-开锁-取车
         currentAction = "unlock_door";
-        commandContent = protocol.buildUnlockCommand();
+        commandContent = protocol.buildUnlockDoorCommand();
         sendWebSocketCommand("task_open_lock_pick_up_car", "unlock_door", latLng.latitude, latLng.longitude, true);
     }
 
@@ -623,9 +622,9 @@ public class CarController {
         }
         // State 0 starts a scan and connect. State 1 means connected, so the car state is queried
         // first. Other states do nothing.
-        if (bluetooth.getConnectState() == 0) {
+        if (bluetooth.getConnectionState() == 0) {
             connectBltDevice(cmdType, action);
-        } else if (bluetooth.getConnectState() == 1) {
+        } else if (bluetooth.getConnectionState() == 1) {
             queryCommandStatus(cmdType, action);
         }
     }
@@ -659,7 +658,7 @@ public class CarController {
         // Drop any partial frame left from an earlier exchange, so assembleFrame only sees bytes
         // that answer this write.
         protocol.clearBuffer();
-        byte[] buffer = HexUtil.hexToBytes(command.toCharArray());
+        byte[] buffer = HexUtils.decodeHex(command.toCharArray());
         bluetooth.write(buffer, new DataListener() {
             @Override
             public void onTimeout() {
@@ -679,11 +678,11 @@ public class CarController {
             }
 
             @Override
-            public void onSent() {
+            public void onWriteStarted() {
             }
 
             @Override
-            public void onError(String s) {
+            public void onDisconnected(String s) {
                 protocol.clearBuffer();
                 dismissDialogSafely(loadingDialog);
             }
@@ -707,7 +706,7 @@ public class CarController {
                     pickUpPending = false;
                     queryPending = false;
                     // 更新车辆的参数信息
-                    carData = protocol.parseCarInfo(bluetoothName, assemble);
+                    carData = protocol.parseReport(bluetoothName, assemble);
                     // Without parsed car data no gear, door or charge check can be made, so the
                     // action stops here.
                     if (carData == null) {
@@ -715,13 +714,13 @@ public class CarController {
                         ToastUtils.showErrorToast("操作失败");
                         return;
                     }
-                    String rearRightDoor = carData.rearRightDoor;
-                    String rearLeftDoor = carData.rearLeftDoor;
-                    String frontRightDoor = carData.frontRightDoor;
-                    String frontLeftDoor = carData.frontLeftDoor;
-                    String backDoor = carData.backDoor;
-                    String currentGear = carData.currentGear;// 当前的档位信息
-                    String chargingState = carData.chargingState;
+                    String rearRightDoor = carData.doorRightBack;
+                    String rearLeftDoor = carData.doorLeftBack;
+                    String frontRightDoor = carData.doorRightFront;
+                    String frontLeftDoor = carData.doorLeftFront;
+                    String backDoor = carData.trunk;
+                    String currentGear = carData.gear;// 当前的档位信息
+                    String chargingState = carData.chargeStatus;
                     switch (action) {
                         case "temp_stop_unignite":// 暂停熄火
                             checkGearThenIgnite(action, currentGear);
@@ -810,7 +809,7 @@ public class CarController {
                                     if (protocol instanceof BltCarCommand) {
                                         msg = result.message;
                                     } else {
-                                        if (!"N".equals(carData.currentGear)) {
+                                        if (!"N".equals(carData.gear)) {
                                             msg = "档位不为N档，熄火失败";
                                         }
                                     }
@@ -841,7 +840,7 @@ public class CarController {
 
     private void handleLockResult(String action, boolean statusLock) {
         if (statusLock) {
-            sendBltCommand(action, "command", protocol.buildLockCommand());
+            sendBltCommand(action, "command", protocol.buildLockDoorCommand());
         } else {
             DialogUtil.dismissDialog(loadingDialog);
             if ("normal_lock".equals(action)) {
@@ -870,7 +869,7 @@ public class CarController {
     private void sendReturnLock() {
         returning = true;
         currentAction = "lock_door";
-        commandContent = protocol.buildLockCommand();
+        commandContent = protocol.buildLockDoorCommand();
         sendWebSocketCommand("send_command", "lock_door", null, null, false);
     }
 
@@ -1091,7 +1090,7 @@ public class CarController {
                                         // "open_pick_up", whose success acknowledgement starts
                                         // DrivingActivity.
                                         CarController.this.currentAction = "unlock_door";
-                                        String pickUpCmd = protocol.buildUnlockCommand();
+                                        String pickUpCmd = protocol.buildUnlockDoorCommand();
                                         sendBltCommand("open_pick_up", "command", pickUpCmd);
                                     } else if (returnPending) {
                                         // Settlement follows only after a successful return lock
