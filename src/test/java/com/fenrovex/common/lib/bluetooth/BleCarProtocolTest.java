@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The car protocols over the BLE client: frames the app builds, answered by the car's stand-in,
@@ -181,6 +183,37 @@ public class BleCarProtocolTest {
         assertEquals(AckResult.FLAG_ERROR, off.errorFlag);
         assertEquals(13, off.resultCode);
         assertTrue(car.ignited);
+    }
+
+    @Test
+    public void aScanThatDoesNotFindTheOrdersCarFinishesAtTheTimeout() {
+        car = new CarBluetoothStub(CarBluetoothStub.PROTOCOL_E7, "V000000000001", "5678", true, ADDRESS);
+        car.start();
+        ble = new BleBluetooth(RuntimeEnvironment.getApplication());
+        ble.enableAdapter();
+        final List<String> seen = new ArrayList<>();
+        final boolean[] finished = {false};
+        ble.startScan(new ScanListener() {
+            @Override
+            public void onScanStarted() {
+            }
+
+            @Override
+            public void onDeviceFound(BluetoothDevice device) {
+                seen.add(device.getName());
+            }
+
+            @Override
+            public void onScanFinished() {
+                finished[0] = true;
+            }
+        });
+        idle(16_000);
+        assertFalse(finished[0]);
+        assertTrue(seen.contains("V000000000001"));
+        assertFalse(seen.contains("V123456789012"));
+        idle(1_500);
+        assertTrue(finished[0]);
     }
 
     @Test
