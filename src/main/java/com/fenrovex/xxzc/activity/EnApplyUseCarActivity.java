@@ -394,9 +394,9 @@ public class EnApplyUseCarActivity extends BaseActivity {
         // Car detail and apply reasons are fetched together. The function below runs once both
         // results are available.
         final Observable<CarDetailInfo> carDetailObservable = carDetailRepository.getCarDetail(carUniqueId, 0)
-                .M2(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         final Observable<ApplyReasonData> applyReasonsObservable = applyReasonRepository.getApplyReasons();
-        Observable<Object> all = Observable.f6(carDetailObservable, applyReasonsObservable, new Func2<CarDetailInfo, ApplyReasonData,
+        Observable<Object> all = Observable.zip(carDetailObservable, applyReasonsObservable, new Func2<CarDetailInfo, ApplyReasonData,
                 Object>() {
             @Override
             public Object call(CarDetailInfo carDetailInfo, ApplyReasonData applyReasonData1) {
@@ -412,7 +412,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
                 return "";
             }
         });
-        mRxManager.add(all.t4(new ApiSubscriber<Object>(mContext) {
+        mRxManager.add(all.subscribe(new ApiSubscriber<Object>(mContext) {
             @Override
             protected void onSuccess(Object data) {
 
@@ -488,20 +488,20 @@ public class EnApplyUseCarActivity extends BaseActivity {
                     setEndTime(date);
                 }
             }
-        }).D(Color.parseColor("#252F3A"))
+        }).setTitleColor(Color.parseColor("#252F3A"))
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .C(Color.parseColor("#FFFFFF"))
-                .w(Color.parseColor("#4097FC"))
-                .g(Color.parseColor("#9EA3A7"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setSubmitColor(Color.parseColor("#4097FC"))
+                .setCancelColor(Color.parseColor("#9EA3A7"))
                 .setTitleText(getTimePickerTitle(pickerType))
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, true, true, false})
-                .s(5)
-                .d(true)
+                .setItemVisibleCount(5)
+                .isCenterLabel(true)
                 .build()
-                .x();
+                .show();
     }
 
     /**
