@@ -69,12 +69,13 @@ import com.fenrovex.carlease.api.vo.pay.PayWXUnifiedorderResponse;
 import com.fenrovex.carlease.api.vo.pay.PayZFBRequest;
 import com.fenrovex.carlease.api.vo.pay.PayZFBResponse;
 import com.fenrovex.carlease.api.vo.pay.PayZFBV2Response;
+import com.fenrovex.carlease.service.Constant;
 import com.fenrovex.carlease.util.FileUtil;
 import com.fenrovex.carlease.util.OnHttpStateListener;
 import com.fenrovex.carlease.util.OnHttpStateListener.Type;
 import com.fenrovex.carlease.util.StringToolkit;
 import com.fenrovex.carlease.util.UIUtil;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -92,11 +93,14 @@ public class InterfaceApi {
 
 	private Activity selfActivity;
 	private Gson gson;
-	private HttpUtils_2 http;
+	private HttpUtils http;
+	/** the backend's address, to which the paths below are relative (a setting) */
+	private String baseUrl;
 
 	public InterfaceApi(Activity selfActivity) {
 		this.selfActivity = selfActivity;
-		http = new HttpUtils_2(httpConnTimeout);
+		baseUrl = Constant.getApiBaseUrl(selfActivity);
+		http = new HttpUtils(httpConnTimeout);
 		gson = new GsonBuilder()
 			.setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 	}
@@ -104,45 +108,45 @@ public class InterfaceApi {
 	private static final String httpCharset = "UTF-8";
 	private static final int httpConnTimeout = 60000;
 	
-	private static final String url_yk_phoneMess_listVisitorCarInfo = "http://s.carlease.example:8989/wgs/phoneMess/listVisitorCarInfo.json";
-	private static final String url_phoneLogin_registerUploadIdentify = "http://s.carlease.example:8989/wgs/phoneLogin/registerUploadIdentify.json";
-	private static final String url_phoneLogin_registerUploadDriving = "http://s.carlease.example:8989/wgs/phoneLogin/registerUploadDriving.json";
-	private static final String url_phoneMess_getDrivereportList = "http://s.carlease.example:8989/wgs/phoneMess/getDrivereportList.json";
-	private static final String url_phoneCar_validOrder = "http://s.carlease.example:8989/wgs/phoneCar/validOrder.json";
-	private static final String url_phoneLogin_checkLogin = "http://s.carlease.example:8989/wgs/phoneLogin/checkLogin.json" ;
-	private static final String url_phoneLogin_smsCodeRegisterUser = "http://s.carlease.example:8989/wgs/phoneLogin/smsCodeRegisterUser.json";
-	private static final String url_phoneLogin_smsCodesdfsdfBindPhone = "http://s.carlease.example:8989/wgs/phoneLogin/smsCodeBindPhone.json";
-	private static final String url_phoneLogin_smsCodePassword = "http://s.carlease.example:8989/wgs/phoneLogin/smsCodePassword.json";
-	private static final String url_phoneLogin_bindPhone = "http://s.carlease.example:8989/wgs/phoneLogin/bindPhone.json"; 
-	private static final String url_phoneLogin_pushUpdateChannelId = "http://s.carlease.example:8989/wgs/phoneLogin/pushUpdateChannelId.json";
-	private static final String url_phoneLogin_registerUser = "http://s.carlease.example:8989/wgs/phoneLogin/registerUser.json";
-	private static final String url_phoneLogin_resetPassword = "http://s.carlease.example:8989/wgs/phoneLogin/resetPassword.json";
-	private static final String url_phoneMess_getPrice = "http://s.carlease.example:8989/wgs/phoneMess/getPrice.json"; 
-	private static final String url_phoneMess_listCarInfo = "http://s.carlease.example:8989/wgs/phoneMess/listCarInfo.json"; 
-	private static final String url_phoneMess_listAreaInfo = "http://s.carlease.example:8989/wgs/phoneMess/listAreaInfo.json"; 
-	private static final String url_phoneCar_orderStartFast = "http://s.carlease.example:8989/wgs/phoneCar/orderStartFast.json";
-	private static final String url_phoneCar_orderStart = "http://s.carlease.example:8989/wgs/phoneCar/orderStart.json";
-	private static final String url_phoneCar_queryOrderStatus = "http://s.carlease.example:8989/wgs/phoneCar/queryOrderStatus.json"; 
-	private static final String url_phoneCar_orderStop = "http://s.carlease.example:8989/wgs/phoneCar/orderStop.json"; 
-	private static final String url_phoneCar_orderCancelFast = "http://s.carlease.example:8989/wgs/phoneCar/orderCancelFast.json";
-	private static final String url_phoneCar_orderCancel = "http://s.carlease.example:8989/wgs/phoneCar/orderCancel.json";
-	private static final String url_phoneCar_pay = "http://s.carlease.example:8989/wgs/phoneCar/pay.json"; 
-	private static final String url_phoneCar_over = "http://s.carlease.example:8989/wgs/phoneCar/over.json";
-	private static final String url_phoneCar_travelReport = "http://s.carlease.example:8989/wgs/phoneCar/travelReport.json";
-	private static final String url_pay_payRecord = "http://s.carlease.example:8989/wgs/pay/payRecord.json"; 
-	private static final String url_pay_payZFB = "http://s.carlease.example:8989/wgs/pay/payZFB.json";
-	private static final String url_pay_payZFBV2 = "http://s.carlease.example:8989/wgs/pay/payZFBV2.json";
-	private static final String url_pay_payWXUnifiedorder = "http://s.carlease.example:8989/wgs/pay/payWXUnifiedorder.json";
-	private static final String url_pay_isPaySuccess = "http://s.carlease.example:8989/wgs/pay/isPaySuccess.json";
-	private static final String url_appNewVersion = "http://s.carlease.example:8989/wgs/phoneLogin/appNewVersion.json";
-	private static final String url_phoneMess_getCardInfo = "http://s.carlease.example:8989/wgs/phoneMess/getCardInfo.json"; 
+	private static final String url_yk_phoneMess_listVisitorCarInfo = "phoneMess/listVisitorCarInfo.json";
+	private static final String url_phoneLogin_registerUploadIdentify = "phoneLogin/registerUploadIdentify.json";
+	private static final String url_phoneLogin_registerUploadDriving = "phoneLogin/registerUploadDriving.json";
+	private static final String url_phoneMess_getDrivereportList = "phoneMess/getDrivereportList.json";
+	private static final String url_phoneCar_validOrder = "phoneCar/validOrder.json";
+	private static final String url_phoneLogin_checkLogin = "phoneLogin/checkLogin.json" ;
+	private static final String url_phoneLogin_smsCodeRegisterUser = "phoneLogin/smsCodeRegisterUser.json";
+	private static final String url_phoneLogin_smsCodesdfsdfBindPhone = "phoneLogin/smsCodeBindPhone.json";
+	private static final String url_phoneLogin_smsCodePassword = "phoneLogin/smsCodePassword.json";
+	private static final String url_phoneLogin_bindPhone = "phoneLogin/bindPhone.json"; 
+	private static final String url_phoneLogin_pushUpdateChannelId = "phoneLogin/pushUpdateChannelId.json";
+	private static final String url_phoneLogin_registerUser = "phoneLogin/registerUser.json";
+	private static final String url_phoneLogin_resetPassword = "phoneLogin/resetPassword.json";
+	private static final String url_phoneMess_getPrice = "phoneMess/getPrice.json"; 
+	private static final String url_phoneMess_listCarInfo = "phoneMess/listCarInfo.json"; 
+	private static final String url_phoneMess_listAreaInfo = "phoneMess/listAreaInfo.json"; 
+	private static final String url_phoneCar_orderStartFast = "phoneCar/orderStartFast.json";
+	private static final String url_phoneCar_orderStart = "phoneCar/orderStart.json";
+	private static final String url_phoneCar_queryOrderStatus = "phoneCar/queryOrderStatus.json"; 
+	private static final String url_phoneCar_orderStop = "phoneCar/orderStop.json"; 
+	private static final String url_phoneCar_orderCancelFast = "phoneCar/orderCancelFast.json";
+	private static final String url_phoneCar_orderCancel = "phoneCar/orderCancel.json";
+	private static final String url_phoneCar_pay = "phoneCar/pay.json"; 
+	private static final String url_phoneCar_over = "phoneCar/over.json";
+	private static final String url_phoneCar_travelReport = "phoneCar/travelReport.json";
+	private static final String url_pay_payRecord = "pay/payRecord.json"; 
+	private static final String url_pay_payZFB = "pay/payZFB.json";
+	private static final String url_pay_payZFBV2 = "pay/payZFBV2.json";
+	private static final String url_pay_payWXUnifiedorder = "pay/payWXUnifiedorder.json";
+	private static final String url_pay_isPaySuccess = "pay/isPaySuccess.json";
+	private static final String url_appNewVersion = "phoneLogin/appNewVersion.json";
+	private static final String url_phoneMess_getCardInfo = "phoneMess/getCardInfo.json"; 
 	
 	
-	private static final String url_phoneMess_listPaySetByType = "http://s.carlease.example:8989/wgs//phoneMess/listPaySetByType.json";
-	private static final String url_phoneCar_sendHonking = "http://s.carlease.example:8989/wgs/phoneCar/sendHonking.json";
-	private static final String url_phoneCar_updateBluetoothMac = "http://s.carlease.example:8989/wgs/phoneCar/updateBluetoothMac.json";
-	private static final String url_linshi_tingche = "http://s.carlease.example:8989/wgs/phoneCar/tempStopStart.json";
-	private static final String url_tingche_over = "http://s.carlease.example:8989/wgs/phoneCar/tempStopOver.json";
+	private static final String url_phoneMess_listPaySetByType = "/phoneMess/listPaySetByType.json";
+	private static final String url_phoneCar_sendHonking = "phoneCar/sendHonking.json";
+	private static final String url_phoneCar_updateBluetoothMac = "phoneCar/updateBluetoothMac.json";
+	private static final String url_linshi_tingche = "phoneCar/tempStopStart.json";
+	private static final String url_tingche_over = "phoneCar/tempStopOver.json";
 	/**
 	 * 统一的Post方式请求，适用多数的请求
 	 * @param url
@@ -155,6 +159,7 @@ public class InterfaceApi {
 			Response extends BaseResponse> void baseHttpRequest(
 			String url, final Request request, final Class<Response> tClass, 
 			final OnHttpStateListener<Response> listener, final String message) {
+		url = baseUrl + url;
 		final String requestJson = gson.toJson(request);
 		RequestParams params = new RequestParams(httpCharset); 
 		params.addBodyParameter("queryJsonStr", requestJson);
@@ -283,6 +288,7 @@ public class InterfaceApi {
 		Response extends BaseResponse> void simpleBaseHttpRequest(
 		String url, final Request request, final Class<Response> tClass, 
 		final OnHttpStateListener<Response> listener, final String message) {
+		url = baseUrl + url;
 		final String requestJson = gson.toJson(request);
 		RequestParams params = new RequestParams(httpCharset); 
 		params.addBodyParameter("queryJsonStr", requestJson);
@@ -356,6 +362,7 @@ public class InterfaceApi {
 			final OnHttpStateListener<Response> listener, 
 			final String message) {
 		
+		url = baseUrl + url;
 		ExRequestParams exParams = new ExRequestParams("UTF-8"); 
 		String requestJson = gson.toJson(request);
 		exParams.addBodyParameter("queryJsonStr", requestJson);

@@ -1,6 +1,9 @@
 package com.fenrovex.carlease.service;
 
+import android.content.Context;
 import android.os.Environment;
+
+import com.fenrovex.carlease.R;
 
 import java.io.File;
 
@@ -18,6 +21,16 @@ public class Constant {
 	// 后台服务接口路径
 	public static final String API_BASE_URL = "http://s.rental-service.example:8989/wgs/";
 	public static final String WYZX_PAY_URL = Constant.API_BASE_URL + "pay/payWY.json";
+	// 后台服务接口地址的设置：系统属性 carlease.api.base.url，否则资源 carlease_api_base_url
+	public static final String API_BASE_URL_PROPERTY = "carlease.api.base.url";
+
+	public static String getApiBaseUrl(Context context) {
+		String url = System.getProperty(API_BASE_URL_PROPERTY);
+		if (url == null || url.length() == 0) {
+			url = context.getString(R.string.carlease_api_base_url);
+		}
+		return url;
+	}
 	public static final String WX_APP_ID = ""; //微信APPID
 	public static final int AREA_CIRCULAR_RADIUS = 1000;
 	// 自定义定位时半径距离

@@ -10,7 +10,7 @@ import com.fenrovex.carlease.api.vo.login.PushUpdateChannelIdRequest;
 import com.fenrovex.carlease.util.OnHttpStateListener;
 import com.fenrovex.carlease.util.StringToolkit;
 import com.fenrovex.carlease.util.baidu.BaiduUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -46,7 +46,7 @@ public class NoActivityService{
 
     private static final String httpCharset = "UTF-8";
     private static final int httpConnTimeout = 60000;
-    private HttpUtils_2 http = new HttpUtils_2(httpConnTimeout);
+    private HttpUtils http = new HttpUtils(httpConnTimeout);
     private Gson gson = new Gson();
 
     private <Request extends BaseRequest, Response extends  BaseResponse> void baseHttpRequest(String url, final Request request, final Class<Response> tClass, final OnHttpStateListener<Response> listener){

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.fenrovex.carlease.api.vo.pay.PayWYRequest;
 import com.fenrovex.carlease.service.BaseService;
+import com.fenrovex.carlease.service.Constant;
 
 /**
  * 网银在线
@@ -30,7 +31,7 @@ public class PayWyzxService extends BaseService{
         String parameter = gson.toJson(request);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        String sUrl = "http://service.example:8989/wgs/pay/payWY.json?queryJsonStr="+parameter;
+        String sUrl = Constant.getApiBaseUrl(selfActivity) + "pay/payWY.json?queryJsonStr="+parameter;
         Log.e(LOGTAG, "sUrl="+sUrl);
         Uri content_url = Uri.parse(sUrl);
         intent.setData(content_url);

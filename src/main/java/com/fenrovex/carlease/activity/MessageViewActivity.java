@@ -1,0 +1,43 @@
+package com.fenrovex.carlease.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.fenrovex.carlease.R;
+import com.fenrovex.carlease.view.TopBarLayout;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+/**
+ * Shows a text: the title, a heading and the message the starting screen passes.
+ */
+public class MessageViewActivity extends AppCompatActivity {
+
+    public static final String LOAD_PARA_TITLE = "LOAD_PARA_TITLE";
+    public static final String LOAD_PARA_TITLE_DESCRIBE = "LOAD_PARA_TITLE_DESCRIBE";
+    public static final String LOAD_PARA_TITLE_MESSAGE = "LOAD_PARA_TITLE_MESSAGE";
+
+    @ViewInject(R.id.topBar)
+    protected TopBarLayout topBar;
+    @ViewInject(R.id.messageDescribe)
+    protected TextView messageDescribe;
+    @ViewInject(R.id.messageText)
+    protected TextView messageText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_carlease_message_view);
+        ViewUtils.inject(this);
+        showMessage(getIntent().getStringExtra(LOAD_PARA_TITLE),
+                getIntent().getStringExtra(LOAD_PARA_TITLE_DESCRIBE),
+                getIntent().getStringExtra(LOAD_PARA_TITLE_MESSAGE));
+    }
+
+    protected void showMessage(String title, String describe, String message) {
+        topBar.setTitle(title == null ? "" : title);
+        messageDescribe.setText(describe);
+        messageText.setText(message);
+    }
+}

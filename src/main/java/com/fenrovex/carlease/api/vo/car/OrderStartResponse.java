@@ -1,0 +1,18 @@
+package com.fenrovex.carlease.api.vo.car;
+
+import com.google.gson.annotations.SerializedName;
+import com.fenrovex.carlease.api.vo.BaseResponse;
+
+public class OrderStartResponse extends BaseResponse {
+
+    @SerializedName("orderId")
+    private Long orderId;
+
+    public Long getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(Long orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenrovex.carlease.api.vo.car;
+
+import com.fenrovex.carlease.api.vo.BaseResponse;
+
+public class UpdateBluetoothMacResponse extends BaseResponse {
+}

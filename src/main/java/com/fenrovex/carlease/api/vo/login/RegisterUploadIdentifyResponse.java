@@ -1,0 +1,6 @@
+package com.fenrovex.carlease.api.vo.login;
+
+import com.fenrovex.carlease.api.vo.BaseResponse;
+
+public class RegisterUploadIdentifyResponse extends BaseResponse {
+}

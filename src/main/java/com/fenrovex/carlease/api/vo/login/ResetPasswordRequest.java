@@ -1,0 +1,40 @@
+package com.fenrovex.carlease.api.vo.login;
+
+import com.google.gson.annotations.SerializedName;
+import com.fenrovex.carlease.api.vo.BaseRequest;
+
+public class ResetPasswordRequest extends BaseRequest {
+
+    @SerializedName("bind_phone")
+    private String bindPhone;
+
+    @SerializedName("smsCode")
+    private String smsCode;
+
+    @SerializedName("pwd")
+    private String pwd;
+
+    public String getBindPhone() {
+        return bindPhone;
+    }
+
+    public void setBindPhone(String bindPhone) {
+        this.bindPhone = bindPhone;
+    }
+
+    public String getSmsCode() {
+        return smsCode;
+    }
+
+    public void setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
+    }
+
+    public String getPwd() {
+        return pwd;
+    }
+
+    public void setPwd(String pwd) {
+        this.pwd = pwd;
+    }
+}

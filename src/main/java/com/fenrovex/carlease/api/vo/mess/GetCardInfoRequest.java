@@ -1,0 +1,6 @@
+package com.fenrovex.carlease.api.vo.mess;
+
+import com.fenrovex.carlease.api.vo.BaseRequest;
+
+public class GetCardInfoRequest extends BaseRequest {
+}

@@ -1,0 +1,10 @@
+package com.fenrovex.carlease.service;
+
+import android.app.Activity;
+
+public class LoadService extends BaseService {
+
+	public LoadService(Activity selfActivity) {
+		super(selfActivity);
+	}
+}

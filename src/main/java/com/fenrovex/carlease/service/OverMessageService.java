@@ -1,0 +1,10 @@
+package com.fenrovex.carlease.service;
+
+import android.app.Activity;
+
+public class OverMessageService extends BaseService {
+
+	public OverMessageService(Activity selfActivity) {
+		super(selfActivity);
+	}
+}
