@@ -105,7 +105,7 @@ public class ChargingOrderDetailActivity extends BaseActivity {
   private void finishOrder() {
 
     mRxManager.add(mChargingApi.deleteChargingOrder(mOrderId)
-        .t4(new ApiSubscriber<BaseResultBean>(mContext) {
+        .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
 
           @Override
           protected void onError(int code, String msg, String data) {
@@ -163,8 +163,8 @@ public class ChargingOrderDetailActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
 
-    if (mChargingAnimation.p()) {
-      mChargingAnimation.h();
+    if (mChargingAnimation.isAnimating()) {
+      mChargingAnimation.cancelAnimation();
       mChargingAnimation = null;
     }
     // Dialogs are dismissed before super.onDestroy() so none stays attached to a window that is
@@ -218,7 +218,7 @@ public class ChargingOrderDetailActivity extends BaseActivity {
     } else if (level == 3) {
       mChargingAnimation.setAnimation("charging_high.json");
     }
-    mChargingAnimation.t();
+    mChargingAnimation.playAnimation();
   }
 
   private void initData() {
@@ -298,7 +298,7 @@ public class ChargingOrderDetailActivity extends BaseActivity {
   private void loadOrderInfo(boolean showLoading, boolean check) {
 
     mRxManager.add(mChargingApi.getChargingOrderInfo(mOrderId)
-        .t4(new ApiSubscriber<ChargingOrderInfo>(mContext, showLoading) {
+        .subscribe(new ApiSubscriber<ChargingOrderInfo>(mContext, showLoading) {
 
           @Override
           protected void onSuccess(ChargingOrderInfo info) {

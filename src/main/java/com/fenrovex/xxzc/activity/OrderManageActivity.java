@@ -92,7 +92,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.i0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_manage);
         ButterKnife.bind(this);
@@ -145,7 +145,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         String[] dateRange = buildDateRange();
         String startDate = dateRange[0], endDate = dateRange[1];
         mRxManager.add(orderApi.getGroupOrderDetail(dateType, plateFilter, startDate, endDate, page)
-                .t4(new ApiSubscriber<GroupOrderDetail>(mContext) {
+                .subscribe(new ApiSubscriber<GroupOrderDetail>(mContext) {
                     @Override
                     protected void onSuccess(GroupOrderDetail orderDetail) {
                         // A null list leaves the page counter and list state untouched, so the
@@ -179,7 +179,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         // once the car list has been received.
         if(possessCars != null) return;// 只有在未加载车辆数据时才请求接口
         mRxManager.add(orderApi.getPossessCarData()
-                .t4(new ApiSubscriber<PossessCarData>(this) {
+                .subscribe(new ApiSubscriber<PossessCarData>(this) {
                     @Override
                     protected void onSuccess(PossessCarData data) {
                         possessCars = data.list;
@@ -192,7 +192,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
                 }));
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private String[] buildDateRange() {
         String startDate;
         String endDate;
@@ -283,14 +283,14 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         // The arrow points up while the picker is open, and resetCarFilterArrow turns it back
         // down.
         mTvCarFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_up, 0);
-        com.bigkoo.pickerview.g.b_2 dialog = new com.bigkoo.pickerview.c.a_2(this, this::onPlateSelected)
-                .p(2.0F).i(18).x(0xff4697fc).g(0xff9ea3a7)
-                .E(17).F("选择车辆").D(0xff252f3a).C(0xffffffff)
-                .t(findPlateIndex())
-                .c(true).a();
-        dialog.F(buildPlateOptions(), null, null);
-        dialog.x();
-        dialog.v(this::resetCarFilterArrow);
+        com.bigkoo.pickerview.view.OptionsPickerView dialog = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, this::onPlateSelected)
+                .setLineSpacingMultiplier(2.0F).setContentTextSize(18).setSubmitColor(0xff4697fc).setCancelColor(0xff9ea3a7)
+                .setTitleSize(17).setTitleText("选择车辆").setTitleColor(0xff252f3a).setTitleBgColor(0xffffffff)
+                .setSelectOptions(findPlateIndex())
+                .isCenterLabel(true).build();
+        dialog.setPicker(buildPlateOptions(), null, null);
+        dialog.show();
+        dialog.setOnDismissListener(this::resetCarFilterArrow);
     }
 
     private int findPlateIndex() {
@@ -366,7 +366,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
         Calendar endCal = Calendar.getInstance();// 最早可选时间
         endCal.set(2016, 1, 1);
 
-        com.bigkoo.pickerview.g.a_2 dialog = new com.bigkoo.pickerview.c.b_2(this, (date, v) -> {
+        com.bigkoo.pickerview.view.TimePickerView dialog = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
             Logger2.debug("timeeeee", date.getYear() + "---" + date.getMonth());
             // Date.getYear() counts from 1900 and getMonth() from 0. Both are converted to the
             // calendar year and 1-based month format that readIntentExtras uses.
@@ -377,28 +377,28 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
             loadOrders();
 
         })
-                .G(new boolean[]{true, true, false, false, false, false})// 只显示年月
-                .q(2.0F)
-                .o("年", "月", "日", "时", "分", "")
-                .f(-1)
-                .w(Color.parseColor("#4097FC"))
-                .x("确定")
-                .g(Color.parseColor("#888888"))
-                .h("取消")
-                .m(WheelView.c_2.FILL).l(Color.parseColor("#DDDDDD"))
-                .C(0xffffffff)
-                .E(17)
-                .F("选择时间")
-                .i(18)
-                .j(startCal)
-                .u(endCal, startCal)
-                .e(0)
-                .t(true)
-                .d(true)
-                .a();
-        dialog.v(this::resetDateFilterArrow);
-        dialog.u(false);
-        dialog.x();
+                .setType(new boolean[]{true, true, false, false, false, false})// 只显示年月
+                .setLineSpacingMultiplier(2.0F)
+                .setLabel("年", "月", "日", "时", "分", "")
+                .setBgColor(-1)
+                .setSubmitColor(Color.parseColor("#4097FC"))
+                .setSubmitText("确定")
+                .setCancelColor(Color.parseColor("#888888"))
+                .setCancelText("取消")
+                .setDividerType(WheelView.DividerType.FILL).setDividerColor(Color.parseColor("#DDDDDD"))
+                .setTitleBgColor(0xffffffff)
+                .setTitleSize(17)
+                .setTitleText("选择时间")
+                .setContentTextSize(18)
+                .setDate(startCal)
+                .setRangDate(endCal, startCal)
+                .setBackgroundId(0)
+                .isDialog(true)
+                .isCenterLabel(true)
+                .build();
+        dialog.setOnDismissListener(this::resetDateFilterArrow);
+        dialog.setKeyBackCancelable(false);
+        dialog.show();
     }
 
     private void resetDateFilterArrow(Object o) {

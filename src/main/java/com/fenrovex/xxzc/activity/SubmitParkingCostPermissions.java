@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionUtils;
-import permissions.dispatcher.a_2;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Submit parking cost permission glue
@@ -28,8 +28,8 @@ final class SubmitParkingCostPermissions {
      * A request is held statically from the ask until its result arrives, and is cleared then, so
      * each pending request runs at most once.
      */
-    private static a_2 pendingCameraRequest;
-    private static a_2 pendingStorageRequest;
+    private static GrantableRequest pendingCameraRequest;
+    private static GrantableRequest pendingStorageRequest;
 
     private SubmitParkingCostPermissions() {
     }
@@ -56,7 +56,7 @@ final class SubmitParkingCostPermissions {
             case CAMERA_STORAGE_REQUEST:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingCameraRequest != null) {
-                        pendingCameraRequest.a();
+                        pendingCameraRequest.grant();
                     }
                 } else {
                     // After a denial, false here means the system will not prompt again, so the
@@ -73,7 +73,7 @@ final class SubmitParkingCostPermissions {
                 // A storage denial shows nothing; only a grant continues to the gallery.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingStorageRequest != null) {
-                        pendingStorageRequest.a();
+                        pendingStorageRequest.grant();
                     }
                 }
                 pendingStorageRequest = null;
@@ -92,9 +92,9 @@ final class SubmitParkingCostPermissions {
 
     /**
      * Holds the activity weakly so the static pending field does not keep a destroyed activity
-     * alive; a() does nothing once it is gone.
+     * alive; grant() does nothing once it is gone.
      */
-    private static final class CameraPermissionRequest implements a_2 {
+    private static final class CameraPermissionRequest implements GrantableRequest {
         private final WeakReference<SubmitParkingCostActivity> weakTarget;
         private final Uri photoUri;
 
@@ -104,14 +104,14 @@ final class SubmitParkingCostPermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             SubmitParkingCostActivity target = weakTarget.get();
             if (target == null) return;
             target.pickFromCamera(photoUri);
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             SubmitParkingCostActivity target = weakTarget.get();
             if (target == null) return;
             // Asks again under the same code, so the answer comes back to the
@@ -124,7 +124,7 @@ final class SubmitParkingCostPermissions {
         }
     }
 
-    private static final class StoragePermissionRequest implements a_2 {
+    private static final class StoragePermissionRequest implements GrantableRequest {
         private final WeakReference<SubmitParkingCostActivity> weakTarget;
         private final Uri photoUri;
 
@@ -134,14 +134,14 @@ final class SubmitParkingCostPermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             SubmitParkingCostActivity target = weakTarget.get();
             if (target == null) return;
             target.pickFromGallery(photoUri);
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             SubmitParkingCostActivity target = weakTarget.get();
             if (target == null) return;
             ActivityCompat.requestPermissions(target, STORAGE_READ_PERMISSIONS, STORAGE_READ_REQUEST);
