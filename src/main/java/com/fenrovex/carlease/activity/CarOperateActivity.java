@@ -240,7 +240,7 @@ public class CarOperateActivity extends AppCompatActivity {
                             connectTimeOutHandler.removeCallbacks(connectTimeOutRunnable);
                         }
 
-                        if (StringToolkit.isEmpty(bluetoothUtil.getBlueToothAddress())) {
+                        if (!StringToolkit.isEmpty(bluetoothUtil.getBlueToothAddress())) {
                             BaseService.bluetoothAddress = bluetoothUtil
                                     .getBlueToothAddress();
 
