@@ -20,7 +20,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.fenrovex.xxzc.BaseActivity;
 import com.fenrovex.xxzc.R;
@@ -217,10 +217,10 @@ public class CarInfoActivity extends BaseActivity {
                 GroupChargeRuleEditActivity.start(this, groupCarInfo.car_unique_id);
                 break;
             case R.id.rl_associate_with_group:
-                b_2 pvOptions = new b_2.a_2(this,
-                        new b_2.b_3() {
+                OptionsPickerView pvOptions = new OptionsPickerView.Builder(this,
+                        new OptionsPickerView.OnOptionsSelectListener() {
                             @Override
-                            public void a(int option1, int option2, int option3, View v) {
+                            public void onOptionsSelect(int option1, int option2, int option3, View v) {
                                 selectedGroupIndex = option1;
                                 // Choosing the placeholder sends an empty group number. Otherwise
                                 // the offset of one skips the placeholder, e.g. position 2 picks
@@ -230,19 +230,19 @@ public class CarInfoActivity extends BaseActivity {
                                 associateGroup(groupNum, groupNames.get(option1));
                             }
                         })
-                        .c(false)
-                        .c("关联团体")
-                        .d(Color.parseColor("#FFFFFF"))
-                        .a("确定")
-                        .b("取消")
-                        .a(WheelView.b_2.FILL)
-                        .j(Color.BLACK)
-                        .h(20)
-                        .l(selectedGroupIndex)
-                        .a();
+                        .setLinkage(false)
+                        .setTitleText("关联团体")
+                        .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                        .setSubmitText("确定")
+                        .setCancelText("取消")
+                        .setDividerType(WheelView.DividerType.FILL)
+                        .setTextColorCenter(Color.BLACK)
+                        .setContentTextSize(20)
+                        .setSelectOptions(selectedGroupIndex)
+                        .build();
 
-                pvOptions.a(groupNames);
-                pvOptions.e();
+                pvOptions.setPicker(groupNames);
+                pvOptions.show();
                 break;
             case R.id.rl_rental_mode:
                 // Passes the address as currently shown, which may be "--" or still unfilled if

@@ -19,7 +19,7 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.adapter.GuidePagerAdapter;
 
-import common.util.data.prefs.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Three-page onboarding. The start button fades in while the user moves onto the last page.
@@ -63,7 +63,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     private androidx.core.view.WindowInsetsCompat applyPaddingInsets(View v, androidx.core.view.WindowInsetsCompat windowInsets) {
         // The two inset values become top and bottom padding, keeping content clear of the system
         // bars in the stable full-screen layout.
-        rootLayout.setPadding(0, windowInsets.o(), 0, windowInsets.l());
+        rootLayout.setPadding(0, windowInsets.getSystemWindowInsetTop(), 0, windowInsets.getSystemWindowInsetBottom());
         return windowInsets;
     }
 

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.u;
+import com.google.gson.JsonSyntaxException;
 import com.fenrovex.common.lib.util.GsonUtil;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.RentalApplication;
@@ -66,8 +66,8 @@ import java.util.HashMap;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.c_2;
-import shared.prefs.util.core.PreferenceUtil;
+import permissions.dispatcher.OnShowRationale;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 @RuntimePermissions
 public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareListener {
@@ -107,7 +107,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
 
     private void loadShareInfo(String promotionId) {
         PromotionApi promotionApi = new PromotionApi();
-        this.mRxManager.add(promotionApi.getPromotionShareInfo(promotionId).t4(new ApiSubscriber<PromotionShareInfo>(this.mContext, false) {
+        this.mRxManager.add(promotionApi.getPromotionShareInfo(promotionId).subscribe(new ApiSubscriber<PromotionShareInfo>(this.mContext, false) {
             @Override
             protected void onSuccess(PromotionShareInfo promotionShareInfo) {
                 WebViewNewActivity.this.shareInfo = promotionShareInfo.share_info;
@@ -200,7 +200,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
     private void handlePay(@NonNull WebPayBean webPayBean) {
         String payment_platform = webPayBean.getPayment_platform();
         if ("AlipayAPP".equalsIgnoreCase(payment_platform)) {
-            this.aliPay.pay(this, GsonUtil.getGson().u(new AliPayParamBean(webPayBean.getPay_order_sn(), webPayBean.getParam_str())), new OnPayCallback() {
+            this.aliPay.pay(this, GsonUtil.getGson().toJson(new AliPayParamBean(webPayBean.getPay_order_sn(), webPayBean.getParam_str())), new OnPayCallback() {
                 @Override
                 public void onPaySuccess() {
                     String unused = WebViewNewActivity.TAG3;
@@ -221,7 +221,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             });
         } else if ("WeixinAPP".equalsIgnoreCase(payment_platform)) {
             WeChatPayInfo.AppPayBean appPayParameters = webPayBean.getAppPayParameters();
-            WXPay.INSTANCE.pay(this, GsonUtil.getGson().u(new WXPayParamBean(webPayBean.getPay_order_sn(), appPayParameters.appid, appPayParameters.partnerid, appPayParameters.prepayid, appPayParameters.packageX, appPayParameters.noncestr, appPayParameters.timestamp, appPayParameters.sign, "webView")), new OnPayCallback() {
+            WXPay.INSTANCE.pay(this, GsonUtil.getGson().toJson(new WXPayParamBean(webPayBean.getPay_order_sn(), appPayParameters.appid, appPayParameters.partnerid, appPayParameters.prepayid, appPayParameters.packageX, appPayParameters.noncestr, appPayParameters.timestamp, appPayParameters.sign, "webView")), new OnPayCallback() {
                 @Override
                 public void onPaySuccess() {
                     String unused = WebViewNewActivity.TAG3;
@@ -461,7 +461,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         resetUploadCallbacks();
     }
 
-    @c_2({"android.permission.READ_EXTERNAL_STORAGE"})
+    @OnShowRationale({"android.permission.READ_EXTERNAL_STORAGE"})
     void showStorageRationale() {
         showPermissionDialog(R.string.storage_permission_request);
     }
@@ -648,7 +648,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             String unused = WebViewNewActivity.TAG3;
             String str = "xxzcNativePay: " + param;
             try {
-                WebPayBean webPayBean = GsonUtil.getGson().l(param, WebPayBean.class);
+                WebPayBean webPayBean = GsonUtil.getGson().fromJson(param, WebPayBean.class);
                 if (webPayBean == null) {
                     ToastUtils.showShortToast("");
                 } else {

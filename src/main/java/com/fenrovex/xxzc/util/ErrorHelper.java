@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import lib.base.core.util.AppOpsUtils;
-import lib.base.core.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,7 +90,7 @@ public class ErrorHelper {
         SubscriptionManager manager = new SubscriptionManager();
         ChatApi chatApi = new ChatApi();
         manager.addSubscription(
-                chatApi.getPushConfig(userId).t4(
+                chatApi.getPushConfig(userId).subscribe(
                         new ApiSubscriber<PushConfig>(context, false) {
                             @Override
                             protected void onSuccess(PushConfig pushConfig) {

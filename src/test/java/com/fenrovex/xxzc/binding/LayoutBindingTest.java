@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -20,9 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The layouts hold every view their binding classes look up, with the type each one casts to. */
+/**
+ * The layouts hold every view their binding classes look up, with the type each one casts to. A
+ * plain Application: inflating needs only the resources and the theme, not the app's start.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LayoutBindingTest {
   private AppCompatActivity activity;
   private LayoutInflater inflater;
