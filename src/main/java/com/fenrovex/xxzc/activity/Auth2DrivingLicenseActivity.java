@@ -301,10 +301,10 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
         // Compression runs asynchronously, and the progress dialog lasts from onStart until
         // onSuccess or onError.
         Luban.compress(getApplicationContext(), new File(picPath))
-                .b(100 * 1024)
-                .d(600)
-                .c(800)
-                .a(4)
+                .setMaxSize(100 * 1024)
+                .setMaxWidth(600)
+                .setMaxHeight(800)
+                .putGear(4)
                 .launch(new OnCompressListener() {
                     @Override
                     public void onStart() {

@@ -458,7 +458,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
             displayReasons.clear();
             displayReasons.addAll(personalReasons);
         }
-        reasonAdapter.e();
+        reasonAdapter.notifyDataChanged();
     }
 
     private void showTimePicker(final int pickerType) {

@@ -66,9 +66,9 @@ public class EnOrderCarNotReturnedActivity extends BaseActivity {
         String oderSn =getIntent().getStringExtra("orderSn")+"";
         ApiClient2
                 .newRequest("api/rent_car_order/update_need_display_status")
-                .a("order_sn",oderSn)
-                .a()
-                .b(new StringCallback() {
+                .addParams("order_sn",oderSn)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onResponse(Object response, int id) {

@@ -135,11 +135,11 @@ public class MemberLevelActivity extends BaseActivity implements
         mViewPager.addOnPageChangeListener(this);
         // coverflow
         new me.crosswall.lib.coverflow.CoverFlow.Builder()
-                .l(mViewPager)
-                .h(DensityUtil.dp2px(-12.0F))
-                .j(0.2F)
-                .k(0.0F)
-                .g();
+                .with(mViewPager)
+                .pagerMargin(DensityUtil.dp2px(-12.0F))
+                .scale(0.2F)
+                .spaceSize(0.0F)
+                .build();
     }
 
     /**

@@ -247,11 +247,11 @@ public class MembershipLevelActivity extends BaseActivity {
         mVpLevels.setOffscreenPageLimit(levelPagerAdapter.getCount());
 
         new CoverFlow.Builder()
-                .a(mVpLevels)
-                .b(getResources().getDimensionPixelSize(R.dimen.pager_margin))
-                .a(0.3f)
-                .c(0f)
-                .a();
+                .with(mVpLevels)
+                .pagerMargin(getResources().getDimensionPixelSize(R.dimen.pager_margin))
+                .scale(0.3f)
+                .spaceSize(0f)
+                .build();
 
         // Set before the page listener is added, so this initial selection does not call
         // updateUpgradeConditions.

@@ -58,7 +58,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
   private void initViews() {
     // This padding value is in pixels, not dp.
     mState.setCompoundDrawablePadding(6);
-    mStepThreeView.a();
+    mStepThreeView.setIsLastStep(true);
   }
 
   private void loadProgress() {

@@ -60,9 +60,9 @@ public class UseCarApplyInfoActivity extends BaseActivity {
         // Null if the activity was started without going through start().
         String carUniqueId = getIntent().getStringExtra("carUniqueId");
         ApiClient.request("api/Use_car_apply/get_car_all_apply")
-                .a("car_unique_id", carUniqueId)
-                .a()
-                .b(new StringCallback() {
+                .addParams("car_unique_id", carUniqueId)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         // The response arrives as an Object and is treated as the raw JSON string.
