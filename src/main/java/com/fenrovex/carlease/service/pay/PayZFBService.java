@@ -65,7 +65,7 @@ public class PayZFBService extends BaseService {
             @Override
             public void run() {
                 PayTask alipay = new PayTask(selfActivity);
-                String result = alipay.pay(finalOrderInfo);
+                String result = alipay.pay(finalOrderInfo, true);
 
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
