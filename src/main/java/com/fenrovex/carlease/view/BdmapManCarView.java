@@ -155,8 +155,7 @@ public class BdmapManCarView extends LinearLayout {
                 mBaiduMap.hideInfoWindow();
             }
 
-            public boolean onMapPoiClick(MapPoi poi) {
-                return false;
+            public void onMapPoiClick(MapPoi poi) {
             }
         });
     }

@@ -169,10 +169,9 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
             }
 
             @Override
-            public boolean onMapPoiClick(MapPoi mapPoi) {
+            public void onMapPoiClick(MapPoi mapPoi) {
                 // 点POI时,收起BottomSheet
                 bottomSheetPresenter.hidePanel();
-                return false;
             }
         });
 
@@ -251,11 +250,10 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
     }
 
     @Override
-    public boolean onMapPoiClick(MapPoi mapPoi) {
+    public void onMapPoiClick(MapPoi mapPoi) {
         if (mapOverlayHelper != null) {
             mapOverlayHelper.dismiss();
         }
-        return true;
     }
 
     @Override

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search.route.MassTransitRouteResult): named by the route listener; the stand-in never searches this kind.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class MassTransitRouteResult extends SearchResult {
+}
