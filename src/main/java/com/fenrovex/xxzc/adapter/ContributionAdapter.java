@@ -15,7 +15,7 @@ import com.fenrovex.xxzc.util.DateFormatUtils;
 /**
  * 贡献值适配器
  */
-public class ContributionAdapter extends BaseListAdapter<DevoteListBean.DevoteInfo> {
+public class ContributionAdapter extends BaseListAdapter2<DevoteListBean.DevoteInfo> {
 
 
     public ContributionAdapter(Context context) {

@@ -35,7 +35,7 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
         data.put("scanString", result)
         ret.put("data", data)
         if (scanQRHandler != null) { // 二维码扫描结果返回给H5
-            scanQRHandler!!.g(ret.toString())
+            scanQRHandler!!.complete(ret.toString())
         }
     }
 
