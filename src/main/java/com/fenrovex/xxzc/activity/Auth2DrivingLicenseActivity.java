@@ -173,7 +173,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
                 if (mBtNext.isEnabled()) {
                     //如果没有拍照，则不用上传新的照片，直接跳转下一步
                     if (!cameraClicked)
-                        Auth3SelfieActivity.start(mContext, userRealName, idCardNum, actFrom);
+                        Auth3SelfieActivity.start(mContext, userRealName, idCardNum, actFrom, false);
                     else {//如果拍照了，看是否已经上传照片发生回调
                         if (TextUtils.isEmpty(fileName)) {//照片没来得及上传，则准备上传
                             uploadPaths.clear();
@@ -233,7 +233,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 UserInfoManager.getPersonInfo();
-                Auth3SelfieActivity.start(Auth2DrivingLicenseActivity.this, userRealName, idCardNum, actFrom);
+                Auth3SelfieActivity.start(Auth2DrivingLicenseActivity.this, userRealName, idCardNum, actFrom, false);
             }
 
             @Override

@@ -357,7 +357,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
    if (enterpriseUseCar) {
     Tracker.finishAll();
     openActivity(MyCertificationActivity.class);
-    MyCertificationActivity.launch((Activity) this);
+    MyCertificationActivity.start((Activity) this);
    } else {
     Tracker.finishTracked();
    }

@@ -315,6 +315,9 @@ public class CustomerCenterActivity extends BaseActivity
                 Analytics.trackClick("");
                 startNextPager(GroupIncomeManageActivity.class);
                 break;
+            case R.id.incoming_withdrawal:
+                IncomeToBalanceActivity.start(this);
+                break;
             case R.id.my_group:
                 Analytics.trackClick("");
                 startNextPager(MyGroupsActivity.class);

@@ -114,9 +114,9 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
 
     private void onAvatarSourceSelected(String[] items, DialogInterface dialog, int which) {
         dialog.dismiss();
-        if ("".equals(items[which])) {
+        if (which == 0) {
             pickAvatar(SOURCE_CAMERA);
-        } else if ("".equals(items[which])) {
+        } else if (which == 1) {
             pickAvatar(SOURCE_GALLERY);
         }
     }
@@ -247,7 +247,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
                 getTakePhoto().onPickFromCaptureWithCrop(imageUri, createCropOptions());
                 break;
             case SOURCE_GALLERY:
-                CustomerSettingsActivityPermissionsDispatcher.pickGalleryImageWithPermissionCheck(this, imageUri);
+                CustomerSettingsPermissions.requestStorageRead(this, imageUri);
                 break;
         }
     }
@@ -294,7 +294,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CustomerSettingsActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CustomerSettingsPermissions.onStorageReadPermissionResult(this, requestCode, grantResults);
     }
 
     @permissions.dispatcher.OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -324,7 +324,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.rl_avatar:
-                final String[] items = new String[]{"", ""};
+                final String[] items = new String[]{getString(R.string.photo_source_camera), getString(R.string.photo_source_gallery)};
                 AlertDialog dialog = new AlertDialog.Builder(this)
                         .setTitle("")
                         .setItems(items, (dialog1, which) -> onAvatarSourceSelected(items, dialog1, which))

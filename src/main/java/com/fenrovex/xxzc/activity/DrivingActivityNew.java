@@ -661,7 +661,7 @@ public class DrivingActivityNew extends BaseActivity {
             @Override
             public void doPositive() {
                 arrearsDialog.dismiss();
-                BalanceRechargeOptionsActivity.start(DrivingActivityNew.this, "DrivingActivityNew");
+                BalanceRechargeOptionsActivity.startWithSource(DrivingActivityNew.this, "DrivingActivityNew");
             }
 
             @Override

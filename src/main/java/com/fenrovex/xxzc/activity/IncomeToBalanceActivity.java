@@ -47,18 +47,18 @@ public class IncomeToBalanceActivity extends BaseActivity {
      */
     private void showApplyFailedDialog(String message, final String data) {
         final MessageConfirmDialog dialog = new MessageConfirmDialog(this);
-        dialog.setIcon(R.drawable.ic_dialog_error);
-        dialog.setTitle("申请失败");
+        dialog.setIconRes(R.drawable.ic_dialog_error);
+        dialog.setDialogTitle("申请失败");
         dialog.setMessage(message);
-        dialog.setPositiveText("联系客服");
-        dialog.setNegativeText("返回");
+        dialog.setPosText("联系客服");
+        dialog.setNegText("返回");
         dialog.show();
-        dialog.setOnActionListener(new MessageConfirmDialog.OnMessageDialogActionListener() {
+        dialog.setListener(new MessageConfirmDialog.OnMessageDialogActionListener() {
             @Override
             public void onPositive() {
                 // Defaults to the stored service phone. If data parses as JSON, its "tel" value
                 // replaces it; a parse error keeps the default.
-                String phone = UserPrefs.getServicePhone();
+                String phone = UserPrefs.getCsPhoneNum();
                 try {
                     phone = new JSONObject(data).optString("tel");
                 } catch (JSONException e) {
@@ -77,9 +77,9 @@ public class IncomeToBalanceActivity extends BaseActivity {
     private void showMessageDialog(String message) {
         MessageConfirmDialog dialog = new MessageConfirmDialog(this);
         dialog.setMessage(message);
-        dialog.setPositiveText(getString(R.string.acknowledged_btn));
+        dialog.setPosText(getString(R.string.acknowledged_btn));
         dialog.show();
-        dialog.setOnActionListener(new MessageConfirmDialog.OnMessageDialogActionListener() {
+        dialog.setListener(new MessageConfirmDialog.OnMessageDialogActionListener() {
             @Override
             public void onPositive() {
                 // Acknowledging success reloads the amount so the screen reflects the transfer.

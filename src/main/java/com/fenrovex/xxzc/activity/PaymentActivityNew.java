@@ -558,7 +558,7 @@ public class PaymentActivityNew extends BaseActivity {
             @Override
             public void onConfirm() {
                 dialog.dismiss();
-                BalanceRechargeOptionsActivity.start(PaymentActivityNew.this, false);
+                BalanceRechargeOptionsActivity.startFromActivity(PaymentActivityNew.this, false);
             }
 
             @Override
@@ -576,7 +576,7 @@ public class PaymentActivityNew extends BaseActivity {
             @Override
             public void onConfirm() {
                 dialog.dismiss();
-                BalanceRechargeOptionsActivity.start(PaymentActivityNew.this, false);
+                BalanceRechargeOptionsActivity.startFromActivity(PaymentActivityNew.this, false);
             }
 
             @Override

@@ -251,7 +251,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             return;
         }
         String str = "chooseOrCapture: " + file.getAbsolutePath();
-        final String[] items = {"", ""};
+        final String[] items = {getString(R.string.photo_source_camera), getString(R.string.photo_source_gallery)};
         AlertDialog create = new AlertDialog.Builder(this).setTitle("").setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i2) {
@@ -313,7 +313,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                         WebViewNewActivity webViewNewActivity = WebViewNewActivity.this;
                         webViewNewActivity.finishAllToActivity(webViewNewActivity, HomeMapActivity.class);
                         return true;
-                    } else if (url.contains("")) {
+                    } else if (url.contains("xxzc_login_page")) {
                         LoginActivityNew.start(WebViewNewActivity.this, 1);
                         return true;
                     }
@@ -450,10 +450,10 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
 
     private void onChooserItemClick(String[] items, File file, DialogInterface dialogInterface, int i2) {
         dialogInterface.dismiss();
-        if ("".equals(items[i2])) {
+        if (i2 == 0) {
             getTakePhoto().onPickFromCapture(Uri.fromFile(file));
-        } else if ("".equals(items[i2])) {
-            WebViewNewPermissions.pickFromGalleryWithPermissionCheck(this);
+        } else if (i2 == 1) {
+            WebViewNewPermissions.showFileWithPermission(this);
         }
     }
 
