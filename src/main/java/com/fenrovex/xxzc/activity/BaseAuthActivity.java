@@ -711,7 +711,7 @@ public class BaseAuthActivity extends BaseActivity {
             } else if (!TextUtils.isEmpty(personInfo.self_picture)) {
                 params.put(Constant.ReqestParams.SELF_PIC, personInfo.self_picture);
             }
-            if (!TextUtils.isEmpty(endTime)) {
+            if (!TextUtils.isEmpty(startTime)) {
                 params.put(Constant.ReqestParams.START_TIME, startTime);
             }
             if (!TextUtils.isEmpty(endTime)) {

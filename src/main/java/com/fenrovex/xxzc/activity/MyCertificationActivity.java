@@ -306,6 +306,12 @@ public class MyCertificationActivity extends BaseActivity {
     /**
      * Only type 1009 reloads. The container stays hidden until the new result arrives.
      */
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthChanged(EventMessage eventMessage) {
         if (eventMessage.getType() == 1009) {

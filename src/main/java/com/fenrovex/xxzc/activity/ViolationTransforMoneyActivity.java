@@ -163,7 +163,32 @@ public class ViolationTransforMoneyActivity extends BaseActivity {
     }
   }
 
+  /**
+   * Asks to move the deposit to the balance once the agreement is ticked. The backend's answer
+   * code picks the dialog: 3 done, 3000 violations pending, 3002 a refund under way, 3005 no
+   * deposit.
+   */
   private void transferDeposit() {
+    if (!mCheckState.isChecked()) {
+      ToastUtils.showShortToast("请先阅读并同意转余额协议");
+      return;
+    }
+    com.fenrovex.xxzc.bean.LocationInfo location = com.fenrovex.xxzc.util.UserPrefs.getLocationInfo();
+    String province = location == null ? "" : location.province;
+    String city = location == null ? "" : location.city;
+    String district = location == null ? "" : location.district;
+    mRxManager.add(balanceRequest.submitAppeal("", "", "", province, city, district, 1)
+        .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+          @Override
+          protected void onError(int errCode, String msg, String data) {
+            showTransferDialog(msg, errCode);
+          }
+
+          @Override
+          protected void onSuccess(BaseResultBean result) {
+            showTransferDialog(result.msg, 3);
+          }
+        }));
   }
 
   private void submitTransfer() {

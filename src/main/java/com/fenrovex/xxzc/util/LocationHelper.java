@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
+import com.fenrovex.xxzc.bean.LocationInfo;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.fenrovex.xxzc.bean.location.Bd09Location;
@@ -78,6 +79,7 @@ public class LocationHelper {
             switch (type) {
                 case BDLocation.TypeGpsLocation:
                 case BDLocation.TypeNetWorkLocation:
+                    rememberLocation(location);
                     callback.onGetLocation(location);
                     break;
                 case BDLocation.TypeServerError:
@@ -92,6 +94,19 @@ public class LocationHelper {
                     break;
             }
         }
+    }
+
+    /**
+     * The last fix's place, which requests that need the user's city (login, coupons, top-up) read.
+     */
+    private static void rememberLocation(BDLocation location) {
+        LocationInfo info = new LocationInfo();
+        info.longitude = location.getLongitude();
+        info.latitude = location.getLatitude();
+        info.province = location.getProvince();
+        info.city = location.getCity();
+        info.district = location.getDistrict();
+        UserPrefs.saveLocationInfo(info);
     }
 
     private void saveLocation(BDLocation location) {
