@@ -23,7 +23,7 @@ import com.fenrovex.xxzc.bean.Coordinate;
 import com.fenrovex.xxzc.http.api.ApiRequest;
 import com.fenrovex.xxzc.http.HttpCallback;
 import com.fenrovex.xxzc.utils.CoordinateUtils;
-import com.fenrovex.xxzc.utils.DensityUtils;
+import com.fenrovex.xxzc.util.DensityUtil;
 import com.fenrovex.xxzc.utils.LocationHelper;
 import com.fenrovex.xxzc.view.ToastUtils;
 
@@ -134,7 +134,7 @@ public class AllOutletsAndCarsListActivity extends BaseActivity {
 
                     @Override
                     protected void onFailure(int code, String msg, String data) {
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -150,7 +150,7 @@ public class AllOutletsAndCarsListActivity extends BaseActivity {
             linear.setOrientation(LinearLayoutManager.VERTICAL);//线性
             mRecyclerView.setLayoutManager(linear);
             // A 0.5 dp gap, about 1 px on a 2.0-density screen, used for both spacing values.
-            int padInterval = DensityUtils.dp2px(mContext, 0.5f);
+            int padInterval = DensityUtil.dp2px(mContext, 0.5f);
             AllOutletsListAdapter adapter = new AllOutletsListAdapter(mContext,isEnterprise);
             mRecyclerView.addItemDecoration(new SpaceItemDecoration(padInterval, padInterval));
             mRecyclerView.setAdapter(adapter);

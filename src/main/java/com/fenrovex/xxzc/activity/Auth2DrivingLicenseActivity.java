@@ -22,7 +22,7 @@ import com.fenrovex.xxzc.upload.Uploader;
 import com.fenrovex.xxzc.utils.ActivityUtils;
 import com.fenrovex.xxzc.utils.ClickUtils;
 import com.fenrovex.xxzc.utils.LogUtils;
-import com.fenrovex.xxzc.utils.PermissionUtils;
+import com.fenrovex.xxzc.util.PermissionUtil;
 import com.fenrovex.xxzc.utils.RotateTransformation;
 import com.fenrovex.xxzc.utils.UserInfoManager;
 import com.fenrovex.xxzc.view.AuthenticationHeaderView;
@@ -187,7 +187,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure() {
-                                    ToastUtils.show("图片上传失败");
+                                    ToastUtils.showShortToast("图片上传失败");
                                 }
                             });
                         } else {
@@ -238,13 +238,13 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-                ToastUtils.show("上传失败");
+                ToastUtils.showShortToast("上传失败");
             }
         });
     }
 
     private void openCamera() {
-        if (PermissionUtils.hasCameraPermission() && PermissionUtils.hasStoragePermission()) {
+        if (PermissionUtil.hasCameraPermission() && PermissionUtil.hasStoragePermission()) {
             CustomCameraActivity.start(this, 1);
         } else {
             final ConfirmDialog dialog = new ConfirmDialog(this, R.drawable.balance_not_enough, "需要相机和存储权限", "拍摄照片需要使用相机和存储空间(部分机型需要您在安全管理软件中授权)", "去授权", "取消");
@@ -253,7 +253,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
                 @Override
                 public void doPositive() {
                     dialog.dismiss();
-                    PermissionUtils.openPermissionSettings(getApplicationContext());
+                    PermissionUtil.openPermissionSettings(getApplicationContext());
                 }
 
                 @Override
@@ -352,7 +352,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog(progressDialog);//隐藏进度条
-                        ToastUtils.show("图片压缩失败");
+                        ToastUtils.showShortToast("图片压缩失败");
                     }
                 });
     }

@@ -18,7 +18,7 @@ import com.fenrovex.xxzc.net.LoadingSubscriber;
 import com.fenrovex.xxzc.util.ClickGuard;
 import com.fenrovex.xxzc.util.Tracker;
 import com.fenrovex.xxzc.util.UserManager;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 import com.fenrovex.xxzc.view.stepview.StepView;
 
 import java.io.File;
@@ -153,13 +153,13 @@ public class Auth2LicenseActivity extends BaseAuthActivity {
   PersonInfo info = UserManager.getPersonInfo();
   if (!hasLocalPic("driving_front_name")) {
    if (TextUtils.isEmpty(info.userLicensePic)){
-    ToastUtil.show("请上传驾驶证主页");
+    ToastUtils.showShortToast("请上传驾驶证主页");
     return;
    }
   }
   if (!hasLocalPic("driving_back_name")) {
    if(TextUtils.isEmpty(info.drivingBackPic)){
-    ToastUtil.show("请上传驾驶证副页");
+    ToastUtils.showShortToast("请上传驾驶证副页");
     return;
    }
   }
@@ -232,7 +232,7 @@ public class Auth2LicenseActivity extends BaseAuthActivity {
    @Override
    public void onError(Throwable e) {
     super.onError(e);
-    ToastUtil.show("图片压缩失败");
+    ToastUtils.showShortToast("图片压缩失败");
    }
   });
  }

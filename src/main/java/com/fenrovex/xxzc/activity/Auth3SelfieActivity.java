@@ -25,7 +25,7 @@ import com.fenrovex.xxzc.util.ClickGuard;
 import com.fenrovex.xxzc.util.Tracker;
 import com.fenrovex.xxzc.util.UserManager;
 import com.fenrovex.xxzc.view.CommonBottomButton;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 import com.fenrovex.xxzc.view.stepview.StepView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -183,13 +183,13 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   PersonInfo info = UserManager.getPersonInfo();
   if (!hasLocalPic(SELF_PIC_KEY)) {
    if (TextUtils.isEmpty(info.userSelfiePic)) {
-    ToastUtil.show("请上传自拍照");
+    ToastUtils.showShortToast("请上传自拍照");
     return;
    }
   }
   if (!hasLocalPic(SELF_SIGN_KEY)) {
    if (TextUtils.isEmpty(info.userSignPic)) {
-    ToastUtil.show("请上传签名照");
+    ToastUtils.showShortToast("请上传签名照");
     return;
    }
   }
@@ -293,7 +293,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
    
    @Override
    protected void onFailure(int code, String data, String msg) {
-    ToastUtil.show("上传失败");
+    ToastUtils.showShortToast("上传失败");
    }
   });
  }
@@ -307,13 +307,13 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   mSubscriptions.add(depositRepository.submitAuthInfo(params).b(new ApiCallback<BaseResultBean>(mActivity) {
    @Override
    protected void onSuccess(BaseResultBean baseResultBean) {
-    ToastUtil.show(baseResultBean.msg);
+    ToastUtils.showShortToast(baseResultBean.msg);
     handleUploadSuccess(baseResultBean.msg, actStartForResult, enterpriseUseCar);
    }
    
    @Override
    protected void onFailure(int code, String data, String msg) {
-    ToastUtil.show(data);
+    ToastUtils.showShortToast(data);
    }
   }));
  }
@@ -409,7 +409,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
    @Override
    public void onError(Throwable e) {
     super.onError(e);
-    ToastUtil.show("图片压缩失败");
+    ToastUtils.showShortToast("图片压缩失败");
    }
   }));
  }

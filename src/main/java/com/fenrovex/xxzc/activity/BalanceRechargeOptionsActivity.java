@@ -96,9 +96,9 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
     };
 
     private void logRechargeClick() {
-        Analytics.onEvent("");
+        Analytics.trackEvent("");
         int i = this.selectedIndex;
-        Analytics.onEvent(i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "" : "" : "" : "" : "" : "" : "");
+        Analytics.trackEvent(i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "" : "" : "" : "" : "" : "" : "");
     }
 
     public static void startWithSource(Activity activity, String startActivity) {
@@ -258,7 +258,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
 
     private void requestAlipayPay() {
         if (!isOtherMoneyInvalid()) {
-            Analytics.onEvent("");
+            Analytics.trackEvent("");
             final Runnable payRunnable = new Runnable() {
                 @Override
                 public final void run() {
@@ -291,7 +291,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
             if (Double.parseDouble(this.selectedAmount) != -1.0d) {
                 amount = this.selectedAmount;
             }
-            Analytics.onEvent("");
+            Analytics.trackEvent("");
             this.mRxManager.add(this.payApi.createWeChatOrder(amount, "2", this.province, this.city, this.district).t4(new ApiSubscriber<WeChatPayInfo>(this.mContext) {
                 @Override
                 protected void onSuccess(WeChatPayInfo data) {

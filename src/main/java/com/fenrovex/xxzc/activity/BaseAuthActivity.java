@@ -1,5 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.xxzc.util.PreferenceUtil;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -32,6 +34,7 @@ import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.net2.LoadingSubscriber;
 import com.fenrovex.xxzc.api2.UserAccountApi;
 import com.fenrovex.xxzc.util.ActivityStack;
+import com.fenrovex.xxzc.util.CameraChecker;
 import com.fenrovex.xxzc.util.ClickThrottle;
 import com.fenrovex.xxzc.util.ErrorHelper;
 import com.fenrovex.xxzc.util.Logger2;
@@ -173,8 +176,8 @@ public class BaseAuthActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("识别程序出错，请退出当前界面再次进入");
-                        String userId = (String) i.a.a.a.g_2.c(mAppContext, "userId", "0");
-                        String log = Analytics.getErrorInfo(e);
+                        String userId = (String) PreferenceUtil.get(mAppContext, "userId", "0");
+                        String log = Analytics.stackTraceToString(e);
                         MobclickAgent.reportError(mAppContext, "OCR init access error..." + log + "..." +
                                 "userId" + userId);
                     }
@@ -402,7 +405,7 @@ public class BaseAuthActivity extends BaseActivity {
      */
     @NeedsPermission("android.permission.CAMERA")
     protected void openCustomCamera(int type, boolean front) {
-        if (PermissionUtil.isCameraAvailable() && PermissionUtil.isCameraPermissionGranted()) {
+        if (CameraChecker.hasBackCamera() && PermissionUtil.hasCameraPermission()) {
             String key = null;
             int cameraType = (type == AUTH_TYPE_PERSONAL) ? 1 : 2;
             if (type == AUTH_TYPE_PERSONAL) {
@@ -435,7 +438,7 @@ public class BaseAuthActivity extends BaseActivity {
 
     @NeedsPermission("android.permission.CAMERA")
     void openCameraForFile(int requestCode, String key) {
-        if (PermissionUtil.isCameraAvailable() && PermissionUtil.isCameraPermissionGranted()) {
+        if (CameraChecker.hasBackCamera() && PermissionUtil.hasCameraPermission()) {
             CustomCameraActivity.start(this, requestCode, key);
         } else {
             showCameraPermissionDialog();
@@ -959,7 +962,7 @@ public class BaseAuthActivity extends BaseActivity {
             // On timeout, everything added to mRxManager is cleared, including work unrelated to
             // the upload such as the OCR token request. The dialog is dismissed here because the
             // cleared request reports nothing further.
-            mRxManager.clear();//上传超时处理
+            mRxManager.unsubscribe();//上传超时处理
             dismissDialog(loadingDialog);
         }
     }

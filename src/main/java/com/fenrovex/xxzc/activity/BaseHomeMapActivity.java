@@ -37,7 +37,7 @@ import com.fenrovex.xxzc.util.ClickGuard;
 import com.fenrovex.xxzc.view.HomeOrderView;
 import com.fenrovex.xxzc.view.HomeTitleBar;
 import com.fenrovex.xxzc.view.LongShortContainer;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.d.d_2;
 
@@ -343,7 +343,7 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
             if (bottomSheetPresenter.onBackPressed()) {
                 return true;
             } else if (!ClickGuard.isRepeatedWithin(2000)) {
-                ToastUtil.show("再按一次退出");
+                ToastUtils.showShortToast("再按一次退出");
                 return false;
             } else {
                 // After finish() the key event still falls through to super.onKeyDown.

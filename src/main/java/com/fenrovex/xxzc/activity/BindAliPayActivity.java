@@ -23,7 +23,7 @@ import com.fenrovex.xxzc.net.api.DepositRepository;
 import com.fenrovex.xxzc.net.ApiCallback;
 import com.fenrovex.xxzc.util.PhoneUtils;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import d.d.o;
 import d.d_2;
@@ -89,7 +89,7 @@ public class BindAliPayActivity extends BaseActivity {
 
                     @Override
                     protected void onError(int errorNo, String title, String desc) {
-                        ToastUtil.show(title);
+                        ToastUtils.showShortToast(title);
                     }
                 }));
     }
@@ -118,7 +118,7 @@ public class BindAliPayActivity extends BaseActivity {
         String account = mEtAlipayAccount.getText().toString().trim();
         // The account is trimmed, so input of only spaces counts as empty.
         if (TextUtils.isEmpty(account)) {
-            ToastUtil.show("请输入支付宝帐号");
+            ToastUtils.showShortToast("请输入支付宝帐号");
         } else if (TextUtils.equals(originalAccount, account)) {
             confirmAlipayBinding();
         } else {
@@ -149,7 +149,7 @@ public class BindAliPayActivity extends BaseActivity {
                     protected void onError(int errorNo, String title, String desc) {
                         // Errors here only toast; the withdraw-failed dialog for errorNo 3 is
                         // shown only on the unchanged-account path.
-                        ToastUtil.show(title);
+                        ToastUtils.showShortToast(title);
                     }
                 })
         );
@@ -170,7 +170,7 @@ public class BindAliPayActivity extends BaseActivity {
                         if (errorNo == 3) { // 提现失败
                             showWithdrawFailDialog(title);
                         } else {
-                            ToastUtil.show(title);
+                            ToastUtils.showShortToast(title);
                         }
                     }
                 }));
@@ -189,7 +189,7 @@ public class BindAliPayActivity extends BaseActivity {
                 closeDialog(dialog);
                 // Falls back to an empty string when no service number has been stored.
                 String phoneNumber = (String) SpUtils.get(appContext, "csPhoneNum", "");
-                PhoneUtils.call(phoneNumber, appContext);
+                PhoneUtils.dial(phoneNumber, appContext);
             }
 
             @Override

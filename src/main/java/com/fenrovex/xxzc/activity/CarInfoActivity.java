@@ -31,7 +31,7 @@ import com.fenrovex.xxzc.http.api.ApiRequest;
 import com.fenrovex.xxzc.http.api.CarRequestService;
 import com.fenrovex.xxzc.http.ApiCallback;
 import com.fenrovex.xxzc.util.CoordinateConverter;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class CarInfoActivity extends BaseActivity {
 
             @Override
             protected void onError(int code, String message, String error) {
-                ToastUtil.show(message);
+                ToastUtils.showShortToast(message);
             }
         }));
     }
@@ -264,13 +264,13 @@ public class CarInfoActivity extends BaseActivity {
         RequestHelper.addSubscription(carRequest.bindCarToGroup(groupCarInfo.car_unique_id, groupNum).subscribe(new ApiCallback<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean data) {
-                ToastUtil.show(data.msg);
+                ToastUtils.showShortToast(data.msg);
                 mTvGroupAssociated.setText(name);
             }
 
             @Override
             protected void onError(int code, String message, String error) {
-                ToastUtil.show(message);
+                ToastUtils.showShortToast(message);
             }
 
         }));

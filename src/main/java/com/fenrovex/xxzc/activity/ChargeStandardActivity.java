@@ -19,7 +19,7 @@ import com.fenrovex.xxzc.bean.NewChargeStandardBean;
 import com.fenrovex.xxzc.http.api.ChargeStandardRequest;
 import com.fenrovex.xxzc.http.ApiCallback;
 import com.fenrovex.xxzc.util.ListViewHelper;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * Description:计费页
@@ -107,7 +107,7 @@ public class ChargeStandardActivity extends BaseActivity {
 
                     @Override
                     protected void onError(int code, String message, String error) {
-                        ToastUtil.show(message);
+                        ToastUtils.showShortToast(message);
                     }
                 }));
     }

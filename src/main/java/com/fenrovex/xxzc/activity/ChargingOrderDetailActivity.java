@@ -436,7 +436,7 @@ public class ChargingOrderDetailActivity extends BaseActivity {
       public void onClick2(Dialog dialog) {
 
         dismissDialog(mFailDialog);
-        PhoneUtils.callPhone(phone, mAppContext);
+        PhoneUtils.dial(phone, mAppContext);
       }
     });
   }

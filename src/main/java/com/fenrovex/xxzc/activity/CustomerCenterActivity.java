@@ -84,7 +84,7 @@ public class CustomerCenterActivity extends BaseActivity
         String phone = (String) PreferenceUtil.getValue(mAppContext, "csPhoneNum", "");
 
         if(!TextUtils.isEmpty(phone)){
-            PhoneUtils.callPhone(phone, mAppContext);
+            PhoneUtils.dial(phone, mAppContext);
         }else{
             mRxManager.add(userApi.getPhoneInfo().subscribe(new ApiSubscriber<PhoneInfo>(mContext, false) {
                 @Override
@@ -93,7 +93,7 @@ public class CustomerCenterActivity extends BaseActivity
                         String phoneNum = phoneInfo.phone_list.get(0);
                         if(!TextUtils.isEmpty(phoneNum)) {
                             PreferenceUtil.putValue(mAppContext, "csPhoneNum", phoneNum);
-                            PhoneUtils.callPhone(phoneNum, mAppContext);
+                            PhoneUtils.dial(phoneNum, mAppContext);
                         }
                     }catch ( Exception e){
 
@@ -286,78 +286,78 @@ public class CustomerCenterActivity extends BaseActivity
         switch (v.getId())
         {
             case R.id.item_Coupon:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 mCouponItem.setRedDotVisible(View.GONE);
 
                 startNextPager(MyCouponActivity.class);
                 break;
             case R.id.item_balance:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 openAccountPage(1);
                 break;
             case R.id.item_deposit:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 startNextPager(DepositActivity.class);
                 break;
             case R.id.item_invite:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 openInviteFriends();
                 break;
             case R.id.civ_avatar:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 openSettings();
                 break;
             case R.id.car_manage:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 startNextPager(MyCarsActivity.class);
                 break;
             case R.id.incoming_detail:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 startNextPager(GroupIncomeManageActivity.class);
                 break;
             case R.id.my_group:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 startNextPager(MyGroupsActivity.class);
                 break;
             case R.id.item_order:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 startNextPager(MyOrderActivity.class);
                 break;
             case R.id.title_back:
                 finish();
                 break;
             case R.id.contact_service:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 callCustomerService();
                 break;
             case R.id.title_settings:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
 
                 startNextPager(SettingsActivity.class);
                 break;
             case R.id.item_offers:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 openPromotions();
                 break;
             case R.id.item_xiang_coin:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 startNextPager(XiangAchievementMallActivity.class);
                 break;
             case R.id.item_violation:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 startNextPager(MyViolationActivity.class);
                 break;
             case R.id.feedback:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 startNextPager(FeedbackActivity.class);
                 break;
 
             case R.id.share_car_how:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 WebViewNewActivity.start(this, "https://web.rental.example/web/v3/rental_terms/become_shared_owner");
                 break;
             case R.id.iv_member_card:
-                Analytics.trackClick("");
+                Analytics.trackEvent("");
                 String level = grade;
                 if (level == null) {
                     ToastUtils.showShortToast("");

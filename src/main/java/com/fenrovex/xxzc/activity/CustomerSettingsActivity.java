@@ -341,7 +341,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
                 startNextPager(AccountStatusActivity.class);
                 break;
             case R.id.identity_audit:
-                Analytics.onEvent("");
+                Analytics.trackEvent("");
                 if (userInfo == null) {
                     startNextPager(MyCertificationActivity.class);
                 } else {
@@ -353,7 +353,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
                 }
                 break;
             case R.id.enterprise_check:
-                Analytics.onEvent("");
+                Analytics.trackEvent("");
                 goEnterprisePage();
                 break;
             default:

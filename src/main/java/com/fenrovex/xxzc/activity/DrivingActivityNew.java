@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.RentalApplication;
-import com.fenrovex.xxzc.analytics.AnalyticsTracker;
+import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BaseUserInfo;
 import com.fenrovex.xxzc.bean.CarRealInfo;
@@ -44,7 +44,7 @@ import com.fenrovex.xxzc.util.PhoneUtils;
 import com.fenrovex.xxzc.util.PrefsStore;
 import com.fenrovex.xxzc.util.ShareHelper;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -258,7 +258,7 @@ public class DrivingActivityNew extends BaseActivity {
                 break;
 
             case R.id.iv_logo:
-                ToastUtil.show("");
+                ToastUtils.showShortToast("");
                 break;
 
             // 刷新订单
@@ -268,13 +268,13 @@ public class DrivingActivityNew extends BaseActivity {
 
             // 寻车导航
             case R.id.ll_driving_nav_find_car:
-                AnalyticsTracker.onEvent("");
+                Analytics.trackEvent("");
                 ChooseNaviMethodActivity.start(DrivingActivityNew.this, carLongitude, carLatitude);
                 break;
 
             // 还车
             case R.id.tv_return_outlet_tag:
-                AnalyticsTracker.onEvent("");
+                Analytics.trackEvent("");
                 if ("PersonalRent".equals(carRentType)) {
                     loadGroupCarInfo(true);
                     break;
@@ -291,52 +291,52 @@ public class DrivingActivityNew extends BaseActivity {
             case R.id.ll_driving_charging_piles:
                 openActivity(ChargingPilesMapActivity.class);
                 PrefsStore.put(mAppContext, "", "");
-                AnalyticsTracker.onEvent("");
+                Analytics.trackEvent("");
                 break;
             // 联系客服
             case R.id.ll_driving_contact_customer_service:
-                AnalyticsTracker.onEvent("");
-                PhoneUtils.call("" + csPhoneNum, DrivingActivityNew.this);
+                Analytics.trackEvent("");
+                PhoneUtils.dial("" + csPhoneNum, DrivingActivityNew.this);
                 break;
             // 点火
             case R.id.ll_driving_ignite:
                 if (hasSupplierNo()) {
-                    AnalyticsTracker.onEvent("");
+                    Analytics.trackEvent("");
                     checkChargingAndIgnite();
                 }
                 break;
             // 临时泊车
             case R.id.ll_driving_temp_park:
                 if (hasSupplierNo()) {
-                    AnalyticsTracker.onEvent("");
+                    Analytics.trackEvent("");
                     carControlHelper.tempPark();
                 }
                 break;
             // 鸣笛
             case R.id.ll_driving_whistle:
                 if (hasSupplierNo()) {
-                    AnalyticsTracker.onEvent("");
+                    Analytics.trackEvent("");
                     carControlHelper.whistle();
                 }
                 break;
             // 远程还车
             case R.id.ll_driving_return_car:
                 if (hasSupplierNo()) {
-                    AnalyticsTracker.onEvent("");
+                    Analytics.trackEvent("");
                     carControlHelper.returnCar();
                 }
                 break;
             // 锁车
             case R.id.ll_driving_lock:
                 if (hasSupplierNo()) {
-                    AnalyticsTracker.onEvent("");
+                    Analytics.trackEvent("");
                     carControlHelper.lock();
                 }
                 break;
             // 解锁
             case R.id.ll_driving_unlock:
                 if (hasSupplierNo()) {
-                    AnalyticsTracker.onEvent("");
+                    Analytics.trackEvent("");
                     carControlHelper.unlock();
                 }
                 break;
@@ -368,7 +368,7 @@ public class DrivingActivityNew extends BaseActivity {
 
     private boolean hasSupplierNo() {
         if (TextUtils.isEmpty(supplierNo)) {
-            ToastUtil.show("");
+            ToastUtils.showShortToast("");
             return false;
         }
         return true;
@@ -394,7 +394,7 @@ public class DrivingActivityNew extends BaseActivity {
             @Override
             protected void onError(int errCode, String errMsg, String msg) {
                 if (carControlHelper.getControlMode() != 1) {
-                    ToastUtil.show(errMsg);
+                    ToastUtils.showShortToast(errMsg);
                 }
                 if (carControlHelper != null)
                     carControlHelper.ignite();
@@ -442,7 +442,7 @@ public class DrivingActivityNew extends BaseActivity {
                 @Override
                 protected void onError(int errCode, String errMsg, String msg) {
                     if (jumpToNavi) {
-                        ToastUtil.show(errMsg);
+                        ToastUtils.showShortToast(errMsg);
                     }
                 }
             }));
@@ -499,7 +499,7 @@ public class DrivingActivityNew extends BaseActivity {
             @Override
             protected void onError(int errCode, String errMsg, String msg) {
                 if (!isSilent)
-                    ToastUtil.show(errMsg);
+                    ToastUtils.showShortToast(errMsg);
                 mLlDrivingInfo.setVisibility(View.GONE);
                 mLlClickRefresh.setVisibility(View.VISIBLE);
 

@@ -152,7 +152,7 @@ public class ESignatureActivity extends BaseActivity {
       // Only an IOException maps to null. The stream is closed in finally either way.
       return null;
     } finally {
-      CloseUtil.close(fileOutputStream);
+      CloseUtil.closeQuietly(fileOutputStream);
     }
 
     return file.getAbsolutePath();

@@ -25,7 +25,7 @@ import com.fenrovex.xxzc.util.PhoneUtils;
 import com.fenrovex.xxzc.util.PrefsStore;
 import com.fenrovex.xxzc.util.LogUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -217,7 +217,7 @@ public class EnApplyAuthActivity extends BaseActivity {
 
             @Override
             protected void onFailure(int code, String msg, String result) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -239,7 +239,7 @@ public class EnApplyAuthActivity extends BaseActivity {
 
             @Override
             protected void onFailure(int code, String msg, String result) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
 
         }));
@@ -342,12 +342,12 @@ public class EnApplyAuthActivity extends BaseActivity {
             @Override
             protected void onSuccess(BaseResultBean bean) {
                 goHome();//取消成功之后,跳回首页
-                ToastUtil.show(bean.msg);
+                ToastUtils.showShortToast(bean.msg);
             }
 
             @Override
             protected void onFailure(int code, String msg, String result) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -386,7 +386,7 @@ public class EnApplyAuthActivity extends BaseActivity {
             @Override
             public void doPositive() {
                 dialog.dismiss();
-                PhoneUtils.call(mobile, mContext);
+                PhoneUtils.dial(mobile, mContext);
             }
 
             @Override

@@ -280,7 +280,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
             @Override
             public void onPositive() {
                 dialog.dismiss();
-                PhoneUtils.callPhone(bean.user_mobile, mAppContext);
+                PhoneUtils.dial(bean.user_mobile, mAppContext);
             }
 
             @Override

@@ -17,7 +17,7 @@ import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.order.CurrentOrderStatusBean;
 import com.fenrovex.xxzc.http.api.OrderApi;
 import com.fenrovex.xxzc.http.ApiCallback;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * @类描述 企业订单取消页
@@ -86,7 +86,7 @@ public class EnOrderCanceledActivity extends BaseActivity {
             // Success is silent; only a failure shows the server message.
             @Override
             protected void onFailure(int errorCode, String message, String showTip) {
-                ToastUtil.show(message);
+                ToastUtils.showShortToast(message);
             }
         }));
     }

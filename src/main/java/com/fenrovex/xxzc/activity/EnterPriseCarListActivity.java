@@ -22,10 +22,10 @@ import com.fenrovex.xxzc.bean.OutletBean;
 import com.fenrovex.xxzc.http.api.ApiRequest;
 import com.fenrovex.xxzc.http.ApiCallback;
 import com.fenrovex.xxzc.util.LocationHelper;
-import com.fenrovex.xxzc.util.DisplayUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.view.SpaceItemDecoration;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class EnterPriseCarListActivity extends BaseActivity {
 
             @Override
             protected void onFailure(int errorCode, String message, String showTip) {
-                ToastUtil.show(message);
+                ToastUtils.showShortToast(message);
             }
         }));
 
@@ -162,7 +162,7 @@ public class EnterPriseCarListActivity extends BaseActivity {
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mRecyclerView.setLayoutManager(linearLayoutManager);
             // Half a dp converted to pixels, passed as both arguments of SpaceItemDecoration.
-            int spaceHeight = DisplayUtil.dp2px(this.mContext, 0.5f);
+            int spaceHeight = DensityUtil.dp2px(this.mContext, 0.5f);
             AllOutletsListAdapter allOutletsListAdapter = new AllOutletsListAdapter(this.mContext,isEnterprise);
             mRecyclerView.addItemDecoration(new SpaceItemDecoration(spaceHeight, spaceHeight));
             mRecyclerView.setAdapter(allOutletsListAdapter);

@@ -91,13 +91,13 @@ public class ExceptionReportActivity extends MyTakePhotoActivity {
         mRxManager.add(taskApi.submitExceptionReport(orderSn, carCondPhoto, problemDes, phoneNum).t4(new ApiSubscriber<BaseResultBean>(mContext, false) {
             @Override
             protected void onError(int code, String msg, String errorDetail) {
-                DialogUtil.dismiss(progressDialog);
+                DialogUtil.dismissDialog(progressDialog);
                 ToastUtils.showShortToast(msg);
             }
 
             @Override
             protected void onSuccess(BaseResultBean data) {
-                DialogUtil.dismiss(progressDialog);
+                DialogUtil.dismissDialog(progressDialog);
                 ToastUtils.showShortToast(data.msg);
                 // On success this screen is replaced by the result screen.
                 ExceptionReportActivity.this.startAndFinish(SubmitResultActivity.class);
@@ -146,7 +146,7 @@ public class ExceptionReportActivity extends MyTakePhotoActivity {
                     public void run() {
                         Logger2.debug("LOH", "上传oss失败.................");
                         // The progress dialog is not cancelable, so close it to allow a retry
-                        DialogUtil.dismiss(progressDialog);
+                        DialogUtil.dismissDialog(progressDialog);
                         ToastUtils.showShortToast("图片上传失败，请重试");
                     }
                 });

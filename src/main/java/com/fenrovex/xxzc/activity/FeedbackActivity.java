@@ -44,14 +44,14 @@ public class FeedbackActivity extends BaseActivity{
         String feedback = mEtFeedback.getText().toString();
         // Only null or zero-length text is rejected, so whitespace-only input is still sent.
         if(TextUtils.isEmpty(feedback)){
-            ToastUtils.showToast("请输入您宝贵的意见");
+            ToastUtils.showShortToast("请输入您宝贵的意见");
             return;
         }
         mRxManager.add(feedbackApi.feedback(feedback)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext){
                     @Override
                     protected void onSuccess(BaseResultBean bean) {
-                        ToastUtils.showSuccess(bean.msg);
+                        ToastUtils.showSuccessToast(bean.msg);
                         finish();
                     }
 
@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity{
                     protected void onError(int statusCode, String msg, String errorEn) {
                         // The activity stays open and keeps the typed text, so the user can submit
                         // again.
-                        ToastUtils.showError(msg);
+                        ToastUtils.showErrorToast(msg);
                     }
                 }));
     }

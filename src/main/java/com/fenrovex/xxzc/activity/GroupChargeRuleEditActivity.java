@@ -83,7 +83,7 @@ public class GroupChargeRuleEditActivity extends BaseActivity implements ChargeR
                     @Override
                     protected void onError(int statusCode, String msg, String errorEn) {
                         dismissDialog(loadingDialog);
-                        ToastUtils.showToast(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
 
@@ -101,12 +101,12 @@ public class GroupChargeRuleEditActivity extends BaseActivity implements ChargeR
                     @Override
                     protected void onError(int statusCode, String msg, String errorEn) {
                         dismissDialog(loadingDialog);
-                        ToastUtils.showToast(msg);
+                        ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     protected void onSuccess(BaseResultBean resultBean) {
-                        ToastUtils.showToast(resultBean.msg);
+                        ToastUtils.showShortToast(resultBean.msg);
                         // Refreshes from the server rather than patching the adapter locally.
                         loadChargeRule(true);
                     }

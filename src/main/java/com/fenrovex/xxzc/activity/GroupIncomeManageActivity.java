@@ -103,7 +103,7 @@ public class GroupIncomeManageActivity extends BaseActivity {
                 .subscribe(new ApiSubscriber<GroupIncomeBean>(mContext, loading) {
                     @Override
                     protected void onError(int statusCode, String msg, String errorEn) {
-                        ToastUtils.showToast(msg);
+                        ToastUtils.showShortToast(msg);
                     }
 
                     @Override

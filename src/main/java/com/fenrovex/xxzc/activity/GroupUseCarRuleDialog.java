@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.usecarrule.UseCarRuleInfo;
-import com.fenrovex.xxzc.utils.ScreenUtil;
+import com.fenrovex.xxzc.util.ScreenUtils;
 
-import org.hangar.xxzc.util.DensityUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 /**
  * package: com.fenrovex.xxzc.activity
@@ -87,7 +87,7 @@ public class GroupUseCarRuleDialog extends Dialog implements View.OnClickListene
         // 48dp = 144px, the width is 1080 - 288 = 792px.
         int dp48 = DensityUtil.dp2px(context, 48.0F);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        layoutParams.width = ScreenUtil.getScreenWidth() - dp48 * 2;
+        layoutParams.width = ScreenUtils.getScreenWidth() - dp48 * 2;
         view.setLayoutParams(layoutParams);
     }
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.util.ScreenUtils;
 
-import i.a.a.a.k_2;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 public class GuideDialog extends Dialog implements View.OnClickListener{
 
@@ -48,8 +48,8 @@ public class GuideDialog extends Dialog implements View.OnClickListener{
         container = findViewById(R.id.container);
         header = (ImageView) findViewById(R.id.header);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
-        layoutParams.topMargin = k_2.a(context,64.0f) - statusBarHeight;
-        layoutParams.leftMargin = k_2.a(context,15.0f);
+        layoutParams.topMargin = DensityUtil.dp2px(context,64.0f) - statusBarHeight;
+        layoutParams.leftMargin = DensityUtil.dp2px(context,15.0f);
         container.setLayoutParams(layoutParams);
 
         findViewById(R.id.know).setOnClickListener(this);

@@ -27,7 +27,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.fenrovex.common.lib.location.LocationManager;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.analytics.Analytics;
+import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
 import com.fenrovex.xxzc.bean.HomeCouponInfo;
 import com.fenrovex.xxzc.bean.ListBean;
@@ -53,10 +53,10 @@ import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.DensityUtil;
 import com.fenrovex.xxzc.util.DistanceCalculator;
 import com.fenrovex.xxzc.util.LogUtil;
-import com.fenrovex.xxzc.util.ScreenUtil;
+import com.fenrovex.xxzc.util.ScreenUtils;
 import com.fenrovex.xxzc.util.UserManager;
 import com.fenrovex.xxzc.view.HomePromotionDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import d.d.o;
 import d.d.p;
@@ -68,7 +68,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.hangar.xxzc.util.DisplayUtil;
 import org.hangar.xxzc.util.SpUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -117,7 +116,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     private void initLocation() {
-        mapHeight = ScreenUtil.getScreenHeight();
+        mapHeight = ScreenUtils.getScreenHeight();
         titleBar.setTabChangeListener(this);
         mapViewHelper = new MapViewHelper(this);
         mapApiService = new MapApiService();
@@ -245,7 +244,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                 findViews();
                 break;
             case R.id.car_list:
-                Analytics.onEvent("");
+                Analytics.trackEvent("");
                 NormalAndGroupCarListActivity.start(this, tabMode);
                 break;
         }
@@ -303,7 +302,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                                         }
                                     }
                                     if (usePark == null) {
-                                        ToastUtil.show("周边暂无可用车辆");
+                                        ToastUtils.showShortToast("周边暂无可用车辆");
                                     }
                                     return usePark;
                                 }
@@ -380,9 +379,9 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         RelativeLayout.LayoutParams carParams = (RelativeLayout.LayoutParams) carListButton.getLayoutParams();
         int maginBottom = lastMargin;
         if (bottomHeight == 5) {
-            maginBottom = DisplayUtil.dp2px(appContext, (40));
+            maginBottom = DensityUtil.dp2px(appContext, (40));
         } else if (bottomHeight == 4) {
-            maginBottom = DisplayUtil.dp2px(appContext, lastMargin);
+            maginBottom = DensityUtil.dp2px(appContext, lastMargin);
         }
         locationParams.bottomMargin = maginBottom;
         carParams.bottomMargin = maginBottom;
@@ -523,7 +522,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     private void requestNearbyByLocation(boolean isAnimation, BDLocation location1) {
-        Analytics.onEvent("");
+        Analytics.trackEvent("");
         clearOverlays();
         d.d_2<BDLocation> bLocationOb = location1 == null ?
                 locationManager.locate() : d.d_2.a(location1);
@@ -559,7 +558,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                             longShortContainer.showImages(urlList, status);
                             showListAndRefresh();
                         } catch (Exception e) {
-                            ToastUtil.show(message);
+                            ToastUtils.showShortToast(message);
                         }
                     }
                 }));
@@ -617,7 +616,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                             //长租无数据
                             longShortContainer.setData(null, 0);
                         } else {
-                            ToastUtil.show(message);
+                            ToastUtils.showShortToast(message);
                         }
                         dismissLoading();
                     }
@@ -663,7 +662,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                     @Override
                     protected void onError(int status, String message, String data) {
                         dismissLoading();
-                        ToastUtil.show(message);
+                        ToastUtils.showShortToast(message);
                     }
                 }));
     }
@@ -699,7 +698,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
 
                         @Override
                         protected void onError(int status, String message, String data) {
-                            ToastUtil.show(message);
+                            ToastUtils.showShortToast(message);
                         }
                     }));
         }

@@ -64,7 +64,7 @@ public class IncomeToBalanceActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                PhoneUtils.call(phone, IncomeToBalanceActivity.this);
+                PhoneUtils.dial(phone, IncomeToBalanceActivity.this);
             }
 
             @Override

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.RentalApplication;
-import com.fenrovex.xxzc.analytics.AnalyticsTracker;
+import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BaseUserInfo;
 import com.fenrovex.xxzc.bean.LocationInfo;
@@ -31,7 +31,7 @@ import com.fenrovex.xxzc.utils.KeyboardHelper;
 import com.fenrovex.xxzc.utils.LogUtil;
 import com.fenrovex.xxzc.utils.PrefsStore;
 import com.fenrovex.xxzc.utils.UserManager;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity {
     super.onClick(v);
     switch (v.getId()) {
       case R.id.login_bt_start:
-        AnalyticsTracker.onEvent("");
+        Analytics.trackEvent("");
         login();
         break;
       case R.id.tv_terms_of_use:
@@ -206,11 +206,11 @@ public class LoginActivity extends BaseActivity {
   private void requestVerifyCode() {
     String phoneNum = mEtPhoneNum.getText().toString().trim();
     if (TextUtils.isEmpty(phoneNum)) {
-      ToastUtil.showRes(R.string.phone_num_is_null);
+      ToastUtils.showShortToast(R.string.phone_num_is_null);
       return;
     }
     if (phoneNum.length() != 11) {
-      ToastUtil.showRes(R.string.incorrect_phone_num);
+      ToastUtils.showShortToast(R.string.incorrect_phone_num);
       return;
     }
 
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
         .b(new ApiCallback<BaseResultBean>(mActivity, R.string.sending_code_tip) {
           @Override
           protected void onSuccess(BaseResultBean result) {
-            ToastUtil.showText(result.msg);
+            ToastUtils.showShortToast(result.msg);
             // 60 second cooldown before a new code can be requested
             new CountDownTimer(60000L, 1000L) {
               @Override
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity {
 
           @Override
           protected void onError(int code, String msg, String token) {
-            ToastUtil.showText(msg);
+            ToastUtils.showShortToast(msg);
           }
         }));
     mEtVeryCode.requestFocus();
@@ -248,15 +248,15 @@ public class LoginActivity extends BaseActivity {
     String phoneNum = mEtPhoneNum.getText().toString().trim();
     String verifyCode = mEtVeryCode.getText().toString().trim();
     if (TextUtils.isEmpty(phoneNum)) {
-      ToastUtil.showRes(R.string.phone_num_is_null);
+      ToastUtils.showShortToast(R.string.phone_num_is_null);
       return;
     }
     if (phoneNum.length() != 11) {
-      ToastUtil.showRes(R.string.incorrect_phone_num);
+      ToastUtils.showShortToast(R.string.incorrect_phone_num);
       return;
     }
     if (TextUtils.isEmpty(verifyCode)) {
-      ToastUtil.showRes(R.string.verify_code_is_null);
+      ToastUtils.showShortToast(R.string.verify_code_is_null);
       return;
     }
     LocationInfo location = UserManager.getLocationInfo();
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity {
 
           @Override
           protected void onError(int code, String msg, String token) {
-            ToastUtil.showText(msg);
+            ToastUtils.showShortToast(msg);
           }
         }));
   }

@@ -35,7 +35,7 @@ import com.fenrovex.xxzc.network.api.TaskApi;
 import com.fenrovex.xxzc.network.ApiCallback;
 import com.fenrovex.xxzc.utils.LogUtil;
 import com.fenrovex.xxzc.view.FullHeightListView;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -503,7 +503,7 @@ public class MembershipLevelActivity extends BaseActivity {
 
                     @Override
                     protected void onFailure(int errorCode, String msg, String method) {
-                        ToastUtil.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
 
                 }));

@@ -36,7 +36,7 @@ import com.fenrovex.xxzc.view.ErrorView;
 
 import androidx.appcompat.app.ActionBar;
 
-import lib.common.android.util.DensityUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 import lib.common.android.util.PreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;

@@ -22,7 +22,7 @@ import com.fenrovex.xxzc.adapter.GroupListAdapter;
 import com.fenrovex.xxzc.bean.GroupListInfo;
 import com.fenrovex.xxzc.network.api.CarRequestService;
 import com.fenrovex.xxzc.network.ApiCallback;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * 我的用车组界面
@@ -82,7 +82,7 @@ public class MyGroupsActivity extends BaseActivity {
             }
             @Override
             protected void onFailure(int errorCode, String errorMsg, String errorDesc) {
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShortToast(errorMsg);
             }
         }));
     }

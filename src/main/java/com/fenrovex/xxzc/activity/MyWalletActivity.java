@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.analytics.AnalyticsTracker;
+import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BaseUserInfo;
 import com.fenrovex.xxzc.bean.RentCarOrderDetailInfo;
@@ -23,7 +23,7 @@ import com.fenrovex.xxzc.network.ApiCallback;
 import com.fenrovex.xxzc.util.PrefsStore;
 import com.fenrovex.xxzc.util.LogUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -87,7 +87,7 @@ public class MyWalletActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_deposit:
-                AnalyticsTracker.track("");
+                Analytics.trackEvent("");
                 launchForResult(DepositActivity.class, 1);
                 break;
             case R.id.coupon:
@@ -97,7 +97,7 @@ public class MyWalletActivity extends BaseActivity {
                 launch(TransactionDetailsActivity.class);
                 break;
             case R.id.tv_balance_recharge:
-                AnalyticsTracker.track("");
+                Analytics.trackEvent("");
                 if (userInfo != null) {
                     String status = userInfo.driving_license_status;
                     switch (status) {
@@ -136,13 +136,13 @@ public class MyWalletActivity extends BaseActivity {
 
                             break;
                         case "1":   //驾驶证,正在认证中
-                            ToastUtil.show(getString(R.string.you_are_being_authenticated));
+                            ToastUtils.showShortToast(getString(R.string.you_are_being_authenticated));
                             break;
                         case "0":  // 驾驶证,未上传
-                            ToastUtil.show(getString(R.string.you_have_not_upload));
+                            ToastUtils.showShortToast(getString(R.string.you_have_not_upload));
                             break;
                         case "-1":  //驾驶证,认证未通过
-                            ToastUtil.show(getString(R.string.your_authentication_not_pass));
+                            ToastUtils.showShortToast(getString(R.string.your_authentication_not_pass));
                             break;
                     }
 
@@ -172,7 +172,7 @@ public class MyWalletActivity extends BaseActivity {
 
             @Override
             protected void onFailure(int errorCode, String errorMsg, String errorDesc) {
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShortToast(errorMsg);
             }
         }));
     }
@@ -226,7 +226,7 @@ public class MyWalletActivity extends BaseActivity {
                     LogUtil.logError("", errorMsg);
                     launchForResult(ReturnDepositActivityNew.class, 1);
                 } else {
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.showShortToast(errorMsg);
                 }
             }
         }));
@@ -261,13 +261,13 @@ public class MyWalletActivity extends BaseActivity {
         subscriptions.add(walletApi.cancelDeposit(userId).subscribe(new ApiCallback<BaseResultBean>(activity) {
             @Override
             protected void onSuccess(BaseResultBean data) {
-                ToastUtil.show("取消退款成功");
+                ToastUtils.showShortToast("取消退款成功");
                 loadUserInfo(false);
             }
 
             @Override
             protected void onFailure(int errorCode, String errorMsg, String errorDesc) {
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShortToast(errorMsg);
             }
         }));
     }

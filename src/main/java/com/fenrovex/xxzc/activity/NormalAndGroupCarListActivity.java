@@ -1,5 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.xxzc.util.PreferenceUtil;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -339,7 +341,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
         if ("0".equals(car.auth_type)) { //无需审核
             applyToJoinGroup(car);
         } else {//需要审核
-            if ("0".equals((String) i.a.a.a.g_2.c(mAppContext, "userId", "0"))) {
+            if ("0".equals((String) PreferenceUtil.get(mAppContext, "userId", "0"))) {
                 LoginActivityNew.startLoginActivity(this, 1);
                 return;
             }
@@ -450,7 +452,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
 
     @Override
     public void onCarSelected(CarGroupBean group, final CarItemBean car) {
-        Analytics.onEvent("");
+        Analytics.trackEvent("");
         if ("1".equals(car.blackuser)) {// 黑名单用户不能预定车辆
             ToastUtils.showShortToast(R.string.sorry_you_have_been_blocked);
             return;

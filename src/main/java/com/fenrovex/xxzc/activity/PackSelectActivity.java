@@ -43,7 +43,7 @@ import com.fenrovex.xxzc.http.ApiCallback;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.LogUtil;
 import com.fenrovex.xxzc.util.ShareHelper;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -354,7 +354,7 @@ public class PackSelectActivity extends BaseActivity implements PackAdapter.OnCr
                                     @Override
                                     protected void onFailure(int errCode, String errMsg, String rawData) {
                                         dismissDialog(progressDialog);
-                                        ToastUtil.show(errMsg);
+                                        ToastUtils.showShortToast(errMsg);
                                     }
                                 }));
 
@@ -363,7 +363,7 @@ public class PackSelectActivity extends BaseActivity implements PackAdapter.OnCr
                     @Override
                     protected void onFailure(int errCode, String errMsg, String rawData) {
                         dismissDialog(progressDialog);
-                        ToastUtil.show(errMsg);
+                        ToastUtils.showShortToast(errMsg);
                     }
                 }));
     }

@@ -15,7 +15,7 @@ import com.fenrovex.xxzc.bean.BaseUserInfo;
 import com.fenrovex.xxzc.net.ApiCallback;
 import com.fenrovex.xxzc.net.api.DepositRepository;
 import com.fenrovex.xxzc.util.Tracker;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * Asks the user to pay the deposit. It shows the amount due from the user info, and "pay later"
@@ -52,7 +52,7 @@ public class PayDepositActivity extends BaseActivity {
             @Override
             protected void onFailure(int statusCode, String responseDesc, String tips) {
                 // On failure the server's responseDesc is shown, and the amount stays unset.
-                ToastUtil.show(responseDesc);
+                ToastUtils.showShortToast(responseDesc);
             }
         });
     }

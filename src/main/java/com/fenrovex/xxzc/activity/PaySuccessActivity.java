@@ -262,13 +262,13 @@ public class PaySuccessActivity extends BaseActivity implements ShareToWechatBot
 
         @Override
         public void onShare() {
-          Analytics.onEvent("");
+          Analytics.trackEvent("");
           showShareDialog();
         }
 
         @Override
         public void onCancel() {
-          Analytics.onEvent("");
+          Analytics.trackEvent("");
         }
       });
     }
@@ -333,12 +333,12 @@ public class PaySuccessActivity extends BaseActivity implements ShareToWechatBot
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.back_home:
-        Analytics.onEvent("");
+        Analytics.trackEvent("");
         onBackPressed();
         break;
 
       case R.id.tv_rate:
-        Analytics.onEvent("");
+        Analytics.trackEvent("");
         showRateDialog();
         break;
 
@@ -351,7 +351,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareToWechatBot
         break;
 
       case R.id.tv_car_condition_report:
-        Analytics.onEvent("");
+        Analytics.trackEvent("");
 
         if (payInfo == null) {
           return;

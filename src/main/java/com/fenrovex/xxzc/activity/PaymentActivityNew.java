@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.fenrovex.common.lib.util.MoneyUtil;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.analytics.Analytics;
+import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.ChooseAfterCoupon;
 import com.fenrovex.xxzc.bean.coupon.CouponInfoByOrder;
@@ -34,7 +34,7 @@ import com.fenrovex.xxzc.net.api.VehicleController;
 import com.fenrovex.xxzc.net.ApiCallback;
 import com.fenrovex.xxzc.util.LogUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -144,7 +144,7 @@ public class PaymentActivityNew extends BaseActivity {
 
             @Override
             protected void onFailure(int errCode, String msg, String url) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -339,7 +339,7 @@ public class PaymentActivityNew extends BaseActivity {
             @Override
             protected void onFailure(int errCode, String msg, String url) {
                 mPbCouponLoading.setVisibility(View.INVISIBLE);
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
 
@@ -366,7 +366,7 @@ public class PaymentActivityNew extends BaseActivity {
                 /**
                    埋点
                  */
-                Analytics.onEvent("");
+                Analytics.trackEvent("");
                 if (mPbCouponLoading.getVisibility() != View.VISIBLE) {
                     LogUtil.d("couponId--", couponId);
                     isEnterCoupon = true;
@@ -471,7 +471,7 @@ public class PaymentActivityNew extends BaseActivity {
      * @param type
      */
     private void payOrder(final int type) {
-        Analytics.onEvent("");
+        Analytics.trackEvent("");
         VehicleController pay = new VehicleController();
         Map<String, String> map = new HashMap<>();
         /**
@@ -504,13 +504,13 @@ public class PaymentActivityNew extends BaseActivity {
                     } else if (errCode == 11 || errCode == 14) {
                         showPayErrorDialog(msg);
                     } else {
-                        ToastUtil.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 } else {
                     if (errCode == -66 || errCode == -67) {
                         showPayFailDialog(errCode, msg);
                     } else {
-                        ToastUtil.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }
             }

@@ -31,7 +31,7 @@ import com.fenrovex.xxzc.net.api.DepositRepository;
 import com.fenrovex.xxzc.util.KeyboardHelper;
 import com.fenrovex.xxzc.util.UserManager;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * Collects a refund reason and an optional explanation, submits the deposit return, and on success
@@ -169,7 +169,7 @@ public class ReturnDepositActivityNew extends BaseActivity {
 
       @Override
       protected void onFailure(int code, String message, String r) {
-        ToastUtil.show(message);
+        ToastUtils.showShortToast(message);
       }
     }));
   }
@@ -220,14 +220,14 @@ public class ReturnDepositActivityNew extends BaseActivity {
     // The check uses the label's text, not the stored position. An empty label stops submission
     // with a toast.
     if (TextUtils.isEmpty(position)) {
-      ToastUtil.show("请选择退款原因");
+      ToastUtils.showShortToast("请选择退款原因");
       return;
     }
     RequestManager.add(depositRepository.applyReturnDeposit(reasonCate, position, reason, province, city, district).subscribe(new ApiCallback<BaseResultBean>(mContext) {
       @Override
       protected void onSuccess(BaseResultBean resultBean) {
         EventBus.getDefault().d(new BindAccountEvent(BindAccountEvent.REFUND_APPLIED));
-        ToastUtil.show(resultBean.msg);
+        ToastUtils.showShortToast(resultBean.msg);
         ReturnDepositActivityNew.this.startActivityAndFinish(ReturnDepositProgressActivity.class);
       }
 
@@ -251,7 +251,7 @@ public class ReturnDepositActivityNew extends BaseActivity {
           });
           failureDialog.show();
         } else {
-          ToastUtil.show(message);
+          ToastUtils.showShortToast(message);
         }
       }
     }));

@@ -19,7 +19,7 @@ import com.fenrovex.xxzc.bean.ReturnDepositInfo;
 import com.fenrovex.xxzc.event.BindAccountEvent;
 import com.fenrovex.xxzc.net.ApiCallback;
 import com.fenrovex.xxzc.net.api.DepositRepository;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import moe.feng.common.stepperview.VerticalStepperItemView;
 
@@ -71,7 +71,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
 
       @Override
       protected void onFailure(int code, String message, String r) {
-        ToastUtil.show(message);
+        ToastUtils.showShortToast(message);
       }
     }));
   }
@@ -145,14 +145,14 @@ public class ReturnDepositProgressActivity extends BaseActivity {
       @Override
       protected void onSuccess(BaseResultBean baseResultBean) {
         EventBus.getDefault().d(new BindAccountEvent(BindAccountEvent.REFUND_CANCELLED));
-        ToastUtil.showSuccess("取消退款成功");
+        ToastUtils.showSuccessToast("取消退款成功");
         // After a successful cancel the screen closes. On failure it stays open and shows a toast.
         ReturnDepositProgressActivity.this.finish();
       }
 
       @Override
       protected void onFailure(int code, String message, String r) {
-        ToastUtil.show(message);
+        ToastUtils.showShortToast(message);
       }
     }));
   }

@@ -17,7 +17,7 @@ import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.ShareInfo;
 import com.fenrovex.xxzc.network.ApiCallback;
 import com.fenrovex.xxzc.network.api.ApiRequest;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -101,7 +101,7 @@ public class ShareActivity extends BaseActivity {
                     protected void onFailure(int status, String msg, String eCode) {
                        // On failure the stat views keep their layout text, and only the message is
                        // shown.
-                       ToastUtil.show(msg);
+                       ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -177,20 +177,20 @@ public class ShareActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUtil.show(mContext.getString(R.string.share_success));
+            ToastUtils.showShortToast(mContext.getString(R.string.share_success));
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             dismissDialog(progressDialog);
-            ToastUtil.show(mContext.getString(R.string.share_failed));
+            ToastUtils.showShortToast(mContext.getString(R.string.share_failed));
 
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             dismissDialog(progressDialog);
-            ToastUtil.show(mContext.getString(R.string.share_cancel));
+            ToastUtils.showShortToast(mContext.getString(R.string.share_cancel));
         }
     };
 

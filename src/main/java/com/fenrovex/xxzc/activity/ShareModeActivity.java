@@ -31,7 +31,7 @@ import com.fenrovex.xxzc.network.ApiCallback;
 import com.fenrovex.xxzc.network.api.CarRequestService;
 import com.fenrovex.xxzc.utils.CoordinateUtil;
 import com.fenrovex.xxzc.view.MySwitchButton;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -281,7 +281,7 @@ public class ShareModeActivity extends BaseActivity {
     private void submit() {
         // share_use needs a period in the text. self_use is sent without any times.
         if ("share_use".equals(shareType) && TextUtils.isEmpty(mTvAvailableTimePeriod.getText())) {
-            ToastUtil.show("请选择共享时间段");
+            ToastUtils.showShortToast("请选择共享时间段");
             return;
         }
         CarRequestService carRequestService = new CarRequestService();
@@ -319,7 +319,7 @@ public class ShareModeActivity extends BaseActivity {
                         .b(new ApiCallback<BaseResultBean>(mContext) {
                             @Override
                             protected void onSuccess(BaseResultBean bean) {
-                                ToastUtil.show(bean.msg);
+                                ToastUtils.showShortToast(bean.msg);
                                 // The screen closes only on success. After a failure it stays open
                                 // with the inputs kept.
                                 ShareModeActivity.this.finish();
@@ -327,7 +327,7 @@ public class ShareModeActivity extends BaseActivity {
 
                             @Override
                             protected void onFailure(int status, String msg, String eCode) {
-                                ToastUtil.show(msg);
+                                ToastUtils.showShortToast(msg);
                             }
                         })
         );

@@ -30,7 +30,7 @@ public class SubmitResultActivity extends BaseActivity {
         // Falls back to an empty string when "csPhoneNum" was never stored. The value is passed to
         // PhoneUtils.call unchanged.
         String servicePhone = (String) PreferenceUtil.get(mAppContext, "csPhoneNum", "");
-        PhoneUtils.call(servicePhone, mAppContext);
+        PhoneUtils.dial(servicePhone, mAppContext);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.fenrovex.xxzc.network.api.VehicleController;
 import com.fenrovex.xxzc.util.PhoneUtils;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ImageTextView;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 import com.fenrovex.xxzc.view.stepview.StepItem;
 import com.fenrovex.xxzc.view.stepview.StepView;
 
@@ -296,7 +296,7 @@ public class TaskDrivingActivity extends BaseActivity {
      */
     private boolean isSupplierNoReady() {
         if (TextUtils.isEmpty(supplierNo)) {
-            ToastUtil.show("请先加载数据");
+            ToastUtils.showShortToast("请先加载数据");
             return false;
         }
 
@@ -395,7 +395,7 @@ public class TaskDrivingActivity extends BaseActivity {
             }
 
             @Override protected void onFailure(int code, String msg, String subMsg) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -450,7 +450,7 @@ public class TaskDrivingActivity extends BaseActivity {
                         @Override
                         protected void onFailure(int code, String msg, String subMsg) {
                             if (showProgressDialog) {
-                                ToastUtil.show(msg);
+                                ToastUtils.showShortToast(msg);
                             }
                         }
                     }));
@@ -579,7 +579,7 @@ public class TaskDrivingActivity extends BaseActivity {
                     }
 
                     @Override protected void onFailure(int code, String msg, String subMsg) {
-                        ToastUtil.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -694,7 +694,7 @@ public class TaskDrivingActivity extends BaseActivity {
 
     private void callService() {
         String csPhoneNum = (String) SpUtils.get(activity, "csPhoneNum", "");
-        PhoneUtils.call(csPhoneNum, activity);
+        PhoneUtils.dial(csPhoneNum, activity);
     }
 
     /**

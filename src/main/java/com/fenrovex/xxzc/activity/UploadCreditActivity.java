@@ -100,13 +100,13 @@ public class UploadCreditActivity extends MyTakePhotoActivity {
                 new ApiSubscriber<BaseResultBean>(mContext, false) {
                     @Override
                     protected void onError(int errno, String errmsg, String data) {
-                        DialogUtil.dismiss(progressDialog);
+                        DialogUtil.dismissDialog(progressDialog);
                         ToastUtils.showShortToast(errmsg);
                     }
 
                     @Override
                     protected void onSuccess(BaseResultBean resultBean) {
-                        DialogUtil.dismiss(progressDialog);
+                        DialogUtil.dismissDialog(progressDialog);
 
                         Intent intent = new Intent();
                         intent.putExtra("msg", resultBean.msg);
@@ -141,7 +141,7 @@ public class UploadCreditActivity extends MyTakePhotoActivity {
                     public void run() {
                         Logger2.debug("LOH", "上传oss失败.................");
 
-                        DialogUtil.dismiss(progressDialog);
+                        DialogUtil.dismissDialog(progressDialog);
                         ToastUtils.showShortToast("图片上传失败，请重试");
                     }
                 });

@@ -160,7 +160,7 @@ public class UploadRentAfterPicture extends MyTakePhotoActivity {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         MobclickAgent.reportError(mAppContext,
-                                "车况上报后.." + Analytics.getErrorInfo(throwable));
+                                "车况上报后.." + Analytics.stackTraceToString(throwable));
                     }
                 }
         ));

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.analytics.AnalyticsTracker;
+import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.activity.ChargeStandardActivity;
 import com.fenrovex.xxzc.activity.EnApplyUseCarActivity;
 import com.fenrovex.xxzc.activity.LoginActivity;
@@ -32,7 +32,7 @@ import com.fenrovex.xxzc.http.RequestManager;
 import com.fenrovex.xxzc.http.api.LoginRepository;
 import com.fenrovex.xxzc.util.NavigationHelper;
 import com.fenrovex.xxzc.util.PrefsStore;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,7 +207,7 @@ public class AllOutletsListAdapter extends GroupedListAdapter {
             ce.tvUseCar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.trackEvent("");
+                    Analytics.trackEvent("");
 
                     String userId = PrefsStore.getString(context, "userId", "0");
                     if ("0".equals(userId)) { // 未登录
@@ -250,7 +250,7 @@ public class AllOutletsListAdapter extends GroupedListAdapter {
 
                         @Override
                         protected void onError(int httpCode, String message, String errorEvent) {
-                            ToastUtil.show(message);
+                            ToastUtils.showShortToast(message);
                         }
                     }));
         }

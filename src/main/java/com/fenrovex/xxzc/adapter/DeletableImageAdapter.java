@@ -1,5 +1,7 @@
 package com.fenrovex.xxzc.adapter;
 
+import com.fenrovex.xxzc.util.DensityUtil;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -38,7 +40,7 @@ public class DeletableImageAdapter extends BaseListAdapter2<String> {
 
     public DeletableImageAdapter(Context ctx) {
         super(ctx);
-        this.spacing = i.a.a.a.k_2.a(mContext, 8);
+        this.spacing = DensityUtil.dp2px(mContext, 8);
     }
 
     /**

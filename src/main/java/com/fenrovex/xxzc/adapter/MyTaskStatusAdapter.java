@@ -1,5 +1,7 @@
 package com.fenrovex.xxzc.adapter;
 
+import com.fenrovex.xxzc.util.DensityUtil;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public class MyTaskStatusAdapter extends BaseListAdapter2<TaskInfo> implements V
         this.mode = mode;
         if (mode != 1) {
             this.itemLayoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    i.a.a.a.k_2.a(mContext, 88f));
+                    DensityUtil.dp2px(mContext, 88f));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fenrovex.xxzc.adapter;
 
+import com.fenrovex.xxzc.util.DensityUtil;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +90,7 @@ public class PromotionPagerAdapter extends PagerAdapter implements View.OnClickL
         RoundedImageView photoView = new RoundedImageView(context);
         photoView.setLayoutParams(layoutParams);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        photoView.setCornerRadius(i.a.a.a.k_2.a(context, 2));
+        photoView.setCornerRadius(DensityUtil.dp2px(context, 2));
         // The page index is stored under promotion_id so the single shared onClick can report
         // which page was tapped.
         photoView.setTag(R.id.promotion_id, position);

@@ -51,7 +51,7 @@ public class ReservationInfoAdapter extends BaseListAdapter2<CarApplyBean.ListBe
         // to whatever sits at that index now.
         int tag = (int) v.getTag();
         CarApplyBean.ListBean listBean = mList.get(tag);
-        PhoneUtils.callPhone(listBean.user_mobile, mContext);
+        PhoneUtils.dial(listBean.user_mobile, mContext);
     }
 
     static class ViewHolder {

@@ -94,7 +94,7 @@ public class SessionListAdapter extends BaseListAdapter2<SessionInfo> {
         // under the last row, where it runs full width.
         holder.topLine.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.bottomLine.getLayoutParams();
-        layoutParams.leftMargin = DensityUtil.dpToPx((position == getCount() - 1) ? 0.0F : 12.0F);
+        layoutParams.leftMargin = DensityUtil.dp2px((position == getCount() - 1) ? 0.0F : 12.0F);
 
         // Today shows "HH:mm" (for example 09:05), earlier this year shows "M月d日", and older times
         // also include the year.

@@ -219,7 +219,7 @@ public class CarController {
 
     // 进行还车的检测
     public void checkReturnCar() {
-        requestManager.addSubscription(
+        requestManager.add(
                 carService.checkReturnCar(carUniqueId, userId, orderSn).t4(
                         new ApiSubscriber<ReturnCheckBean>(activity) {
                             @Override
@@ -934,7 +934,7 @@ public class CarController {
      * The timestamp is sent in whole seconds, e.g. 12345678 ms → "12345".
      */
     private void reportReturnAction(String type, String state) {
-        requestManager.addSubscription(
+        requestManager.add(
                 rentOrderService.reportAction(type, state, "" + System.currentTimeMillis() / 1000)
                         .t4(new ApiSubscriber<BaseResultBean>(activity, false) {
 
@@ -950,7 +950,7 @@ public class CarController {
      * Network status "1" lets settlement go ahead. Otherwise the return-failure dialog is shown.
      */
     private void checkNetworkForReturn() {
-        requestManager.addSubscription(
+        requestManager.add(
                 carService.getCarRealInfo(carUniqueId)
                         .t4(new ApiSubscriber<CarRealInfo>(activity, false) {
                             @Override
@@ -1013,7 +1013,7 @@ public class CarController {
     }
 
     private void requestReturnCar2() {
-        requestManager.addSubscription(
+        requestManager.add(
                 carService.returnCar(carUniqueId, orderSn)
                         .t4(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
@@ -1070,7 +1070,7 @@ public class CarController {
         } else {
             actionType = "";
         }
-        requestManager.addSubscription(
+        requestManager.add(
                 rentOrderService.uploadCarData(carData, this.carUniqueId, bluetoothName, actionType)
                         .t4(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
@@ -1111,7 +1111,7 @@ public class CarController {
      */
     private void navigateToTaskPay() {
         TaskApi taskApi = new TaskApi();
-        requestManager.addSubscription(
+        requestManager.add(
                 taskApi.finishTask(carUniqueId)
                         .t4(new ApiSubscriber<BaseResultBean>(activity) {
                             @Override
@@ -1196,7 +1196,7 @@ public class CarController {
             @Override
             public void onPositive() {
                 DialogUtil.dismissDialog(dialog);
-                PhoneUtils.callPhone(UserPrefs.getCsPhoneNum(), context);
+                PhoneUtils.dial(UserPrefs.getCsPhoneNum(), context);
             }
 
             @Override

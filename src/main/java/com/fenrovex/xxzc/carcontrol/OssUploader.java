@@ -185,7 +185,7 @@ public class OssUploader {
         Logger2.debug("pic....path....", path.toString());
         this.listener = listener;
         UploadApi uploadApi = new UploadApi();
-        requestManager.addSubscription(uploadApi
+        requestManager.add(uploadApi
                 .getUploadInfo(category)
                 .t4(new ApiSubscriber<UploadFileObjectBean>(activity, false) {
                     @Override
@@ -264,7 +264,7 @@ public class OssUploader {
                                         // Reports the error with the stored user id, which
                                         // defaults to "0", then shows a toast.
                                         String userId = (String) PreferenceUtil.get(activity.getApplicationContext(), "userId", "0");
-                                        MobclickAgent.reportError(activity.getApplicationContext(), "文件上传失败..." + userId + "..." + Analytics.getErrorInfo(throwable));
+                                        MobclickAgent.reportError(activity.getApplicationContext(), "文件上传失败..." + userId + "..." + Analytics.stackTraceToString(throwable));
                                         ToastUtils.showShortToast("图片上传失败");
                                     }
                                 });

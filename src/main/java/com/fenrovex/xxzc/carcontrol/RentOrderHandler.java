@@ -106,7 +106,7 @@ public class RentOrderHandler {
         if ("group".equals(orderParams.rentCarType) && needShareCheck) {
             preOrderMap.put("check_share_type", "1");
         }
-        subscriptions.addSubscription(apiService.preOrder(preOrderMap)
+        subscriptions.add(apiService.preOrder(preOrderMap)
                 .t4(new ApiSubscriber<PreOrderResultBean>(activity) {
                     @Override
                     protected void onSuccess(PreOrderResultBean bean) {
@@ -151,7 +151,7 @@ public class RentOrderHandler {
      * happens.
      */
     public void loadIndexNotice(final String type) {
-        subscriptions.addSubscription(apiService.getIndexNotice()
+        subscriptions.add(apiService.getIndexNotice()
                 .t4(new ApiSubscriber<IndexNoticeBean>(activity) {
                     @Override
                     protected void onSuccess(IndexNoticeBean bean) {
@@ -221,7 +221,7 @@ public class RentOrderHandler {
             if (!"basic".equals(orderParams.pac) && !TextUtils.isEmpty(orderParams.pacId))
                 map.put("package_id", orderParams.pacId);
         }
-        subscriptions.addSubscription(apiService.createOrder(function, map)
+        subscriptions.add(apiService.createOrder(function, map)
                 .t4(new ApiSubscriber<CreateOrderResultBean>(activity) {
                     @Override
                     protected void onSuccess(CreateOrderResultBean bean) {
@@ -852,7 +852,7 @@ public class RentOrderHandler {
             @Override
             public void onPositive() {
                 dialog.dismiss();
-                PhoneUtils.callPhone(UserPrefs.getServicePhone(), mActivity);
+                PhoneUtils.dial(UserPrefs.getServicePhone(), mActivity);
             }
 
             @Override

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.a.a.a.k_2;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 /**
  * 通用的item分割线
@@ -32,7 +32,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
     public ItemDividerDecoration(Context context, float dividerHeightDp) {
         this.context = context;
-        this.dividerHeight = k_2.a(context, dividerHeightDp);
+        this.dividerHeight = DensityUtil.dp2px(context, dividerHeightDp);
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The paint starts transparent, so until a color is set only the empty gap reserved by
         // getItemOffsets shows.
@@ -60,7 +60,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void setDividerHeight(float dividerHeight) {
-        this.dividerHeight = k_2.a(context, dividerHeight);
+        this.dividerHeight = DensityUtil.dp2px(context, dividerHeight);
     }
 
     public void setOrientation(int orientation) {

@@ -21,7 +21,7 @@ import com.fenrovex.xxzc.bean.usecarrule.UseCarRuleInfo;
 import com.fenrovex.xxzc.constant.OrderTypes2;
 import com.fenrovex.xxzc.util.ScreenUtils;
 
-import i.a.a.a.k_2;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 /**
  * Content is inflated in the constructor, so showRuleInfo can be called before show.
@@ -78,7 +78,7 @@ public class GroupUseCarRuleDialog extends Dialog implements View.OnClickListene
         setContentView(view);
         ButterKnife.bind(this, view);
         // 宽度为屏宽减去左右各48dp
-        int margin = k_2.a(context, 48);
+        int margin = DensityUtil.dp2px(context, 48);
         // The cast needs the root's layout params to be MarginLayoutParams.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         params.width = ScreenUtils.getScreenWidth() - margin * 2;

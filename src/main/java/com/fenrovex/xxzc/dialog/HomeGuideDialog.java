@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.util.ScreenUtils;
 
-import lib.android.common.util.DimenUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 import lib.android.common.util.PreferenceUtil;
 
 /**
@@ -48,14 +48,14 @@ public class HomeGuideDialog extends Dialog implements View.OnClickListener {
         RelativeLayout.LayoutParams firstStepLP = (RelativeLayout.LayoutParams) firstStep.getLayoutParams();
         firstStepLP.width = ScreenUtils.getScreenWidth();
         // The extra bottom margin lifts the first step above the navigation bar, 36dp clear of it.
-        firstStepLP.bottomMargin = navigationBarHeight + DimenUtil.dp2px(mContext, 36);
+        firstStepLP.bottomMargin = navigationBarHeight + DensityUtil.dp2px(mContext, 36);
         firstStep.setLayoutParams(firstStepLP);
 
         // The charging tab's parent must be a LinearLayout. Only its top and right margins are
         // kept.
         LinearLayout.LayoutParams charginLP = (LinearLayout.LayoutParams) chargingTab.getLayoutParams();
-        charginLP.topMargin = DimenUtil.dp2px(mContext, 54);
-        charginLP.rightMargin = DimenUtil.dp2px(mContext, 35);
+        charginLP.topMargin = DensityUtil.dp2px(mContext, 54);
+        charginLP.rightMargin = DensityUtil.dp2px(mContext, 35);
         charginLP.bottomMargin = 0;
         charginLP.leftMargin = 0;
         chargingTab.setLayoutParams(charginLP);

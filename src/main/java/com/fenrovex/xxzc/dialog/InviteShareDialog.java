@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import c.b.a.l_2;
-import lib.android.common.util.DimenUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 import org.hangar.xxzc.view.LoadingDialog;
 
 /**
@@ -179,7 +179,7 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
             height = v.getMeasuredHeight();
         }
         Bitmap bitmap = Bitmap.createBitmap(width <= 0 ? ScreenUtils.getScreenWidth() : width,
-                height <= 0 ? DimenUtil.dp2px(context, 600) : height, Bitmap.Config.ARGB_8888);
+                height <= 0 ? DensityUtil.dp2px(context, 600) : height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         v.layout(0, 0, v.getLayoutParams().width, v.getLayoutParams().height);
         v.draw(canvas);
@@ -269,8 +269,8 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
         } catch (Throwable e) {
             ToastUtils.showShortToast("保存失败");
         } finally {
-            CloseUtil.close(bos);
-            CloseUtil.close(fos);
+            CloseUtil.closeQuietly(bos);
+            CloseUtil.closeQuietly(fos);
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.util.ScreenUtils;
 
-import lib.base.common.util.DimenUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 import lib.base.common.util.PrefsUtil;
 
 /**
@@ -66,7 +66,7 @@ public class MoreFunctionDialog extends Dialog {
         contactOwnerView = content.findViewById(R.id.contact_car_owner);
 
         // 边距
-        int margin = DimenUtil.dp2px(context, 12);
+        int margin = DensityUtil.dp2px(context, 12);
 
         // The cast works only after setContentView. The view then has layout params from the
         // dialog's content frame; before that, getLayoutParams returns null.

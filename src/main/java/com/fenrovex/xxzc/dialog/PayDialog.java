@@ -1,5 +1,7 @@
 package com.fenrovex.xxzc.dialog;
 
+import com.fenrovex.xxzc.util.PreferenceUtil;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -75,7 +77,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
         }
     };
     private void checkPayResult(){
-        requestManager.addSubscription(payRepository.bindAlipay(orderSn)
+        requestManager.add(payRepository.bindAlipay(orderSn)
                 .t4(new ApiSubscriber<BaseResultBean>(context, false) {
                     @Override
                     protected void onError(int code, String message, String extra) {
@@ -138,7 +140,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     }
 
     private void payByAlipay() {
-        requestManager.addSubscription(payRepository.createAlipayRecharge(orderId)
+        requestManager.add(payRepository.createAlipayRecharge(orderId)
                 .t4(new ApiSubscriber<AliPayInfo>(context) {
                     @Override
                     protected void onSuccess(AliPayInfo aliPayInfo) {
@@ -170,13 +172,13 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     }
 
     private void payByWeChat() {
-        requestManager.addSubscription(payRepository.createWeChatRecharge(orderId)
+        requestManager.add(payRepository.createWeChatRecharge(orderId)
                 .t4(new ApiSubscriber<WeChatPayInfo>(activity) {
                     @Override
                     protected void onSuccess(WeChatPayInfo weChatPayInfo) {
                         orderSn = weChatPayInfo.pay_order_sn;
                         payListener.onPayResult(-20, weChatPayInfo.pay_order_sn);
-                        i.a.a.a.g_2.f(context, "whoGoWeChat", activity.getClass().getSimpleName());
+                        PreferenceUtil.put(context, "whoGoWeChat", activity.getClass().getSimpleName());
                         launchWeChatPay(weChatPayInfo);
                     }
 

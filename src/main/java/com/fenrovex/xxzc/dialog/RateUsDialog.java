@@ -93,7 +93,7 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
                 this.dismiss();
                 break;
             case R.id.submit:
-                Analytics.logEvent("");
+                Analytics.trackEvent("");
                 submit();
                 break;
         }
@@ -135,7 +135,7 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
         params.put("cs_exp_score", serviceScore);
         params.put("order_sn", orderSn);
 
-        requestManager.addSubscription(inviteRepository.submitInviteForm(params)
+        requestManager.add(inviteRepository.submitInviteForm(params)
                 .t4(new ApiSubscriber<BaseResultBean>(context) {
                     @Override
                     protected void onError(int code, String message, String extra) {

@@ -23,7 +23,7 @@ import com.fenrovex.xxzc.listener.SheetHeightListener;
 import com.fenrovex.xxzc.net.ApiCallback;
 import com.fenrovex.xxzc.net.RequestManager;
 import com.fenrovex.xxzc.net.api.ApiRequest;
-import com.fenrovex.xxzc.view.reddot.DensityUtils;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 import java.util.Map;
 
@@ -85,7 +85,7 @@ public class RentBottomDialog extends Dialog implements View.OnClickListener {
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-            lp.height = DensityUtils.dp2px(context, sheetHeightDp);
+            lp.height = DensityUtil.dp2px(context, sheetHeightDp);
             window.setAttributes(lp);
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // Outside touches never dismiss the sheet; only dismissDialog does.
@@ -100,7 +100,7 @@ public class RentBottomDialog extends Dialog implements View.OnClickListener {
     public void loadOutlets(Map<String, String> params, final String ids) {
         show2();
         if (heightListener != null) {
-            heightListener.onSheetHeightChanged(DensityUtils.dp2px(context, RentBottomDialog.sheetHeightDp));
+            heightListener.onSheetHeightChanged(DensityUtil.dp2px(context, RentBottomDialog.sheetHeightDp));
         }
         requestManager.add(apiRequest.getOutletDetail(params).subscribe(new ApiCallback<OutletBean>(activity, false) {
             @Override

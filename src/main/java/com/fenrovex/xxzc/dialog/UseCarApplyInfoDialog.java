@@ -20,7 +20,7 @@ import com.fenrovex.xxzc.net.RequestManager;
 import com.fenrovex.xxzc.net.api.ApplyInfoRequest;
 import com.fenrovex.xxzc.util.EventBusUtils;
 import com.fenrovex.xxzc.util.PhoneUtils;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class UseCarApplyInfoDialog extends Dialog {
             protected void onError(int code, String msg, String result) {
                 // On error the content stays hidden and only the message is shown.
                 mProgressBar.setVisibility(View.INVISIBLE);
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -107,7 +107,7 @@ public class UseCarApplyInfoDialog extends Dialog {
             case R.id.tv_contact_user:
                 // The dialog is dismissed before dialling; applyBean is still held afterwards.
                 dismiss();
-                PhoneUtils.call(applyBean.user_mobile, context);
+                PhoneUtils.dial(applyBean.user_mobile, context);
                 break;
         }
     }

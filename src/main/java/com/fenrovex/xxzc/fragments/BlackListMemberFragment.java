@@ -28,7 +28,7 @@ import com.fenrovex.xxzc.net.api.JoinGroupRequest;
 import com.fenrovex.xxzc.util.KeyboardUtil;
 import com.fenrovex.xxzc.util.UserManager;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +113,7 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
 
             @Override
             protected void onError(int code, String msg, String result) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -174,7 +174,7 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
         requestManager.add(request.post("/api/v3/group/remove_from_blacklist", map).b(new ApiCallback<BaseResultBean>(context) {
             @Override
             protected void onSuccess(BaseResultBean result) {
-                ToastUtil.show(result.msg);
+                ToastUtils.showShortToast(result.msg);
                 // Reloads with the current search text, then sets the activity's membersChanged
                 // flag.
                 loadMembers();
@@ -183,7 +183,7 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
 
             @Override
             protected void onError(int code, String msg, String result) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }

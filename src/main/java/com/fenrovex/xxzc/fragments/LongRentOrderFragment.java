@@ -46,7 +46,7 @@ public class LongRentOrderFragment extends Fragment implements LoadMoreListView.
 
     private void loadData() {
         // Every response is appended, and page 1 is never reloaded here.
-        mRequestManager.addSubscription(mApi.getLongRentOrderList(mPage).t4(new ApiSubscriber<LongrentOrderListBean>(getActivity()) {
+        mRequestManager.add(mApi.getLongRentOrderList(mPage).t4(new ApiSubscriber<LongrentOrderListBean>(getActivity()) {
             @Override
             protected void onSuccess(LongrentOrderListBean bean) {
                 if (bean.list != null && bean.list.size() > 0) {

@@ -11,7 +11,7 @@ import com.fenrovex.xxzc.adapter.CarListAdapter;
 import com.fenrovex.xxzc.bean.GroupCarsListInfo;
 import com.fenrovex.xxzc.http.api.CarRequestService;
 import com.fenrovex.xxzc.http.ApiCallback;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * 我的团体-车辆
@@ -66,7 +66,7 @@ public class MyGroupCarListFragment extends BaseFragment {
 
                     @Override
                     protected void onError(int errorCode, String message, String data) {
-                        ToastUtil.show(message);
+                        ToastUtils.showShortToast(message);
                     }
                 }));
     }

@@ -27,7 +27,7 @@ import com.fenrovex.xxzc.http.api.CarRequestService;
 import com.fenrovex.xxzc.http.ApiCallback;
 import com.fenrovex.xxzc.utils.LogUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * 我的团体 - 设置
@@ -244,7 +244,7 @@ public class MyGroupSettingFragment extends BaseFragment {
             .b(new ApiCallback<BaseResultBean>(activity, true) {
                 @Override
                 protected void onSuccess(BaseResultBean result) {
-                    ToastUtil.show(result.msg);
+                    ToastUtils.showShortToast(result.msg);
 
                     switch (newAuthType) {
                         case "1":
@@ -260,7 +260,7 @@ public class MyGroupSettingFragment extends BaseFragment {
 
                 @Override
                 protected void onError(int errorCode, String message, String data) {
-                    ToastUtil.show(message);
+                    ToastUtils.showShortToast(message);
                 }
             }));
     }
@@ -283,7 +283,7 @@ public class MyGroupSettingFragment extends BaseFragment {
 
                 @Override
                 protected void onError(int errorCode, String message, String data) {
-                    ToastUtil.show(message);
+                    ToastUtils.showShortToast(message);
                 }
             });
     }

@@ -42,7 +42,7 @@ public class MyViolationFragment extends BaseFragment implements OnRefreshListen
     private int mState;
 
     private void loadViolations(boolean isShow) {
-        mRequestManager.addSubscription(mViolationApi.getViolations(mState, mPage).t4(new ApiSubscriber<ListBean<ViolationInfo>>(mContext, isShow) {
+        mRequestManager.add(mViolationApi.getViolations(mState, mPage).t4(new ApiSubscriber<ListBean<ViolationInfo>>(mContext, isShow) {
             @Override
             protected void onSuccess(ListBean<ViolationInfo> violationInfoListBean) {
                 List<ViolationInfo> list = violationInfoListBean.list;

@@ -64,7 +64,7 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
 
         // The nearby search sends mLocation's WGS-84 latitude and longitude, and page and size as
         // strings.
-        mRequestManager.addSubscription(mTaskApi.getNearbyTasks(mPage + "", PAGE_SIZE + "", mLocation.latitude, mLocation.longitude).t4(new
+        mRequestManager.add(mTaskApi.getNearbyTasks(mPage + "", PAGE_SIZE + "", mLocation.latitude, mLocation.longitude).t4(new
                 ApiSubscriber<ListBean<TaskInfo>>(mContext, false) {
                     @Override
                     protected void onSuccess(ListBean<TaskInfo> taskInfoListBean) {
@@ -99,7 +99,7 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
                 type = "3";
                 break;
         }
-        mRequestManager.addSubscription(mTaskApi.getTaskList(mPage + "", PAGE_SIZE + "", type).t4(new ApiSubscriber<ListBean<TaskInfo>>(mContext, false) {
+        mRequestManager.add(mTaskApi.getTaskList(mPage + "", PAGE_SIZE + "", type).t4(new ApiSubscriber<ListBean<TaskInfo>>(mContext, false) {
             @Override
             protected void onSuccess(ListBean<TaskInfo> taskInfoListBean) {
                 handleResult(taskInfoListBean);

@@ -28,7 +28,7 @@ import com.fenrovex.xxzc.net.api.JoinGroupRequest;
 import com.fenrovex.xxzc.util.KeyboardUtil;
 import com.fenrovex.xxzc.util.UserManager;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -125,7 +125,7 @@ public class TotallyFreeMemberFragment extends BaseFragment implements TextWatch
 
             @Override
             protected void onError(int code, String msg, String result) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -183,7 +183,7 @@ public class TotallyFreeMemberFragment extends BaseFragment implements TextWatch
         requestManager.add(groupRequest.post("/api/v3/group/update_group_free_deposit", map).b(new ApiCallback<BaseResultBean>(activity) {
             @Override
             protected void onSuccess(BaseResultBean result) {
-                ToastUtil.show(result.msg);
+                ToastUtils.showShortToast(result.msg);
                 // The host must be MemberListManageActivity, or this cast throws.
                 MemberListManageActivity activity1 = (MemberListManageActivity) activity;
                 // Reloads with the current search text, then marks the activity's member list as
@@ -194,7 +194,7 @@ public class TotallyFreeMemberFragment extends BaseFragment implements TextWatch
 
             @Override
             protected void onError(int code, String msg, String result) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }

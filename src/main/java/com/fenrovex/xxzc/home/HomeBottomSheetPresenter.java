@@ -40,12 +40,12 @@ import com.fenrovex.xxzc.net.api.MapApiService;
 import com.fenrovex.xxzc.net.ApiCallback;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.LogUtil;
-import com.fenrovex.xxzc.util.ScreenUtil;
+import com.fenrovex.xxzc.util.ScreenUtils;
 import com.fenrovex.xxzc.view.ChargingBottomView;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.CustomRecyclerView;
 import com.fenrovex.xxzc.view.PanelMarginWrapper;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -53,7 +53,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.hangar.xxzc.util.DensityUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 public class HomeBottomSheetPresenter extends BasePresenter {
 
@@ -223,7 +223,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
             animatorSet.setDuration(500);
             animatorSet.playTogether(leftAnim, rightAnim, topAnim);
 
-            int screenWidth = ScreenUtil.getScreenWidth();
+            int screenWidth = ScreenUtils.getScreenWidth();
             PanelMarginWrapper margin2 = new PanelMarginWrapper(mDragLayout);
             ObjectAnimator leftAnim2 = ObjectAnimator.ofInt(margin2, "width", screenWidth,
                     screenWidth);
@@ -254,7 +254,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
             animatorSet.setDuration(500);
             animatorSet.playTogether(leftAnim, rightAnim, topAnim);
 
-            int screenWith = ScreenUtil.getScreenWidth();
+            int screenWith = ScreenUtils.getScreenWidth();
             PanelMarginWrapper margin2 = new PanelMarginWrapper(mDragLayout);
             ObjectAnimator leftAnim2 = ObjectAnimator.ofInt(margin2, "width", screenWith,
                     screenWith);
@@ -411,7 +411,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
                         } else {
                             // With an empty or null list, only a toast is shown. The peek height
                             // stays 0dp and the padding 0, so the collapsed sheet shows nothing.
-                            ToastUtil.show("数据异常");
+                            ToastUtils.showShortToast("数据异常");
                             mRecyclerView.setVisibility(View.GONE);
                             mNoCarTips.setVisibility(View.GONE);
                         }
@@ -425,7 +425,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
 
                     @Override
                     protected void onFailure(int code, String msg, String detail) {
-                        ToastUtil.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -536,7 +536,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
 
                     @Override
                     protected void onFailure(int code, String msg, String detail) {
-                        ToastUtil.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -563,7 +563,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
 
             @Override
             protected void onFailure(int code, String msg, String detail) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -630,7 +630,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
 
                         @Override
                         protected void onFailure(int code, String msg, String detail) {
-                            ToastUtil.show(msg);
+                            ToastUtils.showShortToast(msg);
                         }
                     }));
         }
@@ -736,15 +736,15 @@ public class HomeBottomSheetPresenter extends BasePresenter {
                             // auth_type 0 shows the server's message. Other types only submitted
                             // an application, so a fixed success toast is shown.
                             if (carInfo.auth_type == 0) {
-                                ToastUtil.show(bean.msg);
+                                ToastUtils.showShortToast(bean.msg);
                             } else {
-                                ToastUtil.showSuccess("申请提交成功");
+                                ToastUtils.showSuccessToast("申请提交成功");
                             }
                         }
 
                         @Override
                         protected void onFailure(int code, String msg, String detail) {
-                            ToastUtil.show(msg);
+                            ToastUtils.showShortToast(msg);
                         }
                     }));
 

@@ -228,7 +228,7 @@ public class HomePresenter {
         if (!isLoggedIn()) {
             return;
         }
-        subscriptions.addSubscription(
+        subscriptions.add(
                 apiService.getUserInfo()
                         .t4(new ApiSubscriber<BaseUserInfo>(context, false) {
 
@@ -276,7 +276,7 @@ public class HomePresenter {
 
         // The combiner makes every view update itself. Its Integer result is only a dummy that the
         // subscriber ignores.
-        resultSubscriptions.addSubscription(k.d_2.Q1(new k.d_2[]{pointsObs, groupObs})
+        resultSubscriptions.add(k.d_2.Q1(new k.d_2[]{pointsObs, groupObs})
                 .e2(new v3<>(new k.o.p<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, Integer>() {
                     @Override
                     public Integer g(ListBean<ParkingPoint> pointBean, ListBean<BaseGroupPoint> list) {
@@ -354,7 +354,7 @@ public class HomePresenter {
                         }
                     });
         }
-        subscriptions.addSubscription(k.d_2.Q1(new k.d_2[]{couponsObs, promotionObs})
+        subscriptions.add(k.d_2.Q1(new k.d_2[]{couponsObs, promotionObs})
                 .e2(new v3<>(new k.o.p<HomeCouponInfo, PromotionDialogInfo, String>() {
                     @Override
                     public String g(HomeCouponInfo couponInfo, PromotionDialogInfo promotionDialogInfo) {
@@ -383,7 +383,7 @@ public class HomePresenter {
             view.onUnreadCount(0);
             return;
         }
-        subscriptions.addSubscription(new InviteApi().getMsgCount()
+        subscriptions.add(new InviteApi().getMsgCount()
                 .t4(new ApiSubscriber<MsgCount>(context, false) {
 
                     @Override
@@ -408,7 +408,7 @@ public class HomePresenter {
      * printed.
      */
     public void loadBindCarStatus() {
-        subscriptions.addSubscription(new UserAccountApi().getMemberStatus(UserPrefs.getUserId())
+        subscriptions.add(new UserAccountApi().getMemberStatus(UserPrefs.getUserId())
                 .t4(new ApiSubscriber<String>(context, false) {
 
                     @Override
@@ -465,7 +465,7 @@ public class HomePresenter {
             view.onDataLoaded(TYPE_FLOAT, floatInfo);
             return;
         }
-        subscriptions.addSubscription(promotionRepo.getHomeFloatInfo()
+        subscriptions.add(promotionRepo.getHomeFloatInfo()
                 .t4(new ApiSubscriber<HomeFloatInfo>(context, false) {
 
                     @Override
@@ -510,7 +510,7 @@ public class HomePresenter {
             return;
         }
         OrderApi orderApi = new OrderApi();
-        subscriptions.addSubscription(orderApi.getIndexNotice()
+        subscriptions.add(orderApi.getIndexNotice()
                 .t4(new ApiSubscriber<IndexNoticeBean>(context, false) {
 
                     @Override
@@ -541,7 +541,7 @@ public class HomePresenter {
         }
         ChatApi chatApi = new ChatApi();
         String userId = UserPrefs.getUserId();
-        subscriptions.addSubscription(chatApi.getPushConfig(userId)
+        subscriptions.add(chatApi.getPushConfig(userId)
                 .t4(new ApiSubscriber<PushConfig>(context, false) {
 
                     private void applyTags(List tagList, boolean isDeleteAll, List allTagList) {
@@ -573,7 +573,7 @@ public class HomePresenter {
     public void loadCustomerServicePhone(boolean forceRefresh, boolean dial) {
         String customerServicePhone = (String) PreferenceUtil.get(context, "csPhoneNum", "");
         if (forceRefresh || TextUtils.isEmpty(customerServicePhone)) {
-            subscriptions.addSubscription(apiService.getPhoneInfo()
+            subscriptions.add(apiService.getPhoneInfo()
                     .t4(new ApiSubscriber<PhoneInfo>(context, false) {
 
                         @Override
@@ -617,7 +617,7 @@ public class HomePresenter {
             return;
         }
         InviteApi inviteApi = new InviteApi();
-        subscriptions.addSubscription(inviteApi.getUserCenterNotice()
+        subscriptions.add(inviteApi.getUserCenterNotice()
                 .t4(new ApiSubscriber<UserCenterNotice>(context, false) {
 
                     @Override

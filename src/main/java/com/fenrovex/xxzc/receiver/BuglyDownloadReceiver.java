@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.fenrovex.xxzc.util.ApkInstaller;
 import com.fenrovex.xxzc.util.LogUtil;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.download.DownloadListener;
 import com.tencent.bugly.beta.download.DownloadTask;
@@ -35,7 +35,7 @@ public class BuglyDownloadReceiver extends BroadcastReceiver {
 
             @Override
             public void onFailed(DownloadTask downloadTask, int i, String s) {
-                ToastUtil.show("更新下载失败");
+                ToastUtils.showShortToast("更新下载失败");
             }
         });
     }

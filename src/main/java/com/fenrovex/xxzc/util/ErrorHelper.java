@@ -89,7 +89,7 @@ public class ErrorHelper {
 
         SubscriptionManager manager = new SubscriptionManager();
         ChatApi chatApi = new ChatApi();
-        manager.addSubscription(
+        manager.add(
                 chatApi.getPushConfig(userId).t4(
                         new ApiSubscriber<PushConfig>(context, false) {
                             @Override

@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.hangar.xxzc.util.DensityUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 /**
  * Map popup for a charging station, with a navigation button and a details button.

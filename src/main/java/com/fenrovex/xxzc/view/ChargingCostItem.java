@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.fenrovex.rental.R;
 
-import i.a.a.a.k_2;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 public class ChargingCostItem extends RelativeLayout {
 
@@ -26,8 +26,8 @@ public class ChargingCostItem extends RelativeLayout {
     public ChargingCostItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // The height is whatever k_2.a returns for 64.0F, and the width fills the parent.
-        params.height = k_2.a(context, 64.0F);
+        // The height is whatever DensityUtil.a returns for 64.0F, and the width fills the parent.
+        params.height = DensityUtil.dp2px(context, 64.0F);
         setLayoutParams(params);
         View view = inflate(context, R.layout.layout_charging_cost_item, this);
         // Fields must be bound before the styled values below are applied to them.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.xxzc.util.DensityUtil2;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 public class CustomPhotoItem extends RelativeLayout {
 
@@ -22,7 +22,7 @@ public class CustomPhotoItem extends RelativeLayout {
     public CustomPhotoItem(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil2.dp2px( context, 102F));
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dp2px( context, 102F));
         setLayoutParams(params);
 
         View root = View.inflate(context, R.layout.layout_custom_photo_item, this);

@@ -17,7 +17,7 @@ import com.fenrovex.xxzc.activity.CompanyCertInProgressActivity;
 import com.fenrovex.xxzc.activity.EnterpriseCertActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
 import com.fenrovex.xxzc.adapter.ImagePagerAdapter;
-import com.fenrovex.xxzc.util.ScreenUtil;
+import com.fenrovex.xxzc.util.ScreenUtils;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class EnterpriseListView extends ListView implements View.OnClickListener
         }
         // The height follows the screen width. For example, 1080 px wide gives 1080 × 0.869333 =
         // 938.88, which is truncated to 938 px.
-        int height = (int) (ScreenUtil.getScreenWidth() * 0.8693333333333333);
+        int height = (int) (ScreenUtils.getScreenWidth() * 0.8693333333333333);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         firstItemLayout.setLayoutParams(layoutParams);
         if (data != null && data.size() > 1) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.xxzc.util.DensityUtil2;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 public class ErrorView extends LinearLayout {
 
@@ -34,7 +34,7 @@ public class ErrorView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(Color.WHITE);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        setPadding(0, DensityUtil2.dp2px(context, 100F), 0, 0 );
+        setPadding(0, DensityUtil.dp2px(context, 100F), 0, 0 );
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         View view = View.inflate(context, R.layout.layout_error_view, this);
@@ -68,7 +68,7 @@ public class ErrorView extends LinearLayout {
     }
 
     public void setMarginTop( int margin ){
-        setPadding( 0, DensityUtil2.dp2px( context, margin), 0, 0 );
+        setPadding( 0, DensityUtil.dp2px( context, margin), 0, 0 );
     }
 
     public void setErrorMsg( int resId ){

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.fenrovex.rental.R;
 
-import i.a.a.a.k_2;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 public class GroupIncomingItem extends LinearLayout {
 
@@ -44,7 +44,7 @@ public class GroupIncomingItem extends LinearLayout {
 
         LayoutParams lps = (LayoutParams) iconView.getLayoutParams();
         lps.topMargin = lps.bottomMargin = lps.rightMargin;
-        lps.leftMargin = k_2.a(getContext(), 12);
+        lps.leftMargin = DensityUtil.dp2px(getContext(), 12);
         iconView.setLayoutParams(lps);
         titleView.setText(title);
     }

@@ -30,11 +30,11 @@ import com.fenrovex.xxzc.callback.HeightCallback;
 import com.fenrovex.xxzc.dialog.NaviDialog;
 import com.fenrovex.xxzc.net.ApiCallback;
 import com.fenrovex.xxzc.net.api.JoinGroupRequest;
-import com.fenrovex.xxzc.util.ScreenUtil;
+import com.fenrovex.xxzc.util.ScreenUtils;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.hangar.xxzc.util.DensityUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 import org.hangar.xxzc.util.SpUtils;
 
 /**
@@ -110,7 +110,7 @@ public class HomeGroupBottomDialog extends Dialog implements View.OnClickListene
         // a 1080 px screen at 3x density gives 1080 − 2 × 36 = 1008 px.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view
                 .getLayoutParams();
-        layoutParams.width = ScreenUtil.getScreenWidth() - margin12 * 2;
+        layoutParams.width = ScreenUtils.getScreenWidth() - margin12 * 2;
         layoutParams.bottomMargin = margin16;
         view.setLayoutParams(layoutParams);
 
@@ -253,18 +253,18 @@ public class HomeGroupBottomDialog extends Dialog implements View.OnClickListene
                     @Override
                     protected void onSuccess(BaseResultBean entity) {
                         if ("0".equals(carInfo.auth_type)) {
-                            ToastUtil.show(entity.msg);
+                            ToastUtils.showShortToast(entity.msg);
                             if (joinListener != null) {
                                 joinListener.onJoined(carInfo.car_unique_id);
                             }
                         } else {
-                            ToastUtil.showSuccess("申请提交成功");
+                            ToastUtils.showSuccessToast("申请提交成功");
                         }
                     }
 
                     @Override
                     protected void onError(int errCode, String errMsg, String data) {
-                        ToastUtil.show(errMsg);
+                        ToastUtils.showShortToast(errMsg);
                     }
                 });
     }
@@ -319,7 +319,7 @@ public class HomeGroupBottomDialog extends Dialog implements View.OnClickListene
                 // The blocked check runs first and shows a toast. Cars outside the group or with
                 // use_status "1"/"2" are then ignored silently, matching the greyed button.
                 if ("1".equals(carInfo.blackuser)) {
-                    ToastUtil.show(R.string.sorry_you_have_been_blocked);
+                    ToastUtils.showShortToast(R.string.sorry_you_have_been_blocked);
                     return;
                 }
                 if (!carInfo.is_in_group || "1".equals(carInfo.use_status) || "2".equals(carInfo.use_status)) {

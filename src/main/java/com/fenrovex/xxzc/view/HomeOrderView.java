@@ -14,7 +14,7 @@ import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.net2.SubscriptionManager;
 import com.fenrovex.xxzc.api2.OrderApi;
 
-import lib.android.common.util.ScreenUtils;
+import com.fenrovex.xxzc.util.ScreenUtils;
 
 public class HomeOrderView extends LinearLayout implements View.OnClickListener {
     private static final int ORDER_TYPE_CAR_RENT = 1;
@@ -45,7 +45,7 @@ public class HomeOrderView extends LinearLayout implements View.OnClickListener 
 
     private void loadNotice(final int flag) {
         homeApi = new OrderApi();
-        requestManager.addSubscription(homeApi.getIndexNotice().t4(new ApiSubscriber<IndexNoticeBean>(context) {
+        requestManager.add(homeApi.getIndexNotice().t4(new ApiSubscriber<IndexNoticeBean>(context) {
             @Override
             protected void onSuccess(IndexNoticeBean data) {
                 RentOrderHandler orderHelper = new RentOrderHandler((Activity) mContext);

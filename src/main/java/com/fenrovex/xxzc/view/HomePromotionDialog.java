@@ -122,7 +122,7 @@ public class HomePromotionDialog extends Dialog implements View.OnClickListener,
         WindowManager wm = activity.getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        double screenWidth = (double) dm.widthPixels - DensityUtil.dip2px(activity, 76.0F);
+        double screenWidth = (double) dm.widthPixels - DensityUtil.dp2px(activity, 76.0F);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) screenWidth, (int) (17.0 / 12 * screenWidth));
         mBanner.setLayoutParams(params);
 

@@ -33,8 +33,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.j_2;
 import com.scwang.smartrefresh.layout.d.d_2;
 
-import i.a.a.a.g_2;
-import i.a.a.a.k_2;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
 
     private void onAuditClicked() {
         // 未登录时先跳转登录
-        if ("0".equals((String) g_2.c(context, "userId", "0"))) {
+        if ("0".equals((String) PreferenceUtil.get(context, "userId", "0"))) {
             LoginActivityNew.startLoginActivity(context, 1);
             return;
         }
@@ -238,10 +238,10 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
         // Padding and divider are applied only when the current adapter is not already carAdapter.
         // showEnterpriseList sets the padding back to 0.
         if (!(adapter instanceof LongShortCarAdapter)) {
-            int padding = k_2.a(context, 12);
+            int padding = DensityUtil.dp2px(context, 12);
             listView.setAdapter(carAdapter);
             listView.setDivider(null);
-            listView.setDividerHeight(k_2.a(context, 8));
+            listView.setDividerHeight(DensityUtil.dp2px(context, 8));
             listView.setPadding(padding, padding, padding, padding);
         }
         carAdapter.setItems(t);

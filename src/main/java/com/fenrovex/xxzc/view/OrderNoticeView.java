@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenrovex.rental.R;
 
-import i.a.a.a.k_2;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 /**
  * A single notice row. orderType and noticeTag are stored for callers to tell notices apart, and
@@ -36,7 +36,7 @@ public class OrderNoticeView extends LinearLayout {
         setBackgroundResource(R.drawable.shape_half_textblack_solid);
         // Fixed row height. adjustMargins casts these params, so they must stay
         // LinearLayout.LayoutParams.
-        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, k_2.a(this.context, 30)));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this.context, 30)));
         // Inflating with this as root attaches the item layout to this row.
         View view = View.inflate(context, R.layout.layout_order_notice_item, this);
         noticeText = view.findViewById(R.id.notice_tips);
@@ -49,8 +49,8 @@ public class OrderNoticeView extends LinearLayout {
     }
 
     public void adjustMargins() {
-        int verticalMargin = k_2.a(context, 12);
-        int horizontalMargin = k_2.a(context, 12);
+        int verticalMargin = DensityUtil.dp2px(context, 12);
+        int horizontalMargin = DensityUtil.dp2px(context, 12);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
         // Top and side margins only. The bottom margin is always 0.
         layoutParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, 0);

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 
-import lib.ui.size.util.DisplayUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.util.Logger2;
@@ -42,7 +42,7 @@ public class ShareInfoView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         // Full parent width and a fixed height of 600dp, converted to pixels for the screen
         // density.
-        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(context, 600f)));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 600f)));
         View v = inflate(context, R.layout.layout_share_info, this);
         shareTips = v.findViewById(R.id.share_tips);
         qrCode = v.findViewById(R.id.qr_code);

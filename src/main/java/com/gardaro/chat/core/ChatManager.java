@@ -570,7 +570,7 @@ public class ChatManager extends ListenerRegistry
   {
     // The JSON is built before send_status is changed, so the payload carries the status as passed
     // in.
-    String json = GsonUtil.getInstance().toJson(sendMsgBody);
+    String json = GsonUtil.getGson().toJson(sendMsgBody);
     String msg_id = sendMsgBody.msg_id;
     if (!ensureServiceBound()) {
       // When the service cannot be bound, the failed message is persisted only if send listeners

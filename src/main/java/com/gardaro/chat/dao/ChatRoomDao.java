@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.fenrovex.common.bean.SingleChatInfo;
-import com.fenrovex.common.lib.util.CloseUtils;
+import com.fenrovex.common.lib.util.CloseUtil;
 import com.gardaro.chat.database.entity.ChatRoomEntity;
 import com.gardaro.chat.database.entity.ChatRoomEntityDao;
 import com.gardaro.chat.database.entity.MessageEntity;
@@ -66,7 +66,7 @@ public class ChatRoomDao extends BaseDao {
                 roomIds.add(roomId);
             }
         }
-        CloseUtils.close(cursor);
+        CloseUtil.closeQuietly(cursor);
         return roomIds;
     }
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import com.fenrovex.common.lib.util.CloseUtils;
+import com.fenrovex.common.lib.util.CloseUtil;
 import com.gardaro.chat.database.entity.MessageEntity;
 import com.gardaro.chat.database.entity.MessageEntityDao;
 import com.gardaro.chat.database.entity.UserEntity;
@@ -317,7 +317,7 @@ public class MessageDao extends BaseDao {
 
         // 查询数据为空
         if (cursor == null || cursor.getCount() <= 0) {
-            CloseUtils.close(cursor);
+            CloseUtil.closeQuietly(cursor);
             return messages;
         }
 
@@ -348,7 +348,7 @@ public class MessageDao extends BaseDao {
 
             messages.add(messageEntity);
         }
-        CloseUtils.close(cursor);
+        CloseUtil.closeQuietly(cursor);
 
         return messages;
     }
@@ -396,7 +396,7 @@ public class MessageDao extends BaseDao {
             cursor.moveToFirst();
             messageCount = cursor.getLong(0);
         }
-        CloseUtils.close(cursor);
+        CloseUtil.closeQuietly(cursor);
         return messageCount;
     }
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import com.fenrovex.common.lib.util.CloseUtils;
+import com.fenrovex.common.lib.util.CloseUtil;
 import com.gardaro.chat.database.entity.UserEntity;
 import com.gardaro.chat.database.entity.UserEntityDao;
 import com.gardaro.chat.storage.DaoManager;
@@ -114,7 +114,7 @@ public class UserDao extends BaseDao {
         if (cursor != null) {
             rowCount = cursor.getCount();
         }
-        CloseUtils.close(cursor);
+        CloseUtil.closeQuietly(cursor);
 
         return rowCount > 0;
     }

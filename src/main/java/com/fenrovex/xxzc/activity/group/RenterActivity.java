@@ -30,7 +30,7 @@ import com.gardaro.chat.dao.ChatRoomDao;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.a.a.a.g_2;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import k.l.e.a_2;
 import k.t.c_2;
@@ -78,7 +78,7 @@ public class RenterActivity extends BaseActivity {
 
     private void initCurrentUserId() {
         // Read with the default "0" when no user id is stored.
-        currentUserId = (String) g_2.c(mAppContext, "userId", "0");
+        currentUserId = (String) PreferenceUtil.get(mAppContext, "userId", "0");
     }
 
     @OnClick({R.id.chat_person})
@@ -134,7 +134,7 @@ public class RenterActivity extends BaseActivity {
             return;
         }
         ChatApi chatApi = new ChatApi();
-        String userId = (String) g_2.c(mAppContext, "userId", "0");
+        String userId = (String) PreferenceUtil.get(mAppContext, "userId", "0");
         mRxManager.add(chatApi
                 .getSingleChatInfo(userId, order.user_id)
                 .W0(new k.o.b_2<SingleChatInfo>() {

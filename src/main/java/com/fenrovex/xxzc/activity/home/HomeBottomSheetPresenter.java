@@ -50,7 +50,6 @@ import com.fenrovex.xxzc.util.DensityUtil;
 import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.util.ScreenUtils;
 
-import i.a.a.a.k_2;
 
 import java.util.List;
 import java.util.Map;
@@ -116,7 +115,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
     public HomeBottomSheetPresenter(HomeMapActivity activity, View rootView) {
         super(activity);
 
-        int offsetPixels = k_2.a(appContext, 2 * 21f);
+        int offsetPixels = DensityUtil.dp2px(appContext, 2 * 21f);
 
         ButterKnife.bind(this, rootView);
         // Registered for each instance. The matching unregister is in clearRequests.
@@ -140,7 +139,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
         // runs until the sheet has settled collapsed or expanded once.
         previousState = behavior.getState();
         // Initial peek value of 292, used until data sets its own.
-        behavior.setPeekHeight(k_2.a(this.activity.getApplicationContext(), 292));
+        behavior.setPeekHeight(DensityUtil.dp2px(this.activity.getApplicationContext(), 292));
         behavior.setBottomSheetCallback(new HomeBottomBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -177,7 +176,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                         } else {
                             mCarInfoContainer.setBackgroundResource(R.drawable.shape_bg_outlet_content_bottom_round);
                         }
-                        mNoCarTips.setPadding(DensityUtil.dpToPx(12), 0, DensityUtil.dpToPx(12), 0);
+                        mNoCarTips.setPadding(DensityUtil.dp2px(12), 0, DensityUtil.dp2px(12), 0);
                     }
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // Runs before previousState is updated below, so the animation compares
@@ -194,7 +193,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                     // Extra top padding of 30 only when the tips are visible in the expanded
                     // sheet. The collapsed branch resets it to 0.
                     if (mNoCarTips.getVisibility() == View.VISIBLE){
-                        mNoCarTips.setPadding(DensityUtil.dpToPx(12), DensityUtil.dpToPx(30), DensityUtil.dpToPx(12), 0);
+                        mNoCarTips.setPadding(DensityUtil.dp2px(12), DensityUtil.dp2px(30), DensityUtil.dp2px(12), 0);
                     }
                 }
                 if (newState == BottomSheetBehavior.STATE_HIDDEN){
@@ -236,13 +235,13 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
         // arrow's top margin from 10 to 42, all over 500 ms. Width is given the same start and end
         // value, so it only stays at screen width.
         if (previousState == BottomSheetBehavior.STATE_COLLAPSED) {
-            int sizeSmall = k_2.a(appContext, 24);
+            int sizeSmall = DensityUtil.dp2px(appContext, 24);
             LayoutParamsHelper paramsHelper = new LayoutParamsHelper(mPanelState);
             // A single value makes the animator start from the helper's current width, so the
             // arrow animates to 24 from whatever size it has.
             ObjectAnimator targetWidth = ObjectAnimator.ofInt(paramsHelper, "width", new int[]{sizeSmall});
             ObjectAnimator targetHeight = ObjectAnimator.ofInt(paramsHelper, "height", new int[]{sizeSmall});
-            ObjectAnimator targetTopMargin = ObjectAnimator.ofInt(paramsHelper, "topMargin", new int[]{k_2.a(baseContext, 10), k_2.a(baseContext, 42)});
+            ObjectAnimator targetTopMargin = ObjectAnimator.ofInt(paramsHelper, "topMargin", new int[]{DensityUtil.dp2px(baseContext, 10), DensityUtil.dp2px(baseContext, 42)});
             AnimatorSet targetSet = new AnimatorSet();
             targetSet.setDuration(500);
             targetSet.playTogether(targetWidth, targetHeight,targetTopMargin);
@@ -250,7 +249,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
             int screenWidth = ScreenUtils.getScreenWidth();
             LayoutParamsHelper outerLayoutHelper = new LayoutParamsHelper(mDragLayout);
             ObjectAnimator w = ObjectAnimator.ofInt(outerLayoutHelper, "width", new int[]{screenWidth,screenWidth});
-            ObjectAnimator h = ObjectAnimator.ofInt(outerLayoutHelper, "height", new int[]{k_2.a(appContext, 44), k_2.a(appContext, 72)});
+            ObjectAnimator h = ObjectAnimator.ofInt(outerLayoutHelper, "height", new int[]{DensityUtil.dp2px(appContext, 44), DensityUtil.dp2px(appContext, 72)});
             AnimatorSet outerLayoutSet = new AnimatorSet();
             outerLayoutSet.setDuration(500);
             outerLayoutSet.playTogether(w, h);
@@ -302,7 +301,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
 
         GroupApi groupApi = new GroupApi();
 
-        requests.a(groupApi.deleteGroup(carItem.group_num).t4(new ApiSubscriber<BaseResultBean>(activity)
+        requests.add(groupApi.deleteGroup(carItem.group_num).t4(new ApiSubscriber<BaseResultBean>(activity)
         {
             @Override
             protected void onError(int code, String msg, String rawString) {
@@ -352,7 +351,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
             return;
         }
 
-        requests.a(carApi.getOutletDetail(parkingLotId).t4(new ApiSubscriber<BaseResultBean>(activity) {
+        requests.add(carApi.getOutletDetail(parkingLotId).t4(new ApiSubscriber<BaseResultBean>(activity) {
             @Override
             protected void onError(int code, String msg, String rawString) {
                 ToastUtils.showShortToast(msg);
@@ -432,7 +431,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                 } else {
                     mCarInfoContainer.setBackgroundResource(R.drawable.shape_bg_outlet_content_bottom_round);
                 }
-                mNoCarTips.setPadding(DensityUtil.dpToPx(12), 0, DensityUtil.dpToPx(12), 0);
+                mNoCarTips.setPadding(DensityUtil.dp2px(12), 0, DensityUtil.dp2px(12), 0);
             }
             return;
         }
@@ -455,11 +454,11 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
      */
     private void animateClosePanel() {
         if (previousState == BottomSheetBehavior.STATE_EXPANDED) {
-            int sizeSmall = k_2.a(appContext, 24);
+            int sizeSmall = DensityUtil.dp2px(appContext, 24);
             LayoutParamsHelper paramsHelper = new LayoutParamsHelper(mPanelState);
             ObjectAnimator targetWidth = ObjectAnimator.ofInt(paramsHelper, "width", new int[]{sizeSmall});
             ObjectAnimator targetHeight = ObjectAnimator.ofInt(paramsHelper, "height", new int[]{sizeSmall});
-            ObjectAnimator targetTopMargin = ObjectAnimator.ofInt(paramsHelper, "topMargin", new int[]{k_2.a(baseContext, 10)});
+            ObjectAnimator targetTopMargin = ObjectAnimator.ofInt(paramsHelper, "topMargin", new int[]{DensityUtil.dp2px(baseContext, 10)});
             AnimatorSet targetSet = new AnimatorSet();
             targetSet.setDuration(500);
             targetSet.playTogether(targetWidth, targetHeight,targetTopMargin);
@@ -467,7 +466,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
             int screenWidth = ScreenUtils.getScreenWidth();
             LayoutParamsHelper outerParamHelper = new LayoutParamsHelper(mDragLayout);
             ObjectAnimator w = ObjectAnimator.ofInt(outerParamHelper, "width", new int[]{screenWidth, screenWidth});
-            ObjectAnimator h = ObjectAnimator.ofInt(outerParamHelper, "height", new int[]{k_2.a(appContext, 72), k_2.a(appContext, 44)});
+            ObjectAnimator h = ObjectAnimator.ofInt(outerParamHelper, "height", new int[]{DensityUtil.dp2px(appContext, 72), DensityUtil.dp2px(appContext, 44)});
             AnimatorSet outerParamSet = new AnimatorSet();
             outerParamSet.setDuration(500);
             outerParamSet.playTogether(w, h);
@@ -503,7 +502,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                                 final LatLng latLng,
                                 final boolean isEnterprise) {
         mOutletHeader.setVisibility(View.VISIBLE);
-        requests.a(carApi.getParkingCarInfo(param).t4(
+        requests.add(carApi.getParkingCarInfo(param).t4(
                 new ApiSubscriber<ParkingCarInfo>(activity) {
                     @Override
                     protected void onSuccess(ParkingCarInfo data) {
@@ -582,7 +581,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                             else
                                 mCarInfoContainer.setBackgroundResource(R.drawable.shape_bg_outlet_content_bottom_round);
                         }
-                        behavior.setPeekHeight(k_2.a(activity.getApplicationContext(), drawerHeight));
+                        behavior.setPeekHeight(DensityUtil.dp2px(activity.getApplicationContext(), drawerHeight));
                         // Type 3 is used for enterprise outlets and 1 for normal ones. The
                         // nearby-car path uses 2 and the charging pile uses 4.
                         panelListener.updateMapPanel(latLng, BottomSheetBehavior.STATE_COLLAPSED, mapOffsetDp,
@@ -607,7 +606,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
         // is read as index 0 longitude and index 1 latitude.
         double[] latLng = CoordinateConverter.wgs84ToBd09(latLngMap.get("lng"), latLngMap.get("lat"));
         final LatLng l = new LatLng(latLng[1], latLng[0]);
-        requests.a(carApi.getNearShareCars(groupNum, latLngMap).t4(new ApiSubscriber<ListBean<NearShareCarInfo>>(activity) {
+        requests.add(carApi.getNearShareCars(groupNum, latLngMap).t4(new ApiSubscriber<ListBean<NearShareCarInfo>>(activity) {
             @Override
             protected void onSuccess(ListBean<NearShareCarInfo> carInfoListBean) {
                 if (mRecyclerView.getVisibility() == View.GONE)
@@ -660,7 +659,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                 }
 
                 mEnterpriseIndicator.setVisibility(View.GONE);
-                behavior.setPeekHeight(k_2.a(appContext, peek));
+                behavior.setPeekHeight(DensityUtil.dp2px(appContext, peek));
                 // The city comes from the last point passed to showGroupPoint. It is empty if none
                 // was ever set.
                 cityName = groupPoint == null ? "" : groupPoint.franchisee_city;
@@ -750,7 +749,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
     public void loadChargingPile(final String pileNum,final BDLocation location)
     {
         ChargingApi api = new ChargingApi();
-        requests.a(api.getSinglePile(pileNum).t4(new ApiSubscriber<SinglePileBean>(activity) {
+        requests.add(api.getSinglePile(pileNum).t4(new ApiSubscriber<SinglePileBean>(activity) {
             @Override
             protected void onSuccess(SinglePileBean data) {
 
@@ -763,7 +762,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
 
                 // The charging pile uses peek 226 and map offset 204, which is 22 less.
                 int peek = 226;
-                behavior.setPeekHeight(k_2.a(activity.getApplicationContext(), peek));
+                behavior.setPeekHeight(DensityUtil.dp2px(activity.getApplicationContext(), peek));
                 int offset = 204;
                 panelListener.updateMapPanel(l, BottomSheetBehavior.STATE_COLLAPSED, offset , parkingLotId, 4);
                 // Runs after binding. It makes the sheet non-hideable and brings a hidden sheet to

@@ -46,7 +46,7 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
         val orderSn = intent.getStringExtra("orderSn")
         val contractSn = intent.getStringExtra("contractSn")
         // Requests pages of 10. The size checks below compare against the same 10.
-        mRxManager.a(api.getBillList(orderSn, contractSn, pageNum, 10).t4(object : ApiSubscriber<BillList?>(this@BillListActivity) {
+        mRxManager.add(api.getBillList(orderSn, contractSn, pageNum, 10).t4(object : ApiSubscriber<BillList?>(this@BillListActivity) {
             override fun onSuccess(data: BillList?) {
                 if (data == null) return
 

@@ -53,7 +53,7 @@ public class CancelLongRentActivity extends BaseActivity {
         // -1 means no reason is selected, so stop before any request is sent.
         int posistion = adapter.getSelectedPosition();
         if (posistion == -1) {
-            ToastUtils.showError("请选择取消原因");
+            ToastUtils.showErrorToast("请选择取消原因");
             return;
         }
         String reason;
@@ -77,7 +77,7 @@ public class CancelLongRentActivity extends BaseActivity {
             mRxManager.add(api.cancelLongRentOrder(orderSn, reason).t4(new ApiSubscriber<BaseResultBean>(mContext) {
                 @Override
                 protected void onSuccess(BaseResultBean baseResultBean) {
-                    ToastUtils.showSuccess("取消成功");
+                    ToastUtils.showSuccessToast("取消成功");
                     // On the old path, order is assigned in loadCancelReasons in the same step
                     // that fills the reason list. A paid order (pay_status 1) opens the refund
                     // detail before this screen closes.
@@ -98,10 +98,10 @@ public class CancelLongRentActivity extends BaseActivity {
                     if (code == 1001) {
                         showPaySuccessDialog(msg);
                     } else if (code == 1002) {
-                        ToastUtils.showError(msg);
+                        ToastUtils.showErrorToast(msg);
                         finish();
                     } else {
-                        ToastUtils.showError(msg);
+                        ToastUtils.showErrorToast(msg);
                     }
                 }
             }));
@@ -110,13 +110,13 @@ public class CancelLongRentActivity extends BaseActivity {
             mRxManager.add(api.cancelNewLongRentOrder(orderSn, reason).t4(new ApiSubscriber<BaseResultBean>(this) {
                 @Override
                 protected void onSuccess(BaseResultBean baseResultBean) {
-                    ToastUtils.showSuccess("取消成功");
+                    ToastUtils.showSuccessToast("取消成功");
                     finish();
                 }
 
                 @Override
                 protected void onError(int code, String msg, String data) {
-                    ToastUtils.showError(msg);
+                    ToastUtils.showErrorToast(msg);
                 }
             }));
         }
@@ -154,7 +154,7 @@ public class CancelLongRentActivity extends BaseActivity {
 
                 @Override
                 protected void onError(int code, String msg, String data) {
-                    ToastUtils.showError(msg);
+                    ToastUtils.showErrorToast(msg);
                 }
             }));
         } else {
@@ -188,7 +188,7 @@ public class CancelLongRentActivity extends BaseActivity {
 
                 @Override
                 protected void onError(int code, String msg, String data) {
-                    ToastUtils.showError(msg);
+                    ToastUtils.showErrorToast(msg);
                 }
             }));
         }

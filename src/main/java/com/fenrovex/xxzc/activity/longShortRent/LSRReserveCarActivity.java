@@ -54,7 +54,7 @@ import com.fenrovex.xxzc.net.ApiCallback;
 import com.fenrovex.xxzc.utils.UserManager;
 import com.fenrovex.xxzc.view.LongRentCostDescDialog;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -305,7 +305,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
 
             @Override
             protected void onError(int errorCode, String msg, String data) {
-                ToastUtil.showToast(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -325,7 +325,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
 
                 @Override
                 protected void onError(int errorCode, String msg, String data) {
-                    ToastUtil.showToast(msg);
+                    ToastUtils.showShortToast(msg);
                 }
             }));
         } else {
@@ -339,7 +339,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
 
                 @Override
                 protected void onError(int errorCode, String msg, String data) {
-                    ToastUtil.showToast(msg);
+                    ToastUtils.showShortToast(msg);
                 }
             }));
         }
@@ -384,7 +384,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
             LongRentCostDescDialog dialog = new LongRentCostDescDialog(this, longCostBean);
             dialog.show();
         } else {
-            ToastUtil.showToast("无数据");
+            ToastUtils.showShortToast("无数据");
         }
     }
 
@@ -416,7 +416,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         // month count and monthly price instead.
         if (currentItem == 0) {
             if (TextUtils.isEmpty(shortParkingLotId)) {
-                ToastUtil.showToast("请选择取车网点");
+                ToastUtils.showShortToast("请选择取车网点");
                 return;
             }
             url = "/api/v3/long_short_order/create_long_short_order";
@@ -427,7 +427,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
             scheduledReturnTime = shortEndMillis / 1000 + "";
         } else {
             if (TextUtils.isEmpty(longParkingLotId)) {
-                ToastUtil.showToast("请选择取车网点");
+                ToastUtils.showShortToast("请选择取车网点");
                 return;
             }
             url = "/api/v3/long_rent_apply/create_long_rent_apply";
@@ -474,7 +474,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                     payDialog.setOrderSn(data.order_sn);
                     payDialog.showDialog();
                 } else {
-                    ToastUtil.showSuccess("预约成功");
+                    ToastUtils.showSuccessToast("预约成功");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -594,7 +594,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                     if (errorCode == 1001) {
                         showPaySuccessDialog(msg);
                     } else {
-                        ToastUtil.showToast(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }
             }));

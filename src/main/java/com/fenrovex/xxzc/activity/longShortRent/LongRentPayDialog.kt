@@ -84,7 +84,7 @@ class LongRentPayDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
     private fun fetchBalance() {
         val accountApi = UserAccountApi()
-        mRxManager?.addSubscription(
+        mRxManager?.add(
             accountApi.getBalance()
                 .subscribe(object : ApiSubscriber<BalanceInfo>(requireActivity()) {
                     override fun onError(code: Int, msg: String?, detail: String?) {
@@ -256,7 +256,7 @@ class LongRentPayDialog : BottomSheetDialogFragment(), View.OnClickListener {
         amount: String,
         cmId: String
     ) {
-        mRxManager?.addSubscription(
+        mRxManager?.add(
             mLoader?.payWithWalletBalance(contractSn, bill, amount, cmId)
                 ?.subscribe(object : ApiSubscriber<BaseResultBean>(requireActivity()) {
                     override fun onError(code: Int, msg: String?, detail: String?) {
@@ -280,7 +280,7 @@ class LongRentPayDialog : BottomSheetDialogFragment(), View.OnClickListener {
         amount: String,
         cmId: String
     ) {
-        mRxManager?.addSubscription(
+        mRxManager?.add(
             mLoader?.payWithWeixin(contractSn, bill, amount, cmId)
                 ?.subscribe(object : ApiSubscriber<WeChatPayInfo>(requireActivity()) {
                     override fun onError(code: Int, msg: String?, detail: String?) {
@@ -330,7 +330,7 @@ class LongRentPayDialog : BottomSheetDialogFragment(), View.OnClickListener {
         amount: String,
         cmId: String
     ) {
-        mRxManager?.addSubscription(
+        mRxManager?.add(
             mLoader?.createAlipayPayment(contractSn, bill, amount, cmId)
                 ?.subscribe(object : ApiSubscriber<AliPayInfo>(requireActivity()) {
                     override fun onError(code: Int, msg: String?, detail: String?) {

@@ -37,7 +37,7 @@ import com.tencent.bugly.Bugly;
 import com.umeng.message.PushAgent;
 import com.gardaro.chat.core.ChatManager;
 
-import i.a.a.a.g_2;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.List;
 
@@ -157,10 +157,10 @@ public class LoginVeriCodeActivity extends BaseActivity implements VerificationC
                             String token = bean.token == null ? "" : bean.token;
                             String userId = bean.user_id == null ? "0" : bean.user_id;
                             // 将用户信息存入Preference文件
-                            g_2.f(mAppContext, "userId", userId);
-                            g_2.f(mAppContext, "token", token);
-                            g_2.f(mAppContext, "real_name", bean.name);
-                            g_2.f(mAppContext, "person_phone", bean.pub_mobile);
+                            PreferenceUtil.put(mAppContext, "userId", userId);
+                            PreferenceUtil.put(mAppContext, "token", token);
+                            PreferenceUtil.put(mAppContext, "real_name", bean.name);
+                            PreferenceUtil.put(mAppContext, "person_phone", bean.pub_mobile);
                             // The credentials must be written before registerPushTags, which reads
                             // "userId" back from the same store.
                             UserPrefs.saveLoginStatusChanged(true);
@@ -258,7 +258,7 @@ public class LoginVeriCodeActivity extends BaseActivity implements VerificationC
      */
     private void registerPushTags() {
         // "0" is the default when nothing is stored; no alias or tags are set for it.
-        String userId = (String) g_2.c(mAppContext, "userId", "0");
+        String userId = (String) PreferenceUtil.get(mAppContext, "userId", "0");
         if (!"0".equals(userId)) {
             PushHelper.setAlias(this, userId, "USER_ID");
             ChatApi chatApi = new ChatApi();

@@ -27,7 +27,7 @@ abstract class BasePay {
                     onPayCallback: OnPayCallback?) {
         // The server is asked about orderSn on the given platform. Only a successful reply calls
         // onPaySuccess.
-        rxManager.addSubscription(UserAccountApi().bindAccount(orderSn, platform).t4(object : ApiSubscriber<BaseResultBean>(activity, true) {
+        rxManager.add(UserAccountApi().bindAccount(orderSn, platform).t4(object : ApiSubscriber<BaseResultBean>(activity, true) {
             override fun onSuccess(bean: BaseResultBean?) {
                 onPayCallback?.onPaySuccess()
                 finishIfIsWXPayEntry(activity)

@@ -123,7 +123,7 @@ public class CreatedGroupFragment extends BaseFragment implements GroupListAdapt
 
     protected void loadGroups() {
         // This fragment always requests list type "1"; JoinedGroupFragment requests "2".
-        mRequestManager.a(groupModel.getUserGroupList("1")
+        mRequestManager.add(groupModel.getUserGroupList("1")
                 .t4(new ApiSubscriber<UserGroupList>(mContext) {
                     @Override
                     protected void onSuccess(UserGroupList resultBean) {

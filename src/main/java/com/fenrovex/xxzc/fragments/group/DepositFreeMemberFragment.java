@@ -26,10 +26,10 @@ import com.fenrovex.xxzc.bean.group.GroupMemberList;
 import com.fenrovex.xxzc.fragments.BaseFragment;
 import com.fenrovex.xxzc.network.ApiCallback;
 import com.fenrovex.xxzc.network.request.JoinGroupRequest;
-import com.fenrovex.xxzc.utils.KeyboardUtil;
+import com.fenrovex.xxzc.util.KeyboardUtil;
 import com.fenrovex.xxzc.utils.UserManager;
 import com.fenrovex.xxzc.view.ConfirmDialog;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -129,7 +129,7 @@ public class DepositFreeMemberFragment extends BaseFragment implements   TextWat
             @Override
             protected void onError(int code, String msg, String extra) {
                 // On failure the previous list stays in the adapter; only the message is shown.
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }
@@ -195,14 +195,14 @@ public class DepositFreeMemberFragment extends BaseFragment implements   TextWat
         rxManager.add(memberRequest.post("/api/v3/group/update_group_free_deposit_not_balance", params).execute(new ApiCallback<BaseResultBean>(activity) {
             @Override
             protected void onSuccess(BaseResultBean result) {
-                ToastUtil.show(result.msg);
+                ToastUtils.showShortToast(result.msg);
                 ((MemberListManageActivity) activity).memberChanged = true;
                 loadMembers();
             }
 
             @Override
             protected void onError(int code, String msg, String extra) {
-                ToastUtil.show(msg);
+                ToastUtils.showShortToast(msg);
             }
         }));
     }

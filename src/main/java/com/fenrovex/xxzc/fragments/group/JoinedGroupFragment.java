@@ -59,7 +59,7 @@ public class JoinedGroupFragment extends BaseFragment implements GroupListAdapte
         // "0" is used when no user id is stored.
         String userid = (String) PreferenceUtil.get(mContext, "userId", "0");
 
-        mRequestManager.a(api.getSingleChat(userid, uid)
+        mRequestManager.add(api.getSingleChat(userid, uid)
                 .W0(new k.o.b_2<SingleChatInfo>() {
                     @Override
                     public void call(SingleChatInfo singleChatInfo) {
@@ -164,7 +164,7 @@ public class JoinedGroupFragment extends BaseFragment implements GroupListAdapte
 
     protected void loadGroups() {
         // This fragment always requests list type "2"; CreatedGroupFragment requests "1".
-        mRequestManager.a(groupModel.getUserGroupList("2")
+        mRequestManager.add(groupModel.getUserGroupList("2")
                 .t4(new ApiSubscriber<UserGroupList>(mContext, firstLoad) {
                     @Override
                     protected void onSuccess(UserGroupList resultBean) {

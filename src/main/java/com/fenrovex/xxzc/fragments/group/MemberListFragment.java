@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import app.common.util.prefs.PreferenceUtil;
 
 import com.fenrovex.common.bean.SingleChatInfo;
-import com.fenrovex.common.lib.json.GsonUtil;
+import com.fenrovex.common.lib.util.GsonUtil;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.BlockMembersActivity;
 import com.fenrovex.xxzc.activity.MemberListManageActivity;
@@ -222,7 +222,7 @@ public abstract class MemberListFragment extends BaseFragment
 						allMembers.addAll(freeDepositList);
 						allMembers.addAll(freeDepositNotBalanceList);
 						allMembers.addAll(blockedList);
-						Logger2.json(TAG, GsonUtil.getInstance().toJson(allMembers));
+						Logger2.json(TAG, GsonUtil.getGson().toJson(allMembers));
 						String s = "onSuccess: " + membersAdapter.getCount()
 								+ "full list: " + allMembers.size();
 						membersAdapter.notifyDataSetChanged();

@@ -150,7 +150,7 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
         val ret = JSONObject()
         val data = JSONObject()
         activity.runOnUiThread {
-            rxManager.addSubscription(InviteApi().getAppVersion().t4(object : ApiSubscriber<String?>(activity) {
+            rxManager.add(InviteApi().getAppVersion().t4(object : ApiSubscriber<String?>(activity) {
                 override fun onSuccess(t: String?) {
                     if (t == null) {
                         ret.put("code", -200)

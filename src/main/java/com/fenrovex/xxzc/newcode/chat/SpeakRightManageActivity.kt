@@ -61,7 +61,7 @@ class SpeakRightManageActivity : BaseActivity() {
         // request uses them.
         memberId = intent.getStringExtra("mId") ?: "0"
         sessionId = intent.getStringExtra("sId") ?: "0"
-        mRxManager.addSubscription(ChatApi().getChatMember(memberId, sessionId)
+        mRxManager.add(ChatApi().getChatMember(memberId, sessionId)
                 .t4(object : ApiSubscriber<ChatMember>(this) {
                     override fun onSuccess(data: ChatMember?) {
                         // 加载头像
@@ -129,7 +129,7 @@ class SpeakRightManageActivity : BaseActivity() {
      * @param user2Id 团员
      */
     private fun openSingleChat(user1Id: String, user2Id: String) {
-        mRxManager.addSubscription(ChatApi().getSingleChat(user1Id, user2Id)
+        mRxManager.add(ChatApi().getSingleChat(user1Id, user2Id)
                 // 本地保存单聊会话
                 .W0 { message ->
                     if (message != null) {
@@ -154,7 +154,7 @@ class SpeakRightManageActivity : BaseActivity() {
     private fun changeSpeakAbility(banAbility: Boolean) {
         // Same encoding that loadMember reads back: -1 bans, 1 allows.
         val speakAbility = if (banAbility) -1 else 1
-        mRxManager.addSubscription(ChatApi().sendChatMessage(memberId, sessionId, speakAbility)
+        mRxManager.add(ChatApi().sendChatMessage(memberId, sessionId, speakAbility)
                 .t4(object: ApiSubscriber<BaseResultBean>(this) {
                     override fun onError(errCode: Int, msg: String?, data: String?) {
                         ToastUtils.showShortToast(msg)

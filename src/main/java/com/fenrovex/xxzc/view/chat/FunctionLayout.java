@@ -125,7 +125,7 @@ public class FunctionLayout extends FrameLayout {
         if (getCurrentFunctionKey() == key) {
             if (soft) {
                 // 隐藏软键盘
-                KeyboardUtil.closeKeyboard(getContext());
+                KeyboardUtil.hideKeyboard(getContext());
             } else {
                 KeyboardUtil.showKeyboard(text);
             }
@@ -134,7 +134,7 @@ public class FunctionLayout extends FrameLayout {
             // switchTo returns and only the keyboard closes.
             if (soft) {
                 // 隐藏软键盘
-                KeyboardUtil.closeKeyboard(getContext());
+                KeyboardUtil.hideKeyboard(getContext());
             }
 
             switchTo(key);

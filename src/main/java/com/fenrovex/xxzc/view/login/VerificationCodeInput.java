@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.fenrovex.rental.R;
 
-import common.ui.util.density.DensityUtil;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 import org.hangar.xxzc.view.codeview.PwdEditText;
 import org.hangar.xxzc.view.codeview.PwdTextView;
@@ -51,7 +51,7 @@ public class VerificationCodeInput extends RelativeLayout {
     public VerificationCodeInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Default box size is 48dp; XML dimensions override it.
-        itemWidth = itemHeight = DensityUtil.dpToPx(context,48);
+        itemWidth = itemHeight = DensityUtil.dp2px(context,48);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.vericationCodeInput);
         codeLength =    typedArray.getInt(0, 4);
         itemMarginStart = (int) typedArray.getDimension(3, 0);
@@ -71,7 +71,7 @@ public class VerificationCodeInput extends RelativeLayout {
         editText = (PwdEditText) findViewById(R.id.editText);
         // Box count is fixed at four. maxIndex and the length filter of 4 assume the same count.
         codeViews = new PwdTextView[4];
-        DensityUtil.dpToPx(getContext(),264);
+        DensityUtil.dp2px(getContext(),264);
         for (int i = 0; i < codeViews.length; i++) {
             PwdTextView tv = new PwdTextView(getContext());
             tv.setBackgroundColor(Color.RED);
@@ -187,7 +187,7 @@ public class VerificationCodeInput extends RelativeLayout {
 
         // 指定默认高度为50dp
         if (heightMode == MeasureSpec.AT_MOST) {
-            int heightSize = DensityUtil.dpToPx(getContext(), 50);
+            int heightSize = DensityUtil.dp2px(getContext(), 50);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
