@@ -100,13 +100,13 @@ public class UploadCreditActivity extends MyTakePhotoActivity {
                 new ApiSubscriber<BaseResultBean>(mContext, false) {
                     @Override
                     protected void onError(int errno, String errmsg, String data) {
-                        DialogUtil.dismiss(progressDialog);
+                        DialogUtil.dismissDialog(progressDialog);
                         ToastUtils.showShortToast(errmsg);
                     }
 
                     @Override
                     protected void onSuccess(BaseResultBean resultBean) {
-                        DialogUtil.dismiss(progressDialog);
+                        DialogUtil.dismissDialog(progressDialog);
 
                         Intent intent = new Intent();
                         intent.putExtra("msg", resultBean.msg);
@@ -141,7 +141,7 @@ public class UploadCreditActivity extends MyTakePhotoActivity {
                     public void run() {
                         Logger2.debug("LOH", "上传oss失败.................");
 
-                        DialogUtil.dismiss(progressDialog);
+                        DialogUtil.dismissDialog(progressDialog);
                         ToastUtils.showShortToast("图片上传失败，请重试");
                     }
                 });
@@ -215,7 +215,7 @@ public class UploadCreditActivity extends MyTakePhotoActivity {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The last tile starts a capture. Any other tile opens the viewer at that index.
         if (position == photoAdapter.getCount() - 1) {
-            startCapture();
+            capturePhoto();
         } else {
 
             PhotoViewActivity.startWithPhotoList(this, (ArrayList<String>) photoAdapter.getList(), position);
