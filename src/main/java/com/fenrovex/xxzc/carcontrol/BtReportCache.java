@@ -49,10 +49,10 @@ public class BtReportCache {
         List<BltOperationReportBean> newList = new ArrayList<>();
         try {
             Type type = new TypeToken<List<BltOperationReportBean>>() {
-            }.f();
+            }.getType();
             list = gson.fromJson(localData, type);
             newList = gson.fromJson(data, type);
-        } catch (u e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         if (list == null) {
@@ -77,9 +77,9 @@ public class BtReportCache {
         List<ReportBtOnNetChangeBean> list = null;
         try {
             Type type = new TypeToken<List<ReportBtOnNetChangeBean>>() {
-            }.f();
+            }.getType();
             list = gson.fromJson(UserPrefs.getBluetoothConnectionInfo(), type);
-        } catch (u e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         if (list == null) {
@@ -101,7 +101,7 @@ public class BtReportCache {
     private String trimCacheToLimit(String cached) {
         Gson gson = GsonUtil.getGson();
         Type listMyType = new TypeToken<List<BltOperationReportBean>>() {
-        }.f();
+        }.getType();
         List<BltOperationReportBean> allCached = gson.fromJson(cached, listMyType);
         if (allCached == null) {
             return "";
