@@ -495,7 +495,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             if (tabMode == 0) {
                 groupOb = mapPresenter.getGroupPoints(cityLat, cityLng, getMapRadius());
             } else {
-                groupOb = rx.Observable.error(new NullPointerException("Not use")).onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
+                groupOb = rx.Observable.<ListBean<BaseGroupPoint>>error(new NullPointerException("Not use")).onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
                     @Override
                     public ListBean<BaseGroupPoint> call(Throwable throwable) {
                         return null;

@@ -176,8 +176,8 @@ public class NormalAndGroupCarListActivity extends BaseActivity
             }
         };
         mRvCarList.setAdapter(mCarListAdapter);
-        mRefreshLayout.G(this);
-        mRefreshLayout.a0(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mRefreshLayout.setEnableAutoLoadMore(false);
 
         DividerDecoration decoration = new DividerDecoration(mCarListAdapter);
         decoration.setGroupTitleDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.car_list_group_divider, null));
@@ -218,14 +218,14 @@ public class NormalAndGroupCarListActivity extends BaseActivity
                                         mLlNoCarNearBy.setVisibility(View.GONE);
                                     }
                                     mCarListAdapter.replaceData(lst);
-                                    mRefreshLayout.N();
+                                    mRefreshLayout.finishRefresh();
                                 } else {
                                     if (lst.size() > 0) {
                                         mCarListAdapter.appendData(lst);
                                     } else {
                                         ToastUtils.showShortToast(R.string.no_more_data);
                                     }
-                                    mRefreshLayout.g();
+                                    mRefreshLayout.finishLoadMore();
                                 }
 
                                 if (mIsRefreshing) {
@@ -240,8 +240,8 @@ public class NormalAndGroupCarListActivity extends BaseActivity
                                 if (mIsRefreshing) {
                                     mIsRefreshing = false;
                                 }
-                                mRefreshLayout.N();
-                                mRefreshLayout.g();
+                                mRefreshLayout.finishRefresh();
+                                mRefreshLayout.finishLoadMore();
                             }
                         })
         );
@@ -300,8 +300,8 @@ public class NormalAndGroupCarListActivity extends BaseActivity
             if (mIsRefreshing) {
                 mIsRefreshing = false;
             }
-            mRefreshLayout.N();
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         } else {
             loadCarList(false);
         }
@@ -314,8 +314,8 @@ public class NormalAndGroupCarListActivity extends BaseActivity
             if (mIsRefreshing) {
                 mIsRefreshing = false;
             }
-            mRefreshLayout.N();
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         } else {
             mSharePageNum = 0;
             mParkingLotPageNum = 0;

@@ -91,7 +91,7 @@ public class UseCarApplyInfoActivity extends BaseActivity {
                                 }
                                 showApplyList(applyDescs);
                             }
-                        } catch (u e) {
+                        } catch (JsonSyntaxException e) {
                             // Only the caught type becomes a toast. Other exceptions from parsing
                             // propagate.
                             e.printStackTrace();

@@ -16,7 +16,7 @@ import java.util.List;
  * Page count is the length of my_task_titles regardless of how many fragments are held, so the
  * list must cover every title.
  */
-public class MyTaskPagerAdapter extends n{
+public class MyTaskPagerAdapter extends FragmentPagerAdapter{
 
     private List<Fragment> fragments;
     private String[] titles = null;

@@ -52,7 +52,7 @@ public class BtReportCache {
             }.f();
             list = gson.fromJson(localData, type);
             newList = gson.fromJson(data, type);
-        } catch (u e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         if (list == null) {
@@ -79,7 +79,7 @@ public class BtReportCache {
             Type type = new TypeToken<List<ReportBtOnNetChangeBean>>() {
             }.f();
             list = gson.fromJson(UserPrefs.getBluetoothConnectionInfo(), type);
-        } catch (u e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         if (list == null) {

@@ -18,7 +18,7 @@ import com.fenrovex.xxzc.api2.UserAccountApi;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.fenrovex.xxzc.view.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
@@ -91,8 +91,8 @@ public class MyViolationFragment extends BaseFragment implements OnRefreshListen
             mListView.setVisibility(View.GONE);
             mEmptyInfo.setVisibility(View.VISIBLE);
         }
-        mSrlContainer.N();
-        mSrlContainer.g();
+        mSrlContainer.finishRefresh();
+        mSrlContainer.finishLoadMore();
     }
 
     @Override

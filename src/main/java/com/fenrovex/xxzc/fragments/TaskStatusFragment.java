@@ -53,10 +53,10 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
      */
     private void resetRefresh() {
         if (null != mRefreshLayout) {
-            mRefreshLayout.N();
+            mRefreshLayout.finishRefresh();
         }
         if (null != mRefreshLayout) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

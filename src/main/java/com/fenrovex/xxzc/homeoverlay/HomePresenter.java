@@ -276,7 +276,7 @@ public class HomePresenter {
 
         // The combiner makes every view update itself. Its Integer result is only a dummy that the
         // subscriber ignores.
-        resultSubscriptions.addSubscription(rx.Observable.just(new rx.Observable[]{pointsObs, groupObs})
+        resultSubscriptions.addSubscription(rx.Observable.just(new rx.Observable<?>[]{pointsObs, groupObs})
                 .lift(new OperatorZip<>(new rx.functions.Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, Integer>() {
                     @Override
                     public Integer g(ListBean<ParkingPoint> pointBean, ListBean<BaseGroupPoint> list) {
@@ -354,7 +354,7 @@ public class HomePresenter {
                         }
                     });
         }
-        subscriptions.addSubscription(rx.Observable.just(new rx.Observable[]{couponsObs, promotionObs})
+        subscriptions.addSubscription(rx.Observable.just(new rx.Observable<?>[]{couponsObs, promotionObs})
                 .lift(new OperatorZip<>(new rx.functions.Func2<HomeCouponInfo, PromotionDialogInfo, String>() {
                     @Override
                     public String g(HomeCouponInfo couponInfo, PromotionDialogInfo promotionDialogInfo) {

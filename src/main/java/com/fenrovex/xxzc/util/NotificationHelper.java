@@ -110,7 +110,7 @@ public class NotificationHelper {
         // existing id again does not change its importance, so a changed importance needs a new
         // channel id.
         createChannel(context, channelId);
-        return builder.g();
+        return builder.build();
     }
 
     private static void createChannel(Context context, String channelId) {

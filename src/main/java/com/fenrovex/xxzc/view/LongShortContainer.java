@@ -142,7 +142,7 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
     }
 
     public void finishRefresh() {
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
     }
 
     public void showEnterpriseList(List<String> t, int userCertStatus) {
@@ -162,7 +162,7 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
             listView.setDivider(null);
             listView.setAdapter(enterpriseAdapter);
         }
-        refreshLayout.B(false);
+        refreshLayout.setEnableRefresh(false);
         listView.setPadding(0, 0, 0, 0);
         this.userCertStatus = userCertStatus;
         enterpriseAdapter.setItems(t);
@@ -230,7 +230,7 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
             return;
         }
         refreshLayout.setVisibility(VISIBLE);
-        refreshLayout.B(true);
+        refreshLayout.setEnableRefresh(true);
         listView.setBackground(null);
         ListAdapter adapter = listView.getAdapter();
         // The header is removed before the car adapter returns.
@@ -283,7 +283,7 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
     }
 
     public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
-        refreshLayout.n0(onRefreshListener);
+        refreshLayout.setOnRefreshListener(onRefreshListener);
     }
 
     @Override

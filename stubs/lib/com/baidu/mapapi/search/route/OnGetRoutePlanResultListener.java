@@ -1,4 +1,5 @@
-// Stand-in for the Baidu search SDK (com.baidu.mapapi.search.route.OnGetRoutePlanResultListener).
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search.route.OnGetRoutePlanResultListener). The
+// kinds that older SDK versions lacked have empty defaults, so listeners written for either version fit.
 package com.baidu.mapapi.search.route;
 
 public interface OnGetRoutePlanResultListener {
@@ -6,11 +7,14 @@ public interface OnGetRoutePlanResultListener {
 
     void onGetTransitRouteResult(TransitRouteResult result);
 
-    void onGetMassTransitRouteResult(MassTransitRouteResult result);
+    default void onGetMassTransitRouteResult(MassTransitRouteResult result) {
+    }
 
     void onGetDrivingRouteResult(DrivingRouteResult result);
 
-    void onGetIndoorRouteResult(IndoorRouteResult result);
+    default void onGetIndoorRouteResult(IndoorRouteResult result) {
+    }
 
-    void onGetBikingRouteResult(BikingRouteResult result);
+    default void onGetBikingRouteResult(BikingRouteResult result) {
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search.sug.SuggestionSearch): suggests the known
-// places whose name or address holds the keyword (in the given city, when one is given); the listener
+// places whose name or address holds the keyword (only in the given city when the option limits it); the listener
 // hears them on the main thread.
 package com.baidu.mapapi.search.sug;
 
@@ -26,7 +26,7 @@ public class SuggestionSearch {
     public boolean requestSuggestion(SuggestionSearchOption option) {
         List<SuggestionResult.SuggestionInfo> found = new ArrayList<>();
         for (String[] place : KnownPlaces.PLACES) {
-            boolean inCity = option.city == null || option.city.isEmpty() || place[1].startsWith(option.city) || option.city.startsWith(place[1]);
+            boolean inCity = !option.cityLimit || option.city == null || option.city.isEmpty() || place[1].startsWith(option.city) || option.city.startsWith(place[1]);
             if (!option.keyword.isEmpty() && inCity && (place[0].contains(option.keyword) || place[3].contains(option.keyword))) {
                 SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
                 info.key = place[0];

@@ -4,9 +4,15 @@ package com.baidu.mapapi.search.sug;
 public class SuggestionSearchOption {
     String keyword = "";
     String city;
+    boolean cityLimit;
 
     public SuggestionSearchOption keyword(String keyword) {
         this.keyword = keyword == null ? "" : keyword;
+        return this;
+    }
+
+    public SuggestionSearchOption citylimit(boolean cityLimit) {
+        this.cityLimit = cityLimit;
         return this;
     }
 

@@ -182,7 +182,7 @@ public abstract class MemberListFragment extends BaseFragment
 		mFlSearchBar.setVisibility(canManage ? View.VISIBLE : View.GONE);
 
 		mSrlMembers.setOnRefreshLoadMoreListener(this);
-		mSrlMembers.a0(false);
+		mSrlMembers.setEnableAutoLoadMore(false);
 
 		// Clearing the text fires afterTextChanged, which reloads from page 1.
 		mIvDelete.setOnClickListener(this::clearSearch);
@@ -226,19 +226,19 @@ public abstract class MemberListFragment extends BaseFragment
 						String s = "onSuccess: " + membersAdapter.getCount()
 								+ "full list: " + allMembers.size();
 						membersAdapter.notifyDataSetChanged();
-						mSrlMembers.N();
-						mSrlMembers.g();
+						mSrlMembers.finishRefresh();
+						mSrlMembers.finishLoadMore();
 						// Counts the accumulated total, header rows included. For example, 30
 						// joined members on page 1 give 31 rows.
 						if (allMembers.size() < PAGE_SIZE) {
-							mSrlMembers.a(true);
+							mSrlMembers.setNoMoreData(true);
 						}
 					}
 
 					@Override
 					protected void onError(int resultCode, String msg, String resultData) {
-						mSrlMembers.N();
-						mSrlMembers.g();
+						mSrlMembers.finishRefresh();
+						mSrlMembers.finishLoadMore();
 						ToastUtils.showShortToast(msg);
 					}
 				}));
@@ -336,7 +336,7 @@ public abstract class MemberListFragment extends BaseFragment
 	public void onRefresh(RefreshLayout refreshLayout) {
 		// resetPage runs before loadData so the request asks for page 1, which clears the category
 		// lists.
-		mSrlMembers.a(false);
+		mSrlMembers.setNoMoreData(false);
 		resetPage();
 		loadData();
 	}
