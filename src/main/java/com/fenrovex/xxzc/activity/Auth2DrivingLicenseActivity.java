@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.fenrovex.xxzc.bean.PersonInfo;
 import com.fenrovex.xxzc.upload.Uploader;
 import com.fenrovex.xxzc.utils.ActivityUtils;
 import com.fenrovex.xxzc.utils.ClickUtils;
-import com.fenrovex.xxzc.utils.LogUtils;
 import com.fenrovex.xxzc.util.PermissionUtil;
 import com.fenrovex.xxzc.utils.RotateTransformation;
 import com.fenrovex.xxzc.utils.UserInfoManager;
@@ -138,7 +138,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
     }
 
     private void updateViews() {
-        LogUtils.d("act...from...", actFrom);
+        Logger2.debug("act...from...", actFrom);
         // Coming from the customer center or my certification hides the step header and shows the
         // enterprise entry in the right title.
         if (actFrom != null && (actFrom.equals(CustomerCenterActivity.class.getSimpleName()) || actFrom.equals(MyCertificationActivity.class.getSimpleName()))) {

@@ -190,7 +190,7 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
         // The return time must be strictly later than the start; an equal time is rejected.
         if (date.getTime() > startTime) {
             mTvEndDate.setText(DateUtils.formatDate("MM月dd日", date));
-            mTvEndWeekTime.setText(getString(R.string.two_string_combine, DateUtils.getWeekDay(date), DateUtils.formatDate("HH:mm", date)));
+            mTvEndWeekTime.setText(getString(R.string.two_string_combine, DateUtils.weekdayName(date), DateUtils.formatDate("HH:mm", date)));
             endTime = date.getTime();
             mTvEndDate.setVisibility(View.VISIBLE);
             mTvEndWeekTime.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
 
             // The duration is passed in milliseconds as a string, e.g. 3 hours becomes "10800000".
             String duringTime = "" + (endTime - startTime);
-            mTvDuringTime.setText(DateUtils.formatDuration(duringTime));
+            mTvDuringTime.setText(DateUtils.formatDaysHoursMinutes(duringTime));
             mTvDuringTime.setVisibility(View.VISIBLE);
             locateAndLoadOutlet();
         } else {
@@ -210,7 +210,7 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
         // The start must be more than 2 hours (7,200,000 ms) after the moment of picking.
         if (date.getTime() - System.currentTimeMillis() > 7200000L) {
             mTvStartDate.setText(DateUtils.formatDate("MM月dd日", date));
-            mTvStartWeekTime.setText(getString(R.string.two_string_combine, DateUtils.getWeekDay(date), DateUtils.formatDate("HH:mm", date)));
+            mTvStartWeekTime.setText(getString(R.string.two_string_combine, DateUtils.weekdayName(date), DateUtils.formatDate("HH:mm", date)));
             startTime = date.getTime();
             mTvStartDate.setVisibility(View.VISIBLE);
             mTvStartWeekTime.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
                     showTimePicker(MODE_END_TIME);
                 } else {
                     String duringTime = "" + (endTime - startTime);
-                    mTvDuringTime.setText(DateUtils.formatDuration(duringTime));
+                    mTvDuringTime.setText(DateUtils.formatDaysHoursMinutes(duringTime));
                     locateAndLoadOutlet();
                 }
             }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -198,7 +199,7 @@ public class MemberLevelActivity extends BaseActivity implements
         // Fraction of the fade. At a density of 3 the threshold is 180 px, so scrollY 90 gives
         // 0.5.
         float progress = scrollY * 1F / topbarHeight;
-        mTopBarsContainer.setBackgroundColor(i.a.a.a.a_2.a(progress, Color.parseColor("#252F3A")));
+        mTopBarsContainer.setBackgroundColor(ColorUtils.setAlphaComponent(Color.parseColor("#252F3A"), (int) (progress * 255)));
     }
 
     @Override

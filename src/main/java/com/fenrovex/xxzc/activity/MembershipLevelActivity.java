@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,7 +34,6 @@ import com.fenrovex.xxzc.bean.task.TaskInfo;
 import com.fenrovex.xxzc.network.api.MembershipApi;
 import com.fenrovex.xxzc.network.api.TaskApi;
 import com.fenrovex.xxzc.network.ApiCallback;
-import com.fenrovex.xxzc.utils.LogUtil;
 import com.fenrovex.xxzc.view.FullHeightListView;
 import com.fenrovex.xxzc.view.ToastUtils;
 
@@ -268,7 +268,7 @@ public class MembershipLevelActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                LogUtil.debug(TAG, "onPageSelected: " + position);
+                Logger2.debug(TAG, "onPageSelected: " + position);
                 // currentLevel tracks the page being viewed, not the user's own grade.
                 currentLevel = position;
                 updateUpgradeConditions();
@@ -314,7 +314,7 @@ public class MembershipLevelActivity extends BaseActivity {
                 //显示当前的权益信息
                 currentPrivileges.clear();
                 currentPrivileges.addAll(levelInfo.member_privilege_list);
-                LogUtil.debug(TAG, currentPrivileges.size() + "条目数");
+                Logger2.debug(TAG, currentPrivileges.size() + "条目数");
                 currentPrivilegesReady = true;
                 refreshPrivilegeGrid();
 
@@ -450,7 +450,7 @@ public class MembershipLevelActivity extends BaseActivity {
                 break;
             case R.id.ll_contribution:
                 if (userMembership != null) {
-                    LogUtil.debug("contribution.....", userMembership.contribution + "");
+                    Logger2.debug("contribution.....", userMembership.contribution + "");
                     ContributionActivity.start(this, userMembership.contribution);
                 }
                 break;

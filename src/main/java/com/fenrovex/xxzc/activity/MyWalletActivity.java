@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -21,7 +22,6 @@ import com.fenrovex.xxzc.network.api.OrderApi;
 import com.fenrovex.xxzc.network.api.LoginRepository;
 import com.fenrovex.xxzc.network.ApiCallback;
 import com.fenrovex.xxzc.util.PrefsStore;
-import com.fenrovex.xxzc.util.LogUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtils;
 
@@ -223,7 +223,7 @@ public class MyWalletActivity extends BaseActivity {
             @Override
             protected void onFailure(int errorCode, String errorMsg, String errorDesc) {
                 if (errorCode < 1000000) {
-                    LogUtil.logError("", errorMsg);
+                    Logger2.error("", errorMsg);
                     launchForResult(ReturnDepositActivityNew.class, 1);
                 } else {
                     ToastUtils.showShortToast(errorMsg);

@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -41,7 +42,6 @@ import com.fenrovex.xxzc.presenter.DepositRefundFlow;
 import com.fenrovex.xxzc.http.api.ApiRequest;
 import com.fenrovex.xxzc.http.ApiCallback;
 import com.fenrovex.xxzc.util.CoordinateConverter;
-import com.fenrovex.xxzc.util.LogUtil;
 import com.fenrovex.xxzc.util.ShareHelper;
 import com.fenrovex.xxzc.view.ToastUtils;
 
@@ -605,7 +605,7 @@ public class PackSelectActivity extends BaseActivity implements PackAdapter.OnCr
 
     @Override
     public void onCreateOrderReady(String carUniqueId, String rentType, String packageCode, String packageIdCode) {
-        LogUtil.debug("create...order...", "ready");
+        Logger2.debug("create...order...", "ready");
         // These fields are kept until the agreement result comes back, when createOrder uses them.
         orderCarUniqueId = carUniqueId;
         orderRentType = rentType;

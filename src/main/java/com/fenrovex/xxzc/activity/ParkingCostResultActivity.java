@@ -113,9 +113,9 @@ public class ParkingCostResultActivity extends BaseActivity {
     container.setVisibility(View.VISIBLE);
     parkingMoneyView.setText(Html.fromHtml(String.format(getString(R.string.parking_amount),
         detail.parking_amount)));
-    String applyTime = DateUtils.format("yyyy-MM-dd HH:mm:ss", detail.create_time);
+    String applyTime = DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", detail.create_time);
     applyTimeView.setText(Html.fromHtml(String.format(getString(R.string.parking_apply_time), applyTime)));
-    billTimeView.setText(DateUtils.format("yyyy-MM-dd HH:mm:ss", detail.audit_time));
+    billTimeView.setText(DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", detail.audit_time));
     resultDescView.setText(detail.audit_status_desc);
 
     // 0: under review, 1: refused (may upload again), 2: approved

@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -32,7 +33,6 @@ import com.fenrovex.xxzc.net.api.CouponApi;
 import com.fenrovex.xxzc.net.api.LongRentApi;
 import com.fenrovex.xxzc.net.api.VehicleController;
 import com.fenrovex.xxzc.net.ApiCallback;
-import com.fenrovex.xxzc.util.LogUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtils;
 
@@ -106,7 +106,7 @@ public class PaymentActivityNew extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.d("lifecycle...", "onCreate");
+        Logger2.debug("lifecycle...", "onCreate");
         setContentView(R.layout.activity_payment_new);
         ButterKnife.bind(this);
         initTitleBar(true);
@@ -368,7 +368,7 @@ public class PaymentActivityNew extends BaseActivity {
                  */
                 Analytics.trackEvent("");
                 if (mPbCouponLoading.getVisibility() != View.VISIBLE) {
-                    LogUtil.d("couponId--", couponId);
+                    Logger2.debug("couponId--", couponId);
                     isEnterCoupon = true;
                     ChooseCouponActivity.start(this, orderSn, couponId, canUseCount);
                 }
@@ -397,7 +397,7 @@ public class PaymentActivityNew extends BaseActivity {
      * @param couponId
      */
     private void chooseCouponWithOrder(String couponId) {
-        LogUtil.d("lifecycle...", "chooseCouponWithOrder..." + orderSn);
+        Logger2.debug("lifecycle...", "chooseCouponWithOrder..." + orderSn);
         CouponApi api = new CouponApi();
         mRequestManager.add(api.chooseCoupon(couponId, orderSn).subscribe(new ApiCallback<ChooseAfterCoupon>(mContext) {
             @Override
@@ -588,7 +588,7 @@ public class PaymentActivityNew extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        LogUtil.d("lifecycle...", "onActivityResult..." + orderSn);
+        Logger2.debug("lifecycle...", "onActivityResult..." + orderSn);
         if (resultCode == RESULT_OK && data != null) {
             couponId = data.getStringExtra("couponId");
             String couponDesc = data.getStringExtra("couponUseDesc");
@@ -610,7 +610,7 @@ public class PaymentActivityNew extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LogUtil.d("lifecycle...", "onDestroy");
+        Logger2.debug("lifecycle...", "onDestroy");
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ViolationsDetailActivity extends BaseActivity {
     }
 
     // Appending "" turns a numeric time into its string form before formatting.
-    String time = DateUtils.formatTime("yyyy-MM-dd HH:mm:ss", info.violation_time + "");
+    String time = DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", info.violation_time + "");
     // Each resource template receives the value as its format argument, and Html.fromHtml renders
     // any markup in the result.
     mTvViolationDetailTime.setText(Html.fromHtml(String.format(getString(R.string.str_violations_times),time)));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.longshortrent.LongRentOrderNew;
 
-import i.a.a.a.j_2;
+import com.fenrovex.common.lib.util.DateUtils;
 
 public class LongRentOrderAdapter extends BaseListAdapter2<LongRentOrderNew> {
 
@@ -38,7 +38,7 @@ public class LongRentOrderAdapter extends BaseListAdapter2<LongRentOrderNew> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        holder.tvBillMonth.setText(j_2.b("yyyy-MM-dd HH:mm", item.createTime));
+        holder.tvBillMonth.setText(DateUtils.formatTimestampString("yyyy-MM-dd HH:mm", item.createTime));
         holder.tvCarModel.setText(item.carModel);
         holder.tvDuration.setText(mContext.getString(R.string.month_count, item.monthCnt));
         holder.tvCarCount.setText(mContext.getString(R.string.car_count_value, item.carCnt));

@@ -99,11 +99,11 @@ public class SessionListAdapter extends BaseListAdapter2<SessionInfo> {
         // Today shows "HH:mm" (for example 09:05), earlier this year shows "M月d日", and older times
         // also include the year.
         if (DateUtils.isToday(sessionInfo.last_time)) {
-            holder.timeText.setText(DateUtils.format("HH:mm", sessionInfo.last_time));
+            holder.timeText.setText(DateUtils.formatTimestamp("HH:mm", sessionInfo.last_time));
         } else if (DateUtils.isThisYear(sessionInfo.last_time)) {
-            holder.timeText.setText(DateUtils.format("M月d日", sessionInfo.last_time));
+            holder.timeText.setText(DateUtils.formatTimestamp("M月d日", sessionInfo.last_time));
         } else {
-            holder.timeText.setText(DateUtils.format("yyyy年M月d日", sessionInfo.last_time));
+            holder.timeText.setText(DateUtils.formatTimestamp("yyyy年M月d日", sessionInfo.last_time));
         }
         // disturb_status 0 gets the red badge. Any other value gets the other background.
         if (sessionInfo.disturb_status == 0) {

@@ -69,13 +69,13 @@ public class SystemMessageAdapter extends BaseListAdapter2<UnReadInfo> {
             String timeText = "";
             if (DateUtils.isToday(info.time)) {
                 //当天,显示时:分
-                timeText = DateUtils.format("HH:mm", info.time);
+                timeText = DateUtils.formatTimestamp("HH:mm", info.time);
             } else if (DateUtils.isThisYear(info.time)) {
                 //当年,显示月日 时间
-                timeText = DateUtils.format("M月d日 HH:mm", info.time);
+                timeText = DateUtils.formatTimestamp("M月d日 HH:mm", info.time);
             } else {
                 //往年，显示年月日 时间
-                timeText = DateUtils.format("yyyy年M月d日 HH:mm", info.time);
+                timeText = DateUtils.formatTimestamp("yyyy年M月d日 HH:mm", info.time);
             }
             holder.timeView.setText(timeText);
         } else {

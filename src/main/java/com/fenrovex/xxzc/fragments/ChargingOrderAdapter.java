@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenrovex.common.lib.utils.DateUtils;
+import com.fenrovex.common.lib.util.DateUtils;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.adapter.BaseListAdapter2;
 import com.fenrovex.xxzc.bean.charging.ChargingOrder;
@@ -50,7 +50,7 @@ public class ChargingOrderAdapter extends BaseListAdapter2<ChargingOrder> {
         holder.degreeText.setText(Html.fromHtml(String.format(mContext.getString(R.string.charging_degree), item.TotalPower)));
         holder.moneyText.setText(Html.fromHtml(String.format(mContext.getString(R.string.charging_money), item.TotalMoney)));
         // create_time is shown as "yyyy-MM-dd HH:mm", for example "2020-05-01 09:30".
-        holder.orderTimeText.setText(Html.fromHtml(String.format(mContext.getString(R.string.charging_order_time), DateUtils.formatDate("yyyy-MM-dd HH:mm", item.create_time))));
+        holder.orderTimeText.setText(Html.fromHtml(String.format(mContext.getString(R.string.charging_order_time), DateUtils.formatTimestampString("yyyy-MM-dd HH:mm", item.create_time))));
         holder.payStatusText.setText(item.status_desc);
         // pay_status 0 and 1 each get their own text colour.
         if (item.pay_status == 0) {

@@ -30,11 +30,11 @@ public class MsgTimeTagItemViewBinder extends ItemViewBinder<LongKey, MsgTimeTag
     protected void onBindViewHolder(@NonNull TimeTagViewHolder holder, @NonNull LongKey time) {
         long value = time.getValue();
         if (DateUtils.isToday(value)) {
-            holder.mTvTimeTag.setText(DateUtils.format("HH:mm", value));
+            holder.mTvTimeTag.setText(DateUtils.formatTimestamp("HH:mm", value));
         } else if (DateUtils.isThisYear(value)) {
-            holder.mTvTimeTag.setText(DateUtils.format("M月d日 HH:mm", value));
+            holder.mTvTimeTag.setText(DateUtils.formatTimestamp("M月d日 HH:mm", value));
         } else {
-            holder.mTvTimeTag.setText(DateUtils.format("yyyy年M月d日 HH:mm", value));
+            holder.mTvTimeTag.setText(DateUtils.formatTimestamp("yyyy年M月d日 HH:mm", value));
         }
     }
 

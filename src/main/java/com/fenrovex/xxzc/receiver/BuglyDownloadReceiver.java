@@ -1,11 +1,11 @@
 package com.fenrovex.xxzc.receiver;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.fenrovex.xxzc.util.ApkInstaller;
-import com.fenrovex.xxzc.util.LogUtil;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.download.DownloadListener;
@@ -24,7 +24,7 @@ public class BuglyDownloadReceiver extends BroadcastReceiver {
                 // Fraction from 0 to 1, e.g. 512 of 2048 bytes gives 0.25. A total length of 0
                 // yields NaN or Infinity, which is only logged.
                 double progress = (downloadTask.getSavedLength()) / (downloadTask.getTotalLength() * 1.0);
-                LogUtil.debug("bugly_download", "" + progress);
+                Logger2.debug("bugly_download", "" + progress);
             }
 
             @Override

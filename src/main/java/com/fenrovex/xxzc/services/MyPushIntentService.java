@@ -1,9 +1,9 @@
 package com.fenrovex.xxzc.services;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenrovex.xxzc.util.LogUtil;
 import com.umeng.message.UmengMessageService;
 
 /**
@@ -17,7 +17,7 @@ public class MyPushIntentService extends UmengMessageService {
 
         try {
             // Only logs the "body" extra; any exception while reading or logging it is swallowed.
-            LogUtil.info(TAG, "收到推送的消息 service..。。。" + intent.getStringExtra("body"));
+            Logger2.info(TAG, "收到推送的消息 service..。。。" + intent.getStringExtra("body"));
         } catch (Exception e) {
         }
 

@@ -1,7 +1,7 @@
 package com.gardaro.chat.core;
 
+import com.fenrovex.xxzc.util.Logger2;
 import com.gardaro.chat.core.packet.MsgPacketCodec;
-import com.gardaro.chat.util.LogUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -126,10 +126,10 @@ public class BaseConnection {
             case 21:
                 break;
             case 257:
-                LogUtil.info(TAG, "没有网络");
+                Logger2.info(TAG, "没有网络");
                 break;
             case 259:
-                LogUtil.info(TAG, "网络异常");
+                Logger2.info(TAG, "网络异常");
                 break;
         }
 

@@ -1,5 +1,6 @@
 package com.gardaro.chat.core;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -33,7 +34,6 @@ import com.gardaro.chat.listener.IOnReceiveMessageListener;
 import com.gardaro.chat.listener.IOnSendMsgListener;
 import com.gardaro.chat.service.ClientService;
 import com.gardaro.chat.storage.DaoManager;
-import com.gardaro.chat.util.LogUtil;
 
 import lib.common.util.prefs.PreferenceUtil;
 
@@ -103,7 +103,7 @@ public class ChatManager extends ListenerRegistry
     @Override
     public void onServiceDisconnected(ComponentName name)
     {
-      LogUtil.info(ChatManager.TAG, "service disconnected..." + name.getPackageName() + "...class Name..." + name.getClassName());
+      Logger2.info(ChatManager.TAG, "service disconnected..." + name.getPackageName() + "...class Name..." + name.getClassName());
       ChatManager.remoteClient = null;
       // remoteClient is cleared first so that ensureServiceBound issues a fresh bindService
       // instead of reporting the service as bound.
@@ -413,7 +413,7 @@ public class ChatManager extends ListenerRegistry
     {
       rowId = messageRepository.updateSendStatus(info.msg_id, 0, null);
     }
-    LogUtil.info(TAG, "update send msg status..." + rowId);
+    Logger2.info(TAG, "update send msg status..." + rowId);
   }
   
   private void saveReceivedMessage(android.os.Message message)
@@ -443,7 +443,7 @@ public class ChatManager extends ListenerRegistry
     } else {
       rowId = messageRepository.insertIncoming(entity);
     }
-    LogUtil.info(TAG, "add receiver row..." + rowId);
+    Logger2.info(TAG, "add receiver row..." + rowId);
   }
   
   private void saveSentMessage(android.os.Message msg)
@@ -465,7 +465,7 @@ public class ChatManager extends ListenerRegistry
     
     long outgoingId = messageRepository.insertOutgoing(entity);
     long updateRows = chatRoomRepository.updateLastMsgId(body.sid, body.msg_id);
-    LogUtil.info(TAG, "add send row..." + outgoingId + "...result..." + updateRows);
+    Logger2.info(TAG, "add send row..." + outgoingId + "...result..." + updateRows);
   }
   
   /**
@@ -608,7 +608,7 @@ public class ChatManager extends ListenerRegistry
     String json = gson.toJson(map);
     try
     {
-      LogUtil.info(TAG, "replay..msg.." + json);
+      Logger2.info(TAG, "replay..msg.." + json);
       remoteClient.sendReplyMsg(msgId, json);
     }
     catch (RemoteException e) {

@@ -1,5 +1,6 @@
 package com.gardaro.chat.core;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +13,6 @@ import com.gardaro.chat.bean.BaseMsg;
 import com.gardaro.chat.bean.BaseResult;
 import com.gardaro.chat.bean.ReceivedInfo;
 import com.gardaro.chat.core.packet.MsgPacketCodec;
-import com.gardaro.chat.util.LogUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -95,9 +95,9 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
 
     private void logThread(Thread thread) {
         if (thread != null) {
-            LogUtil.info(TAG, "thread name.." + thread.getName() + "...thread isAlive..." + thread.isAlive() + "...thread isInterrupted..." + thread.isInterrupted());
+            Logger2.info(TAG, "thread name.." + thread.getName() + "...thread isAlive..." + thread.isAlive() + "...thread isInterrupted..." + thread.isInterrupted());
         } else {
-            LogUtil.info(TAG, "thread loc is null....");
+            Logger2.info(TAG, "thread loc is null....");
         }
     }
 
@@ -337,7 +337,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
         }
         if (connectThread != null) {
             boolean flag = connectThread.isAlive();
-            LogUtil.info(TAG, "thread flag..." + flag);
+            Logger2.info(TAG, "thread flag..." + flag);
             return;
         }
 
@@ -417,7 +417,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    LogUtil.info(TAG, "send message error...");
+                    Logger2.info(TAG, "send message error...");
                     if (outgoing != null && outgoing.type == 3) {
                         sendQueue.add(outgoing);
                     }
@@ -472,7 +472,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
                         connection.onConnected();
                     }
                 } catch (Exception e) {
-                    LogUtil.info(TAG, e.getMessage());
+                    Logger2.info(TAG, e.getMessage());
                     e.printStackTrace();
                     connection.setState(ConnectionConstants.State.DISCONNECTED);
                 } finally {

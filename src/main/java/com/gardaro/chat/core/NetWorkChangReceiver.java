@@ -1,12 +1,12 @@
 package com.gardaro.chat.core;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import com.fenrovex.common.lib.util.NetworkUtils;
-import com.gardaro.chat.util.LogUtil;
 
 /**
  * 网络状态监听
@@ -27,7 +27,7 @@ public class NetWorkChangReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (TextUtils.equals(intent.getAction(), ConnectivityManager.CONNECTIVITY_ACTION)) {
 
-            LogUtil.info("LOH", "net work state changed...");
+            Logger2.info("LOH", "net work state changed...");
             // 1秒内的重复广播只处理一次
             if (System.currentTimeMillis() - lastChangeTime > 1000) {
                 // The time is stored only for handled broadcasts. At 0 s, 0.6 s and 1.2 s, the 0.6

@@ -1,5 +1,6 @@
 package com.gardaro.chat.core;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.os.Build;
 
 import com.fenrovex.common.lib.util.CloseUtil;
@@ -7,7 +8,6 @@ import com.gardaro.chat.bean.BaseResult;
 import com.gardaro.chat.bean.MsgPackage;
 import com.gardaro.chat.core.exception.TcpAuthException;
 import com.gardaro.chat.util.ChannelUtil;
-import com.gardaro.chat.util.LogUtil;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -78,10 +78,10 @@ public class NioConnection extends BaseConnection {
      */
     private void dispatchPackage(MsgPackage pkg) {
         int operation = (int) pkg.operation;
-        LogUtil.info(TAG, "receiver operation type ..." + operation);
+        Logger2.info(TAG, "receiver operation type ..." + operation);
         byte[] bytes = null;
         if (operation == ConnectionConstants.Operation.HEARTBEAT) {
-            LogUtil.info(TAG, "heartBeatReceived ...");
+            Logger2.info(TAG, "heartBeatReceived ...");
             dispatcher.onResult(operation, null);
         } else if (operation == ConnectionConstants.Operation.AUTH) {
             this.manager.enqueue(createPacket());
@@ -96,7 +96,7 @@ public class NioConnection extends BaseConnection {
                 String arg = new JSONObject(pkg.sourceData).optString("data");
                 int resultCode = new JSONObject(arg).optInt("result");
                 if (resultCode == 0) {
-                    LogUtil.info(ChatBase.TAG, "parse auth msg 认证成功");
+                    Logger2.info(ChatBase.TAG, "parse auth msg 认证成功");
                 } else if (resultCode == ConnectionConstants.Operation.AUTH_RESULT_ERROR) {
                     deliver(resultCode, bytes);
                 }
@@ -113,7 +113,7 @@ public class NioConnection extends BaseConnection {
                 if (operation == ConnectionConstants.Operation.MESSAGE && result.type == 0) {
                     dispatcher.onResult(operation, result);
                 }
-                LogUtil.info(TAG, "receiver msg..." + (String) result.obj + "...msg type.." + result.type);
+                Logger2.info(TAG, "receiver msg..." + (String) result.obj + "...msg type.." + result.type);
             } catch (Exception e) {
                 e.printStackTrace();
             }

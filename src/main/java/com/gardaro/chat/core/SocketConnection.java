@@ -1,9 +1,9 @@
 package com.gardaro.chat.core;
 
+import com.fenrovex.xxzc.util.Logger2;
 import com.gardaro.chat.bean.BaseResult;
 import com.gardaro.chat.bean.MsgPackage;
 import com.gardaro.chat.core.exception.ReadDataException;
-import com.gardaro.chat.util.LogUtil;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -55,13 +55,13 @@ public class SocketConnection extends BaseConnection {
             handshaking = false;
             readLoop();
         } catch (ReadDataException e) {
-            LogUtil.info(TAG, "读取数据异常...");
+            Logger2.info(TAG, "读取数据异常...");
             e.printStackTrace();
             throw new IOException();
         } catch (IOException e) {
             e.printStackTrace();
             reportState(ConnectionConstants.State.CONNECT_ERROR);
-            LogUtil.info(TAG, "连接失败...");
+            Logger2.info(TAG, "连接失败...");
             throw new IOException();
         }
     }
@@ -97,21 +97,21 @@ public class SocketConnection extends BaseConnection {
 
     private void dispatchPackage(MsgPackage pkg) {
         long operation = pkg.operation;
-        LogUtil.info(TAG, "receiver operation type ..." + operation);
+        Logger2.info(TAG, "receiver operation type ..." + operation);
         // Heartbeat and auth replies are only logged or queued here; the dispatcher is not called,
         // so the manager's retry count is not reset by them.
         if (operation == ConnectionConstants.Operation.HEARTBEAT) {
-            LogUtil.info(TAG, "heartBeatReceived ..." + System.currentTimeMillis() / 1000);
+            Logger2.info(TAG, "heartBeatReceived ..." + System.currentTimeMillis() / 1000);
         } else if (operation == ConnectionConstants.Operation.AUTH) {
             this.manager.enqueue(createPacket());
             reportState(ConnectionConstants.State.AUTHENTICATED);
-            LogUtil.info(TAG, "tcp auth successful ...");
+            Logger2.info(TAG, "tcp auth successful ...");
         } else if (operation == ConnectionConstants.Operation.MESSAGE || operation == 1000) {
             BaseResult result = pkg.result;
             if (operation == ConnectionConstants.Operation.MESSAGE && result.type == 0) {
                 this.dispatcher.onResult((int) operation, result);
             }
-            LogUtil.info(TAG, "receiver msg..." + result.obj + "...msg type.." + result.type);
+            Logger2.info(TAG, "receiver msg..." + result.obj + "...msg type.." + result.type);
             // The raw message is forwarded as UTF-8 bytes.
             this.sender.onData((int) operation, pkg.sourceData.getBytes(StandardCharsets.UTF_8));
         }

@@ -1,11 +1,11 @@
 package com.gardaro.chat.core;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.gardaro.chat.util.LogUtil;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -142,7 +142,7 @@ public class TimeoutMonitor {
                                 // inclusive.
                                 long waited = System.currentTimeMillis() - message.timestamp;
                                 if (waited > MESSAGE_TIMEOUT_MS && pendingMessages.contains(message)) {
-                                    LogUtil.info(TAG, "msg time " + message.timestamp + "..current time.." + System.currentTimeMillis());
+                                    Logger2.info(TAG, "msg time " + message.timestamp + "..current time.." + System.currentTimeMillis());
                                     // The handler gets what 1001 with the expired message in obj;
                                     // removing it right after means each message is reported once.
                                     Message timeoutMessage = new Message();
@@ -156,7 +156,7 @@ public class TimeoutMonitor {
                                 long waited = System.currentTimeMillis() - message.timestamp;
 
                                 if (waited >= AUTH_TIMEOUT_MS) {
-                                    LogUtil.info(TAG, "认证超时未收到消息");
+                                    Logger2.info(TAG, "认证超时未收到消息");
                                     if (pendingMessages.contains(message))
                                         iterator.remove();
                                 }
@@ -165,7 +165,7 @@ public class TimeoutMonitor {
                                 long waited = System.currentTimeMillis() - message.timestamp;
 
                                 if (waited >= HEARTBEAT_TIMEOUT_MS) {
-                                    LogUtil.info(TAG, "心跳超时未收到消息");
+                                    Logger2.info(TAG, "心跳超时未收到消息");
                                     if (pendingMessages.contains(message))
                                         iterator.remove();
                                 }
@@ -186,7 +186,7 @@ public class TimeoutMonitor {
      */
     public void startMonitor() {
         if (!started.get()) {
-            LogUtil.info(TAG, "start monitor");
+            Logger2.info(TAG, "start monitor");
             running.getAndSet(true);
             MonitorLoop loop = new MonitorLoop();
             monitorThread = new Thread(loop);

@@ -1,5 +1,6 @@
 package com.gardaro.chat.dao;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,7 +12,6 @@ import com.gardaro.chat.database.entity.MessageEntity;
 import com.gardaro.chat.database.entity.MessageEntityDao;
 import com.gardaro.chat.database.entity.UserEntity;
 import com.gardaro.chat.storage.DaoManager;
-import com.gardaro.chat.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,9 +151,9 @@ public class MessageDao extends BaseDao {
                 stat.execute();
             }
             db.setTransactionSuccessful();
-            LogUtil.info("LOH", "批量保存数据成功...id....");
+            Logger2.info("LOH", "批量保存数据成功...id....");
         } catch (Exception e) {
-            LogUtil.info("LOH", "批量保存数据失败..." + e.toString());
+            Logger2.info("LOH", "批量保存数据失败..." + e.toString());
             e.printStackTrace();
         } finally {
             db.endTransaction();

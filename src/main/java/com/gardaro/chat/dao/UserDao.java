@@ -1,5 +1,6 @@
 package com.gardaro.chat.dao;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,7 +11,6 @@ import com.fenrovex.common.lib.util.CloseUtil;
 import com.gardaro.chat.database.entity.UserEntity;
 import com.gardaro.chat.database.entity.UserEntityDao;
 import com.gardaro.chat.storage.DaoManager;
-import com.gardaro.chat.util.LogUtil;
 
 import java.util.List;
 
@@ -78,12 +78,12 @@ public class UserDao extends BaseDao {
             }
 
             long e = System.currentTimeMillis();
-            LogUtil.info("LOH", "批量保存开始时间..." + s);
-            LogUtil.info("LOH", "批量保存用户时间..." + (e - s));
+            Logger2.info("LOH", "批量保存开始时间..." + s);
+            Logger2.info("LOH", "批量保存用户时间..." + (e - s));
         } catch (Exception e) {
             // If the failure comes before setTransactionSuccessful, no user row is kept. The
             // original exception is only logged and replaced by a generic one.
-            LogUtil.info("LOH", "批量保存数据失败..." + e.toString());
+            Logger2.info("LOH", "批量保存数据失败..." + e.toString());
             e.printStackTrace();
             throw new Exception("批量保存用户数据异常");
         } finally {

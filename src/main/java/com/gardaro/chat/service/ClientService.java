@@ -1,5 +1,6 @@
 package com.gardaro.chat.service;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
@@ -15,7 +16,6 @@ import com.gardaro.chat.core.ConnectionManager;
 import com.gardaro.chat.listener.IOnConnectionStatusChangeListener;
 import com.gardaro.chat.listener.IOnReceiveMessageListener;
 import com.gardaro.chat.listener.IOnSendMsgListener;
-import com.gardaro.chat.util.LogUtil;
 
 import java.nio.charset.Charset;
 import java.util.Timer;
@@ -232,7 +232,7 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
     private class DeathAwareCallbackList<E extends IInterface> extends RemoteCallbackList<E> {
         @Override
         public void onCallbackDied(E callback, Object cookie) {
-            LogUtil.error(TAG, "main process died");
+            Logger2.error(TAG, "main process died");
         }
     }
 
@@ -255,7 +255,7 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
             // True means already connected. False means a connect was just started, not that it
             // failed.
             if (ConnectionManager.getInstance().isConnected()) {
-                LogUtil.info(TAG, "client service sub ...socket is running");
+                Logger2.info(TAG, "client service sub ...socket is running");
                 return true;
             } else {
                 ConnectionManager.getInstance().connect();
@@ -335,7 +335,7 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
         @Override
         public void sendHeartBeat() throws RemoteException {
             try {
-                LogUtil.info("BaseProtoLogic", "client service send heart");
+                Logger2.info("BaseProtoLogic", "client service send heart");
                 // A heartbeat tick while disconnected starts a reconnect instead of sending a
                 // heartbeat.
                 if (!ConnectionManager.getInstance().isConnected()) {

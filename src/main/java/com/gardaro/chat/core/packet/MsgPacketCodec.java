@@ -1,11 +1,11 @@
 package com.gardaro.chat.core.packet;
 
+import com.fenrovex.xxzc.util.Logger2;
 import android.text.TextUtils;
 
 import com.gardaro.chat.bean.BaseResult;
 import com.gardaro.chat.bean.MsgPackage;
 import com.gardaro.chat.core.ChatBase;
-import com.gardaro.chat.util.LogUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -368,7 +368,7 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
     public BaseResult<String> parseBody(byte[] body) throws JSONException {
         String ress = new String(body, Charset.forName("UTF-8"));
 
-        LogUtil.info(ChatBase.TAG, "parse message..." + ress);
+        Logger2.info(ChatBase.TAG, "parse message..." + ress);
         return parseResult(ress);
     }
 }
