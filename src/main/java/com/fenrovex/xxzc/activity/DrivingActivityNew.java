@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.RentalApplication;
+import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BaseUserInfo;
@@ -661,7 +661,7 @@ public class DrivingActivityNew extends BaseActivity {
             @Override
             public void doPositive() {
                 arrearsDialog.dismiss();
-                BalanceRechargeOptionsActivity.start(DrivingActivityNew.this, "DrivingActivityNew");
+                BalanceRechargeOptionsActivity.startWithSource(DrivingActivityNew.this, "DrivingActivityNew");
             }
 
             @Override

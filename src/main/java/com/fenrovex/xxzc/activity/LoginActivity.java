@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.RentalApplication;
+import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BaseUserInfo;
@@ -35,8 +35,8 @@ import com.fenrovex.xxzc.view.ToastUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 
-import d.d.c_2;
-import d.d.o;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class LoginActivity extends BaseActivity {
   @BindView(R.id.login_bt_start)
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     mSubscriptions.a(mLoginRepository.sendVerifyCode(phoneNum)
-        .b(new ApiCallback<BaseResultBean>(mActivity, R.string.sending_code_tip) {
+        .subscribe(new ApiCallback<BaseResultBean>(mActivity, R.string.sending_code_tip) {
           @Override
           protected void onSuccess(BaseResultBean result) {
             ToastUtils.showShortToast(result.msg);
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity {
     }
     LocationInfo location = UserManager.getLocationInfo();
     mSubscriptions.a(mLoginRepository.login(phoneNum, verifyCode, location)
-        .c(new c_2<LoginResultBean>() {
+        .doOnNext(new Action1<LoginResultBean>() {
           @Override
           public void call(LoginResultBean resultBean) {
             saveLoginResult(resultBean);
@@ -278,17 +278,17 @@ public class LoginActivity extends BaseActivity {
           }
 
         })
-        .n(new o<LoginResultBean, d.d_2<BaseUserInfo>>() {
+        .flatMap(new Func1<LoginResultBean, rx.Observable<BaseUserInfo>>() {
           @Override
-          public d.d_2<BaseUserInfo> call(LoginResultBean loginResultBean) {
+          public rx.Observable<BaseUserInfo> call(LoginResultBean loginResultBean) {
             return fetchUserInfo(loginResultBean);
           }
 
-          public d.d_2<BaseUserInfo> fetchUserInfo(LoginResultBean loginResultBean) {
+          public rx.Observable<BaseUserInfo> fetchUserInfo(LoginResultBean loginResultBean) {
             return mLoginRepository.getUserInfo();
           }
         })
-        .b(new ApiCallback<BaseUserInfo>(mActivity, R.string.login_loader_tip) {
+        .subscribe(new ApiCallback<BaseUserInfo>(mActivity, R.string.login_loader_tip) {
           @Override
           protected void onSuccess(BaseUserInfo result) {
             RentalApplication.sUserInfo = result;

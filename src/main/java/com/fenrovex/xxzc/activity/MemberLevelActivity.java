@@ -37,7 +37,7 @@ import com.fenrovex.xxzc.view.memberlevel.ArcGradeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
+import rx.Observable;
 
 /**
  * Member level screen: a coverflow pager of five level cards, three progress arcs and a privilege
@@ -86,7 +86,7 @@ public class MemberLevelActivity extends BaseActivity implements
     private UserMembershipInfoBean userMembership;
 
     @Override
-    protected void onCreate(@androidx.annotation.i0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_level);
         ButterKnife.bind(this);
@@ -135,12 +135,12 @@ public class MemberLevelActivity extends BaseActivity implements
         // listen to change
         mViewPager.addOnPageChangeListener(this);
         // coverflow
-        new me.crosswall.lib.coverflow.b_2.a_2()
-                .l(mViewPager)
-                .h(DensityUtil.dp2px(-12.0F))
-                .j(0.2F)
-                .k(0.0F)
-                .g();
+        new me.crosswall.lib.coverflow.CoverFlow.Builder()
+                .with(mViewPager)
+                .pagerMargin(DensityUtil.dp2px(-12.0F))
+                .scale(0.2F)
+                .spaceSize(0.0F)
+                .build();
     }
 
     /**
@@ -162,12 +162,12 @@ public class MemberLevelActivity extends BaseActivity implements
     }
 
     private void loadData() {
-        d_2.f6(
+        Observable.zip(
                 repository.getMembershipLevelInfos(),
                 repository.getUserMembershipInfo(),
                 (levels, levelInfo) -> cacheLevelData(levels, levelInfo)
         )
-                .t4(new ApiSubscriber<MemberLevelPage>(this, false) {
+                .subscribe(new ApiSubscriber<MemberLevelPage>(this, false) {
                     @Override
                     protected void onSuccess(MemberLevelPage levelPage) {
                         showLevelPage(levelPage);

@@ -58,7 +58,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
   private void initViews() {
     // This padding value is in pixels, not dp.
     mState.setCompoundDrawablePadding(6);
-    mStepThreeView.a();
+    mStepThreeView.setIsLastStep(true);
   }
 
   private void loadProgress() {
@@ -144,7 +144,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
     RequestManager.add(repository.cancelReturnDeposit().subscribe(new ApiCallback<BaseResultBean>(mContext) {
       @Override
       protected void onSuccess(BaseResultBean baseResultBean) {
-        EventBus.getDefault().d(new BindAccountEvent(BindAccountEvent.REFUND_CANCELLED));
+        EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.REFUND_CANCELLED));
         ToastUtils.showSuccessToast("取消退款成功");
         // After a successful cancel the screen closes. On failure it stays open and shows a toast.
         ReturnDepositProgressActivity.this.finish();

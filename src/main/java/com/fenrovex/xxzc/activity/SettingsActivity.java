@@ -17,7 +17,7 @@ import com.fenrovex.xxzc.util.ErrorHelper;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ToastUtils;
 
-import lib.common.base.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import lib.common.base.util.RatingHelper;
 
 /**
@@ -65,7 +65,7 @@ public class SettingsActivity extends BaseActivity {
      */
     private void logout() {
         mRxManager.add(userApi.requestRefund()
-                .t4(new ApiSubscriber<BaseResultBean>(mContext, R.string.load_dialog_content) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.load_dialog_content) {
                     @Override
                     protected void onError(int errorCode, String errMsg, String errRawData) {
                         ToastUtils.showShortToast(errMsg);

@@ -78,7 +78,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     };
     private void checkPayResult(){
         requestManager.add(payRepository.bindAlipay(orderSn)
-                .t4(new ApiSubscriber<BaseResultBean>(context, false) {
+                .subscribe(new ApiSubscriber<BaseResultBean>(context, false) {
                     @Override
                     protected void onError(int code, String message, String extra) {
                         payListener.onPayResult(-1, "");
@@ -141,7 +141,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
     private void payByAlipay() {
         requestManager.add(payRepository.createAlipayRecharge(orderId)
-                .t4(new ApiSubscriber<AliPayInfo>(context) {
+                .subscribe(new ApiSubscriber<AliPayInfo>(context) {
                     @Override
                     protected void onSuccess(AliPayInfo aliPayInfo) {
                         orderSn = aliPayInfo.pay_order_sn;
@@ -173,7 +173,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
     private void payByWeChat() {
         requestManager.add(payRepository.createWeChatRecharge(orderId)
-                .t4(new ApiSubscriber<WeChatPayInfo>(activity) {
+                .subscribe(new ApiSubscriber<WeChatPayInfo>(activity) {
                     @Override
                     protected void onSuccess(WeChatPayInfo weChatPayInfo) {
                         orderSn = weChatPayInfo.pay_order_sn;

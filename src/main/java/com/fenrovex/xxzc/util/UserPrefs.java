@@ -4,7 +4,7 @@ import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.bean.PersonInfo;
 
-import lib.core.prefs.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Wrapper over PreferenceUtil on the application context. Each getter casts the stored value, so a
@@ -42,7 +42,7 @@ public class UserPrefs {
     }
 
     public static String getUserId() {
-        return (String) PreferenceUtil.get(RentalApplication.appContext, "userId", "");
+        return (String) PreferenceUtil.get(RentalApplication.appContext, "userId", "0");
     }
 
     public static String getCsPhoneNum() {

@@ -301,7 +301,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
 
         GroupApi groupApi = new GroupApi();
 
-        requests.add(groupApi.deleteGroup(carItem.group_num).t4(new ApiSubscriber<BaseResultBean>(activity)
+        requests.add(groupApi.deleteGroup(carItem.group_num).subscribe(new ApiSubscriber<BaseResultBean>(activity)
         {
             @Override
             protected void onError(int code, String msg, String rawString) {
@@ -351,7 +351,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
             return;
         }
 
-        requests.add(carApi.getOutletDetail(parkingLotId).t4(new ApiSubscriber<BaseResultBean>(activity) {
+        requests.add(carApi.getOutletDetail(parkingLotId).subscribe(new ApiSubscriber<BaseResultBean>(activity) {
             @Override
             protected void onError(int code, String msg, String rawString) {
                 ToastUtils.showShortToast(msg);
@@ -502,7 +502,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                                 final LatLng latLng,
                                 final boolean isEnterprise) {
         mOutletHeader.setVisibility(View.VISIBLE);
-        requests.add(carApi.getParkingCarInfo(param).t4(
+        requests.add(carApi.getParkingCarInfo(param).subscribe(
                 new ApiSubscriber<ParkingCarInfo>(activity) {
                     @Override
                     protected void onSuccess(ParkingCarInfo data) {
@@ -606,7 +606,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
         // is read as index 0 longitude and index 1 latitude.
         double[] latLng = CoordinateConverter.wgs84ToBd09(latLngMap.get("lng"), latLngMap.get("lat"));
         final LatLng l = new LatLng(latLng[1], latLng[0]);
-        requests.add(carApi.getNearShareCars(groupNum, latLngMap).t4(new ApiSubscriber<ListBean<NearShareCarInfo>>(activity) {
+        requests.add(carApi.getNearShareCars(groupNum, latLngMap).subscribe(new ApiSubscriber<ListBean<NearShareCarInfo>>(activity) {
             @Override
             protected void onSuccess(ListBean<NearShareCarInfo> carInfoListBean) {
                 if (mRecyclerView.getVisibility() == View.GONE)
@@ -749,7 +749,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
     public void loadChargingPile(final String pileNum,final BDLocation location)
     {
         ChargingApi api = new ChargingApi();
-        requests.add(api.getSinglePile(pileNum).t4(new ApiSubscriber<SinglePileBean>(activity) {
+        requests.add(api.getSinglePile(pileNum).subscribe(new ApiSubscriber<SinglePileBean>(activity) {
             @Override
             protected void onSuccess(SinglePileBean data) {
 
