@@ -24,7 +24,7 @@ public class CarConditionApi {
      * 获取车况配置信息
      */
     public Observable<CarConditionInfo> getCarConditionInfo() {
-        return RetrofitClient.getInstance().create(CarConditionService.class).getCarConditionInfo()
+        return RetrofitClient.getInstance().create(CarConditionService.class).getCarConditionType()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -34,7 +34,7 @@ public class CarConditionApi {
     public Observable<CarConditionLog> getCarConditionLogs(@Nullable String carNo, @Nullable String orderId) {
         // The user id is read from UserPrefs at call time and sent before the caller's carNo and
         // orderId.
-        return RetrofitClient.getInstance().create(CarConditionService.class).getCarConditionLogs(UserPrefs.getUserId(), carNo, orderId)
+        return RetrofitClient.getInstance().create(CarConditionService.class).getOrderCarCondition(UserPrefs.getUserId(), carNo, orderId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -42,7 +42,7 @@ public class CarConditionApi {
      * 提交车辆问题反馈
      */
     public Observable<BaseResultBean> submitCarCondition(String orderId, String items) {
-        return RetrofitClient.getInstance().create(CarConditionService.class).submitCarCondition(orderId, items)
+        return RetrofitClient.getInstance().create(CarConditionService.class).updateReportCondition(orderId, items)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -91,7 +91,7 @@ public class CarConditionApi {
                                                     int checkType, String logId, double lat, double lng) {
         // Numbers become strings by concatenation: orderType 3 gives "3", checkType 2 gives "2",
         // lat 31.23 gives "31.23" and 0 gives "0.0". logId is passed as given, null included.
-        return RetrofitClient.getInstance().create(CarConditionService.class).saveCarRecord(carId, images, orderType + "", orderId, checkType + "",
+        return RetrofitClient.getInstance().create(CarConditionService.class).upload(carId, images, orderType + "", orderId, checkType + "",
                 logId, lat + "", lng + "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }

@@ -17,7 +17,7 @@ public class CarControlApi {
      * 提交车辆操作确认
      */
     public Observable<BaseResultBean> submitCarOperation(String key, String type) {
-        return RetrofitClient.getInstance().create(CarControlService.class).submitCarOperation(key, type)
+        return RetrofitClient.getInstance().create(CarControlService.class).checkTaskOrderCarMove(key, type)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -25,7 +25,7 @@ public class CarControlApi {
      * 取消车辆操作确认
      */
     public Observable<BaseResultBean> cancelCarOperation(String key, String type) {
-        return RetrofitClient.getInstance().create(CarControlService.class).cancelCarOperation(key, type)
+        return RetrofitClient.getInstance().create(CarControlService.class).isCompleteRedpackageCar(key, type)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -30,7 +30,7 @@ public class ChargingApi {
      */
     public Observable<ListBean<ChargingOrder>> getChargingOrderList(int page) {
         // The page size is always 10; callers choose only the page number.
-        return RetrofitClient.getInstance().create(ChargingService.class).getChargingOrderList(page, 10)
+        return RetrofitClient.getInstance().create(ChargingService.class).getUserChargeOrder(page, 10)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -38,20 +38,20 @@ public class ChargingApi {
      * 获取单个充电订单详情
      */
     public Observable<OrderInfo> getChargingOrder(String detailId) {
-        return RetrofitClient.getInstance().create(ChargingService.class).getChargingOrder(detailId)
+        return RetrofitClient.getInstance().create(ChargingService.class).getChargeOrder(detailId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public Observable<ChargingPileInfo> getChargingPileInfo(String longitude, String latitude) {
         // Longitude comes before latitude here, the reverse of the lat, lng order in OutletApi.
         // Both are strings, so a swap still compiles.
-        return RetrofitClient.getInstance().create(ChargingService.class).getChargingPileInfo(longitude, latitude)
+        return RetrofitClient.getInstance().create(ChargingService.class).queryEquipBusinessPolicy(longitude, latitude)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public Observable<ListBean<ChargingPileItem>> getChargingPileList(String longitude, String latitude) {
         // Same longitude-then-latitude string order as getChargingPileInfo.
-        return RetrofitClient.getInstance().create(ChargingService.class).getChargingPileList(longitude, latitude)
+        return RetrofitClient.getInstance().create(ChargingService.class).getConnectorsByStation(longitude, latitude)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -59,7 +59,7 @@ public class ChargingApi {
      * 获取充电桩运营商列表
      */
     public Observable<List<ChargingPileOperatorInfo>> getChargingOperators() {
-        return RetrofitClient.getInstance().create(ChargingService.class).getChargingOperators()
+        return RetrofitClient.getInstance().create(ChargingService.class).getChargeOperators()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -70,7 +70,7 @@ public class ChargingApi {
     public Observable<ListBean<StationInfo>> getNearbyStations(
             double longitude, double lantitude, double pageSize){
         return RetrofitClient.getInstance().create(ChargingService.class)
-                .getNearbyStations(longitude,lantitude,pageSize)
+                .getStationsList(longitude,lantitude,pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -79,7 +79,7 @@ public class ChargingApi {
      */
     public Observable<SinglePileBean> getSinglePile(String charging_pile_id){
         return RetrofitClient.getInstance().create(ChargingService.class)
-                .getSinglePile(charging_pile_id)
+                .getStationInfo(charging_pile_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -88,7 +88,7 @@ public class ChargingApi {
      * 获取待支付充电订单
      */
     public Observable<List<ChargingNotPayInfo>> getNotPayOrders() {
-        return RetrofitClient.getInstance().create(ChargingService.class).getNotPayOrders()
+        return RetrofitClient.getInstance().create(ChargingService.class).getUnpaidChargeOrders()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -98,7 +98,7 @@ public class ChargingApi {
     public Observable<ChargingPileInfo> getChargingPileDetail(String pileId) {
         // Returns the same ChargingPileInfo type as getChargingPileInfo, but looks it up by pile
         // id instead of by coordinates.
-        return RetrofitClient.getInstance().create(ChargingService.class).getChargingPileDetail(pileId)
+        return RetrofitClient.getInstance().create(ChargingService.class).qrCodeStringParsing(pileId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -106,7 +106,7 @@ public class ChargingApi {
      * 停止充电
      */
     public Observable<BaseResultBean> stopCharging(String orderId) {
-        return RetrofitClient.getInstance().create(ChargingService.class).stopCharging(orderId)
+        return RetrofitClient.getInstance().create(ChargingService.class).queryStopCharge(orderId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -114,7 +114,7 @@ public class ChargingApi {
      * 获取充电订单信息
      */
     public Observable<ChargingOrderInfo> getChargingOrderInfo(String orderId) {
-        return RetrofitClient.getInstance().create(ChargingService.class).getChargingOrderInfo(orderId)
+        return RetrofitClient.getInstance().create(ChargingService.class).queryEquipChargeStatus(orderId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -123,7 +123,7 @@ public class ChargingApi {
      */
     public Observable<ChargingSuccessInfo> getChargingSuccess(String orderId, String userId) {
         // userId comes from the caller here, not from UserPrefs.
-        return RetrofitClient.getInstance().create(ChargingService.class).getChargingSuccess(orderId, userId)
+        return RetrofitClient.getInstance().create(ChargingService.class).queryStartCharge(orderId, userId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -131,7 +131,7 @@ public class ChargingApi {
      * 删除充电订单
      */
     public Observable<BaseResultBean> deleteChargingOrder(String orderId) {
-        return RetrofitClient.getInstance().create(ChargingService.class).deleteChargingOrder(orderId)
+        return RetrofitClient.getInstance().create(ChargingService.class).payChargeOrder(orderId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 

@@ -25,7 +25,7 @@ public class ChatApi {
      * 获取会话成员数据
      */
     public Observable<ChatMember> getChatMember(String roomId, String userId) {
-        return RetrofitClient.getInstance().create(ChatService.class).getChatMember(roomId, userId)
+        return RetrofitClient.getInstance().create(ChatService.class).getUserInfo(roomId, userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -33,7 +33,7 @@ public class ChatApi {
      * 获取消息推送配置信息
      */
     public Observable<PushConfig> getPushConfig(String userId) {
-        return RetrofitClient.getInstance().create(ChatService.class).getPushConfig(userId)
+        return RetrofitClient.getInstance().create(ChatService.class).getUmengPushSidList(userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -42,7 +42,7 @@ public class ChatApi {
      */
     public Observable<ListBean<UserEntity>> getChatUsers(String roomId) {
         // The raw service stream is returned; neither y4 nor M2 is applied.
-        return RetrofitClient.getInstance().create(ChatService.class).getChatUsers(roomId);
+        return RetrofitClient.getInstance().create(ChatService.class).getUserInfoList(roomId);
     }
 
     /**
@@ -50,14 +50,14 @@ public class ChatApi {
      */
     public Observable<ListBean<UserEntity>> getChatUsersByRoom(String userId, Long lastRequestTime, String roomId) {
         // lastRequestTime is a boxed Long and is forwarded as given, null included.
-        return RetrofitClient.getInstance().create(ChatService.class).getChatUsersByRoom(userId, lastRequestTime, roomId);
+        return RetrofitClient.getInstance().create(ChatService.class).getUserList(roomId, lastRequestTime, userId);
     }
 
     /**
      * 获取会话列表
      */
     public Observable<ListBean<RoomInfo>> getRoomList(String type, String userId) {
-        return RetrofitClient.getInstance().create(ChatService.class).getRoomList(type, userId);
+        return RetrofitClient.getInstance().create(ChatService.class).getSessionInfo(type, userId);
     }
 
     /**
@@ -75,7 +75,7 @@ public class ChatApi {
      * 举报聊天消息
      */
     public Observable<BaseResultBean> reportChatMessage(String roomId, String messageId, int reportType) {
-        return RetrofitClient.getInstance().create(ChatService.class).reportChatMessage(roomId, messageId, reportType)
+        return RetrofitClient.getInstance().create(ChatService.class).setSessionDisturbStatus(roomId, messageId, reportType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -86,7 +86,7 @@ public class ChatApi {
         // The service takes content before receiveId, the reverse of this method's parameters, and
         // both are strings, so a swap still compiles. The sender id is read from UserPrefs at call
         // time.
-        return RetrofitClient.getInstance().create(ChatService.class).sendChatMessage(content, receiveId, UserPrefs.getUserId(), type)
+        return RetrofitClient.getInstance().create(ChatService.class).editSendMsgStatus(content, receiveId, UserPrefs.getUserId(), type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -18,7 +18,7 @@ public class EnterpriseApi {
      */
     public Observable<BaseResultBean> clearEnterpriseStatus() {
         // The only argument is the fixed literal "notUse"; callers supply nothing.
-        return RetrofitClient.getInstance().create(EnterpriseService.class).clearEnterpriseStatus("notUse")
+        return RetrofitClient.getInstance().create(EnterpriseService.class).cancelEnterpriseAuthApply("notUse")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -26,7 +26,7 @@ public class EnterpriseApi {
      * 获取企业信息
      */
     public Observable<EnterpriseInfo> getEnterpriseInfo() {
-        return RetrofitClient.getInstance().create(EnterpriseService.class).getEnterpriseInfo()
+        return RetrofitClient.getInstance().create(EnterpriseService.class).getAuthEnterprise()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -34,7 +34,7 @@ public class EnterpriseApi {
      * 修改企业信息
      */
     public Observable<BaseResultBean> updateEnterpriseInfo(String options) {
-        return RetrofitClient.getInstance().create(EnterpriseService.class).updateEnterpriseInfo(options)
+        return RetrofitClient.getInstance().create(EnterpriseService.class).enterpriseAuthApply(options)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -44,7 +44,7 @@ public class EnterpriseApi {
     public Observable<BaseResultBean> resetEnterprise() {
         // The fixed literal here is "notuse", lower case unlike the one in clearEnterpriseStatus.
         // Each is sent exactly as written.
-        return RetrofitClient.getInstance().create(EnterpriseService.class).resetEnterprise("notuse")
+        return RetrofitClient.getInstance().create(EnterpriseService.class).signOutEnterprise("notuse")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

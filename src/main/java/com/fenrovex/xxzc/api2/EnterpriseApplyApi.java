@@ -22,7 +22,7 @@ public class EnterpriseApplyApi {
      * 获取用车业务类型
      */
     public Observable<BusinessTypeBean> getBusinessTypes() {
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).getBusinessTypes()
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).getCoopApplyBusinessType()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -30,7 +30,7 @@ public class EnterpriseApplyApi {
      * 获取用车申请
      */
     public Observable<CarApplyBean> getCarApply(String apply_id) {
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).getCarApply(apply_id)
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).getCarAllApply(apply_id)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -38,7 +38,7 @@ public class EnterpriseApplyApi {
      * 获取申请原因列表
      */
     public Observable<ApplyReasonData> getApplyReasons() {
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).getApplyReasons()
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).getEnterpriseRentCarOrderCause()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -47,7 +47,7 @@ public class EnterpriseApplyApi {
      */
     public Observable<BaseResultBean> submitCarApply(HashMap<String, String> options) {
         // Requires a HashMap rather than any Map; the entries are forwarded unchanged.
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).submitCarApply(options)
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).createCoopApply(options)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -57,7 +57,7 @@ public class EnterpriseApplyApi {
     public Observable<BaseResultBean> cancelCarApply(String apply_id) {
         // Cancel adds the stored user id, read at call time. deleteCarApply below sends only
         // apply_id.
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).cancelCarApply(UserPrefs.getUserId(), apply_id)
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateApprovalDisplay(UserPrefs.getUserId(), apply_id)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -65,7 +65,7 @@ public class EnterpriseApplyApi {
      * 删除用车申请
      */
     public Observable<BaseResultBean> deleteCarApply(String apply_id) {
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).deleteCarApply(apply_id)
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateNeedDisplayStatus(apply_id)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

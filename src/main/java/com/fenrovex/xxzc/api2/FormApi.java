@@ -13,7 +13,7 @@ public class FormApi {
 
   public Observable<BaseResultBean> report(String params, String uid, String sig) {
     return RetrofitClient.getInstance().create(CarReportApi.class)
-        .report(params, uid, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .reportUserBehavior(params, uid, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   /**
@@ -21,7 +21,7 @@ public class FormApi {
    */
   public Observable<BaseResultBean> reportCarInfo(ReportBltCarInfo info, String... args) {
     return RetrofitClient.getInstance().create(CarReportApi.class)
-        .reportCarInfo(args[0], args[1], info.networkStatus, info.chargeStatus, info.launchStatus, info.mileageSurplus,
+        .reportCarData(args[0], args[1], info.networkStatus, info.chargeStatus, info.launchStatus, info.mileageSurplus,
             info.longitude, info.latitude, info.speed, info.mileage, info.soc, info.doorLeftFront, info.doorRightFront,
             info.doorLeftBack, info.doorRightBack, info.trunk, info.voltage, info.gear, info.time, args[2])
         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());

@@ -218,7 +218,7 @@ public class LongShortApi {
         // query map.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .postToUrl(carId, queryMap)
+                .createOrderWithUrl(carId, queryMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -273,7 +273,7 @@ public class LongShortApi {
     public Observable<CarDetail> getCarDetail(String carId) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getSchedulingCarDetail(carId)
+                .getLongSchedulingCarDetail(carId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -33,17 +33,17 @@ public class OrderApi {
   }
 
   public Observable<BaseResultBean> submitOrderWithUser(String sig, String orderSn) {
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).submitOrderWithUser(sig, UserPrefs.getUserId(), orderSn)
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).cancelLongOrder(sig, UserPrefs.getUserId(), orderSn)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
 
   public Observable<BaseResultBean> submitOrder(String orderSn) {
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).submitOrder(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).autoCancelLongOrder(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<LongRentOrder> getLongRentOrder(String orderSn) {
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getLongRentOrder(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getLongShortOrderDetail(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<OrderCostDetailBean> getOrderCostDetail(String orderSn) {
@@ -61,7 +61,7 @@ public class OrderApi {
       }
     }
 
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).preOrder(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).preCreateOrder(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<CreateOrderResultBean> createOrder(String url, Map<String, String> params) {
@@ -75,32 +75,32 @@ public class OrderApi {
       }
     }
 
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).createOrder(url, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).createOrderByUrl(url, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> updateUserOrder(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .updateUserOrder(UserPrefs.getUserId(), orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .markRedPacketPopped(UserPrefs.getUserId(), orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> uploadFeeFiles(String orderSn, String feeId, List<String> fileList) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .uploadFeeFiles(orderSn, feeId, fileList).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .submitParkingFee(orderSn, feeId, fileList).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> submitOrderFee(String orderSn, String feeId) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .submitOrderFee(orderSn, feeId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .submitParkingFeeBefore(orderSn, feeId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<ParkingDetailInfo> getParkingDetail(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .getParkingDetail(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getParkingFeeDetail(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<CancelDataBean> getCancelData() {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .getCancelData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getCancelOrderManualDetail().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   /** 首页公告*/
@@ -111,7 +111,7 @@ public class OrderApi {
 
   public Observable<IndexNoticeBean> getNoticeTip() {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .getNoticeTip().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getRefundNotice().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<LongrentOrderListBean> getLongOrderList(int pageNum) {
@@ -133,18 +133,18 @@ public class OrderApi {
    * 余额流水
    */
   public Observable<ListBean<Transaction>> moneyDetail(String sig, String uid, String pageSize, String pageNo) {
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).moneyDetail(sig, uid, pageSize, pageNo)
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getTransactionDetailList(sig, uid, pageSize, pageNo)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io());
   }
 
   public Observable<RedBagShare> getRedBagShare(String sig) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .getRedBagShare(sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getRedPacketShareInfo(sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> confirmOrder(String sig, String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .confirmOrder(sig, orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .userCancelLongShortOrder(sig, orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 }

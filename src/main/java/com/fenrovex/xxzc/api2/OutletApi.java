@@ -33,7 +33,7 @@ public class OutletApi {
      * 获取网点详情
      */
     public Observable<BaseResultBean> getOutletDetail(String outletId) {
-        return RetrofitClient.getInstance().create(OutletService.class).getOutletDetail(outletId)
+        return RetrofitClient.getInstance().create(OutletService.class).addCarRemind(outletId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -41,7 +41,7 @@ public class OutletApi {
      * 获取一键取车车辆列表
      */
     public Observable<FastCarBean> getFastCarList(String cityId, String lat, String lng) {
-        return RetrofitClient.getInstance().create(OutletService.class).getFastCarList(cityId, lat, lng)
+        return RetrofitClient.getInstance().create(OutletService.class).startUseCar(cityId, lat, lng)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -51,14 +51,14 @@ public class OutletApi {
     public Observable<OutletList> getOutletListByMap(Map<String, Object> map) {
         // The service stream is returned as is, with neither M2 nor y4 applied; any such step is
         // up to the caller.
-        return RetrofitClient.getInstance().create(OutletService.class).getOutletListByMap(map);
+        return RetrofitClient.getInstance().create(OutletService.class).getCanRentCarList(map);
     }
 
     /**
      * 根据地图中心点获取车辆列表
      */
     public Observable<ParkingCarInfo> getParkingCarInfo(Map<String, String> map) {
-        return RetrofitClient.getInstance().create(OutletService.class).getParkingCarInfo(map)
+        return RetrofitClient.getInstance().create(OutletService.class).getParkingLotCarInfo(map)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -67,7 +67,7 @@ public class OutletApi {
      */
     public Observable<CarDetailInfo> getCarDetail(String carId, int source) {
         // Only y4 is applied here, not M2.
-        return RetrofitClient.getInstance().create(OutletService.class).getCarDetail(carId, source)
+        return RetrofitClient.getInstance().create(OutletService.class).getCarDetailInfo(carId, source)
                 .subscribeOn(Schedulers.io());
     }
 
@@ -76,7 +76,7 @@ public class OutletApi {
      * 获取入驻城市列表
      */
     public Observable<ListBean<JoinCityInfo>> getJoinCityList() {
-        return RetrofitClient.getInstance().create(OutletService.class).getJoinCityList()
+        return RetrofitClient.getInstance().create(OutletService.class).getBusinessCity()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -84,7 +84,7 @@ public class OutletApi {
      * 获取还车网点列表
      */
     public Observable<ListBean<ParkingPoint>> getParkingPointList(Map<String, String> options) {
-        return RetrofitClient.getInstance().create(OutletService.class).getParkingPointList(options)
+        return RetrofitClient.getInstance().create(OutletService.class).getCarListMap(options)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -92,7 +92,7 @@ public class OutletApi {
      * 获取网点简介
      */
     public Observable<BaseResultBean> getOutletBrief(String cityId) {
-        return RetrofitClient.getInstance().create(OutletService.class).getOutletBrief(cityId)
+        return RetrofitClient.getInstance().create(OutletService.class).getCarCurrentParkingLotLimitData(cityId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -100,7 +100,7 @@ public class OutletApi {
      * 获取一键取车组列表
      */
     public Observable<ListBean<BaseGroupPoint>> getGroupPointList(String cityId, String lat, String lng) {
-        return RetrofitClient.getInstance().create(OutletService.class).getGroupPointList(cityId, lat, lng)
+        return RetrofitClient.getInstance().create(OutletService.class).getGroupCarListMap(cityId, lat, lng)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -111,7 +111,7 @@ public class OutletApi {
         // Reads "myLat" and "myLng" from the map; 31.2 is sent as "31.2". A missing key is sent as
         // the string "null" through concatenation, and a null map throws NullPointerException. The
         // last argument is always "200".
-        return RetrofitClient.getInstance().create(OutletService.class).getNearShareCars(orderId, location.get("myLat") + "",
+        return RetrofitClient.getInstance().create(OutletService.class).getNearbyShareCar(orderId, location.get("myLat") + "",
                 location.get("myLng") + "", "200")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
@@ -120,7 +120,7 @@ public class OutletApi {
      * 获取网点详情
      */
     public Observable<OutletBean> getOutletInfo(Map<String, String> options) {
-        return RetrofitClient.getInstance().create(OutletService.class).getOutletInfo(options)
+        return RetrofitClient.getInstance().create(OutletService.class).getParkingLotCars(options)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -128,7 +128,7 @@ public class OutletApi {
      * 获取长租车辆列表
      */
     public Observable<ListBean<LongShortCar>> getLongShortCars(String cityId) {
-        return RetrofitClient.getInstance().create(OutletService.class).getLongShortCars(cityId)
+        return RetrofitClient.getInstance().create(OutletService.class).getLongShortCarList(cityId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -136,7 +136,7 @@ public class OutletApi {
      * 预约还车时返回提示描述
      */
     public Observable<ReturnLimitBean> getReturnLimit(String outletId) {
-        return RetrofitClient.getInstance().create(OutletService.class).getReturnLimit(outletId)
+        return RetrofitClient.getInstance().create(OutletService.class).getParkingLotLimitData(outletId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -145,7 +145,7 @@ public class OutletApi {
      */
     public Observable<Outlets> getOutlets(String cityId, String type) {
         // Only y4 is applied here, not M2.
-        return RetrofitClient.getInstance().create(OutletService.class).getOutlets(cityId, type)
+        return RetrofitClient.getInstance().create(OutletService.class).getParkingLotByCarUniqueId(cityId, type)
                 .subscribeOn(Schedulers.io());
     }
 }

@@ -22,12 +22,12 @@ import rx.schedulers.Schedulers;
 public class RentCarApi {
 
   public  Observable<BaseResultBean> submitCarOrder(String orderSn) {
-    return RetrofitClient.getInstance().create(CarApi.class).submitCarOrder(UserPrefs.getUserId(), orderSn).
+    return RetrofitClient.getInstance().create(CarApi.class).pickUpCarAhead(UserPrefs.getUserId(), orderSn).
         observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> submitCarParams(Map<String,String> params) {
-    return RetrofitClient.getInstance().create(CarApi.class).submitCarParams(params)
+    return RetrofitClient.getInstance().create(CarApi.class).submitOrderPay(params)
         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
@@ -43,13 +43,13 @@ public class RentCarApi {
 
   public Observable<DynamicOrderDetail> getDynamicOrderDetail(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .getDynamicOrderDetail(orderSn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        .getRentOrderDynamicDetail(orderSn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 
   @Deprecated
   public Observable<GroupOrderDetail> getGroupOrderDetail(int pageNum, String filter, String sig) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .getGroupOrderDetail(50, pageNum, filter, sig, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getMyCarOrderList(50, pageNum, filter, sig, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<PaySuccessInfo> getPaySuccessInfo(String orderSn) {
@@ -59,26 +59,26 @@ public class RentCarApi {
 
   public Observable<List<TripInfo>> getTripList(String uid, String sig) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .getTripList(uid, sig, "10").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getUserOrderList(uid, sig, "10").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<StaticOrderDetail> getStaticOrderDetail(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .getStaticOrderDetail(orderSn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        .getRentOrderStaticDetail(orderSn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 
   public Observable<BaseResultBean> updateCarParams(Map<String, String> params) {
-    return RetrofitClient.getInstance().create(CarApi.class).updateCarParams(params)
+    return RetrofitClient.getInstance().create(CarApi.class).cancelOrderManuallyByFields(params)
         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> submitReturnCar(String orderSn, String province, String isManual, String isAll,
       int cabinetCount, int keyCount) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .submitReturnCar(orderSn, province, isManual, isAll, cabinetCount, keyCount).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .doPickUpCar(orderSn, province, isManual, isAll, cabinetCount, keyCount).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
   public  Observable<BaseResultBean> submitClientInfo(String orderSn, String uid) {
-    return RetrofitClient.getInstance().create(CarApi.class).submitClientInfo("Android",orderSn, uid).
+    return RetrofitClient.getInstance().create(CarApi.class).returnCarByRenter("Android",orderSn, uid).
         observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 }

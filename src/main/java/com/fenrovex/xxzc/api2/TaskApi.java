@@ -19,12 +19,12 @@ public class TaskApi {
 
   public Observable<BaseResultBean> cancelTask(String reason, String sig) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .cancelTask(reason, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .cancelTaskOrder(reason, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<TaskOrder> getTaskOrder(String taskOrderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskOrder(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskOrderByOrderSn(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   /**
@@ -41,7 +41,7 @@ public class TaskApi {
 
   public Observable<ListBean<TaskAuditState>> getTaskAuditStates(String taskOrderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskAuditStates(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getUnusualDetail(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<TaskDetailInfo> getTaskDetail(String taskOrderSn) {
@@ -51,7 +51,7 @@ public class TaskApi {
 
   public Observable<ListBean<TaskInfo>> getTaskList(String page, String pageSize, String sig, String filter) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskList(page, pageSize, sig, filter).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskListByPosition(page, pageSize, sig, filter).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<ListBean<TaskInfo>> getTaskListByStatus(String sig, String uid, String status) {
@@ -61,17 +61,17 @@ public class TaskApi {
 
   public Observable<TaskOrder> getCurrentTaskOrder() {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getCurrentTaskOrder().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskOrder().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<TaskRecord> getTaskRecord(String taskOrderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskRecord(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskRecordDetail(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> submitTask(String taskOrderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .submitTask(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskOrderCost(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<ReceiverTaskResult> receiveTask(String taskOrderSn, String soc, String sig) {
@@ -81,21 +81,21 @@ public class TaskApi {
 
   public Observable<BaseResultBean> submitTaskFeedback(String sig, String taskSn, String title, String desc) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .submitTaskFeedback(sig, taskSn, title, desc).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .applyUnusualTask(sig, taskSn, title, desc).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> confirmTask(String taskOrderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .confirmTask(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .finishChargeTask(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> endTask(String taskOrderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .endTask(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .returnTaskCar(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<BaseResultBean> submitTaskUuid(String taskOrderSn, String uuid) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .submitTaskUuid(taskOrderSn, uuid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .dispatchTaskPhoto(taskOrderSn, uuid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 }

@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers;
 public class UploadApi {
 
   public Observable<StsInfo> getStsInfo() {
-    return RetrofitClient.getInstance().create(OssApi.class).getStsInfo().observeOn(AndroidSchedulers.mainThread())
+    return RetrofitClient.getInstance().create(OssApi.class).getStsToken().observeOn(AndroidSchedulers.mainThread())
                          .subscribeOn(Schedulers.io());
   }
 
@@ -23,7 +23,7 @@ public class UploadApi {
   }
 
   public Observable<AuthUploadInfo> getAuthUploadInfo() {
-    return RetrofitClient.getInstance().create(OssApi.class).getAuthUploadInfo().observeOn(AndroidSchedulers.mainThread())
+    return RetrofitClient.getInstance().create(OssApi.class).getAuthUploadFileObject().observeOn(AndroidSchedulers.mainThread())
                          .subscribeOn(Schedulers.io());
   }
 }

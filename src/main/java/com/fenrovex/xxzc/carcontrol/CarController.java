@@ -1013,7 +1013,7 @@ public class CarController {
 
     private void requestReturnCar2() {
         requestManager.add(
-                carService.returnCar(carUniqueId, orderSn)
+                carService.submitClientInfo(carUniqueId, orderSn)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
                             protected void onError(int code, String message, String err) {
@@ -1111,7 +1111,7 @@ public class CarController {
     private void navigateToTaskPay() {
         TaskApi taskApi = new TaskApi();
         requestManager.add(
-                taskApi.finishTask(carUniqueId)
+                taskApi.endTask(carUniqueId)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity) {
                             @Override
                             protected void onError(int code, String message, String err) {

@@ -20,7 +20,7 @@ import rx.Observable;
  * user_id. createCoopApply sends each map entry as a form field, and a null map, key or value
  * throws when the request is built.
  */
-public interface EnterpriseCarApi {
+public interface EnterpriseApplyService {
 
     /**
      * 申请记录

@@ -10,7 +10,7 @@ import rx.Observable;
  * Both checks return only a BaseResultBean. start_time and type are sent exactly as given, with no
  * formatting applied here.
  */
-public interface CarDataApi {
+public interface CarControlService {
 
     // 检测是否修改取车时间调用移车接口
     @GET("/api/v3/car_data/check_task_order_car_move")

@@ -22,7 +22,7 @@ import rx.Observable;
  * is a String everywhere except getSessionList, where an int is sent. A null update_time is left
  * out of the query rather than sent as empty.
  */
-public interface ChatApi {
+public interface ChatService {
 
     /**
      * 获取用户列表

@@ -21,7 +21,7 @@ import rx.Observable;
  * Null fields and queries are left out, not sent empty. getXiangMoneyExchangeCoupon parses
  * straight into a List, not a wrapper bean.
  */
-public interface CouponApi {
+public interface CouponService {
     /**
      * 兑换码兑换优惠券
      *

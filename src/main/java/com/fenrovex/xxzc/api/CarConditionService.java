@@ -19,7 +19,7 @@ import rx.Observable;
  * three fields and an empty list sends none. Null elements and null fields are left out.
  * report_type_desc must already be comma-joined by the caller, for example "a,b".
  */
-public interface CarConditionApi {
+public interface CarConditionService {
 
 
     /*---------------新车况---------------*/

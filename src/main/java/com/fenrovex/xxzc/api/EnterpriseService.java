@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import rx.Observable;
 
-public interface EnterpriseApi {
+public interface EnterpriseService {
 
 
     /**

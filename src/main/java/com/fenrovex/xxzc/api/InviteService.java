@@ -24,7 +24,7 @@ import rx.Observable;
  * other fixed fields with is_batch "0" or "1". getHomepageMsgNum differs from the rest only by its
  * host:chat_host header.
  */
-public interface MiscApi {
+public interface InviteService {
 
     // 获取个人中心通知
     @GET("/api/v3/Index_notice/get_user_center_notice")

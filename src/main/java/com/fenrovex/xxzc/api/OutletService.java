@@ -29,7 +29,7 @@ import rx.Observable;
  * 车辆列表 API
  */
 
-public interface CarListApi {
+public interface OutletService {
 
     /**
      * 获取附近已加入的车辆信息

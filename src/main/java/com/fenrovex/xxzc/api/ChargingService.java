@@ -29,7 +29,7 @@ import rx.Observable;
  * becomes "31.2" but 0.0001 becomes "1.0E-4". Stop, pay, order detail and status polling are all
  * keyed by the same StartChargeSeq. Paging values are ints and are always sent.
  */
-public interface ChargeStationApi {
+public interface ChargingService {
 
     /**
      * 获取运营方
