@@ -24,7 +24,6 @@ import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import lib.base.core.util.AppOpsUtils;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
