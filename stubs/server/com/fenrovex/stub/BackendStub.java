@@ -133,6 +133,12 @@ public class BackendStub implements AutoCloseable {
         return codes.get(phone);
     }
 
+    /** The token of the user with this phone since the last login, or null. */
+    public synchronized String tokenOf(String phone) {
+        User user = users.get(phone);
+        return user == null ? null : user.token;
+    }
+
     @Override
     public void close() {
         server.stop(0);

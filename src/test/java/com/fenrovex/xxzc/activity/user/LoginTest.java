@@ -1,0 +1,119 @@
+package com.fenrovex.xxzc.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.stub.BackendStub;
+import com.fenrovex.xxzc.activity.InviteActivity;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.gardaro.chat.ChatTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import org.hangar.xxzc.view.codeview.VerificationCodeView;
+
+/**
+ * Logging in: the phone on LoginActivityNew gets a code from the backend, LoginVeriCodeActivity
+ * sends it back; the right code stores the user's id and token, a wrong one shows the backend's
+ * message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static final String PHONE = "13800138000";
+    private BackendStub backend;
+    private Context app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        System.setProperty("app.base_url", backend.url());
+        System.setProperty("app.chat_base_url", backend.url());
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("app.base_url");
+        System.clearProperty("app.chat_base_url");
+        backend.close();
+    }
+
+    @Test
+    public void rightCodeStoresUserIdAndToken() throws Exception {
+        LoginVeriCodeActivity codeScreen = askForCode();
+
+        typeCode(codeScreen, backend.sentCode(PHONE));
+
+        assertTrue(ChatTestSupport.waitFor(() -> !"0".equals(PreferenceUtil.get(app, "userId", "0")), 10000));
+        assertEquals(backend.tokenOf(PHONE), PreferenceUtil.get(app, "token", ""));
+        assertTrue(ChatTestSupport.waitFor(() -> shadowOf(codeScreen).peekNextStartedActivity() != null, 10000));
+        assertEquals(InviteActivity.class.getName(),
+                shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCodeShowsTheError() throws Exception {
+        LoginVeriCodeActivity codeScreen = askForCode();
+        String wrong = backend.sentCode(PHONE).equals("0000") ? "1111" : "0000";
+
+        typeCode(codeScreen, wrong);
+
+        assertTrue(ChatTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+        assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((VerificationCodeView) codeScreen.findViewById(R.id.vci_veri_code)).getInputContent());
+        assertEquals("0", PreferenceUtil.get(app, "userId", "0"));
+    }
+
+    /** Enters the phone on the first screen and opens the code screen it starts. */
+    private LoginVeriCodeActivity askForCode() throws Exception {
+        LoginActivityNew phoneScreen = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        ((EditText) phoneScreen.findViewById(R.id.et_phone)).setText(PHONE);
+        ((CheckBox) phoneScreen.findViewById(R.id.check_State)).setChecked(true);
+        phoneScreen.findViewById(R.id.bt_next).performClick();
+
+        assertTrue(ChatTestSupport.waitFor(() -> shadowOf(phoneScreen).peekNextStartedActivity() != null, 10000));
+        Intent next = shadowOf(phoneScreen).getNextStartedActivity();
+        assertEquals(LoginVeriCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("the backend sent a code", backend.sentCode(PHONE));
+        return Robolectric.buildActivity(LoginVeriCodeActivity.class, next).setup().get();
+    }
+
+    private static void typeCode(Activity screen, String code) {
+        findEditText(screen.findViewById(R.id.vci_veri_code)).setText(code);
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
