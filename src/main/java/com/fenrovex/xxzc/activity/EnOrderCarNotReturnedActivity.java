@@ -20,7 +20,7 @@ import okhttp3.Call;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.NeedUpdateDisplayStatusBean;
 import com.fenrovex.xxzc.net.ApiClient2;
