@@ -120,7 +120,7 @@ public class IncomeToBalanceActivity extends BaseActivity {
         // Uses its own GroupApi instance rather than balanceModel.
         GroupApi model = new GroupApi();
         mRxManager.add(model
-                .applyIncomeToBalance()
+                .applyGroupIncomeWithdraw()
                 .subscribe(new ApiSubscriber<BaseResultBean>(this) {
                     @Override
                     protected void onError(int statusCode, String message, String data) {

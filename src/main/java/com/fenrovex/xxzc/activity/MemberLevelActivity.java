@@ -162,7 +162,7 @@ public class MemberLevelActivity extends BaseActivity implements
 
     private void loadData() {
         Observable.zip(
-                repository.getMembershipLevelInfos(),
+                repository.getMembershipLevels(),
                 repository.getUserMembershipInfo(),
                 (levels, levelInfo) -> cacheLevelData(levels, levelInfo)
         )

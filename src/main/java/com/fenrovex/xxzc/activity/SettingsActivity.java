@@ -18,7 +18,7 @@ import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ToastUtils;
 
 import com.fenrovex.xxzc.util.PreferenceUtil;
-import lib.common.base.util.RatingHelper;
+import com.fenrovex.xxzc.util.RatingHelper;
 
 /**
  * Settings screen: opens the about, rating, privacy and help pages, and runs logout.

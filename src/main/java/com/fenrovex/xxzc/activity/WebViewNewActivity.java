@@ -39,7 +39,7 @@ import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
 import com.fenrovex.xxzc.bean.WeChatPayInfo;
 import com.fenrovex.xxzc.bean.promotion.PromotionShareInfo;
-import com.fenrovex.xxzc.bean.share.ShareInfo;
+import com.fenrovex.xxzc.bean.ShareInfo;
 import com.fenrovex.xxzc.common.pay.AliPay;
 import com.fenrovex.xxzc.common.pay.AliPayParamBean;
 import com.fenrovex.xxzc.common.pay.OnPayCallback;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.HomeCouponInfo;
-import com.fenrovex.common.lib.utils.DateUtils;
+import com.fenrovex.common.lib.util.DateUtils;
 
 /**
  * Home-page coupon list. It shows at most three coupons, each in one of two layouts chosen by
@@ -84,8 +84,8 @@ public class CouponAdapter extends BaseListAdapter2<HomeCouponInfo.Coupon> {
 
         // Both dates are formatted before the check. An end value of "0" means no expiry and shows
         // permanent validity instead of a "yyyy.MM.dd-yyyy.MM.dd" range.
-        String validTimeStart = DateUtils.formatDate("yyyy.MM.dd", info.valid_time_start);
-        String validTimeEnd = DateUtils.formatDate("yyyy.MM.dd", info.valid_time_end);
+        String validTimeStart = DateUtils.formatTimestampString("yyyy.MM.dd", info.valid_time_start);
+        String validTimeEnd = DateUtils.formatTimestampString("yyyy.MM.dd", info.valid_time_end);
         if ("0".equals(info.valid_time_end)) {
             holder.timeText.setText("永久有效");
         } else {

@@ -167,8 +167,8 @@ public class CouponListAdapter2 extends BaseListAdapter2<CouponListBean.CouponIn
         holder.couponNameView.setText(couponInfo.coupon_type_des);
         // The raw end value is kept for the "0" check below; only the local copy is formatted.
         String endTime = couponInfo.valid_time_end;
-        String startTime = DateUtils.formatTime("yyyy.MM.dd", couponInfo.valid_time_start);
-        endTime = DateUtils.formatTime("yyyy.MM.dd", endTime);
+        String startTime = DateUtils.formatTimestampString("yyyy.MM.dd", couponInfo.valid_time_start);
+        endTime = DateUtils.formatTimestampString("yyyy.MM.dd", endTime);
         String timePeriod = startTime + " - " + endTime;
         // An end time of "0" replaces the formatted range with "永久有效" (permanently valid).
         if ("0".equals(couponInfo.valid_time_end)) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Page count is the length of coupon_state_array, not the number of fragments, so add exactly one
  * fragment per title, in title order.
  */
-public class CouponStatePagerAdapter extends n{
+public class CouponStatePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles = null;

@@ -57,7 +57,7 @@ public class CreditDetailListAdapter extends BaseListAdapter2<CreditDetailInfoBe
       }
     }
 
-    String timeStr = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", leftBottomTime);
+    String timeStr = DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", leftBottomTime);
     viewHolder.mTvLeftTopTitle.setText(leftTopTitle);
     viewHolder.mTvLeftBottomTime.setText(timeStr);
 

@@ -74,7 +74,7 @@ public class InviteDetailAdapter extends RecyclerView.Adapter implements View.On
             itemAdapter.addItems(bean.list);
         }
         holder.mRecyclerView.setAdapter(itemAdapter);
-        holder.mRefreshLayout.U(loadMoreListener);
+        holder.mRefreshLayout.setOnLoadMoreListener(loadMoreListener);
         // Any exception here, including a null inviteInfo or offsets past the end of the text, is
         // caught. mHeaderView then keeps its earlier text, but mTvTips is still set below.
         try {
@@ -229,7 +229,7 @@ public class InviteDetailAdapter extends RecyclerView.Adapter implements View.On
         TextView mTvTips;
 
         public void finishLoadMore(){
-            mRefreshLayout.g();
+            mRefreshLayout.finishLoadMore();
         }
 
         private ContentHolder(@NonNull View itemView) {

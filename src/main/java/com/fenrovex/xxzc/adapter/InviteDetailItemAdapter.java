@@ -101,7 +101,7 @@ public class InviteDetailItemAdapter extends RecyclerView.Adapter {
                 name = info.mobile;
             }
             viewHolder.mNameView.setText(name);
-            viewHolder.mTimeView.setText(DateUtils.format("yyyy-MM-dd HH:mm:ss", info.register_time));
+            viewHolder.mTimeView.setText(DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", info.register_time));
             viewHolder.mAuthState.setText(info.authStatusDesc);
             viewHolder.mDepositState.setText(info.depositStatusDesc);
             int red = Color.parseColor("#FF7258");

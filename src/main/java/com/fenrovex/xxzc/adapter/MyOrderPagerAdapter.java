@@ -15,7 +15,7 @@ import java.util.List;
  * Page count is the length of myorder_title, not the fragment count, so add exactly one fragment
  * per title before positions are requested.
  */
-public class MyOrderPagerAdapter extends n{
+public class MyOrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles = null;

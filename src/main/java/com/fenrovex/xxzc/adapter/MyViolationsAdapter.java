@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenrovex.common.lib.utils.DateUtils;
+import com.fenrovex.common.lib.util.DateUtils;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.ViolationInfo;
 import com.fenrovex.xxzc.view.TaskDetailItem;
@@ -57,7 +57,7 @@ public class MyViolationsAdapter extends BaseListAdapter2<ViolationInfo> {
         }
 
         // 时间
-        String violationTime = DateUtils.format("yyyy-MM-dd HH:mm:ss", viewInfo.violation_time);
+        String violationTime = DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", viewInfo.violation_time);
 
         viewHolder.mTvViolationTime.setText(Html.fromHtml(String.format(mContext.getString(R.string.str_violations_times), violationTime)));
         // The plate and the reason go through TaskDetailItem.setTaskDesc, not setText.

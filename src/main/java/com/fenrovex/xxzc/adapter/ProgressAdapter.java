@@ -41,7 +41,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
             color = Color.parseColor("#4097FC");
             ic = R.drawable.ic_return_checked;
             viewHolder.mTvTime.setVisibility(View.VISIBLE);
-            viewHolder.mTvTime.setText(i.a.a.a.j_2.b("yyyy-MM-dd HH:mm:ss", progress.time));
+            viewHolder.mTvTime.setText(com.fenrovex.common.lib.util.DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", progress.time));
             // 设置竖线颜色
             viewHolder.mVLine1.setBackgroundColor(Color.parseColor("#4097FC"));
             // Only active rows colour the lower line, and only when a next row exists. Its colour

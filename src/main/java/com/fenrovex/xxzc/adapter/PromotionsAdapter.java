@@ -48,8 +48,8 @@ public class PromotionsAdapter extends BaseListAdapter2<PromotionBaseInfo> {
         String beginTime = info.start_time;
         String validTime = info.end_time;
         // Both ends are shown as yyyy.MM.dd and joined as start-end.
-        beginTime = DateUtils.formatDate("yyyy.MM.dd", beginTime);
-        validTime = DateUtils.formatDate("yyyy.MM.dd", validTime);
+        beginTime = DateUtils.formatTimestampString("yyyy.MM.dd", beginTime);
+        validTime = DateUtils.formatTimestampString("yyyy.MM.dd", validTime);
         viewHolder.mTvPromotionValidTime.setText(beginTime + "-" + validTime);
         return convertView;
     }

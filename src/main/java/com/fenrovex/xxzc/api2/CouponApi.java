@@ -1,6 +1,5 @@
 package com.fenrovex.xxzc.api2;
 
-import com.fenrovex.xxzc.api.CouponService;
 import com.fenrovex.xxzc.api.PromotionApi;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.ChooseAfterCoupon;
@@ -27,7 +26,7 @@ public class CouponApi {
      * 获取用户可选的优惠券
      */
     public Observable<ChooseAfterCoupon> getChooseAfterCoupons(String carProp, String couponProp) {
-        return RetrofitClient.getInstance().create(CouponService.class).getChooseAfterCoupons(carProp, couponProp)
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).chooseCouponWithOrder(carProp, couponProp)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -35,7 +34,7 @@ public class CouponApi {
      * 用户使用抵扣券
      */
     public Observable<BaseResultBean> useCoupon(String options) {
-        return RetrofitClient.getInstance().create(CouponService.class).useCoupon(options)
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).xiangMoneyExchangeCoupon(options)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -48,7 +47,7 @@ public class CouponApi {
         String proviceName = (provinceInfo == null ? "" : provinceInfo.province),
                 cityName = (provinceInfo == null ? "" : provinceInfo.city),
                 areaName = (provinceInfo == null ? "" : provinceInfo.district);
-        return RetrofitClient.getInstance().create(CouponService.class).getHomeCoupons(userId, proviceName, cityName, areaName)
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).redeem(userId, proviceName, cityName, areaName)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -59,7 +58,7 @@ public class CouponApi {
     public Observable<CouponInfoByOrder> getCouponInfoByOrder(String carId, String orderId) {
         // The user id is read from UserPrefs at call time and sent ahead of the caller's carId and
         // orderId.
-        return RetrofitClient.getInstance().create(CouponService.class).getCouponInfoByOrder(UserPrefs.getUserId(), carId, orderId)
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).getCouponByOrder(UserPrefs.getUserId(), carId, orderId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -71,7 +70,7 @@ public class CouponApi {
     public Observable<CouponListBean> getCouponList(String type, String page, String pageSize) {
         // page and pageSize are strings and are forwarded unchecked; an empty or non-numeric value
         // is sent as is.
-        return RetrofitClient.getInstance().create(CouponService.class).getCouponList(type, page, pageSize)
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).getListByUserId(type, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -79,7 +78,7 @@ public class CouponApi {
      * 获取可兑换的优惠券
      */
     public Observable<List<XiangExchangeCouponBean>> getExchangeCoupons() {
-        return RetrofitClient.getInstance().create(CouponService.class).getExchangeCoupons()
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).getXiangMoneyExchangeCoupon()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 

@@ -18,17 +18,17 @@ public class PromotionApi {
    */
   public Observable<HomeFloatInfo> getHomeFloatInfo() {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
-        .getHomeFloatInfo().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getHomepageFloatingButton().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<PromotionDialogInfo> getPromotionDialog(String uid, String sig) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
-        .getPromotionDialog(uid, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getCurrentActivity(uid, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<ListBean<PromotionBaseInfo>> getPromotionList(String lastId, String filter, String sig) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
-        .getPromotionList(lastId, filter, "10", sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getCurrentActivityList(lastId, filter, "10", sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   /**
@@ -36,7 +36,7 @@ public class PromotionApi {
    */
   public Observable<PromotionShareInfo> getPromotionShareInfo(String id) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
-        .getPromotionShareInfo(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getActivityShareInfo(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
 }

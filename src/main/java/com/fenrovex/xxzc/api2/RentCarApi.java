@@ -59,7 +59,7 @@ public class RentCarApi {
 
   public Observable<List<TripInfo>> getTripList(String uid, String sig) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .getTripList(uid, sig, "10").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getUserOrderList(uid, sig, "10").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<StaticOrderDetail> getStaticOrderDetail(String orderSn) {

@@ -55,7 +55,7 @@ public class MyCouponFragment extends BaseFragment
   }
 
   private void loadCoupons(boolean showLoading) {
-    RequestHelper.a(
+    mRequestManager.add(
         couponApi
             .getCouponList("" + page, "10", "" + state)
             .subscribe(
@@ -80,8 +80,8 @@ public class MyCouponFragment extends BaseFragment
                         updateEmptyState(false);
                       }
                     }
-                    mSrlCouponRefresh.N();
-                    mSrlCouponRefresh.g();
+                    mSrlCouponRefresh.finishRefresh();
+                    mSrlCouponRefresh.finishLoadMore();
                     // page advances only on success. After the first load page is 2, and an error
                     // leaves it unchanged, so the next load asks for the same page.
                     page++;
@@ -123,8 +123,8 @@ public class MyCouponFragment extends BaseFragment
     adapter = new CouponListAdapter2(mContext);
     adapter.setState(state);
     mLvCoupons.setAdapter(adapter);
-    mSrlCouponRefresh.n0(this);
-    mSrlCouponRefresh.U(this);
+    mSrlCouponRefresh.setOnRefreshListener(this);
+    mSrlCouponRefresh.setOnLoadMoreListener(this);
   }
 
   @Override

@@ -46,7 +46,7 @@ public class MyTripOrderFragment extends BaseFragment implements LoadMoreListVie
 
     private void loadTrips(boolean isShow) {
         // The first argument is always the fixed "0", and the page number is sent as a string.
-        mRequestManager.addSubscription(mTripApi.getTripList("0", mPage + "").subscribe(new ApiSubscriber<List<TripInfo>>(mContext, isShow) {
+        mRequestManager.add(mTripApi.getTripList("0", mPage + "").subscribe(new ApiSubscriber<List<TripInfo>>(mContext, isShow) {
             @Override
             protected void onSuccess(List<TripInfo> tripInfos) {
                 if (tripInfos != null && tripInfos.size() > 0) {

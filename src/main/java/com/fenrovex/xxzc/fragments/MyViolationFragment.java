@@ -44,7 +44,7 @@ public class MyViolationFragment extends BaseFragment implements OnRefreshListen
     private int mState;
 
     private void loadViolations(boolean isShow) {
-        mRequestManager.addSubscription(mViolationApi.getViolations(mState, mPage).subscribe(new ApiSubscriber<ListBean<ViolationInfo>>(mContext, isShow) {
+        mRequestManager.add(mViolationApi.getViolations(mState, mPage).subscribe(new ApiSubscriber<ListBean<ViolationInfo>>(mContext, isShow) {
             @Override
             protected void onSuccess(ListBean<ViolationInfo> violationInfoListBean) {
                 List<ViolationInfo> list = violationInfoListBean.list;
@@ -93,8 +93,8 @@ public class MyViolationFragment extends BaseFragment implements OnRefreshListen
             mListView.setVisibility(View.GONE);
             mEmptyInfo.setVisibility(View.VISIBLE);
         }
-        mSrlContainer.N();
-        mSrlContainer.g();
+        mSrlContainer.finishRefresh();
+        mSrlContainer.finishLoadMore();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class BalanceActivity extends BaseActivity {
         UserAccountApi accountApi = new UserAccountApi();
         // The three requests run independently; each updates only its own part of the screen, and
         // a failure in one leaves the others untouched.
-        mRxManager.add(accountApi.getBalanceInfo()
+        mRxManager.add(accountApi.getBalance()
                 .subscribe(new ApiSubscriber<BalanceInfo>(mContext, false) {
                     @Override
                     protected void onError(int code, String msg, String originMsg) {

@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.bean.promotion;
 
-import com.fenrovex.xxzc.bean.share.ShareInfo;
+import com.fenrovex.xxzc.bean.ShareInfo;
 
 public class PromotionShareInfo {
     /**
