@@ -9,7 +9,7 @@ import com.fenrovex.xxzc.adapter.PromotionsAdapter;
 import com.fenrovex.xxzc.api2.PromotionApi;
 import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.LocationInfo;
-import com.fenrovex.xxzc.bean.PromotionBaseInfo;
+import com.fenrovex.xxzc.bean.promotion.PromotionBaseInfo;
 import com.fenrovex.xxzc.binding.PromotionsBinding;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.util.UserPrefs;

@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 上传车况照片
  */
-public class UploadCreditActivity extends MyTakePhotoActivity {
+public class UploadCreditActivity extends MyTakePhotoActivity implements AdapterView.OnItemClickListener {
 
     public static final int MAX_PHOTO_COUNT = 8 * 3 * 16;
     @BindView(R.id.photos)

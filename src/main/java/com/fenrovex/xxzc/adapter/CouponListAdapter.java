@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 优惠券列表Adapter
  */
-public class CouponListAdapter extends BaseListAdapter<CouponInfo> {
+public class CouponListAdapter extends BaseListAdapter2<CouponInfo> {
 
     /**
      * The coupons are added in the constructor, so the adapter has its items as soon as it is

@@ -20,7 +20,7 @@ import com.fenrovex.xxzc.api2.UserAccountApi;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.fenrovex.xxzc.view.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
