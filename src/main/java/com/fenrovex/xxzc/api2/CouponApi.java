@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.api2;
 
+import com.fenrovex.xxzc.api.CouponService;
 import com.fenrovex.xxzc.api.PromotionApi;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.ChooseAfterCoupon;
@@ -26,7 +27,7 @@ public class CouponApi {
      * 获取用户可选的优惠券
      */
     public Observable<ChooseAfterCoupon> getChooseAfterCoupons(String carProp, String couponProp) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).chooseCouponWithOrder(carProp, couponProp)
+        return RetrofitClient.getInstance().create(CouponService.class).getChooseAfterCoupons(carProp, couponProp)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -34,7 +35,7 @@ public class CouponApi {
      * 用户使用抵扣券
      */
     public Observable<BaseResultBean> useCoupon(String options) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).xiangMoneyExchangeCoupon(options)
+        return RetrofitClient.getInstance().create(CouponService.class).useCoupon(options)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -47,7 +48,7 @@ public class CouponApi {
         String proviceName = (provinceInfo == null ? "" : provinceInfo.province),
                 cityName = (provinceInfo == null ? "" : provinceInfo.city),
                 areaName = (provinceInfo == null ? "" : provinceInfo.district);
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).redeem(userId, proviceName, cityName, areaName)
+        return RetrofitClient.getInstance().create(CouponService.class).getHomeCoupons(userId, proviceName, cityName, areaName)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -58,7 +59,7 @@ public class CouponApi {
     public Observable<CouponInfoByOrder> getCouponInfoByOrder(String carId, String orderId) {
         // The user id is read from UserPrefs at call time and sent ahead of the caller's carId and
         // orderId.
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).getCouponByOrder(UserPrefs.getUserId(), carId, orderId)
+        return RetrofitClient.getInstance().create(CouponService.class).getCouponInfoByOrder(UserPrefs.getUserId(), carId, orderId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -70,7 +71,7 @@ public class CouponApi {
     public Observable<CouponListBean> getCouponList(String type, String page, String pageSize) {
         // page and pageSize are strings and are forwarded unchecked; an empty or non-numeric value
         // is sent as is.
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).getListByUserId(type, page, pageSize)
+        return RetrofitClient.getInstance().create(CouponService.class).getCouponList(type, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -78,7 +79,7 @@ public class CouponApi {
      * 获取可兑换的优惠券
      */
     public Observable<List<XiangExchangeCouponBean>> getExchangeCoupons() {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.CouponApi.class).getXiangMoneyExchangeCoupon()
+        return RetrofitClient.getInstance().create(CouponService.class).getExchangeCoupons()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 

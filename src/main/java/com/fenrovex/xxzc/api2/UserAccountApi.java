@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.api2;
 
-import com.fenrovex.xxzc.api.UserApi;
+import com.fenrovex.xxzc.api.HangarApi;
 import com.fenrovex.xxzc.bean.AliPayInfo;
 import com.fenrovex.xxzc.bean.AmountInfo;
 import com.fenrovex.xxzc.bean.AuthResultInfo;
@@ -42,7 +42,7 @@ public class UserAccountApi {
     public rx.Observable<WithdrawLog> getWithdrawLogs(int pageNum, int pageSize) {
         // Each call builds the HangarApi service through RetrofitClient.getInstance(), so this
         // class keeps no state of its own.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getWithdrawRecord(UserPrefs.getUserId(), pageNum, pageSize)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -52,7 +52,7 @@ public class UserAccountApi {
      * Sends the message to setInviterMobile as given.
      */
     public rx.Observable<BaseResultBean> removeAccountItem(String message) {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .setInviterMobile(message)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -60,7 +60,7 @@ public class UserAccountApi {
     
     // 余额抵押
     public rx.Observable<DepositBalance> getDepositBalance() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getDepositBalance()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -93,7 +93,7 @@ public class UserAccountApi {
         }
         // The third argument is always empty and the platform is always "Android". Only the login
         // way, the id and the location vary.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .registerUser(loginWay, userId, "", "Android",
                         province, city, district, longitude, latitude)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class UserAccountApi {
      * Calls logout with an empty string argument.
      */
     public rx.Observable<BaseResultBean> requestRefund() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .logout("")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -114,7 +114,7 @@ public class UserAccountApi {
      * Passes the code to checkZhimaApply unchanged.
      */
     public rx.Observable<BaseResultBean> verifyCode(String code) {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .checkZhimaApply(code)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -124,7 +124,7 @@ public class UserAccountApi {
      * Calls getRefundBefore with no arguments.
      */
     public rx.Observable<BaseResultBean> unbindAccount() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getRefundBefore()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -133,7 +133,7 @@ public class UserAccountApi {
     // 信用免押：撤消免押
     public rx.Observable<BaseResultBean> cancelDeposit() {
         // The user id is read from UserPrefs at call time, not supplied by the caller.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .applyZhimaUnfreeze(UserPrefs.getUserId())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -142,7 +142,7 @@ public class UserAccountApi {
     public rx.Observable<BaseResultBean> applyDeposit(String amount, String password) {
         // The amount and password go to reportUserBehavior as text, after the stored user id, with
         // no checks here.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .reportUserBehavior(UserPrefs.getUserId(), amount, password)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -152,7 +152,7 @@ public class UserAccountApi {
     public rx.Observable<AliPayInfo> createAlipayOrder(String amount, String account, String subject, String remark, String orderSn) {
         // The channel is fixed to "AlipayAPP". The amount and the other fields go through
         // unchanged as strings.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getAlipayAppPayParams(amount, account, "AlipayAPP", subject, remark, orderSn)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -162,7 +162,7 @@ public class UserAccountApi {
     public rx.Observable<AliPayInfo> createAlipayRecharge(String orderid) {
         // Fetches pay parameters for an existing order. "22" and "AlipayAPP" are the same for
         // every call.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getAlipayParamsByOrderSn(orderid, "22", "AlipayAPP")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -171,7 +171,7 @@ public class UserAccountApi {
     // 创建微信订单
     public rx.Observable<WeChatPayInfo> createWeChatOrder(String amount, String account, String subject, String remark, String orderSn) {
         // Same shape as createAlipayOrder, with the channel fixed to "WeixinApp".
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getWechatAppPayParams(amount, account, "WeixinApp", subject, remark, orderSn)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -180,7 +180,7 @@ public class UserAccountApi {
     // 微信支付
     public rx.Observable<WeChatPayInfo> createWeChatRecharge(String orderid) {
         // Same as createAlipayRecharge but with "WeixinApp". The "22" argument is shared by both.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getWechatPayByOrderSn(orderid, "22", "WeixinApp")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -189,7 +189,7 @@ public class UserAccountApi {
     // 发验证码
     public rx.Observable<BaseResultBean> payDeposit(String mobile) {
         // Sends the mobile to sendVerificationCode. No format check happens here.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .sendVerificationCode(mobile)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -199,7 +199,7 @@ public class UserAccountApi {
      * Passes msg to submitSignComplement.
      */
     public rx.Observable<BaseResultBean> cancelOrder(String msg) {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .submitSignComplement(msg)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -209,7 +209,7 @@ public class UserAccountApi {
      * Passes msg to submitFeedback. The reply is a BaseResultBean.
      */
     public rx.Observable<BaseResultBean> getOrderStatus(String msg) {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .submitFeedback(msg)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -218,7 +218,7 @@ public class UserAccountApi {
     public rx.Observable<BaseResultBean> submitAppeal(String orderSourceId, String reason, String problemType, String problemResult, String refundAmount, String refundType, int isTransferFee) {
         // All seven values go to applyDepositToBalance in the same order. isTransferFee is the
         // only one that is not text.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .applyDepositToBalance(orderSourceId, reason, problemType, problemResult, refundAmount, refundType, isTransferFee)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -226,7 +226,7 @@ public class UserAccountApi {
 
     // 修改用户昵称
     public rx.Observable<BaseResultBean> updateNickname(String msg) {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .updateNickname(msg)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -234,7 +234,7 @@ public class UserAccountApi {
 
     public rx.Observable<BaseResultBean> submitPayment(Map<String, String> map) {
         // The map goes to submitIdentityAuth as given, so the caller chooses every key and value.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .submitIdentityAuth(map)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -242,7 +242,7 @@ public class UserAccountApi {
 
     public rx.Observable<BaseResultBean> submitRefund(Map<String, String> map) {
         // The map goes to updateUserAuthInfo as given.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .updateUserAuthInfo(map)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -251,7 +251,7 @@ public class UserAccountApi {
     // 更改手机号
     public rx.Observable<BaseResultBean> updateProfile(String phone, String code) {
         // Sends the new phone together with its verification code in a single request.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .updateUserMobile(phone, code)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -259,7 +259,7 @@ public class UserAccountApi {
 
     public rx.Observable<BaseResultBean> getMessageList(String msg) {
         // Passes msg to uploadHeadImg.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .uploadHeadImg(msg)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -269,7 +269,7 @@ public class UserAccountApi {
     public rx.Observable<WithdrawResult> withdrawMoney(String userCode, String amount, String password) {
         // The stored user id is placed ahead of the caller's userCode. The caller never supplies
         // the user id.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .applyWithdraw(UserPrefs.getUserId(), userCode, amount, password)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -278,7 +278,7 @@ public class UserAccountApi {
     // 提交用户信息
     public rx.Observable<AuthUserInfo> getAuthUser(Map<String, String> map) {
         // Submits the map to submitDrivingAuth. The reply is read as AuthUserInfo.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .submitDrivingAuth(map)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -286,7 +286,7 @@ public class UserAccountApi {
 
     public rx.Observable<AuthUserInfo> getAuthUserStatus(Map<String, String> map) {
         // Submits the map to submitIdcardAuth. The reply type is the same as getAuthUser's.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .submitIdcardAuth(map)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -294,7 +294,7 @@ public class UserAccountApi {
 
     public rx.Observable<BaseResultBean> getLicenseInfo(String msg) {
         // Passes msg to transferBalanceToDeposit.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .transferBalanceToDeposit(msg)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -302,7 +302,7 @@ public class UserAccountApi {
 
     public rx.Observable<BaseResultBean> getCityStatus(String msg) {
         // Passes msg to bindAlipayAccount.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .bindAlipayAccount(msg)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -310,15 +310,15 @@ public class UserAccountApi {
 
     public rx.Observable<BaseResultBean> getAgreement() {
         // Calls cancelRefund with the fixed argument "1".
-        return RetrofitClient.getInstance().create(UserApi.class)
-                .requestCancelRefund("1")
+        return RetrofitClient.getInstance().create(HangarApi.class)
+                .cancelRefund("1")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public rx.Observable<BaseResultBean> getPaymentDetail(String orderNum) {
         // Targets the stored user id together with the given order number.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .cancelBalanceRefund(UserPrefs.getUserId(), orderNum)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -327,8 +327,8 @@ public class UserAccountApi {
     // 绑定支付宝
     public rx.Observable<BaseResultBean> bindAlipay(String msg) {
         // The channel is fixed to "AlipayAPP". bindAccount takes the channel from the caller.
-        return RetrofitClient.getInstance().create(UserApi.class)
-                .checkPayStatus(msg, "AlipayAPP")
+        return RetrofitClient.getInstance().create(HangarApi.class)
+                .bindPayAccount(msg, "AlipayAPP")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
@@ -336,15 +336,15 @@ public class UserAccountApi {
     // 绑定支付宝或微信
     public rx.Observable<BaseResultBean> bindAccount(String msg, String channel) {
         // channel is passed through unchanged, in the form bindAlipay uses with "AlipayAPP".
-        return RetrofitClient.getInstance().create(UserApi.class)
-                .checkPayStatus(msg, channel)
+        return RetrofitClient.getInstance().create(HangarApi.class)
+                .bindPayAccount(msg, channel)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     // 校验用户密码
     public rx.Observable<BaseResultBean> checkPassword(String userCode, String password) {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .checkUserAuthInfo(userCode, password)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -352,7 +352,7 @@ public class UserAccountApi {
 
     public rx.Observable<BaseResultBean> getPoints(int number) {
         // Passes number to updateAuthStep.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .updateAuthStep(number)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -360,7 +360,7 @@ public class UserAccountApi {
 
     // 获取认证结果
     public rx.Observable<AuthResultInfo> getAuthResult() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getUserAuthResult()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -368,7 +368,7 @@ public class UserAccountApi {
 
     // 获取提现金额列表
     public rx.Observable<List<AmountInfo>> getAmountList() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getAmountTemplateList()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -378,7 +378,7 @@ public class UserAccountApi {
     // 获取余额信息
     public rx.Observable<BalanceInfo> getBalance() {
         return
-                RetrofitClient.getInstance().create(UserApi.class)
+                RetrofitClient.getInstance().create(HangarApi.class)
                         .getBalanceInfo()
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(rx.schedulers.Schedulers.io());
@@ -387,7 +387,7 @@ public class UserAccountApi {
 
     // 获取用户基本信息
     public rx.Observable<BaseUserInfo> getUserInfo() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getBaseUserInfo()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -395,7 +395,7 @@ public class UserAccountApi {
 
     // 获取城市业务开展情况
     public rx.Observable<CityBusinessStatus> getBusinessStatus(String cityCode) {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getCityBusinessStatus(cityCode)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -404,7 +404,7 @@ public class UserAccountApi {
     // 查询处理中的款项总额
     public rx.Observable<ProcessingFundCount> getProcessingFundCount() {
         // The total covers only the user stored in UserPrefs.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getProcessingFundCount(UserPrefs.getUserId())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -413,7 +413,7 @@ public class UserAccountApi {
     // 查询处理中的款项列表
     public rx.Observable<ProcessingFundList> getProcessingFundList() {
         // The list covers only the user stored in UserPrefs.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getProcessingFundList(UserPrefs.getUserId())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -422,7 +422,7 @@ public class UserAccountApi {
     // 芝麻信用解冻状态返回接口
     public rx.Observable<List<Progress>> getProgressList() {
         // The progress list covers only the user stored in UserPrefs.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getZhimaUnfreezeDetail(UserPrefs.getUserId())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -430,7 +430,7 @@ public class UserAccountApi {
 
     // 芝麻信用解冻规则接口
     public rx.Observable<RemoveZhimaTipsBean> getZhimaTips() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getZhimaUnfreezeExplain()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -438,7 +438,7 @@ public class UserAccountApi {
 
     // 获取客服电话
     public rx.Observable<PhoneInfo> getPhoneInfo() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getCustomerServicePhone()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -447,7 +447,7 @@ public class UserAccountApi {
     // 获取用户状态（用户是否绑过车）
     public rx.Observable<String> getMemberStatus(String userId) {
         // The user id comes from the caller here, not from UserPrefs.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .isBindCar(userId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -457,7 +457,7 @@ public class UserAccountApi {
     public rx.Observable<ListBean<ViolationInfo>> getViolations(int pageNum, int pageSize) {
         // Page values are sent as decimal text, so page 2 of size 20 becomes "2" and "20". The
         // last two arguments are always "10" and "1".
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getViolationRecords("" + pageNum, "" + pageSize, "10", "1")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -465,7 +465,7 @@ public class UserAccountApi {
 
     // 押金退款申请页获取展示信息
     public rx.Observable<WithDrawPageInfo> getWithDrawPage() {
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getRefundApplyPageInfo()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -473,8 +473,8 @@ public class UserAccountApi {
 
     // 获取押金退款详情
     public rx.Observable<ReturnDepositInfo> getReturnDeposit() {
-        return RetrofitClient.getInstance().create(UserApi.class)
-                .requestRefundDetail()
+        return RetrofitClient.getInstance().create(HangarApi.class)
+                .getRefundDetail()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
@@ -482,7 +482,7 @@ public class UserAccountApi {
     //获取提现详情
     public rx.Observable<WithdrawLogItem> getWithdrawLogItem(String requestId) {
         // requestId is paired with the stored user id.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getWithdrawDetail(UserPrefs.getUserId(), requestId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -491,7 +491,7 @@ public class UserAccountApi {
     //获取提现汇总/历史提现信息
     public rx.Observable<WithdrawInfo> getWithdrawInfo() {
         // The summary covers only the user stored in UserPrefs.
-        return RetrofitClient.getInstance().create(UserApi.class)
+        return RetrofitClient.getInstance().create(HangarApi.class)
                 .getWithdrawInfo(UserPrefs.getUserId())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());

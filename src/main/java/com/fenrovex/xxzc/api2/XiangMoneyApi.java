@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.api2;
 
+import com.fenrovex.xxzc.api.XiangMoneyService;
 import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.XiangMoneyInfo;
 import com.fenrovex.xxzc.net2.RetrofitClient;
@@ -13,7 +14,7 @@ public class XiangMoneyApi {
      * All three arguments are passed as text, unchanged.
      */
     public rx.Observable<ListBean<XiangMoneyInfo>> getXiangMoneyList(String sortType, String pageNum, String pageSize) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.XiangMoneyApi.class)
+        return RetrofitClient.getInstance().create(XiangMoneyService.class)
                 .getXiangMoneyList(sortType, pageNum, pageSize)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
