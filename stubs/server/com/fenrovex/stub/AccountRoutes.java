@@ -1,0 +1,919 @@
+package com.fenrovex.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the backend's account and money routes (/api/v3/...): the backend holds the
+ * users' money and takes payments, so it is not rebuilt. These routes answer the app's account,
+ * certification, wallet, deposit, coupon, membership, violation and trip calls from the request
+ * and a small in-memory state per user (the user_id every request carries). A recharge or
+ * deposit payment stays unpaid until a test calls {@link #markPaid}; a withdrawal takes the
+ * money from the balance at once and a cancelled one gives it back; a redeem code the stand-in
+ * holds gives a coupon once, any other code answers an error.
+ * <p>
+ * The backend stand-in server hands each request here through {@link #handle} (path and the
+ * merged query and form parameters) and takes a non-null answer as the reply body; it tells
+ * the routes who logged in through {@link #onLogin}, and lends them its SMS codes (phone to
+ * the last code sent) for the change of phone number.
+ */
+public class AccountRoutes {
+
+    public static final String PREFIX = "/api/v3/";
+    /** the grades of the membership, lowest first */
+    static final String[] GRADES = {"bronze", "silver", "gold", "platinum", "diamonds"};
+    /** the deposit a user must hold to rent without a deposit-free */
+    static final BigDecimal DEPOSIT = new BigDecimal("500");
+    static final String SERVICE_PHONE = "4000000000";
+
+    static class Account {
+        String userId;
+        String mobile = "";
+        String nickname = "";
+        String headimg = "";
+        BigDecimal balance = BigDecimal.ZERO;
+        BigDecimal deposit = BigDecimal.ZERO;
+        int xiangMoney = 120;
+        int grade = 1;
+        /** certification: 0 none, 1 in review, 2 passed, 3 failed */
+        int authStatus;
+        int authStep;
+        String realName = "";
+        String idCardNo = "";
+        String drivingLicenseNo = "";
+        String signPicture = "";
+        boolean memberFree;
+        String inviter = "";
+        String freezeNote = "";
+        final List<JsonObject> transactions = new ArrayList<>();
+        final List<Withdrawal> withdrawals = new ArrayList<>();
+        final List<JsonObject> coupons = new ArrayList<>();
+        final List<String> feedback = new ArrayList<>();
+        final List<JsonObject> violations = new ArrayList<>();
+        final List<JsonObject> trips = new ArrayList<>();
+    }
+
+    static class Withdrawal {
+        String orderSn;
+        BigDecimal amount;
+        String account;
+        String accountName;
+        long time;
+        /** -1 cancelled, 1 applied, 3 done */
+        int status = 1;
+    }
+
+    static class PayOrder {
+        String sn;
+        String userId;
+        BigDecimal amount;
+        /** 1 deposit, 2 balance */
+        String rechargeType;
+        boolean paid;
+        boolean credited;
+    }
+
+    private final Gson gson = new Gson();
+    private final Function<String, String> sentCodes;
+    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, PayOrder> payOrders = new LinkedHashMap<>();
+    /** redeem code → discount amount; each code gives one coupon */
+    private final Map<String, String> redeemCodes = new LinkedHashMap<>();
+    private int serial = 1000;
+
+    public AccountRoutes(Function<String, String> sentCodes) {
+        this.sentCodes = sentCodes;
+        redeemCodes.put("WELCOME20", "20");
+        redeemCodes.put("WEEKEND10", "10");
+    }
+
+    /** The user the backend just logged in (or registered) with that phone. */
+    public synchronized void onLogin(String userId, String mobile) {
+        account(userId).mobile = mobile;
+    }
+
+    /** A test's own call: the payment of that order went through (the payment platform said so). */
+    public synchronized void markPaid(String payOrderSn) {
+        PayOrder order = payOrders.get(payOrderSn);
+        if (order != null) {
+            order.paid = true;
+        }
+    }
+
+    /** The pay orders made so far, oldest first. */
+    public synchronized List<String> payOrderSns() {
+        return new ArrayList<>(payOrders.keySet());
+    }
+
+    /** The redeem codes the stand-in holds and has not given out yet. */
+    public synchronized List<String> redeemCodes() {
+        return new ArrayList<>(redeemCodes.keySet());
+    }
+
+    /** The feedback texts a user sent. */
+    public synchronized List<String> feedback(String userId) {
+        return new ArrayList<>(account(userId).feedback);
+    }
+
+    public synchronized String handle(String path, Map<String, String> params) {
+        if (!path.startsWith(PREFIX)) {
+            return null;
+        }
+        String route = path.substring(PREFIX.length());
+        Account a = account(params.getOrDefault("user_id", "0"));
+        switch (route) {
+            // ---- account
+            case "user/base_info":
+                return ok(baseInfo(a));
+            case "Index_notice/get_user_center_notice": {
+                JsonObject n = new JsonObject();
+                n.addProperty("main", 0);
+                n.addProperty("violation", countUnhandled(a));
+                n.addProperty("coupon", a.coupons.size());
+                n.addProperty("activity", 0);
+                return ok(n);
+            }
+            case "Customer_service/get_customer_service_phone": {
+                JsonObject p = new JsonObject();
+                JsonArray list = new JsonArray();
+                list.add(SERVICE_PHONE);
+                p.add("phone_list", list);
+                return ok(p);
+            }
+            case "user/update_nickname": {
+                String nickname = params.getOrDefault("nickname", "").trim();
+                if (nickname.isEmpty() || nickname.length() > 8) {
+                    return error(1, "昵称为1到8个字");
+                }
+                a.nickname = nickname;
+                return done("修改成功");
+            }
+            case "user/upload_head_img":
+                a.headimg = params.getOrDefault("headimg", "");
+                return done("上传成功");
+            case "register/set_inviter_mobile": {
+                String inviter = params.getOrDefault("inviter_mobile", "");
+                if (!inviter.matches("1\\d{10}") || inviter.equals(a.mobile)) {
+                    return error(1, "邀请人手机号无效");
+                }
+                a.inviter = inviter;
+                return done("");
+            }
+            case "register/logout":
+                return done("");
+            case "register/check_user_auth_info":
+                if (a.authStatus != 2 || !a.realName.equals(params.get("name"))
+                        || !a.drivingLicenseNo.equalsIgnoreCase(params.getOrDefault("driving_license_no", ""))) {
+                    return error(1, "身份信息不符");
+                }
+                return done("");
+            case "register/update_user_mobile": {
+                String mobile = params.getOrDefault("mobile", "");
+                String code = sentCodes.apply(mobile);
+                if (code == null || !code.equals(params.get("verification_code"))) {
+                    return error(1, "验证码错误");
+                }
+                a.mobile = mobile;
+                return done("");
+            }
+            case "user_feedback/user_set_feedback": {
+                String content = params.getOrDefault("content", "").trim();
+                if (content.isEmpty()) {
+                    return error(1, "请输入反馈内容");
+                }
+                a.feedback.add(content);
+                return done("感谢您的反馈");
+            }
+            // ---- certification
+            case "user_auth/get_user_auth_result":
+                return ok(authResult(a));
+            case "user_auth/idcard_auth":
+            case "user_auth/driving_auth":
+                return certify(a, params);
+            case "user_auth/update_step":
+                a.authStep = parseInt(params.get("step"), a.authStep);
+                return done("");
+            case "user_auth/update_user_auth_info_v2":
+            case "user_auth/identity_auth_submit": {
+                JsonObject check = certifyFields(a, params);
+                if (check != null) {
+                    return check.toString();
+                }
+                a.authStatus = 1;
+                return done("提交成功，等待审核");
+            }
+            case "user_auth/sign_complement":
+                if (params.getOrDefault("sign_picture", "").isEmpty()) {
+                    return error(1, "请上传签名");
+                }
+                a.signPicture = params.get("sign_picture");
+                return done("");
+            case "oss/get_user_auth_upload_file_object":
+                return ok(authUploadInfo(a));
+            case "oss/get_upload_file_object": {
+                JsonObject o = new JsonObject();
+                o.addProperty("bucket_name", "app");
+                o.addProperty("object_name", params.getOrDefault("pic_type", "file") + "/" + a.userId + "/");
+                JsonArray names = new JsonArray();
+                for (int i = 0; i < 9; i++) {
+                    names.add(System.currentTimeMillis() + "_" + i + ".jpg");
+                }
+                o.add("file_name", names);
+                return ok(o);
+            }
+            // ---- balance
+            case "user/balance_info":
+                return ok(balanceInfo(a));
+            case "user/fund_handle_count": {
+                JsonObject c = new JsonObject();
+                c.addProperty("count", pendingWithdrawals(a).size());
+                return ok(c);
+            }
+            case "user/fund_handle_list": {
+                JsonArray list = new JsonArray();
+                for (Withdrawal w : pendingWithdrawals(a)) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("title", "余额提现");
+                    f.addProperty("desc", "提现至支付宝 " + w.account);
+                    f.addProperty("amount", w.amount.toPlainString());
+                    f.add("node", new JsonArray());
+                    list.add(f);
+                }
+                JsonObject l = new JsonObject();
+                l.add("list", list);
+                return ok(l);
+            }
+            case "transaction/get_detail_list":
+                return ok(page(a.transactions, params, true));
+            case "amount_template/get_amount_template_list": {
+                JsonArray list = new JsonArray();
+                for (String amount : new String[]{"100", "200", "300", "500", "1000", "-1"}) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("amount", amount);
+                    list.add(o);
+                }
+                return ok(list);
+            }
+            case "recharge_params/alipay_app":
+            case "recharge_params/wechat_app_pay":
+                return createPayOrder(a, params, route.endsWith("alipay_app"));
+            case "recharge_params/check_pay_status":
+                return checkPay(a, params.get("pay_order_sn"));
+            case "recharge_params/balance_to_deposit": {
+                BigDecimal amount = money(params.get("amount"));
+                if (amount == null || amount.signum() <= 0 || amount.compareTo(a.balance) > 0) {
+                    return error(1, "余额不足");
+                }
+                move(a, amount.negate(), "余额转押金");
+                a.deposit = a.deposit.add(amount);
+                return done("");
+            }
+            // ---- withdraw
+            case "balance_refund/info": {
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", a.balance.toPlainString());
+                Withdrawal last = a.withdrawals.isEmpty() ? null : a.withdrawals.get(a.withdrawals.size() - 1);
+                o.addProperty("refund_account", last == null ? "" : last.account);
+                o.addProperty("refund_account_name", last == null ? "" : last.accountName);
+                o.addProperty("tips", "提现将在1至3个工作日内到账");
+                return ok(o);
+            }
+            case "balance_refund/apply_for":
+                return withdraw(a, params);
+            case "balance_refund/record": {
+                JsonArray list = new JsonArray();
+                for (int i = a.withdrawals.size() - 1; i >= 0; i--) {
+                    list.add(withdrawalJson(a.withdrawals.get(i)));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("total", a.withdrawals.size());
+                o.add("list", pageOf(list, params));
+                return ok(o);
+            }
+            case "balance_refund/detail": {
+                Withdrawal w = findWithdrawal(a, params.get("order_sn"));
+                return w == null ? error(1, "提现记录不存在") : ok(withdrawalJson(w));
+            }
+            case "balance_refund/cancel": {
+                Withdrawal w = findWithdrawal(a, params.get("order_sn"));
+                if (w == null || w.status != 1) {
+                    return error(1, "该提现已不能取消");
+                }
+                w.status = -1;
+                move(a, w.amount, "取消提现");
+                return done("");
+            }
+            // ---- deposit
+            case "deposit_transfer_balance_record/deposit_transfer_balance_detail": {
+                JsonObject o = new JsonObject();
+                o.addProperty("transfer_flag", 1);
+                o.addProperty("transfer_explain", "押金转入余额后可用于支付租金");
+                o.addProperty("deposit_balance", a.deposit.toPlainString());
+                JsonObject active = new JsonObject();
+                active.addProperty("text", "转入余额即送优惠券");
+                active.add("text_color", new JsonArray());
+                o.add("active_detail", active);
+                o.add("coupons", new JsonArray());
+                return ok(o);
+            }
+            case "refund/deposit_to_balance_apply":
+                return depositToBalance(a);
+            case "refund/refund_before":
+                return a.deposit.signum() > 0 ? done("") : error(3005, "您没有可退的押金");
+            case "member/get_user_free_deposit_info":
+                return ok(freeDepositInfo(a));
+            case "member/free_deposit_apply":
+                return freeDepositApply(a, params);
+            // ---- coupons and points
+            case "coupon/get_list_by_user_id":
+                return ok(couponList(a, params));
+            case "redeem_code/redeem":
+                return redeem(a, params.getOrDefault("redeem_code", ""));
+            case "coupon_category/get_xiang_money_exchange_coupon": {
+                JsonArray list = new JsonArray();
+                list.add(exchangeCoupon("X5", "5", 50));
+                list.add(exchangeCoupon("X10", "10", 100));
+                return ok(list);
+            }
+            case "coupon_category/xiang_money_exchange_coupon": {
+                String id = params.getOrDefault("coupon_id", "");
+                int cost = "X5".equals(id) ? 50 : "X10".equals(id) ? 100 : -1;
+                if (cost < 0) {
+                    return error(1, "优惠券不存在");
+                }
+                if (a.xiangMoney < cost) {
+                    return error(1, "想点不足");
+                }
+                a.xiangMoney -= cost;
+                a.coupons.add(coupon(a, "X5".equals(id) ? "5" : "10"));
+                return done("兑换成功");
+            }
+            // ---- membership
+            case "member/get_grade_info":
+                return ok(grades(a));
+            case "member/get_member_info": {
+                JsonObject m = new JsonObject();
+                m.addProperty("user_id", a.userId);
+                m.addProperty("length_time", "36小时");
+                m.addProperty("length_time_str", 36);
+                m.addProperty("member_score", 620);
+                m.addProperty("contribution", 180);
+                return ok(m);
+            }
+            case "member/get_use_car_time_length": {
+                JsonObject m = new JsonObject();
+                m.addProperty("length_time_str", "36");
+                m.addProperty("length_time_exceed_per", "超过了60%的用户");
+                m.addProperty("length_time_desc", "累计用车时长");
+                m.addProperty("grade", GRADES[a.grade]);
+                return ok(m);
+            }
+            case "member/get_member_contribution_list":
+                return ok(new JsonObject());
+            case "member/get_member_score_list": {
+                JsonObject l = new JsonObject();
+                l.add("list", new JsonArray());
+                return ok(l);
+            }
+            // ---- invitation, offers
+            case "user/invite_share_info": {
+                JsonObject i = new JsonObject();
+                i.addProperty("share_title", "邀请好友租车");
+                i.addProperty("share_tip", "好友注册后双方各得优惠券");
+                i.addProperty("share_url", "http://127.0.0.1/invite/" + a.userId);
+                i.addProperty("invited_user_num", 0);
+                return ok(i);
+            }
+            case "user/invite_share_info_detail":
+            case "activity/get_current_activity_list": {
+                JsonObject l = new JsonObject();
+                l.addProperty("count", 0);
+                l.add("list", new JsonArray());
+                return ok(l);
+            }
+            // ---- violations, trips
+            case "car_violation/violation_record_list": {
+                int deal = parseInt(params.get("deal_status"), 0);
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject v : a.violations) {
+                    if (v.get("deal_status").getAsInt() == deal) {
+                        matching.add(v);
+                    }
+                }
+                return ok(page(matching, params, false));
+            }
+            case "order_list/user_order_list": {
+                JsonArray list = new JsonArray();
+                for (JsonObject t : a.trips) {
+                    list.add(t);
+                }
+                return ok(pageOf(list, params));
+            }
+            default:
+                return null;
+        }
+    }
+
+    // ---- state
+
+    private Account account(String userId) {
+        Account a = accounts.get(userId);
+        if (a == null) {
+            a = new Account();
+            a.userId = userId;
+            seed(a);
+            accounts.put(userId, a);
+        }
+        return a;
+    }
+
+    /** What a user has before the app does anything: a welcome coupon, a past trip and a violation. */
+    private void seed(Account a) {
+        a.coupons.add(coupon(a, "15"));
+        JsonObject trip = new JsonObject();
+        trip.addProperty("order_sn", "R" + a.userId + "001");
+        trip.addProperty("order_status", 4);
+        trip.addProperty("order_status_desc", "已完成");
+        trip.addProperty("cost", "36.50");
+        trip.addProperty("car_license_plate", "粤B12345");
+        trip.addProperty("order_type", "standard");
+        trip.addProperty("order_type_desc", "分时租车");
+        trip.addProperty("create_time_str", "2026-12-01 09:00");
+        trip.addProperty("use_car_time_str", "2小时");
+        trip.addProperty("pick_up_time", 1764550800L);
+        a.trips.add(trip);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", "V" + a.userId);
+        v.addProperty("violation_order_sn", "R" + a.userId + "001");
+        v.addProperty("car_license_plate", "粤B12345");
+        v.addProperty("address", "深南大道与科技路口");
+        v.addProperty("reason", "不按导向车道行驶");
+        v.addProperty("money", "100");
+        v.addProperty("degree", "2");
+        v.addProperty("deal_status", 1);
+        v.addProperty("deal_time", "1764730800");
+        v.addProperty("violation_time", "1764558000");
+        a.violations.add(v);
+    }
+
+    private String nextSn(String prefix) {
+        return prefix + (++serial);
+    }
+
+    private void move(Account a, BigDecimal amount, String desc) {
+        a.balance = a.balance.add(amount);
+        JsonObject t = new JsonObject();
+        t.addProperty("desc", desc);
+        t.addProperty("amount", (amount.signum() > 0 ? "+" : "") + amount.toPlainString());
+        t.addProperty("user_id", a.userId);
+        t.addProperty("time_end", String.valueOf(System.currentTimeMillis() / 1000));
+        a.transactions.add(0, t);
+    }
+
+    // ---- answers
+
+    private JsonObject baseInfo(Account a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", a.userId);
+        u.addProperty("mobile", a.mobile);
+        u.addProperty("nickname", a.nickname);
+        u.addProperty("headimg", a.headimg);
+        u.addProperty("name", a.realName);
+        u.addProperty("status", a.authStatus);
+        u.addProperty("driving_license_status", a.authStatus);
+        u.addProperty("driving_license_no", a.drivingLicenseNo);
+        u.addProperty("grade", GRADES[a.grade]);
+        u.addProperty("grade_title", GRADES[a.grade]);
+        u.addProperty("grade_num", 1);
+        u.addProperty("deposit_balance", a.deposit.toPlainString());
+        u.addProperty("pay_balance", a.balance.toPlainString());
+        u.addProperty("personal_renting_balance", a.balance.toPlainString());
+        u.addProperty("giving_balance", "0");
+        u.addProperty("xiang_money", String.valueOf(a.xiangMoney));
+        u.addProperty("coupon_count", a.coupons.size());
+        u.addProperty("customer_service_phone", SERVICE_PHONE);
+        u.addProperty("freeze_note", a.freezeNote);
+        u.addProperty("is_car_owner", "0");
+        u.addProperty("sign_complement_status", a.signPicture.isEmpty() ? 0 : 1);
+        u.addProperty("need_pay_deposit_amount", DEPOSIT.subtract(a.deposit).max(BigDecimal.ZERO).doubleValue());
+        return u;
+    }
+
+    private JsonObject balanceInfo(Account a) {
+        JsonObject b = new JsonObject();
+        b.addProperty("status", a.authStatus);
+        b.addProperty("pay_balance", a.balance.toPlainString());
+        b.addProperty("personal_renting_balance", a.balance.toPlainString());
+        b.addProperty("giving_balance", "0");
+        b.addProperty("deposit_balance", a.deposit.toPlainString());
+        b.addProperty("xiang_money", String.valueOf(a.xiangMoney));
+        BigDecimal owed = a.memberFree ? BigDecimal.ZERO : DEPOSIT.subtract(a.deposit).max(BigDecimal.ZERO);
+        b.addProperty("need_pay_deposit_amount", owed.doubleValue());
+        b.addProperty("should_pay_deposit_balance", owed.doubleValue());
+        b.addProperty("deposit_balance_status", a.deposit.signum() > 0 ? 1 : 0);
+        b.addProperty("deposit_desc", "违章押金用于处理用车期间的交通违章");
+        b.addProperty("member_free_deposit", a.memberFree ? 1 : 0);
+        b.addProperty("credit_free_deposit", 0);
+        b.addProperty("member_free_deposit_show", 1);
+        b.addProperty("credit_free_deposit_show", 1);
+        b.addProperty("member_free_deposit_explain", "金卡及以上会员可免押金");
+        b.addProperty("credit_free_deposit_explain", "芝麻分650以上可免押金");
+        b.addProperty("is_set_deposit_free", a.memberFree);
+        b.addProperty("free_deposit_type", a.memberFree ? 2 : 0);
+        b.addProperty("driving_license_status", a.authStatus);
+        return b;
+    }
+
+    private JsonObject authResult(Account a) {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", a.authStatus);
+        r.addProperty("step", a.authStep);
+        r.addProperty("name", a.realName);
+        r.addProperty("driving_license_no", a.drivingLicenseNo);
+        r.addProperty("driving_license_status", a.authStatus);
+        r.addProperty("driving_license_status_desc", new String[]{"未认证", "审核中", "已认证", "认证失败"}[a.authStatus]);
+        r.addProperty("sign_complement_status", a.signPicture.isEmpty() ? 0 : 1);
+        r.addProperty("upload_entrance", "");
+        r.addProperty("freeze_note", a.freezeNote);
+        JsonObject files = new JsonObject();
+        files.addProperty("figure_img", "");
+        files.addProperty("audit_failure_img", "");
+        r.add("files", files);
+        return r;
+    }
+
+    /** The fields of a certification step: a real name and an 18-character id or licence number. */
+    private JsonObject certifyFields(Account a, Map<String, String> params) {
+        String name = params.getOrDefault("name", a.realName).trim();
+        String number = params.getOrDefault("driving_license_no", a.drivingLicenseNo).trim();
+        if (name.isEmpty()) {
+            return errorJson(1, "请填写真实姓名");
+        }
+        if (!number.matches("\\d{17}[\\dXx]")) {
+            return errorJson(1, "证件号码格式不正确");
+        }
+        a.realName = name;
+        a.drivingLicenseNo = number.toUpperCase();
+        return null;
+    }
+
+    private String certify(Account a, Map<String, String> params) {
+        JsonObject check = certifyFields(a, params);
+        if (check != null) {
+            return check.toString();
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("name", a.realName);
+        u.addProperty("driving_license_no", a.drivingLicenseNo);
+        u.addProperty("upload_time", (int) (System.currentTimeMillis() / 1000));
+        return ok(u);
+    }
+
+    private JsonObject authUploadInfo(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bucket_name", "auth");
+        for (String kind : new String[]{"Drive", "IDCard", "Self", "Sign"}) {
+            JsonObject k = new JsonObject();
+            k.addProperty("object_name", kind.toLowerCase() + "/" + a.userId + "/");
+            JsonArray names = new JsonArray();
+            names.add(kind.toLowerCase() + "_0.jpg");
+            names.add(kind.toLowerCase() + "_1.jpg");
+            k.add("file_name", names);
+            o.add(kind, k);
+        }
+        return o;
+    }
+
+    private String createPayOrder(Account a, Map<String, String> params, boolean alipay) {
+        BigDecimal amount = money(params.get("amount"));
+        if (amount == null || amount.signum() <= 0) {
+            return error(1, "请输入正确的金额");
+        }
+        PayOrder order = new PayOrder();
+        order.sn = nextSn("P");
+        order.userId = a.userId;
+        order.amount = amount;
+        order.rechargeType = params.getOrDefault("recharge_type", "2");
+        payOrders.put(order.sn, order);
+        JsonObject o = new JsonObject();
+        o.addProperty("pay_order_sn", order.sn);
+        if (alipay) {
+            o.addProperty("param_str", "out_trade_no=" + order.sn + "&total_amount=" + amount.toPlainString());
+        } else {
+            JsonObject p = new JsonObject();
+            p.addProperty("appid", "wx_stand_in");
+            p.addProperty("partnerid", "1900000000");
+            p.addProperty("prepayid", "wx" + order.sn);
+            p.addProperty("package", "Sign=WXPay");
+            p.addProperty("noncestr", order.sn);
+            p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            p.addProperty("sign", Integer.toHexString(order.sn.hashCode()));
+            o.add("appPayParameters", p);
+        }
+        return ok(o);
+    }
+
+    /** An order counts once it is paid; its money reaches the balance or the deposit the first time it is checked. */
+    private String checkPay(Account a, String sn) {
+        PayOrder order = payOrders.get(sn);
+        if (order == null || !order.userId.equals(a.userId)) {
+            return error(1, "支付订单不存在");
+        }
+        if (!order.paid) {
+            return error(1, "支付未完成");
+        }
+        credit(order);
+        return done("支付成功");
+    }
+
+    private void credit(PayOrder order) {
+        if (order.credited) {
+            return;
+        }
+        order.credited = true;
+        Account a = account(order.userId);
+        if ("1".equals(order.rechargeType)) {
+            a.deposit = a.deposit.add(order.amount);
+        } else {
+            move(a, order.amount, "余额充值");
+        }
+    }
+
+    private String withdraw(Account a, Map<String, String> params) {
+        String account = params.getOrDefault("refund_account", "").trim();
+        String name = params.getOrDefault("refund_account_name", "").trim();
+        BigDecimal amount = money(params.get("refund_amount"));
+        if (account.isEmpty() || name.isEmpty()) {
+            return error(1, "请填写支付宝账号和姓名");
+        }
+        if (amount == null || amount.signum() <= 0) {
+            return error(1, "请输入正确的金额");
+        }
+        if (amount.compareTo(a.balance) > 0) {
+            return error(1, "提现金额超出可提现余额");
+        }
+        Withdrawal w = new Withdrawal();
+        w.orderSn = nextSn("W");
+        w.amount = amount;
+        w.account = account;
+        w.accountName = name;
+        w.time = System.currentTimeMillis() / 1000;
+        a.withdrawals.add(w);
+        move(a, amount.negate(), "余额提现");
+        JsonObject o = new JsonObject();
+        o.addProperty("order_sn", w.orderSn);
+        return ok(o);
+    }
+
+    private JsonObject withdrawalJson(Withdrawal w) {
+        JsonObject o = new JsonObject();
+        o.addProperty("order_sn", w.orderSn);
+        o.addProperty("amount", w.amount.toPlainString());
+        o.addProperty("timestamp", String.valueOf(w.time));
+        o.addProperty("status", w.status);
+        o.addProperty("statusDesc", w.status == 1 ? "申请中" : w.status == 3 ? "已到账" : "已取消");
+        o.addProperty("refund_way", "支付宝");
+        o.addProperty("refund_account", w.account);
+        o.addProperty("refund_account_name", w.accountName);
+        o.addProperty("reject_reason", "");
+        return o;
+    }
+
+    private Withdrawal findWithdrawal(Account a, String sn) {
+        for (Withdrawal w : a.withdrawals) {
+            if (w.orderSn.equals(sn)) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    private List<Withdrawal> pendingWithdrawals(Account a) {
+        List<Withdrawal> pending = new ArrayList<>();
+        for (Withdrawal w : a.withdrawals) {
+            if (w.status == 1) {
+                pending.add(w);
+            }
+        }
+        return pending;
+    }
+
+    /** 3 done; 3000 violations still unhandled; 3005 no deposit. */
+    private String depositToBalance(Account a) {
+        if (a.deposit.signum() <= 0) {
+            return error(3005, "您还没有缴纳押金");
+        }
+        if (countUnhandled(a) > 0) {
+            return error(3000, "您有未处理的违章，处理后才能转入余额");
+        }
+        BigDecimal amount = a.deposit;
+        a.deposit = BigDecimal.ZERO;
+        move(a, amount, "押金转入余额");
+        return done("押金已转入余额");
+    }
+
+    private JsonObject freeDepositInfo(Account a) {
+        JsonObject o = new JsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("length_time", 36);
+        info.addProperty("contribution", 180);
+        info.addProperty("member_score", 620);
+        info.addProperty("name", a.realName);
+        info.addProperty("driving_license_no", a.drivingLicenseNo);
+        o.add("info", info);
+        JsonObject requirement = new JsonObject();
+        requirement.addProperty("length_time", 20);
+        requirement.addProperty("contribution", 100);
+        requirement.addProperty("member_score", 600);
+        o.add("requirement", requirement);
+        return o;
+    }
+
+    /** type 2: membership (gold and up); type 1: Zhima credit through Alipay, which stays unpaid here. */
+    private String freeDepositApply(Account a, Map<String, String> params) {
+        int type = parseInt(params.get("type"), 0);
+        if (type == 2) {
+            if (a.grade < 2) {
+                return error(1, "金卡及以上会员才能免押金");
+            }
+            a.memberFree = true;
+            return done("已开通会员免押");
+        }
+        if (type == 1) {
+            PayOrder order = new PayOrder();
+            order.sn = nextSn("Z");
+            order.userId = a.userId;
+            order.amount = DEPOSIT;
+            order.rechargeType = "zhima";
+            payOrders.put(order.sn, order);
+            JsonObject o = new JsonObject();
+            o.addProperty("pay_order_sn", order.sn);
+            o.addProperty("param_str", "out_order_no=" + order.sn);
+            return ok(o);
+        }
+        return error(1, "不支持的免押方式");
+    }
+
+    private JsonObject couponList(Account a, Map<String, String> params) {
+        int type = parseInt(params.get("type"), 0);
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject c : a.coupons) {
+            if (type == 0 && "1".equals(c.get("can_use").getAsString())) {
+                matching.add(c);
+            }
+        }
+        JsonArray all = new JsonArray();
+        for (JsonObject c : matching) {
+            all.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", pageOf(all, params));
+        return o;
+    }
+
+    private String redeem(Account a, String code) {
+        String amount = redeemCodes.remove(code.trim().toUpperCase());
+        if (amount == null) {
+            return error(1, "兑换码无效或已被使用");
+        }
+        JsonObject c = coupon(a, amount);
+        a.coupons.add(0, c);
+        JsonObject o = new JsonObject();
+        o.add("coupon_data", c);
+        JsonArray list = new JsonArray();
+        list.add(c);
+        o.add("list", list);
+        return ok(o);
+    }
+
+    private JsonObject coupon(Account a, String amount) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextSn("C"));
+        c.addProperty("user_id", a.userId);
+        c.addProperty("name", amount + "元用车券");
+        c.addProperty("coupon_name", amount + "元用车券");
+        c.addProperty("brief", "租车时抵扣");
+        c.addProperty("coupon_type", 1);
+        c.addProperty("coupon_type_des", "抵扣券");
+        c.addProperty("discount_amount", amount);
+        c.addProperty("threshold_amount", "0");
+        c.addProperty("valid_time_start", "1764547200");
+        c.addProperty("valid_time_end", "1798761600");
+        c.addProperty("can_use", "1");
+        return c;
+    }
+
+    private JsonObject exchangeCoupon(String id, String amount, int cost) {
+        JsonObject c = new JsonObject();
+        c.addProperty("coupon_id", id);
+        c.addProperty("discount_amount", amount);
+        c.addProperty("threshold_amount", "0");
+        c.addProperty("name", amount + "元用车券");
+        c.addProperty("exchange_xiang_money_num", String.valueOf(cost));
+        return c;
+    }
+
+    private JsonArray grades(Account a) {
+        JsonArray list = new JsonArray();
+        int[] minLength = {0, 10, 20, 50, 100};
+        for (int i = 0; i < GRADES.length; i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("grade", GRADES[i]);
+            g.addProperty("grade_title", GRADES[i]);
+            g.addProperty("min_length_time", minLength[i]);
+            g.addProperty("max_length_time", i + 1 < GRADES.length ? minLength[i + 1] : 1000);
+            g.addProperty("min_member_contribution", i * 100);
+            g.addProperty("min_member_score", 550 + i * 25);
+            g.add("member_privilege_list", new JsonArray());
+            list.add(g);
+        }
+        return list;
+    }
+
+    private int countUnhandled(Account a) {
+        int n = 0;
+        for (JsonObject v : a.violations) {
+            if (v.get("deal_status").getAsInt() == 0) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // ---- envelope
+
+    private JsonObject page(List<JsonObject> items, Map<String, String> params, boolean withCount) {
+        JsonArray all = new JsonArray();
+        for (JsonObject item : items) {
+            all.add(item);
+        }
+        JsonObject o = new JsonObject();
+        if (withCount) {
+            o.addProperty("count", items.size());
+        }
+        o.add("list", pageOf(all, params));
+        return o;
+    }
+
+    private static JsonArray pageOf(JsonArray all, Map<String, String> params) {
+        int page = Math.max(1, parseInt(params.get("page_num"), 1));
+        int size = Math.max(1, parseInt(params.get("page_size"), 10));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    private String ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", 0);
+        o.addProperty("msg", "");
+        o.add("data", data);
+        return gson.toJson(o);
+    }
+
+    private String done(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", 0);
+        o.addProperty("msg", msg);
+        return gson.toJson(o);
+    }
+
+    private String error(int result, String msg) {
+        return gson.toJson(errorJson(result, msg));
+    }
+
+    private static JsonObject errorJson(int result, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", result);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static BigDecimal money(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static int parseInt(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}
