@@ -219,7 +219,7 @@ public class CarController {
 
     // 进行还车的检测
     public void checkReturnCar() {
-        requestManager.addSubscription(
+        requestManager.add(
                 carService.checkReturnCar(carUniqueId, userId, orderSn).subscribe(
                         new ApiSubscriber<ReturnCheckBean>(activity) {
                             @Override
@@ -933,7 +933,7 @@ public class CarController {
      * The timestamp is sent in whole seconds, e.g. 12345678 ms → "12345".
      */
     private void reportReturnAction(String type, String state) {
-        requestManager.addSubscription(
+        requestManager.add(
                 rentOrderService.reportAction(type, state, "" + System.currentTimeMillis() / 1000)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
 
@@ -949,7 +949,7 @@ public class CarController {
      * Network status "1" lets settlement go ahead. Otherwise the return-failure dialog is shown.
      */
     private void checkNetworkForReturn() {
-        requestManager.addSubscription(
+        requestManager.add(
                 carService.getCarRealInfo(carUniqueId)
                         .subscribe(new ApiSubscriber<CarRealInfo>(activity, false) {
                             @Override
@@ -1012,7 +1012,7 @@ public class CarController {
     }
 
     private void requestReturnCar2() {
-        requestManager.addSubscription(
+        requestManager.add(
                 carService.returnCar(carUniqueId, orderSn)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
@@ -1069,7 +1069,7 @@ public class CarController {
         } else {
             actionType = "";
         }
-        requestManager.addSubscription(
+        requestManager.add(
                 rentOrderService.uploadCarData(carData, this.carUniqueId, bluetoothName, actionType)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
@@ -1110,7 +1110,7 @@ public class CarController {
      */
     private void navigateToTaskPay() {
         TaskApi taskApi = new TaskApi();
-        requestManager.addSubscription(
+        requestManager.add(
                 taskApi.finishTask(carUniqueId)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity) {
                             @Override
@@ -1195,7 +1195,7 @@ public class CarController {
             @Override
             public void onPositive() {
                 DialogUtil.dismissDialog(dialog);
-                PhoneUtils.callPhone(UserPrefs.getCsPhoneNum(), context);
+                PhoneUtils.dial(UserPrefs.getCsPhoneNum(), context);
             }
 
             @Override

@@ -317,7 +317,7 @@ public class MessageDao extends BaseDao {
 
         // 查询数据为空
         if (cursor == null || cursor.getCount() <= 0) {
-            CloseUtil.close(cursor);
+            CloseUtil.closeQuietly(cursor);
             return messages;
         }
 
@@ -348,7 +348,7 @@ public class MessageDao extends BaseDao {
 
             messages.add(messageEntity);
         }
-        CloseUtil.close(cursor);
+        CloseUtil.closeQuietly(cursor);
 
         return messages;
     }
@@ -396,7 +396,7 @@ public class MessageDao extends BaseDao {
             cursor.moveToFirst();
             messageCount = cursor.getLong(0);
         }
-        CloseUtil.close(cursor);
+        CloseUtil.closeQuietly(cursor);
         return messageCount;
     }
 

@@ -37,7 +37,7 @@ import com.fenrovex.xxzc.util.ClickGuard;
 import com.fenrovex.xxzc.view.HomeOrderView;
 import com.fenrovex.xxzc.view.HomeTitleBar;
 import com.fenrovex.xxzc.view.LongShortContainer;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -169,10 +169,9 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
             }
 
             @Override
-            public boolean onMapPoiClick(MapPoi mapPoi) {
+            public void onMapPoiClick(MapPoi mapPoi) {
                 // 点POI时,收起BottomSheet
                 bottomSheetPresenter.hidePanel();
-                return false;
             }
         });
 
@@ -251,11 +250,10 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
     }
 
     @Override
-    public boolean onMapPoiClick(MapPoi mapPoi) {
+    public void onMapPoiClick(MapPoi mapPoi) {
         if (mapOverlayHelper != null) {
             mapOverlayHelper.dismiss();
         }
-        return true;
     }
 
     @Override
@@ -343,7 +341,7 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
             if (bottomSheetPresenter.onBackPressed()) {
                 return true;
             } else if (!ClickGuard.isRepeatedWithin(2000)) {
-                ToastUtil.show("再按一次退出");
+                ToastUtils.showShortToast("再按一次退出");
                 return false;
             } else {
                 // After finish() the key event still falls through to super.onKeyDown.
