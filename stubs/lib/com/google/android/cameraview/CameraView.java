@@ -1,5 +1,6 @@
-// Stand-in for CameraView (com.google.android.cameraview.CameraView): a camera is a device; used in
-// layouts only, the stand-in is a plain dark frame where the preview would be.
+// Stand-in for CameraView (com.google.android.cameraview.CameraView): a camera is a device this host
+// has not got. The stand-in is a plain dark frame where the preview would be; it keeps the facing
+// and flash settings, and a picture asked for never comes (no callback hears of one).
 package com.google.android.cameraview;
 
 import android.content.Context;
@@ -7,7 +8,19 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class CameraView extends FrameLayout {
+    public static final int FACING_BACK = 0;
+    public static final int FACING_FRONT = 1;
+    public static final int FLASH_OFF = 0;
+    public static final int FLASH_ON = 1;
+
+    private final List<Callback> callbacks = new ArrayList<>();
+    private int facing = FACING_BACK;
+    private int flash = FLASH_OFF;
+
     public CameraView(Context context) {
         this(context, null);
     }
@@ -15,5 +28,39 @@ public class CameraView extends FrameLayout {
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.DKGRAY);
+    }
+
+    public void addCallback(Callback callback) {
+        callbacks.add(callback);
+    }
+
+    public void start() {
+    }
+
+    public void stop() {
+    }
+
+    public void takePicture() {
+    }
+
+    public int getFacing() {
+        return facing;
+    }
+
+    public void setFacing(int facing) {
+        this.facing = facing;
+    }
+
+    public int getFlash() {
+        return flash;
+    }
+
+    public void setFlash(int flash) {
+        this.flash = flash;
+    }
+
+    public abstract static class Callback {
+        public void onPictureTaken(CameraView cameraView, byte[] data) {
+        }
     }
 }

@@ -3,4 +3,7 @@
 package com.baidu.ocr.sdk.model;
 
 public class AccessToken {
+    public String getAccessToken() {
+        return "";
+    }
 }
