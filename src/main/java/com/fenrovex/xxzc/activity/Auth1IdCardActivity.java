@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.common.lib.util.FileUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -287,12 +288,12 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
                     @Override
                     protected void onSuccess(File file) {
                         dismissLoading();
-                        String imagePath = i.a.a.a.b_2.g(mAppContext, cacheKey);
+                        String imagePath = FileUtil.getAuthFilePath(mAppContext, cacheKey);
                         // This extra call runs only when the compressed result has the same path
                         // as the input file. The view is then loaded from the cache path for
                         // cacheKey, not from the returned file.
                         if (filePath.equals(file.getAbsolutePath())) {
-                            i.a.a.a.b_2.c(file.getAbsolutePath(), imagePath);
+                            FileUtil.copyFile(file.getAbsolutePath(), imagePath);
                         }
                         if ("IDCardFront".equals(side)) {
                             loadImagePath(imagePath, mIdCardFrontPhoto.getCoverView());
@@ -716,7 +717,7 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
             }
             return;
         }
-        i.a.a.a.b_2.d(mAppContext);
+        FileUtil.clearAuthDir(mAppContext);
         mRxManager.add(new UserAccountApi().getAuthResult().subscribe(
                 new ApiSubscriber<AuthResultInfo>(mContext, false) {
                     @Override
@@ -1087,7 +1088,7 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
         initViews();
         //加载认证信息
         restoreOrLoadAuthInfo(savedInstanceState);
-        i.a.a.a.b_2.j(mAppContext);
+        FileUtil.makeAuthDir(mAppContext);
     }
 
     @Override

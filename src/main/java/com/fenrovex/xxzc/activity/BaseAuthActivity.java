@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import com.fenrovex.common.lib.util.FileUtil;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import android.content.Intent;
@@ -136,9 +137,9 @@ public class BaseAuthActivity extends BaseActivity {
 
     protected rx.Observable<File> compressImage(String key, String path) {
         File srcFile = new File(path);
-        File toDirectory = i.a.a.a.b_2.f(mContext);
+        File toDirectory = FileUtil.makeAuthDir(mContext);
         return ImageCompressor.compress(srcFile, toDirectory)
-                .setFileName(i.a.a.a.b_2.g(mAppContext, key))
+                .setFileName(FileUtil.getAuthFilePath(mAppContext, key))
                 .setMaxSize(500)
                 .setLevel(4)
                 .asObservable()
@@ -380,11 +381,11 @@ public class BaseAuthActivity extends BaseActivity {
 
         if (isIdCardFront) {
             key = KEY_IDCARD_FRONT;
-            cameraFile = new File(i.a.a.a.b_2.i(mAppContext), key).getAbsolutePath();
+            cameraFile = new File(FileUtil.makeAuthDir(mAppContext), key).getAbsolutePath();
             contentType = "IDCardFront";
         } else {
             key = KEY_IDCARD_BACK;
-            cameraFile = new File(i.a.a.a.b_2.i(mAppContext), key).getAbsolutePath();
+            cameraFile = new File(FileUtil.makeAuthDir(mAppContext), key).getAbsolutePath();
             contentType = "IDCardBack";
         }
         Intent intent = new Intent(BaseAuthActivity.this, CameraActivity.class);
@@ -428,7 +429,7 @@ public class BaseAuthActivity extends BaseActivity {
     protected void startSignature(int index, String key) {
         if (index == 6) {
             Intent esignIntent = new Intent(mContext, ESignatureActivity.class);
-            File fileInDir = new File(i.a.a.a.b_2.i(mAppContext), key);
+            File fileInDir = new File(FileUtil.makeAuthDir(mAppContext), key);
             esignIntent.putExtra("filePath", fileInDir.getAbsolutePath());
             startActivityForResult(esignIntent, 6);
         } else if (index == 3) {

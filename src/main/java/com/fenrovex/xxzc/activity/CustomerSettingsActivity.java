@@ -211,7 +211,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseInfoChange(EventMessage event){
-        if (event.getCode() == 1007){
+        if (event.getType() == 1007){
             //刷新基本信息
             loadUserInfo(false);
         }

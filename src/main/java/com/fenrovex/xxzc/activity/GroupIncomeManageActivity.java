@@ -184,7 +184,7 @@ public class GroupIncomeManageActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAliPayChanged(EventMessage eventMessage) {
         // Other codes are ignored. The reload itself happens in onResume, not here.
-        if (eventMessage.getCode() == 1008) {
+        if (eventMessage.getType() == 1008) {
             refreshOnResume = true;
         }
     }

@@ -88,8 +88,8 @@ public class CouponListAdapter extends BaseListAdapter2<CouponInfo> {
         // "时租费\n满50元可用" on two lines.
         holder.mTvThresholdAmount.setText("时租费\n满" + couponInfo.threshold_amount + "元可用");
 
-        String expireStartTime = DateUtils.formatTime("yyyy.MM.dd", couponInfo.valid_time_start);
-        String expireEndTime = DateUtils.formatTime("yyyy.MM.dd", couponInfo.valid_time_end);
+        String expireStartTime = DateUtils.formatTimestampString("yyyy.MM.dd", couponInfo.valid_time_start);
+        String expireEndTime = DateUtils.formatTimestampString("yyyy.MM.dd", couponInfo.valid_time_end);
         String expireTime;
 
         // A valid_time_end of "0" means the coupon never expires and shows 永久有效 instead of a date
