@@ -51,7 +51,7 @@ public class VerticalStepperItemView extends LinearLayout {
         title.setText(text);
     }
 
-    public void setSummary(String text) {
+    public void setSummary(CharSequence text) {
         summary.setText(text);
     }
 

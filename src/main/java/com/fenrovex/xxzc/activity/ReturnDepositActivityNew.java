@@ -3,7 +3,7 @@ package com.fenrovex.xxzc.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -26,10 +26,10 @@ import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.bean.WithDrawPageInfo;
 import com.fenrovex.xxzc.event.BindAccountEvent;
-import com.fenrovex.xxzc.net.ApiCallback;
-import com.fenrovex.xxzc.net.api.DepositRepository;
-import com.fenrovex.xxzc.util.KeyboardHelper;
-import com.fenrovex.xxzc.util.UserManager;
+import com.fenrovex.xxzc.api2.UserAccountApi;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.util.SoftKeyboardListener;
+import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtils;
 
@@ -75,7 +75,7 @@ public class ReturnDepositActivityNew extends BaseActivity {
   private String province = "";
   private String city = "";
   private String district = "";
-  private DepositRepository depositRepository;
+  private UserAccountApi depositRepository;
   private ConfirmDialog failureDialog;
 
   @Override
@@ -84,7 +84,7 @@ public class ReturnDepositActivityNew extends BaseActivity {
     setContentView(R.layout.activity_return_deposit_new);
     ButterKnife.bind(this);
 
-    initTitleBar(true);
+    initToolbar(true);
 
     // Must run before any submit click, since it creates the depositRepository that
     // submitReturnDeposit reuses. Binding above must come before these calls because they all
@@ -97,9 +97,9 @@ public class ReturnDepositActivityNew extends BaseActivity {
 
   // Hides the header sections while the soft keyboard is shown
   private void initVisibilityListener() {
-    new KeyboardHelper(this).setKeyboardListener(new KeyboardHelper.KeyboardListener() {
+    new SoftKeyboardListener(this).setListener(new SoftKeyboardListener.KeyboardChangeListener() {
       @Override
-      public void onKeyboardChange(boolean visible, int keyboardHeight) {
+      public void onKeyboardChanged(boolean visible, int keyboardHeight) {
         if (visible) {
           mLlHeader.setVisibility(View.GONE);
           mLlReasonTitle.setVisibility(View.GONE);
@@ -151,14 +151,14 @@ public class ReturnDepositActivityNew extends BaseActivity {
   private WithDrawPageInfo withDrawInfo;
 
   private void loadWithDrawPage() {
-    LocationInfo locationInfo = UserManager.getLocationInfo();
+    LocationInfo locationInfo = UserPrefs.getLocationInfo();
     if (locationInfo != null) {
       province = locationInfo.province;
       city = locationInfo.city;
       district = locationInfo.district;
     }
-    depositRepository = new DepositRepository();
-    RequestManager.add(depositRepository.getWithDrawPageInfo().subscribe(new ApiCallback<WithDrawPageInfo>(mContext) {
+    depositRepository = new UserAccountApi();
+    mRxManager.add(depositRepository.getWithDrawPage().subscribe(new ApiSubscriber<WithDrawPageInfo>(mContext) {
       @Override
       protected void onSuccess(WithDrawPageInfo withDrawPageInfo) {
         withDrawInfo = withDrawPageInfo;
@@ -168,7 +168,7 @@ public class ReturnDepositActivityNew extends BaseActivity {
       }
 
       @Override
-      protected void onFailure(int code, String message, String r) {
+      protected void onError(int code, String message, String r) {
         ToastUtils.showShortToast(message);
       }
     }));
@@ -177,9 +177,9 @@ public class ReturnDepositActivityNew extends BaseActivity {
   private void initFailureDialog() {
     failureDialog = new ConfirmDialog(this);
     failureDialog.setIconRes(R.drawable.ic_dialog_error);
-    failureDialog.setTitleText("退款失败");
-    failureDialog.setNegativeText(R.string.submit_reason_negative_button);
-    failureDialog.setPositiveText("查看原因");
+    failureDialog.setDialogTitle("退款失败");
+    failureDialog.setNegRes(R.string.submit_reason_negative_button);
+    failureDialog.setPosText("查看原因");
   }
 
   private void showDepositInfo(WithDrawPageInfo depositInfo) {
@@ -223,29 +223,29 @@ public class ReturnDepositActivityNew extends BaseActivity {
       ToastUtils.showShortToast("请选择退款原因");
       return;
     }
-    RequestManager.add(depositRepository.applyReturnDeposit(reasonCate, position, reason, province, city, district).subscribe(new ApiCallback<BaseResultBean>(mContext) {
+    mRxManager.add(depositRepository.submitAppeal(reasonCate, position, reason, province, city, district, 0).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
       @Override
       protected void onSuccess(BaseResultBean resultBean) {
         EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.REFUND_APPLIED));
         ToastUtils.showShortToast(resultBean.msg);
-        ReturnDepositActivityNew.this.startActivityAndFinish(ReturnDepositProgressActivity.class);
+        ReturnDepositActivityNew.this.startAndFinish(ReturnDepositProgressActivity.class);
       }
 
       @Override
-      protected void onFailure(int code, String message, String r) {
+      protected void onError(int code, String message, String r) {
         // Only code 8005 raises the dialog, whose positive button opens MyCertificationActivity;
         // every other failure is a toast. The listener is set anew on each such failure.
         if (code == 8005) {
-          failureDialog.setMessageText(message);
-          failureDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+          failureDialog.setMessage(message);
+          failureDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
               failureDialog.dismiss();
-              ReturnDepositActivityNew.this.startActivity(MyCertificationActivity.class);
+              ReturnDepositActivityNew.this.startNextPager(MyCertificationActivity.class);
             }
 
             @Override
-            public void onCancel() {
+            public void onNegative() {
               failureDialog.dismiss();
             }
           });

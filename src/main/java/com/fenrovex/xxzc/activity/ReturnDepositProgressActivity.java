@@ -1,7 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +17,8 @@ import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.ReturnDepositInfo;
 import com.fenrovex.xxzc.event.BindAccountEvent;
-import com.fenrovex.xxzc.net.ApiCallback;
-import com.fenrovex.xxzc.net.api.DepositRepository;
+import com.fenrovex.xxzc.api2.UserAccountApi;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.view.ToastUtils;
 
 import moe.feng.common.stepperview.VerticalStepperItemView;
@@ -48,7 +48,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_return_deposit_progress);
-    initTitleBar(true);
+    initToolbar(true);
     ButterKnife.bind(this);
 
     initViews();
@@ -62,15 +62,15 @@ public class ReturnDepositProgressActivity extends BaseActivity {
   }
 
   private void loadProgress() {
-    DepositRepository depositRepository = new DepositRepository();
-    RequestManager.add(depositRepository.getReturnDepositInfo().subscribe(new ApiCallback<ReturnDepositInfo>(mContext) {
+    UserAccountApi depositRepository = new UserAccountApi();
+    mRxManager.add(depositRepository.getReturnDeposit().subscribe(new ApiSubscriber<ReturnDepositInfo>(mContext) {
       @Override
       protected void onSuccess(ReturnDepositInfo returnDepositInfo) {
         ReturnDepositProgressActivity.this.showProgress(returnDepositInfo);
       }
 
       @Override
-      protected void onFailure(int code, String message, String r) {
+      protected void onError(int code, String message, String r) {
         ToastUtils.showShortToast(message);
       }
     }));
@@ -140,8 +140,8 @@ public class ReturnDepositProgressActivity extends BaseActivity {
   }
 
   private void cancelReturn() {
-    DepositRepository repository = new DepositRepository();
-    RequestManager.add(repository.cancelReturnDeposit().subscribe(new ApiCallback<BaseResultBean>(mContext) {
+    UserAccountApi repository = new UserAccountApi();
+    mRxManager.add(repository.getAgreement().subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
       @Override
       protected void onSuccess(BaseResultBean baseResultBean) {
         EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.REFUND_CANCELLED));
@@ -151,7 +151,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
       }
 
       @Override
-      protected void onFailure(int code, String message, String r) {
+      protected void onError(int code, String message, String r) {
         ToastUtils.showShortToast(message);
       }
     }));
