@@ -55,6 +55,8 @@ public class AccountRoutes {
         boolean memberFree;
         String inviter = "";
         String freezeNote = "";
+        /** a deposit refund under way (applied, not yet paid out), or null */
+        BigDecimal refunding;
         final List<JsonObject> transactions = new ArrayList<>();
         final List<Withdrawal> withdrawals = new ArrayList<>();
         final List<JsonObject> coupons = new ArrayList<>();
@@ -327,7 +329,18 @@ public class AccountRoutes {
                 return ok(o);
             }
             case "refund/deposit_to_balance_apply":
-                return depositToBalance(a);
+                return "1".equals(params.get("deposit_transfer_balance_notify")) ? depositToBalance(a) : applyRefund(a, params);
+            case "refund/refund_apply_page_info":
+                return ok(refundPage(a));
+            case "refund/refund_detail":
+                return a.refunding == null ? error(1, "没有进行中的退款") : ok(refundDetail(a));
+            case "refund/cancel_refund":
+                if (a.refunding == null) {
+                    return error(1, "没有进行中的退款");
+                }
+                a.deposit = a.deposit.add(a.refunding);
+                a.refunding = null;
+                return done("");
             case "refund/refund_before":
                 return a.deposit.signum() > 0 ? done("") : error(3005, "您没有可退的押金");
             case "member/get_user_free_deposit_info":
@@ -720,6 +733,60 @@ public class AccountRoutes {
         a.deposit = BigDecimal.ZERO;
         move(a, amount, "押金转入余额");
         return done("押金已转入余额");
+    }
+
+    /** The deposit leaves the account when the refund is applied for; cancelling gives it back. */
+    private String applyRefund(Account a, Map<String, String> params) {
+        if (params.getOrDefault("reason", "").trim().isEmpty()) {
+            return error(1, "请选择退款原因");
+        }
+        if (a.refunding != null) {
+            return error(1, "已有进行中的退款");
+        }
+        if (a.deposit.signum() <= 0) {
+            return error(3005, "您没有可退的押金");
+        }
+        a.refunding = a.deposit;
+        a.deposit = BigDecimal.ZERO;
+        return done("退款申请已提交");
+    }
+
+    private JsonObject refundPage(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("balance", "0");
+        o.addProperty("deposit", a.deposit.toPlainString());
+        o.addProperty("amount", a.deposit.toPlainString());
+        o.addProperty("detail", "押金退还至原支付账户");
+        JsonArray reasons = new JsonArray();
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "不再使用");
+        JsonArray children = new JsonArray();
+        children.add("用车需求减少");
+        children.add("价格太高");
+        group.add("children", children);
+        reasons.add(group);
+        o.add("reason", reasons);
+        return o;
+    }
+
+    private JsonObject refundDetail(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("refund_amount", a.refunding.doubleValue());
+        o.addProperty("deposit", a.refunding.doubleValue());
+        o.addProperty("balance", 0);
+        o.add("start_one", step("提交申请", 1));
+        o.add("start_two", step("退款处理中", 1));
+        o.add("start_three", step("退款到账", 0));
+        return o;
+    }
+
+    private static JsonObject step(String title, int status) {
+        JsonObject s = new JsonObject();
+        s.addProperty("title", title);
+        s.addProperty("status", status);
+        s.addProperty("desc", title);
+        s.addProperty("time_desc", "");
+        return s;
     }
 
     private JsonObject freeDepositInfo(Account a) {
