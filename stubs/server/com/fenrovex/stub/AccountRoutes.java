@@ -57,6 +57,8 @@ public class AccountRoutes {
         String freezeNote = "";
         /** a deposit refund under way (applied, not yet paid out), or null */
         BigDecimal refunding;
+        /** a car owner's income not yet moved to the balance */
+        BigDecimal income = new BigDecimal("88.50");
         final List<JsonObject> transactions = new ArrayList<>();
         final List<Withdrawal> withdrawals = new ArrayList<>();
         final List<JsonObject> coupons = new ArrayList<>();
@@ -104,11 +106,15 @@ public class AccountRoutes {
         account(userId).mobile = mobile;
     }
 
-    /** A test's own call: the payment of that order went through (the payment platform said so). */
+    /**
+     * A test's own call: the payment platform told the backend that this order was paid; its
+     * money reaches the balance or the deposit.
+     */
     public synchronized void markPaid(String payOrderSn) {
         PayOrder order = payOrders.get(payOrderSn);
         if (order != null) {
             order.paid = true;
+            credit(order);
         }
     }
 
@@ -414,6 +420,20 @@ public class AccountRoutes {
                 l.add("list", new JsonArray());
                 return ok(l);
             }
+            // ---- car owner's income
+            case "car_owner/get_refund_amount": {
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", a.income.toPlainString());
+                o.addProperty("desc", "车主收益可转入余额");
+                return ok(o);
+            }
+            case "car_owner/income_to_balance_apply":
+                if (a.income.signum() <= 0) {
+                    return error(1, "暂无可转入的收益");
+                }
+                move(a, a.income, "车主收益转入");
+                a.income = BigDecimal.ZERO;
+                return done("收益已转入余额");
             // ---- violations, trips
             case "car_violation/violation_record_list": {
                 int deal = parseInt(params.get("deal_status"), 0);
@@ -636,21 +656,16 @@ public class AccountRoutes {
         return ok(o);
     }
 
-    /** An order counts once it is paid; its money reaches the balance or the deposit the first time it is checked. */
     private String checkPay(Account a, String sn) {
         PayOrder order = payOrders.get(sn);
         if (order == null || !order.userId.equals(a.userId)) {
             return error(1, "支付订单不存在");
         }
-        if (!order.paid) {
-            return error(1, "支付未完成");
-        }
-        credit(order);
-        return done("支付成功");
+        return order.paid ? done("支付成功") : error(1, "支付未完成");
     }
 
     private void credit(PayOrder order) {
-        if (order.credited) {
+        if (order.credited || "zhima".equals(order.rechargeType)) {
             return;
         }
         order.credited = true;
