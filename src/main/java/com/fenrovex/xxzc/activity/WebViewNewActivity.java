@@ -654,7 +654,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                 } else {
                     WebViewNewActivity.this.handlePay(webPayBean);
                 }
-            } catch (u e2) {
+            } catch (com.google.gson.JsonSyntaxException e2) {
                 e2.printStackTrace();
             }
         }
