@@ -55,7 +55,7 @@ public class MyCouponFragment extends BaseFragment
   }
 
   private void loadCoupons(boolean showLoading) {
-    RequestHelper.a(
+    mRequestManager.add(
         couponApi
             .getCouponList("" + page, "10", "" + state)
             .subscribe(
