@@ -1325,7 +1325,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessage(EventMessage event) {
-    if (event.getAction() == 1017) {
+    if (event.getType() == 1017) {
       Object data = event.getData();
       if (!(data instanceof BanMsg)) {
         return;
