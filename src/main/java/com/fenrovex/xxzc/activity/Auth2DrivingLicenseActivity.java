@@ -15,14 +15,14 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.PersonInfo;
 import com.fenrovex.xxzc.upload.Uploader;
 import com.fenrovex.xxzc.utils.ActivityUtils;
 import com.fenrovex.xxzc.utils.ClickUtils;
 import com.fenrovex.xxzc.utils.LogUtils;
-import com.fenrovex.xxzc.utils.PermissionUtils;
+import com.fenrovex.xxzc.util.PermissionUtil;
 import com.fenrovex.xxzc.utils.RotateTransformation;
 import com.fenrovex.xxzc.utils.UserInfoManager;
 import com.fenrovex.xxzc.view.AuthenticationHeaderView;
@@ -173,7 +173,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
                 if (mBtNext.isEnabled()) {
                     //如果没有拍照，则不用上传新的照片，直接跳转下一步
                     if (!cameraClicked)
-                        Auth3SelfieActivity.start(mContext, userRealName, idCardNum, actFrom);
+                        Auth3SelfieActivity.start(mContext, userRealName, idCardNum, actFrom, false);
                     else {//如果拍照了，看是否已经上传照片发生回调
                         if (TextUtils.isEmpty(fileName)) {//照片没来得及上传，则准备上传
                             uploadPaths.clear();
@@ -187,7 +187,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure() {
-                                    ToastUtils.show("图片上传失败");
+                                    ToastUtils.showShortToast("图片上传失败");
                                 }
                             });
                         } else {
@@ -233,18 +233,18 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 UserInfoManager.getPersonInfo();
-                Auth3SelfieActivity.start(Auth2DrivingLicenseActivity.this, userRealName, idCardNum, actFrom);
+                Auth3SelfieActivity.start(Auth2DrivingLicenseActivity.this, userRealName, idCardNum, actFrom, false);
             }
 
             @Override
             public void onFailure(String e) {
-                ToastUtils.show("上传失败");
+                ToastUtils.showShortToast("上传失败");
             }
         });
     }
 
     private void openCamera() {
-        if (PermissionUtils.hasCameraPermission() && PermissionUtils.hasStoragePermission()) {
+        if (PermissionUtil.hasCameraPermission() && PermissionUtil.hasStoragePermission()) {
             CustomCameraActivity.start(this, 1);
         } else {
             final ConfirmDialog dialog = new ConfirmDialog(this, R.drawable.balance_not_enough, "需要相机和存储权限", "拍摄照片需要使用相机和存储空间(部分机型需要您在安全管理软件中授权)", "去授权", "取消");
@@ -253,7 +253,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
                 @Override
                 public void doPositive() {
                     dialog.dismiss();
-                    PermissionUtils.openPermissionSettings(getApplicationContext());
+                    PermissionUtil.openPermissionSettings(getApplicationContext());
                 }
 
                 @Override
@@ -301,10 +301,10 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
         // Compression runs asynchronously, and the progress dialog lasts from onStart until
         // onSuccess or onError.
         Luban.compress(getApplicationContext(), new File(picPath))
-                .b(100 * 1024)
-                .d(600)
-                .c(800)
-                .a(4)
+                .setMaxSize(100 * 1024)
+                .setMaxWidth(600)
+                .setMaxHeight(800)
+                .putGear(4)
                 .launch(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -352,7 +352,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog(progressDialog);//隐藏进度条
-                        ToastUtils.show("图片压缩失败");
+                        ToastUtils.showShortToast("图片压缩失败");
                     }
                 });
     }

@@ -19,7 +19,7 @@ import okhttp3.Call;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.CarAllApplyBean;
 import com.fenrovex.xxzc.net.ApiClient;
@@ -60,9 +60,9 @@ public class UseCarApplyInfoActivity extends BaseActivity {
         // Null if the activity was started without going through start().
         String carUniqueId = getIntent().getStringExtra("carUniqueId");
         ApiClient.request("api/Use_car_apply/get_car_all_apply")
-                .a("car_unique_id", carUniqueId)
-                .a()
-                .b(new StringCallback() {
+                .addParams("car_unique_id", carUniqueId)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         // The response arrives as an Object and is treated as the raw JSON string.

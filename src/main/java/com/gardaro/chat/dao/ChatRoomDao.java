@@ -66,7 +66,7 @@ public class ChatRoomDao extends BaseDao {
                 roomIds.add(roomId);
             }
         }
-        CloseUtil.close(cursor);
+        CloseUtil.closeQuietly(cursor);
         return roomIds;
     }
 

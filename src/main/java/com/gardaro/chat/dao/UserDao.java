@@ -114,7 +114,7 @@ public class UserDao extends BaseDao {
         if (cursor != null) {
             rowCount = cursor.getCount();
         }
-        CloseUtil.close(cursor);
+        CloseUtil.closeQuietly(cursor);
 
         return rowCount > 0;
     }

@@ -35,7 +35,7 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
         data.put("scanString", result)
         ret.put("data", data)
         if (scanQRHandler != null) { // 二维码扫描结果返回给H5
-            scanQRHandler!!.g(ret.toString())
+            scanQRHandler!!.complete(ret.toString())
         }
     }
 
@@ -150,7 +150,7 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
         val ret = JSONObject()
         val data = JSONObject()
         activity.runOnUiThread {
-            rxManager.addSubscription(InviteApi().getAppVersion().subscribe(object : ApiSubscriber<String?>(activity) {
+            rxManager.add(InviteApi().getAppVersion().subscribe(object : ApiSubscriber<String?>(activity) {
                 override fun onSuccess(t: String?) {
                     if (t == null) {
                         ret.put("code", -200)
