@@ -1,7 +1,6 @@
 package com.fenrovex.xxzc.api2;
 
 import com.fenrovex.common.bean.SingleChatInfo;
-import com.fenrovex.xxzc.api.ChatService;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.SessionInfo;
@@ -16,8 +15,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * These are wrappers over ChatService. Some apply y4 then M2, the reverse order of the other
- * classes. Several return the raw service stream, so callers of those add their own steps.
+ * These are wrappers over api.ChatApi. Some apply subscribeOn then observeOn, the reverse order of
+ * the other classes. Several return the raw service stream, so callers of those add their own
+ * steps.
  */
 public class ChatApi {
 
@@ -25,7 +25,7 @@ public class ChatApi {
      * 获取会话成员数据
      */
     public Observable<ChatMember> getChatMember(String roomId, String userId) {
-        return RetrofitClient.getInstance().create(ChatService.class).getChatMember(roomId, userId)
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getUserInfo(roomId, userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -33,49 +33,49 @@ public class ChatApi {
      * 获取消息推送配置信息
      */
     public Observable<PushConfig> getPushConfig(String userId) {
-        return RetrofitClient.getInstance().create(ChatService.class).getPushConfig(userId)
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getUmengPushSidList(userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 查询会话用户列表
      */
-    public Observable<ListBean<UserEntity>> getChatUsers(String roomId) {
-        // The raw service stream is returned; neither y4 nor M2 is applied.
-        return RetrofitClient.getInstance().create(ChatService.class).getChatUsers(roomId);
+    public Observable<ListBean<UserEntity>> getUserInfo(String mids) {
+        // The raw service stream is returned; neither subscribeOn nor observeOn is applied.
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getUserInfoList(mids);
     }
 
     /**
      * 获取会话用户列表
      */
-    public Observable<ListBean<UserEntity>> getChatUsersByRoom(String userId, Long lastRequestTime, String roomId) {
+    public Observable<ListBean<UserEntity>> getRoomMembers(String roomId, Long lastRequestTime, String userId) {
         // lastRequestTime is a boxed Long and is forwarded as given, null included.
-        return RetrofitClient.getInstance().create(ChatService.class).getChatUsersByRoom(userId, lastRequestTime, roomId);
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getUserList(roomId, lastRequestTime, userId);
     }
 
     /**
      * 获取会话列表
      */
-    public Observable<ListBean<RoomInfo>> getRoomList(String type, String userId) {
-        return RetrofitClient.getInstance().create(ChatService.class).getRoomList(type, userId);
+    public Observable<ListBean<RoomInfo>> getRoomInfo(String roomIds, String userId) {
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getSessionInfo(roomIds, userId);
     }
 
     /**
      * 获取会话列表
      */
     public Observable<ListBean<SessionInfo>> getSessionList(int pageNo) {
-        return RetrofitClient.getInstance().create(ChatService.class).getSessionList(pageNo);
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getSessionList(pageNo);
     }
 
     public Observable<SingleChatInfo> getSingleChat(String mobile, String message) {
-        return RetrofitClient.getInstance().create(ChatService.class).getSingleChat(mobile, message);
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getSingleChat(mobile, message);
     }
 
     /**
      * 举报聊天消息
      */
     public Observable<BaseResultBean> reportChatMessage(String roomId, String messageId, int reportType) {
-        return RetrofitClient.getInstance().create(ChatService.class).reportChatMessage(roomId, messageId, reportType)
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).setSessionDisturbStatus(roomId, messageId, reportType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -83,10 +83,10 @@ public class ChatApi {
      * 发送聊天消息
      */
     public Observable<BaseResultBean> sendChatMessage(String receiveId, String content, int type) {
-        // The service takes content before receiveId, the reverse of this method's parameters, and
-        // both are strings, so a swap still compiles. The sender id is read from UserPrefs at call
-        // time.
-        return RetrofitClient.getInstance().create(ChatService.class).sendChatMessage(content, receiveId, UserPrefs.getUserId(), type)
+        // The service takes content (the session) before receiveId (the member), the reverse of this
+        // method's parameters, and both are strings, so a swap still compiles. The sender id is
+        // read from UserPrefs at call time.
+        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).editSendMsgStatus(content, receiveId, UserPrefs.getUserId(), type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1104,8 +1104,8 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     recyclerView.setLayoutManager(layoutManager);
 
     adapter = new MultiTypeAdapter();
-    BaseMessageItemViewBinder textViewBinder = new TextMessageItemViewBinder(mContext);
-    BaseMessageItemViewBinder imageBinder = new ImageMessageItemViewBinder(mContext);
+    BaseMessageItemViewBinder<?> textViewBinder = new TextMessageItemViewBinder(mContext);
+    BaseMessageItemViewBinder<?> imageBinder = new ImageMessageItemViewBinder(mContext);
     BanMessageItemViewBinder banMessageItemViewBinder = new BanMessageItemViewBinder();
 
     textViewBinder.setItemClickListener(this);

@@ -131,7 +131,7 @@ class SpeakRightManageActivity : BaseActivity() {
     private fun openSingleChat(user1Id: String, user2Id: String) {
         mRxManager.add(ChatApi().getSingleChat(user1Id, user2Id)
                 // 本地保存单聊会话
-                .W0 { message ->
+                .doOnNext { message ->
                     if (message != null) {
                         ChatRoomDao().addSingleChatRoom(message)
                     }
