@@ -1104,8 +1104,8 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     recyclerView.setLayoutManager(layoutManager);
 
     adapter = new MultiTypeAdapter();
-    BaseMessageItemViewBinder textViewBinder = new TextMessageItemViewBinder(mContext);
-    BaseMessageItemViewBinder imageBinder = new ImageMessageItemViewBinder(mContext);
+    BaseMessageItemViewBinder<?> textViewBinder = new TextMessageItemViewBinder(mContext);
+    BaseMessageItemViewBinder<?> imageBinder = new ImageMessageItemViewBinder(mContext);
     BanMessageItemViewBinder banMessageItemViewBinder = new BanMessageItemViewBinder();
 
     textViewBinder.setItemClickListener(this);
@@ -1325,7 +1325,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessage(EventMessage event) {
-    if (event.getAction() == 1017) {
+    if (event.getType() == 1017) {
       Object data = event.getData();
       if (!(data instanceof BanMsg)) {
         return;
