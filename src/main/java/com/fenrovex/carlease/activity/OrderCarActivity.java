@@ -2,7 +2,7 @@ package com.fenrovex.carlease.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 
 import com.baidu.mapapi.model.LatLng;
