@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.adapter.ChargePackAdapter;
 import com.fenrovex.xxzc.bean.NewChargeStandardBean;
 import com.fenrovex.xxzc.http.api.ChargeStandardRequest;
 import com.fenrovex.xxzc.http.ApiCallback;
 import com.fenrovex.xxzc.util.ListViewHelper;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * Description:计费页
@@ -107,7 +107,7 @@ public class ChargeStandardActivity extends BaseActivity {
 
                     @Override
                     protected void onError(int code, String message, String error) {
-                        ToastUtil.show(message);
+                        ToastUtils.showShortToast(message);
                     }
                 }));
     }

@@ -20,7 +20,7 @@ import okhttp3.Call;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.NeedUpdateDisplayStatusBean;
 import com.fenrovex.xxzc.net.ApiClient2;
@@ -66,9 +66,9 @@ public class EnOrderCarNotReturnedActivity extends BaseActivity {
         String oderSn =getIntent().getStringExtra("orderSn")+"";
         ApiClient2
                 .newRequest("api/rent_car_order/update_need_display_status")
-                .a("order_sn",oderSn)
-                .a()
-                .b(new StringCallback() {
+                .addParams("order_sn",oderSn)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onResponse(Object response, int id) {

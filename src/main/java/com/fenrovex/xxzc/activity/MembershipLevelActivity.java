@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenrovex.xxzc.BaseActivity;
+import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.adapter.MembershipLevelGridAdapter;
 import com.fenrovex.xxzc.adapter.MyTaskStatusAdapter;
@@ -35,7 +35,7 @@ import com.fenrovex.xxzc.network.api.TaskApi;
 import com.fenrovex.xxzc.network.ApiCallback;
 import com.fenrovex.xxzc.utils.LogUtil;
 import com.fenrovex.xxzc.view.FullHeightListView;
-import com.fenrovex.xxzc.view.ToastUtil;
+import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,11 +247,11 @@ public class MembershipLevelActivity extends BaseActivity {
         mVpLevels.setOffscreenPageLimit(levelPagerAdapter.getCount());
 
         new CoverFlow.Builder()
-                .a(mVpLevels)
-                .b(getResources().getDimensionPixelSize(R.dimen.pager_margin))
-                .a(0.3f)
-                .c(0f)
-                .a();
+                .with(mVpLevels)
+                .pagerMargin(getResources().getDimensionPixelSize(R.dimen.pager_margin))
+                .scale(0.3f)
+                .spaceSize(0f)
+                .build();
 
         // Set before the page listener is added, so this initial selection does not call
         // updateUpgradeConditions.
@@ -503,7 +503,7 @@ public class MembershipLevelActivity extends BaseActivity {
 
                     @Override
                     protected void onFailure(int errorCode, String msg, String method) {
-                        ToastUtil.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
 
                 }));

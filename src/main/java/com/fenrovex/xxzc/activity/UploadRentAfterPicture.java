@@ -160,7 +160,7 @@ public class UploadRentAfterPicture extends MyTakePhotoActivity {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         MobclickAgent.reportError(mAppContext,
-                                "车况上报后.." + Analytics.getErrorInfo(throwable));
+                                "车况上报后.." + Analytics.stackTraceToString(throwable));
                     }
                 }
         ));
@@ -179,7 +179,7 @@ public class UploadRentAfterPicture extends MyTakePhotoActivity {
      */
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void takePhotoWithPermission() {
-        startCapture();
+        capturePhoto();
     }
 
     @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})

@@ -14,11 +14,11 @@ import com.fenrovex.xxzc.activity.chat.ConversationActivity
 import com.fenrovex.xxzc.bean.BanMsg
 import com.fenrovex.xxzc.bean.BaseResultBean
 import com.fenrovex.xxzc.bean.chat.ChatMember
-import com.fenrovex.xxzc.binding.ActivityManageSpeakRightBinding
+import com.fenrovex.xxzc.binding.ManageSpeakRightBinding
 import com.fenrovex.xxzc.event.EventMessage
 import com.fenrovex.xxzc.net2.ApiSubscriber
 import com.fenrovex.xxzc.api2.ChatApi
-import com.fenrovex.xxzc.util.LocalConfigUtils
+import com.fenrovex.xxzc.util.UserPrefs
 import com.fenrovex.xxzc.view.ToastUtils
 import com.suke.widget.SwitchButton
 import com.gardaro.chat.dao.ChatRoomDao
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 
 class SpeakRightManageActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityManageSpeakRightBinding
+    private lateinit var binding: ManageSpeakRightBinding
 
     private lateinit var memberId: String
     private lateinit var sessionId: String
@@ -45,7 +45,7 @@ class SpeakRightManageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityManageSpeakRightBinding.inflate(layoutInflater)
+        binding = ManageSpeakRightBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initToolbar(false)
@@ -61,7 +61,7 @@ class SpeakRightManageActivity : BaseActivity() {
         // request uses them.
         memberId = intent.getStringExtra("mId") ?: "0"
         sessionId = intent.getStringExtra("sId") ?: "0"
-        mRxManager.addSubscription(ChatApi().getChatMember(memberId, sessionId)
+        mRxManager.add(ChatApi().getChatMember(memberId, sessionId)
                 .subscribe(object : ApiSubscriber<ChatMember>(this) {
                     override fun onSuccess(data: ChatMember?) {
                         // 加载头像
@@ -89,7 +89,7 @@ class SpeakRightManageActivity : BaseActivity() {
 
                         // Set here so messaging is only possible after the member has loaded.
                         binding.sendMsg.setOnClickListener {
-                            openSingleChat(LocalConfigUtils.getUserId(), memberId)
+                            openSingleChat(UserPrefs.getUserId(), memberId)
                         }
                     }
 
@@ -129,7 +129,7 @@ class SpeakRightManageActivity : BaseActivity() {
      * @param user2Id 团员
      */
     private fun openSingleChat(user1Id: String, user2Id: String) {
-        mRxManager.addSubscription(ChatApi().getSingleChat(user1Id, user2Id)
+        mRxManager.add(ChatApi().getSingleChat(user1Id, user2Id)
                 // 本地保存单聊会话
                 .W0 { message ->
                     if (message != null) {
@@ -154,7 +154,7 @@ class SpeakRightManageActivity : BaseActivity() {
     private fun changeSpeakAbility(banAbility: Boolean) {
         // Same encoding that loadMember reads back: -1 bans, 1 allows.
         val speakAbility = if (banAbility) -1 else 1
-        mRxManager.addSubscription(ChatApi().sendChatMessage(memberId, sessionId, speakAbility)
+        mRxManager.add(ChatApi().sendChatMessage(memberId, sessionId, speakAbility)
                 .subscribe(object: ApiSubscriber<BaseResultBean>(this) {
                     override fun onError(errCode: Int, msg: String?, data: String?) {
                         ToastUtils.showShortToast(msg)
