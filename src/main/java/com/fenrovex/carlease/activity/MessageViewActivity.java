@@ -19,25 +19,20 @@ public class MessageViewActivity extends AppCompatActivity {
     public static final String LOAD_PARA_TITLE_MESSAGE = "LOAD_PARA_TITLE_MESSAGE";
 
     @ViewInject(R.id.topBar)
-    protected TopBarLayout topBar;
+    private TopBarLayout topBar;
     @ViewInject(R.id.messageDescribe)
-    protected TextView messageDescribe;
+    private TextView messageDescribe;
     @ViewInject(R.id.messageText)
-    protected TextView messageText;
+    private TextView messageText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_carlease_message_view);
         ViewUtils.inject(this);
-        showMessage(getIntent().getStringExtra(LOAD_PARA_TITLE),
-                getIntent().getStringExtra(LOAD_PARA_TITLE_DESCRIBE),
-                getIntent().getStringExtra(LOAD_PARA_TITLE_MESSAGE));
-    }
-
-    protected void showMessage(String title, String describe, String message) {
+        String title = getIntent().getStringExtra(LOAD_PARA_TITLE);
         topBar.setTitle(title == null ? "" : title);
-        messageDescribe.setText(describe);
-        messageText.setText(message);
+        messageDescribe.setText(getIntent().getStringExtra(LOAD_PARA_TITLE_DESCRIBE));
+        messageText.setText(getIntent().getStringExtra(LOAD_PARA_TITLE_MESSAGE));
     }
 }

@@ -1,0 +1,98 @@
+package com.fenrovex.carlease;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.fenrovex.carlease.service.BaseService;
+import com.fenrovex.carlease.service.Constant;
+import com.fenrovex.stub.CarleaseRoutes;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The older app's backend stand-in (CarleaseRoutes) on 127.0.0.1, with the app's setting pointed
+ * at it, and the app's session state (BaseService's statics) cleared before each test.
+ */
+public class CarleaseBackend extends ExternalResource {
+
+    public CarleaseRoutes routes;
+    private HttpServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        routes = new CarleaseRoutes();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(CarleaseRoutes.PREFIX, routes);
+        server.start();
+        System.setProperty(Constant.API_BASE_URL_PROPERTY,
+                "http://127.0.0.1:" + server.getAddress().getPort() + CarleaseRoutes.PREFIX);
+        BaseService.loginUser = null;
+        BaseService.isYouKe = false;
+        BaseService.orderId = -1L;
+        BaseService.drivereportId = -1L;
+        BaseService.terminal = "";
+        BaseService.bluetoothAddress = "";
+        BaseService.bluetoothName = "";
+        BaseService.manLatLng = null;
+        BaseService.isFirstOpenDoor = false;
+        BaseService.isLingTingOpenDoor = false;
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(Constant.API_BASE_URL_PROPERTY);
+        server.stop(0);
+    }
+
+    /** a call straight to the stand-in, for the state a test starts from */
+    public JsonObject call(String path, String queryJson) {
+        String reply = routes.handle(CarleaseRoutes.PREFIX + path, Collections.singletonMap("queryJsonStr", queryJson));
+        return new JsonParser().parse(reply).getAsJsonObject();
+    }
+
+    /** registers a member as the app would; the reply holds cardId, cardNo and token */
+    public JsonObject register(String phone, String pwd, String imei) {
+        call("phoneLogin/smsCodeRegisterUser.json", "{\"bind_phone\":\"" + phone + "\"}");
+        return call("phoneLogin/registerUser.json", "{\"bind_phone\":\"" + phone + "\",\"smsCode\":\""
+                + routes.smsCode(phone) + "\",\"pwd\":\"" + pwd + "\",\"imei\":\"" + imei + "\"}");
+    }
+
+    /** this phone's device id, readable by the app */
+    public static void deviceId(String imei) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(imei);
+    }
+
+    /** runs the main looper until the condition holds (answers arrive from the HTTP thread) */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
