@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 
 import com.fenrovex.carlease.service.BaseService;
 import com.fenrovex.carlease.service.Constant;
+import com.fenrovex.carlease.vo.LoginUser;
 import com.fenrovex.stub.CarleaseRoutes;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -69,6 +70,19 @@ public class CarleaseBackend extends ExternalResource {
         call("phoneLogin/smsCodeRegisterUser.json", "{\"bind_phone\":\"" + phone + "\"}");
         return call("phoneLogin/registerUser.json", "{\"bind_phone\":\"" + phone + "\",\"smsCode\":\""
                 + routes.smsCode(phone) + "\",\"pwd\":\"" + pwd + "\",\"imei\":\"" + imei + "\"}");
+    }
+
+    /** a registered member, logged in as the login screen leaves it */
+    public LoginUser loggedIn(String phone) {
+        JsonObject r = register(phone, "secret1", "860000000000001");
+        LoginUser user = new LoginUser();
+        user.setPhone(phone);
+        user.setPwd("secret1");
+        user.setToken(r.get("token").getAsString());
+        user.setCardId(r.get("cardId").getAsLong());
+        user.setCardNo(r.get("cardNo").getAsString());
+        BaseService.loginUser = user;
+        return user;
     }
 
     /** this phone's device id, readable by the app */
