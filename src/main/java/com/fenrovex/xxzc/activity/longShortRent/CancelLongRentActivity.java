@@ -166,7 +166,7 @@ public class CancelLongRentActivity extends BaseActivity {
                     , new Func2<LongRentOrder, List<CancelInfo>, Integer>() {
 
                         @Override
-                        public Integer g(LongRentOrder longRentOrder, List<CancelInfo> cancelInfos) {
+                        public Integer call(LongRentOrder longRentOrder, List<CancelInfo> cancelInfos) {
                             // Null or empty reasons return 0 and leave order and the list unset,
                             // so no reason can be picked.
                             if (cancelInfos == null || cancelInfos.size() == 0) {
