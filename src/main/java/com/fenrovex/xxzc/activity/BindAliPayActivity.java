@@ -29,7 +29,7 @@ import rx.functions.Func1;
 import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
-import org.hangar.xxzc.util.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Lets the user set an Alipay account and then withdraw; on success it returns RESULT_OK with the
@@ -188,7 +188,7 @@ public class BindAliPayActivity extends BaseActivity {
             public void onConfirm() {
                 closeDialog(dialog);
                 // Falls back to an empty string when no service number has been stored.
-                String phoneNumber = (String) SpUtils.get(appContext, "csPhoneNum", "");
+                String phoneNumber = (String) PreferenceUtil.get(appContext, "csPhoneNum", "");
                 PhoneUtils.dial(phoneNumber, appContext);
             }
 

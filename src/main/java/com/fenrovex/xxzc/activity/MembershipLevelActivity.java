@@ -43,7 +43,7 @@ import java.util.List;
 import me.crosswall.lib.coverflow.CoverFlow;
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
-import org.hangar.xxzc.util.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * package: com.fenrovex.xxzc.activity
@@ -497,8 +497,8 @@ public class MembershipLevelActivity extends BaseActivity {
                     protected void onSuccess(ReceiverTaskResult data) {
                         MembershipLevelActivity.this.openActivity(TaskOpenDoorActivity.class);
                         // The same carId is stored under both keys.
-                        SpUtils.put(MembershipLevelActivity.this.mContext, "taskCarId", carId);
-                        SpUtils.put(MembershipLevelActivity.this.mContext, "carUniqueId", carId);
+                        PreferenceUtil.put(MembershipLevelActivity.this.mContext, "taskCarId", carId);
+                        PreferenceUtil.put(MembershipLevelActivity.this.mContext, "carUniqueId", carId);
                     }
 
                     @Override

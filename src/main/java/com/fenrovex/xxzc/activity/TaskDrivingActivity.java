@@ -38,7 +38,7 @@ import com.fenrovex.xxzc.view.stepview.StepView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.hangar.xxzc.util.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Screen for a task in progress. While resumed it polls the task order and the audit state, and
@@ -114,7 +114,7 @@ public class TaskDrivingActivity extends BaseActivity {
         taskType = intent.getStringExtra("taskType");
         // Defaults to empty, in which case loadAuditState sends nothing. Each loaded order
         // overwrites it.
-        orderSn = (String) SpUtils.get(activity, "orderSn", "");
+        orderSn = (String) PreferenceUtil.get(activity, "orderSn", "");
         taskApi = new TaskApi();
         vehicleController = new VehicleController();
     }
@@ -551,7 +551,7 @@ public class TaskDrivingActivity extends BaseActivity {
      * steps update and no dialog or return follows.
      */
     private void loadCarInfo(final boolean returnCar) {
-        final String carUniqueId = (String) SpUtils.get(activity, "carUniqueId", "");
+        final String carUniqueId = (String) PreferenceUtil.get(activity, "carUniqueId", "");
         requestManager.a(
                 vehicleController.getCarRealInfo(carUniqueId).subscribe(new ApiCallback<CarRealInfo>(context) {
                     @Override protected void onSuccess(CarRealInfo carRealInfo) {
@@ -693,7 +693,7 @@ public class TaskDrivingActivity extends BaseActivity {
     }
 
     private void callService() {
-        String csPhoneNum = (String) SpUtils.get(activity, "csPhoneNum", "");
+        String csPhoneNum = (String) PreferenceUtil.get(activity, "csPhoneNum", "");
         PhoneUtils.dial(csPhoneNum, activity);
     }
 

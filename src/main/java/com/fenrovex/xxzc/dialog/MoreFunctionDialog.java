@@ -17,7 +17,7 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.util.ScreenUtils;
 
 import com.fenrovex.xxzc.util.DensityUtil;
-import lib.base.common.util.PrefsUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Bottom-sheet style menu of car actions. It reports the chosen action through
@@ -114,7 +114,7 @@ public class MoreFunctionDialog extends Dialog {
     public void showWithChatTip() {
         // The flag defaults to true, so the red-dot icon shows until the preference is stored as
         // false.
-        int resource = (boolean) PrefsUtil.get(context, "chat_owner_tip", true)
+        int resource = (boolean) PreferenceUtil.get(context, "chat_owner_tip", true)
                 ? R.drawable.ic_more_function_chat_red : R.drawable.ic_more_function_chat;
 
         contactOwnerView.setCompoundDrawablesWithIntrinsicBounds(0, resource, 0, 0);

@@ -21,7 +21,7 @@ import com.fenrovex.xxzc.util.ScreenUtils;
 
 import java.util.List;
 
-import org.hangar.xxzc.util.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * List whose header holds the instruction images and the bind button. The rows come from an
@@ -136,7 +136,7 @@ public class EnterpriseListView extends ListView implements View.OnClickListener
     private void onAuditClick() {
         // A missing userId defaults to "0", which counts as logged out. The login screen opens
         // whatever the status.
-        if ("0".equals(SpUtils.get(context, "userId", "0"))) {
+        if ("0".equals(PreferenceUtil.get(context, "userId", "0"))) {
             LoginActivityNew.start(context, 1);
             return;
         }

@@ -35,7 +35,7 @@ import com.fenrovex.xxzc.util.ScreenUtils;
 import me.grantland.widget.AutofitTextView;
 
 import com.fenrovex.xxzc.util.DensityUtil;
-import org.hangar.xxzc.util.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * Bottom dialog for a group-shared car. It shows the car details and join state, and opens
@@ -352,7 +352,7 @@ public class HomeGroupBottomDialog extends Dialog implements View.OnClickListene
             requestJoin();
         } else {
             //入团有验证，先检查登录
-            if ("0".equals(SpUtils.get(context, "userId", "0"))) {
+            if ("0".equals(PreferenceUtil.get(context, "userId", "0"))) {
                 LoginActivityNew.start(activity, 1);
                 return;
             }

@@ -13,7 +13,7 @@ import com.gardaro.chat.storage.ChatTables.MessageColumns;
 import com.gardaro.chat.legacy.LegacyRecord;
 import com.gardaro.chat.legacy.MessageRecord;
 
-import lib.util.storage.prefs.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -352,7 +352,7 @@ public class LegacyChatDao {
     protected void ensureOpen() {
         // The file name depends on the stored userId, falling back to "0" when none is saved. A
         // user switch therefore needs close() before the next ensureOpen to pick up the new file.
-        String uid = (String) SpUtils.get(context, "userId", "0");
+        String uid = (String) PreferenceUtil.get(context, "userId", "0");
 
         if (dbHelper == null) {
             dbHelper = new ChatDbHelper(context, uid);

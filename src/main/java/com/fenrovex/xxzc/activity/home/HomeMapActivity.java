@@ -68,7 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.hangar.xxzc.util.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -148,7 +148,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         mapPresenter.refresh();
         mapPresenter.reset();
         bottomSheetPresenter.hide();
-        lastActivityName = (String) SpUtils.get(appContext, "home_to_act", "");
+        lastActivityName = (String) PreferenceUtil.get(appContext, "home_to_act", "");
         if (tabMode == 2) {
             loadLongRentCars(titleBar.getCurrentAddr(), false);
         } else if (shouldRefresh) {
@@ -157,7 +157,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                 requestLocation(true, true);
             }
         }
-        SpUtils.put(appContext, "home_to_act", "");
+        PreferenceUtil.put(appContext, "home_to_act", "");
         shouldRefresh = true;
         super.onResume();
     }
@@ -177,7 +177,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     protected void onPause() {
         super.onPause();
         mapView.onPause();
-        lastActivityName = (String) SpUtils.get(appContext, "home_to_act", "");
+        lastActivityName = (String) PreferenceUtil.get(appContext, "home_to_act", "");
         if (!"ChargeStandardActivity".equals(lastActivityName)&&!"EnApplyUseCarActivity".equals(lastActivityName)) {
             restoreMapState();
         }
@@ -462,7 +462,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         homePromotionDialog.setLocation(new double[]{cityLat, cityLng});
         homePromotionDialog.show();
         homePromotionDialog.setPromotions(promotionBaseInfos);
-        SpUtils.put(appContext, "isNewLaunch", false);
+        PreferenceUtil.put(appContext, "isNewLaunch", false);
     }
 
     private void drawGroupMarkers(List<BaseGroupPoint> groupCarList) {

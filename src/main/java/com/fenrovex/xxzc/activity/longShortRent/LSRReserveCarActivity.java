@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.hangar.xxzc.utils.SpUtils;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import org.hangar.xxzc.view.ExpandableTextView;
 
 public class LSRReserveCarActivity extends BaseActivity implements ReservePagerAdapter.OnPickerClickListener, PayDialog.OnPayListener {
@@ -551,11 +551,11 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     protected void onResume() {
         super.onResume();
         //切回应用时，若已支付成功，重置标记并跳转结果页
-        Boolean isWalletPaySuccess = (Boolean) SpUtils.get(this.mContext, "isPaySuccess", false);
+        Boolean isWalletPaySuccess = (Boolean) PreferenceUtil.get(this.mContext, "isPaySuccess", false);
         // The flag is cleared before navigating, so the result page opens only once per successful
         // payment.
         if (isWalletPaySuccess) {
-            SpUtils.put(this.mContext, "isPaySuccess", false);
+            PreferenceUtil.put(this.mContext, "isPaySuccess", false);
             LongRentPayResultActivity.start(this, payOrderId);
             finish();
         }

@@ -11,7 +11,7 @@ import com.fenrovex.xxzc.view.ToastUtils
 import com.fenrovex.xxzc.api2.LongShortApi
 import com.fenrovex.xxzc.binding.LongrentCarConditionBinding
 import com.fenrovex.xxzc.net2.ApiSubscriber
-import i.a.a.a.j
+import com.fenrovex.common.lib.util.DateUtils
 
 class LongrentCarConditionActivity : BaseActivity() {
 
@@ -117,10 +117,10 @@ class LongrentCarConditionActivity : BaseActivity() {
             tvKilometers.text = "${condition.kilometers}km"
             tvNumOfKeys.text = "${condition.keyNum}个"
             tvClivtaCompanyName.text = condition.clivtaCompanyName
-            tvClivtaInvalidDate.text = j.b("yyyy-MM-dd", condition.clivtaInvalidDate)
+            tvClivtaInvalidDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.clivtaInvalidDate)
             tvViCompanyName.text = condition.viCompanyName
-            tvViInvalidDate.text = j.b("yyyy-MM-dd", condition.viInvalidDate)
-            tvAnnualInspectionDate.text = j.b("yyyy-MM-dd", condition.annualInspectionDate)
+            tvViInvalidDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.viInvalidDate)
+            tvAnnualInspectionDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.annualInspectionDate)
             tvConditionDesc.text = condition.conditionDesc
 
             // The same list handed to the adapter and to the photo viewer is refilled in place,
