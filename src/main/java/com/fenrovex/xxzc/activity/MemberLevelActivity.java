@@ -163,7 +163,7 @@ public class MemberLevelActivity extends BaseActivity implements
 
     private void loadData() {
         Observable.zip(
-                repository.getMembershipLevelInfos(),
+                repository.getMembershipLevels(),
                 repository.getUserMembershipInfo(),
                 (levels, levelInfo) -> cacheLevelData(levels, levelInfo)
         )
