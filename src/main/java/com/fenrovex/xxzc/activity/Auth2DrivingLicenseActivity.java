@@ -20,7 +20,7 @@ import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.PersonInfo;
 import com.fenrovex.xxzc.upload.Uploader;
-import com.fenrovex.xxzc.utils.ActivityUtils;
+import com.fenrovex.xxzc.util.ActivityStack;
 import com.fenrovex.xxzc.utils.ClickUtils;
 import com.fenrovex.xxzc.util.PermissionUtil;
 import com.fenrovex.xxzc.utils.RotateTransformation;
@@ -99,7 +99,7 @@ public class Auth2DrivingLicenseActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.addActivity(this);
+        ActivityStack.push(this);
         setContentView(R.layout.activity_auth_2_driving_license);
         ButterKnife.bind(this);
         initTitleBar();

@@ -36,7 +36,7 @@ import com.fenrovex.xxzc.carcontrol.RentOrderHandler;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.api2.EnterpriseApplyApi;
 import com.fenrovex.xxzc.api2.OutletApi;
-import com.fenrovex.xxzc.util.ActivityUtils;
+import com.fenrovex.xxzc.util.KeyboardUtil;
 import com.fenrovex.xxzc.util.LocationHelper;
 import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.util.UserPrefs;
@@ -553,7 +553,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
             .ll_return_outlets, R.id.tv_reservation_desc, R.id.ll_time_begin, R.id.ll_time_end})
     public void onClick(View v) {
         // Hidden first so the keyboard does not cover pickers or the next screen.
-        ActivityUtils.hideKeyboard(this);
+        KeyboardUtil.hideKeyboard(this);
         switch (v.getId()) {
             case R.id.ll_for_personal:
                 mIvForBusiness.setImageResource(R.drawable.check_dot_unchecked);

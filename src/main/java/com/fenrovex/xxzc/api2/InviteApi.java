@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.api2;
 
-import com.fenrovex.xxzc.api.MiscApi;
+import com.fenrovex.xxzc.api.InviteService;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.InviteDetailInfo;
 import com.fenrovex.xxzc.bean.InviteInfo;
@@ -29,7 +29,7 @@ public class InviteApi {
     public Observable<MsgCount> getMsgCount() {
         // The user id is read from UserPrefs when this method runs, not when the stream is
         // subscribed. A stream built before the stored id changes still sends the old id.
-        return RetrofitClient.getInstance().create(MiscApi.class).getHomepageMsgNum(UserPrefs.getUserId())
+        return RetrofitClient.getInstance().create(InviteService.class).getHomepageMsgNum(UserPrefs.getUserId())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
@@ -39,7 +39,7 @@ public class InviteApi {
      */
     public Observable<ListBean<InviteDetailInfo>> getInviteDetailList(int page) {
         // The page size is always 10; callers choose only the page number.
-        return RetrofitClient.getInstance().create(MiscApi.class).getInviteShareInfoDetail(page, 10)
+        return RetrofitClient.getInstance().create(InviteService.class).getInviteShareInfoDetail(page, 10)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -47,7 +47,7 @@ public class InviteApi {
      * 获取邀请信息
      */
     public Observable<InviteInfo> getInviteInfo() {
-        return RetrofitClient.getInstance().create(MiscApi.class).getInviteShareInfo()
+        return RetrofitClient.getInstance().create(InviteService.class).getInviteShareInfo()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -55,7 +55,7 @@ public class InviteApi {
      * 获取新的计费标准
      */
     public Observable<NewChargeStandardBean> getNewChargeStandard(String userId) {
-        return RetrofitClient.getInstance().create(MiscApi.class).getCarChargeStandardForOwner(userId)
+        return RetrofitClient.getInstance().create(InviteService.class).getCarChargeStandardForOwner(userId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -63,7 +63,7 @@ public class InviteApi {
      * 获取个人中心的公告
      */
     public Observable<UserCenterNotice> getUserCenterNotice() {
-        return RetrofitClient.getInstance().create(MiscApi.class).getUserCenterNotice()
+        return RetrofitClient.getInstance().create(InviteService.class).getUserCenterNotice()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -73,7 +73,7 @@ public class InviteApi {
     public Observable<String> getAppVersion() {
         // The platform is always the literal "Android", sent with the stored user id read at call
         // time.
-        return RetrofitClient.getInstance().create(MiscApi.class).getNewToken(UserPrefs.getUserId(), "Android")
+        return RetrofitClient.getInstance().create(InviteService.class).getNewToken(UserPrefs.getUserId(), "Android")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -81,7 +81,7 @@ public class InviteApi {
      * 提交邀请信息
      */
     public Observable<BaseResultBean> submitInviteForm(Map<String, String> options) {
-        return RetrofitClient.getInstance().create(MiscApi.class).setCommentForOrder(options)
+        return RetrofitClient.getInstance().create(InviteService.class).setCommentForOrder(options)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -90,7 +90,7 @@ public class InviteApi {
      */
     @Deprecated
     public Observable<BaseResultBean> submitInviteCode(String inviteCode, String userId, String inviteMobile) {
-        return RetrofitClient.getInstance().create(MiscApi.class).reportCarOperation(inviteCode, userId, inviteMobile)
+        return RetrofitClient.getInstance().create(InviteService.class).reportCarOperation(inviteCode, userId, inviteMobile)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -98,7 +98,7 @@ public class InviteApi {
      * 通过邀请码接受邀请
      */
     public Observable<BaseResultBean> acceptInvite(String inviteCode) {
-        return RetrofitClient.getInstance().create(MiscApi.class).reportBluetoothOperation(inviteCode)
+        return RetrofitClient.getInstance().create(InviteService.class).reportBluetoothOperation(inviteCode)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -113,7 +113,7 @@ public class InviteApi {
     public Observable<BaseResultBean> reportCarConnect(String orderId, String carId, String mac) {
         // orderId and carId are ignored. The request always carries "-1", "true" and "蓝牙连接", and
         // only mac comes from the caller, so changing the other arguments has no effect.
-        return RetrofitClient.getInstance().create(MiscApi.class).reportOperationBatch("-1", "true", "蓝牙连接", mac)
+        return RetrofitClient.getInstance().create(InviteService.class).reportOperationBatch("-1", "true", "蓝牙连接", mac)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -121,7 +121,7 @@ public class InviteApi {
      * 邀请相关设置
      */
     public Observable<BaseResultBean> updateInviteSetting(Map<String, String> map) {
-        return RetrofitClient.getInstance().create(MiscApi.class).reportOperation(map)
+        return RetrofitClient.getInstance().create(InviteService.class).reportOperation(map)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -131,7 +131,7 @@ public class InviteApi {
     public Observable<BaseResultBean> sendInviteSms(String share_way, String customer_phone, String deal_sn) {
         // All three arguments are plain strings passed in the service's order, so swapping two of
         // them still compiles.
-        return RetrofitClient.getInstance().create(MiscApi.class).activityClick(share_way, customer_phone, deal_sn)
+        return RetrofitClient.getInstance().create(InviteService.class).activityClick(share_way, customer_phone, deal_sn)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -41,7 +41,7 @@ import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.api2.ChatApi;
 import com.fenrovex.xxzc.api2.GroupApi;
 import com.fenrovex.xxzc.newcode.chat.SpeakRightManageActivity;
-import com.fenrovex.xxzc.util.ActivityUtils;
+import com.fenrovex.xxzc.util.KeyboardUtil;
 import com.fenrovex.xxzc.util.DensityUtil;
 import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.util.UserPrefs;
@@ -354,7 +354,7 @@ public abstract class MemberListFragment extends BaseFragment
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-			ActivityUtils.hideSoftKeyboard(mActivity);
+			KeyboardUtil.hideKeyboard(mActivity);
 			resetPage();
 			loadData();
 		}
