@@ -93,7 +93,7 @@ public class UploadCreditActivity extends MyTakePhotoActivity implements Adapter
         String json = gson.toJson(bean);
 
         TaskApi taskApi = new TaskApi();
-        mRxManager.add(taskApi.uploadCarCondition(
+        mRxManager.add(taskApi.submitTaskUuid(
                 orderSn,
                 json
         ).subscribe(
