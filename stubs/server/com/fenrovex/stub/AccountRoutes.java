@@ -118,6 +118,11 @@ public class AccountRoutes {
         }
     }
 
+    /** A test's own call: the backend's reviewers passed the user's certification. */
+    public synchronized void approveCertification(String userId) {
+        account(userId).authStatus = 2;
+    }
+
     /** The pay orders made so far, oldest first. */
     public synchronized List<String> payOrderSns() {
         return new ArrayList<>(payOrders.keySet());
