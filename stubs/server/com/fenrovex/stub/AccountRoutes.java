@@ -231,6 +231,15 @@ public class AccountRoutes {
                 }
                 a.signPicture = params.get("sign_picture");
                 return done("");
+            case "oss/get_sts_token": {
+                JsonObject o = new JsonObject();
+                o.addProperty("status", 200);
+                o.addProperty("AccessKeyId", "STS." + a.userId);
+                o.addProperty("AccessKeySecret", Integer.toHexString(a.userId.hashCode()));
+                o.addProperty("SecurityToken", "token-" + a.userId);
+                o.addProperty("Expiration", "2099-12-31T00:00:00Z");
+                return ok(o);
+            }
             case "oss/get_user_auth_upload_file_object":
                 return ok(authUploadInfo(a));
             case "oss/get_upload_file_object": {

@@ -15,6 +15,7 @@ import com.fenrovex.xxzc.bean.oss.UploadFileObjectBean;
 import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.net2.SubscriptionManager;
+import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.oss.OssCredentialProvider;
 import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.view.ToastUtils;
@@ -94,12 +95,21 @@ public class OssUploader {
     }
 
     /**
+     * The storage service's address is a setting (R.string.oss_endpoint; the system property
+     * app.oss_endpoint overrides it).
+     */
+    private static String endpoint(Activity activity) {
+        String value = System.getProperty("app.oss_endpoint");
+        return value != null && !value.isEmpty() ? value : activity.getString(R.string.oss_endpoint);
+    }
+
+    /**
      * Credentials come from OssCredentialProvider. SDK logging is switched on for every instance.
      */
     private void initOssClient() {
         OssCredentialProvider credentialProvider = new OssCredentialProvider();
         OSSLog.enableLog();
-        ossClient = new OSSClient(activity.getApplicationContext(), "oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+        ossClient = new OSSClient(activity.getApplicationContext(), endpoint(activity), credentialProvider);
     }
 
     /**
@@ -131,7 +141,7 @@ public class OssUploader {
      */
     public Observable<List<String>> uploadPictures(final List<String> path, String category) {
         UploadApi api = new UploadApi();
-        return api.getUploadInfo(category)
+        return api.getUploadFileObject(category)
                 .flatMap(new Func1<UploadFileObjectBean, Observable<List<String>>>() {
                     @Override
                     public Observable<List<String>> call(UploadFileObjectBean o) {
@@ -186,7 +196,7 @@ public class OssUploader {
         this.listener = listener;
         UploadApi uploadApi = new UploadApi();
         requestManager.add(uploadApi
-                .getUploadInfo(category)
+                .getUploadFileObject(category)
                 .subscribe(new ApiSubscriber<UploadFileObjectBean>(activity, false) {
                     @Override
                     protected void onSuccess(UploadFileObjectBean uploadFileObjectBean) {
