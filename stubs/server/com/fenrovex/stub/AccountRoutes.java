@@ -599,14 +599,18 @@ public class AccountRoutes {
         return r;
     }
 
-    /** The fields of a certification step: a real name and an 18-character id or licence number. */
+    /**
+     * The fields of a certification step: a real name and the id number, 18 characters for a
+     * mainland card, 8 to 10 letters and digits for a Hong Kong, Macau or Taiwan one ("GAT").
+     */
     private JsonObject certifyFields(Account a, Map<String, String> params) {
         String name = params.getOrDefault("name", a.realName).trim();
         String number = params.getOrDefault("driving_license_no", a.drivingLicenseNo).trim();
+        boolean gat = "GAT".equalsIgnoreCase(params.get("upload_entrance"));
         if (name.isEmpty()) {
             return errorJson(1, "请填写真实姓名");
         }
-        if (!number.matches("\\d{17}[\\dXx]")) {
+        if (!number.matches(gat ? "[A-Za-z0-9()]{8,10}" : "\\d{17}[\\dXx]")) {
             return errorJson(1, "证件号码格式不正确");
         }
         a.realName = name;
