@@ -13,8 +13,6 @@ import com.fenrovex.xxzc.binding.CreditPointBinding;
 import com.fenrovex.xxzc.binding.HeaderListCreditPointBinding;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 
-import java.util.List;
-
 /**
  * The credit score (extra "score") and the records that changed it, newest first.
  */
@@ -24,6 +22,7 @@ public class CreditPointActivity extends BaseActivity {
 
     private CreditPointBinding binding;
     private CreditDetailListAdapter adapter;
+    private int page = 1;
 
     public static void start(Activity activity, int score) {
         Intent intent = new Intent(activity, CreditPointActivity.class);
@@ -43,22 +42,17 @@ public class CreditPointActivity extends BaseActivity {
         binding.creditDetailList.addHeaderView(header.getRoot());
         adapter = new CreditDetailListAdapter(this);
         binding.creditDetailList.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(layout -> load(""));
-        binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            List<CreditDetailInfoBean> shown = adapter.getList();
-            load(shown == null || shown.isEmpty() ? "" : shown.get(shown.size() - 1).id);
-        });
-        load("");
+        binding.refreshLayout.setOnRefreshListener(layout -> load(1));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> load(page + 1));
+        load(1);
     }
 
-    /**
-     * cursor is the id of the last record shown, empty for the first page.
-     */
-    private void load(String cursor) {
-        mRxManager.add(new MembershipApi().getCreditDetails(cursor, PAGE_SIZE).subscribe(new ApiSubscriber<ListBean<CreditDetailInfoBean>>(mContext, cursor.isEmpty()) {
+    private void load(int pageNum) {
+        mRxManager.add(new MembershipApi().getCreditDetails(String.valueOf(pageNum), PAGE_SIZE).subscribe(new ApiSubscriber<ListBean<CreditDetailInfoBean>>(mContext, pageNum == 1) {
             @Override
             protected void onSuccess(ListBean<CreditDetailInfoBean> list) {
-                if (cursor.isEmpty()) {
+                page = pageNum;
+                if (pageNum == 1) {
                     adapter.clearData();
                 }
                 adapter.addItems(list.list);
