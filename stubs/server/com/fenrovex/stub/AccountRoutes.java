@@ -53,6 +53,8 @@ public class AccountRoutes {
         String drivingLicenseNo = "";
         String signPicture = "";
         boolean memberFree;
+        boolean zhimaFree;
+        boolean unfreezing;
         String inviter = "";
         String freezeNote = "";
         /** a deposit refund under way (applied, not yet paid out), or null */
@@ -367,6 +369,39 @@ public class AccountRoutes {
                 return ok(freeDepositInfo(a));
             case "member/free_deposit_apply":
                 return freeDepositApply(a, params);
+            case "member/zhima_apply_check": {
+                PayOrder order = payOrders.get(params.getOrDefault("order_sn", ""));
+                if (order == null || !order.paid) {
+                    return error(1, "芝麻信用授权未完成");
+                }
+                a.zhimaFree = true;
+                return done("已开通芝麻信用免押");
+            }
+            case "zhima_free_deposit_unfreeze_apply/unfreeze_apply":
+                if (!a.zhimaFree) {
+                    return error(1, "您没有开通芝麻信用免押");
+                }
+                a.zhimaFree = false;
+                a.unfreezing = true;
+                return done("");
+            case "zhima_free_deposit_unfreeze_apply/zhima_free_deposit_unfreeze_detail": {
+                JsonArray steps = new JsonArray();
+                String[] titles = {"提交解除申请", "解除处理中", "解除完成"};
+                for (int i = 0; i < titles.length; i++) {
+                    JsonObject st = new JsonObject();
+                    st.addProperty("title", titles[i]);
+                    st.addProperty("active", a.unfreezing && i < 2 ? 1 : 0);
+                    st.addProperty("desc", "");
+                    st.addProperty("time", "0");
+                    steps.add(st);
+                }
+                return ok(steps);
+            }
+            case "zhima_free_deposit_unfreeze_apply/zhima_free_deposit_unfreeze_apply_explain": {
+                JsonObject o = new JsonObject();
+                o.addProperty("explain", "解除后需缴纳押金才能用车");
+                return ok(o);
+            }
             // ---- coupons and points
             case "coupon/get_list_by_user_id":
                 return ok(couponList(a, params));
@@ -564,19 +599,19 @@ public class AccountRoutes {
         b.addProperty("giving_balance", "0");
         b.addProperty("deposit_balance", a.deposit.toPlainString());
         b.addProperty("xiang_money", String.valueOf(a.xiangMoney));
-        BigDecimal owed = a.memberFree ? BigDecimal.ZERO : DEPOSIT.subtract(a.deposit).max(BigDecimal.ZERO);
+        BigDecimal owed = a.memberFree || a.zhimaFree ? BigDecimal.ZERO : DEPOSIT.subtract(a.deposit).max(BigDecimal.ZERO);
         b.addProperty("need_pay_deposit_amount", owed.doubleValue());
         b.addProperty("should_pay_deposit_balance", owed.doubleValue());
         b.addProperty("deposit_balance_status", a.deposit.signum() > 0 ? 1 : 0);
         b.addProperty("deposit_desc", "违章押金用于处理用车期间的交通违章");
         b.addProperty("member_free_deposit", a.memberFree ? 1 : 0);
-        b.addProperty("credit_free_deposit", 0);
+        b.addProperty("credit_free_deposit", a.zhimaFree ? 1 : 0);
         b.addProperty("member_free_deposit_show", 1);
         b.addProperty("credit_free_deposit_show", 1);
         b.addProperty("member_free_deposit_explain", "金卡及以上会员可免押金");
         b.addProperty("credit_free_deposit_explain", "芝麻分650以上可免押金");
-        b.addProperty("is_set_deposit_free", a.memberFree);
-        b.addProperty("free_deposit_type", a.memberFree ? 2 : 0);
+        b.addProperty("is_set_deposit_free", a.memberFree || a.zhimaFree);
+        b.addProperty("free_deposit_type", a.memberFree ? 2 : a.zhimaFree ? 1 : 0);
         b.addProperty("driving_license_status", a.authStatus);
         return b;
     }
