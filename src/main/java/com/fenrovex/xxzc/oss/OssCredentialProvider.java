@@ -4,7 +4,7 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.fenrovex.xxzc.api.OssApi;
-import com.fenrovex.xxzc.bean.StsInfo;
+import com.fenrovex.xxzc.bean.oss.StsInfo;
 import com.fenrovex.xxzc.net2.RetrofitClient;
 
 /**
