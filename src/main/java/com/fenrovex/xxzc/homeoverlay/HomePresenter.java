@@ -277,9 +277,9 @@ public class HomePresenter {
         // The combiner makes every view update itself. Its Integer result is only a dummy that the
         // subscriber ignores.
         resultSubscriptions.add(rx.Observable.just(new rx.Observable[]{pointsObs, groupObs})
-                .lift(new OperatorZip<>(new rx.functions.Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, Integer>() {
+                .lift(new OperatorZip(new rx.functions.Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, Integer>() {
                     @Override
-                    public Integer g(ListBean<ParkingPoint> pointBean, ListBean<BaseGroupPoint> list) {
+                    public Integer call(ListBean<ParkingPoint> pointBean, ListBean<BaseGroupPoint> list) {
                         // Parking points reach the view only as a non-empty list. Group points are
                         // passed as list.list, which may be null or empty, always with a null
                         // pointText.
@@ -318,7 +318,7 @@ public class HomePresenter {
         rx.Observable<PromotionDialogInfo> promotionObs;
         rx.Observable<HomeCouponInfo> couponsObs;
         if (isNewLaunch()) {
-            promotionObs = promotionRepo.getPromotionDialogInfo(province, city)
+            promotionObs = promotionRepo.getPromotionDialog(province, city)
                     .onErrorReturn(new Func1<Throwable, PromotionDialogInfo>() {
                         @Override
                         public PromotionDialogInfo call(Throwable throwable) {
@@ -355,9 +355,9 @@ public class HomePresenter {
                     });
         }
         subscriptions.add(rx.Observable.just(new rx.Observable[]{couponsObs, promotionObs})
-                .lift(new OperatorZip<>(new rx.functions.Func2<HomeCouponInfo, PromotionDialogInfo, String>() {
+                .lift(new OperatorZip(new rx.functions.Func2<HomeCouponInfo, PromotionDialogInfo, String>() {
                     @Override
-                    public String g(HomeCouponInfo couponInfo, PromotionDialogInfo promotionDialogInfo) {
+                    public String call(HomeCouponInfo couponInfo, PromotionDialogInfo promotionDialogInfo) {
                         // Each callback fires only for a non-empty list, so a missing section
                         // leaves that part of the view as it was.
                         if (couponInfo != null && couponInfo.list != null && couponInfo.list.size() > 0) {

@@ -1,8 +1,8 @@
-package com.fenrovex.xxzc.activity;
+package com.fenrovex.xxzc.activity.home;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ZoomControls;
 
-import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapPoi;
 import com.baidu.mapapi.map.MapStatus;
@@ -19,21 +18,21 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
-import com.fenrovex.common.lib.util.IoUtils;
 import com.fenrovex.rental.BaseActivity;
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.HomeCouponInfo;
 import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.carlist.ParkingPoint;
 import com.fenrovex.xxzc.bean.group.BaseGroupPoint;
 import com.fenrovex.xxzc.bean.promotion.PromotionBaseInfo;
-import com.fenrovex.xxzc.home.HomeBottomSheetPresenter;
-import com.fenrovex.xxzc.presenter.HomeMapPresenter;
-import com.fenrovex.xxzc.presenter.HomeMapView;
-import com.fenrovex.xxzc.map.MapViewHelper;
-import com.fenrovex.xxzc.map.MapOverlayManager;
-import com.fenrovex.xxzc.util.MapOverlayHelper;
-import com.fenrovex.xxzc.util.ClickGuard;
+import com.fenrovex.xxzc.binding.ActivityHomeMapBinding;
+import com.fenrovex.xxzc.binding.LayoutHomeContentBinding;
+import com.fenrovex.xxzc.homeoverlay.HomePresenter;
+import com.fenrovex.xxzc.homeoverlay.HomeView;
+import com.fenrovex.xxzc.marker.MarkerIconFactory;
+import com.fenrovex.xxzc.marker.TextBubbleMarker;
+import com.fenrovex.xxzc.util.TransparentRouteOverlayAlt;
+import com.fenrovex.xxzc.util.ClickThrottle;
 import com.fenrovex.xxzc.view.HomeOrderView;
 import com.fenrovex.xxzc.view.HomeTitleBar;
 import com.fenrovex.xxzc.view.LongShortContainer;
@@ -46,16 +45,15 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
-import org.hangar.xxzc.util.WindowHelper;
-
 /**
  * 首页地图界面的基类
  */
 public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapClickListener,
         BaiduMap.OnMapStatusChangeListener,
         BaiduMap.OnMarkerClickListener,
-        HomeMapView,
-        HomeTitleBar.TitleBarListener,
+        HomeView,
+        HomeTitleBar.TabChangeListener,
+        View.OnClickListener,
         OnRefreshListener {
 
     /**
@@ -74,22 +72,22 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
     protected TextView fastUseCarView;
     protected LongShortContainer longShortContainer;
     protected View bottomSheetContainer;
+    protected ImageView floatIcon;
+    protected ImageView searchButton;
+    protected ActivityHomeMapBinding binding;
+    protected LayoutHomeContentBinding contentBinding;
 
     /**
      * previousZoomLevel and zoomLevel both start at the map's zoom when initMap runs.
      */
     protected float previousZoomLevel;
     protected float zoomLevel;
-    protected MapOverlayHelper mapOverlayHelper;
-    protected MapViewHelper mapViewHelper;
-    /**
-     * 百度定位SDK
-     */
-    protected LocationClient locationClient;
+    protected TransparentRouteOverlayAlt mapOverlayHelper;
+    protected TextBubbleMarker mapViewHelper;
 
     protected HomeBottomSheetPresenter bottomSheetPresenter;
-    protected MapOverlayManager mapOverlayManager;
-    protected HomeMapPresenter mapPresenter;
+    protected MarkerIconFactory mapOverlayManager;
+    protected HomePresenter mapPresenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,33 +96,29 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
         // layout is created.
         copyMapStyleFile(this, "map_config.json");
 
-        setContentView(R.layout.activity_home_map);
-        mapPresenter = new HomeMapPresenter(this, this);
-        mapPresenter.start();
-        // The location client requests coordinates in "bd09ll".
-        initLocation();
+        binding = ActivityHomeMapBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        mapPresenter = new HomePresenter(this, this);
 
         findViews();
         bindClickListeners();
     }
 
-    private void initLocation() {
-        initBase();
-        locationClient = new LocationClient(appContext);
-        locationClient.setLocOption(LocationOptions.createOption("bd09ll"));
-    }
-
     private void findViews() {
-        fastUseCarView = (TextView) findViewById(R.id.fast_usecar);
-        mapArea = findViewById(R.id.map_area);
-        titleBar = (HomeTitleBar) findViewById(R.id.ll_header);
-        mapView = (MapView) findViewById(R.id.map_view);
-        mapAreaLayout = (RelativeLayout) findViewById(R.id.rl_map_area);
-        orderView = (HomeOrderView) findViewById(R.id.home_order);
-        myLocationButton = (ImageView) findViewById(R.id.ib_my_location);
-        carListButton = (ImageView) findViewById(R.id.car_list);
-        longShortContainer = (LongShortContainer) findViewById(R.id.long_short_container);
+        contentBinding = LayoutHomeContentBinding.bind(findViewById(R.id.content_root));
+        fastUseCarView = contentBinding.fastUseCar;
+        mapArea = contentBinding.mapArea;
+        titleBar = contentBinding.header;
+        mapView = contentBinding.mapView;
+        mapAreaLayout = contentBinding.mapArea;
+        orderView = contentBinding.homeOrder;
+        myLocationButton = binding.ibMyLocation;
+        carListButton = binding.ivCarList;
+        floatIcon = binding.ivFloatIcon;
+        searchButton = binding.ivSearch;
+        longShortContainer = contentBinding.longShortContainer;
         bottomSheetContainer = findViewById(R.id.bottom_sheet_container);
+        titleBar.setTabChangeListener(this);
         // This activity is passed as the refresh listener of the long/short container.
         longShortContainer.setOnRefreshListener(this);
     }
@@ -158,7 +152,8 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
         baiduMap.setOnMapStatusChangeListener(this);
         previousZoomLevel = baiduMap.getMapStatus().zoom;
         zoomLevel = previousZoomLevel;
-        mapOverlayManager = new MapOverlayManager(activity);
+        mapOverlayManager = new MarkerIconFactory(this);
+        mapViewHelper = new TextBubbleMarker(this);
 
         // 点击地图时需要关闭底部卡片
         baiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
@@ -178,7 +173,7 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
         // The helper is created only once, so it stays bound to the first baiduMap if initMap runs
         // again.
         if (mapOverlayHelper == null) {
-            mapOverlayHelper = new MapOverlayHelper(baiduMap);
+            mapOverlayHelper = new TransparentRouteOverlayAlt(baiduMap);
         }
     }
 
@@ -189,22 +184,17 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
         fastUseCarView.setOnClickListener(this);
         carListButton.setOnClickListener(this);
         myLocationButton.setOnClickListener(this);
-        findViewById(R.id.task_icon).setOnClickListener(this);
+        floatIcon.setOnClickListener(this);
+        searchButton.setOnClickListener(this);
         findViewById(R.id.left_icon).setOnClickListener(this);
         findViewById(R.id.current_addr).setOnClickListener(this);
-        findViewById(R.id.service_phone).setOnClickListener(this);
+        findViewById(R.id.iv_help).setOnClickListener(this);
     }
 
     protected void dismissMapOverlay() {
         if (mapOverlayHelper != null) {
-            mapOverlayHelper.dismiss();
+            mapOverlayHelper.removeFromMap();
         }
-    }
-
-    @Override
-    protected void initWindowStyle() {
-        defaultWindowStyle = false;
-        WindowHelper.setStyle(this, 0);
     }
 
     /**
@@ -236,24 +226,29 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
         } catch (Throwable ignore) {
 
         } finally {
-            IoUtils.closeQuietly(inputStream);
-            IoUtils.closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (Exception ignore) {
         }
     }
 
     @Override
     public void onMapClick(LatLng latLng) {
         // mapOverlayHelper is created only in initMap, so it can still be null here.
-        if (mapOverlayHelper != null) {
-            mapOverlayHelper.dismiss();
-        }
+        dismissMapOverlay();
     }
 
     @Override
     public void onMapPoiClick(MapPoi mapPoi) {
-        if (mapOverlayHelper != null) {
-            mapOverlayHelper.dismiss();
-        }
+        dismissMapOverlay();
     }
 
     @Override
@@ -277,12 +272,40 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
     }
 
     @Override
-    public void onTabSelected(View view, int position) {
+    public void onTabChanged(int position) {
 
     }
 
     @Override
-    public void onDataChanged(int type, Object o) {
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onLoadError(int type, int errorCode, String msg, String rawMsg) {
+    }
+
+    @Override
+    public void onDataLoaded(int type, Object o) {
+    }
+
+    @Override
+    public void onUnreadCount(int count) {
+        titleBar.setBadgeNum(count);
+    }
+
+    @Override
+    public void onInviteDotChanged(boolean isShowDot) {
+        titleBar.setRedDotVisible(isShowDot);
+    }
+
+    @Override
+    public void onGradeLoaded(String grade) {
+        titleBar.setUserGrade(grade);
+    }
+
+    @Override
+    public void onCarBound(int requestCode) {
     }
 
     @Override
@@ -297,37 +320,27 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
 
 
     @Override
-    public void showGroupPoints(List<BaseGroupPoint> points, String endLng) {
+    public void onGroupPointsLoaded(List<BaseGroupPoint> points, String endLng) {
 
     }
 
     @Override
-    public void showCoupons(List<HomeCouponInfo.Coupon> coupons) {
+    public void onCouponsLoaded(List<HomeCouponInfo.Coupon> coupons) {
 
     }
 
     @Override
-    public void showPromotions(List<PromotionBaseInfo> promotions) {
+    public void onPromotionsLoaded(List<PromotionBaseInfo> promotions) {
 
     }
 
     @Override
-    public void showParkingPoints(ListBean<ParkingPoint> parkingPoints) {
+    public void onParkingPointsLoaded(ListBean<ParkingPoint> parkingPoints) {
 
     }
 
     @Override
-    public void onRouteError(int type, int errorNo, String title, String desc) {
-
-    }
-
-    @Override
-    public void showWalkingRoute(WalkingRouteLine walkingRouteLine) {
-
-    }
-
-    @Override
-    public void setLoading(boolean isLoading) {
+    public void onWalkingRouteReady(WalkingRouteLine walkingRouteLine) {
 
     }
 
@@ -338,9 +351,9 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // If the bottom sheet handles back, the press is consumed and the activity stays.
-            if (bottomSheetPresenter.onBackPressed()) {
+            if (bottomSheetPresenter.collapseOrHidePanel()) {
                 return true;
-            } else if (!ClickGuard.isRepeatedWithin(2000)) {
+            } else if (!ClickThrottle.isRepeatedClick(2000)) {
                 ToastUtils.showShortToast("再按一次退出");
                 return false;
             } else {
@@ -356,8 +369,9 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
         // The map view is handed to the presenter for release before super.onDestroy, and baiduMap
         // is cleared only afterwards.
         orderView.release();
-        mapPresenter.stop();
-        mapPresenter.release(mapView);
+        bottomSheetPresenter.clearRequests();
+        mapPresenter.cancelAllRequests();
+        mapPresenter.destroyMapView(mapView);
         super.onDestroy();
         baiduMap = null;
     }

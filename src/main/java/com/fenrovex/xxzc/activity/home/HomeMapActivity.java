@@ -1,17 +1,14 @@
-package com.fenrovex.xxzc.activity;
+package com.fenrovex.xxzc.activity.home;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -25,13 +22,19 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.Projection;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
-import com.fenrovex.common.lib.location.LocationManager;
-import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.diagnostics.Analytics;
+import com.bumptech.glide.Glide;
+import com.fenrovex.common.lib.location.RxLocationClient;
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.CityListActivity;
+import com.fenrovex.xxzc.activity.CustomerCenterActivity;
+import com.fenrovex.xxzc.activity.HomeMapSearchActivity;
+import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
+import com.fenrovex.xxzc.api2.ChargingApi;
+import com.fenrovex.xxzc.api2.OutletApi;
 import com.fenrovex.xxzc.bean.HomeCouponInfo;
+import com.fenrovex.xxzc.bean.HomeFloatInfo;
 import com.fenrovex.xxzc.bean.ListBean;
-import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.bean.StationInfo;
 import com.fenrovex.xxzc.bean.carlist.JoinCityInfo;
 import com.fenrovex.xxzc.bean.carlist.ParkingPoint;
@@ -39,36 +42,31 @@ import com.fenrovex.xxzc.bean.group.BaseGroupPoint;
 import com.fenrovex.xxzc.bean.longshortrent.LongShortCar;
 import com.fenrovex.xxzc.bean.order.IndexNoticeBean;
 import com.fenrovex.xxzc.bean.promotion.PromotionBaseInfo;
-import com.fenrovex.xxzc.constant.RequestType;
+import com.fenrovex.xxzc.diagnostics.Analytics;
 import com.fenrovex.xxzc.dialog.CouponDialog;
-import com.fenrovex.xxzc.dialog.HomeDialog;
-import com.fenrovex.xxzc.home.HomeBottomSheetPresenter;
-import com.fenrovex.xxzc.map.MapViewHelper;
-import com.fenrovex.xxzc.net.ApiCallback;
-import com.fenrovex.xxzc.net.api.ChargingPileRequest;
-import com.fenrovex.xxzc.net.api.MapApiService;
-import com.fenrovex.xxzc.scannner.ScannerActivity;
-import com.fenrovex.xxzc.util.ClickGuard;
+import com.fenrovex.xxzc.homeoverlay.HomePresenter;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.net2.SubscriptionManager;
+import com.fenrovex.xxzc.util.ClickThrottle;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.DensityUtil;
-import com.fenrovex.xxzc.util.DistanceCalculator;
-import com.fenrovex.xxzc.util.LogUtil;
+import com.fenrovex.xxzc.util.DistanceUtil;
+import com.fenrovex.xxzc.util.Logger2;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.util.ScreenUtils;
-import com.fenrovex.xxzc.util.UserManager;
+import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.HomePromotionDialog;
+import com.fenrovex.xxzc.view.HomeTitleBar;
 import com.fenrovex.xxzc.view.ToastUtils;
 
 import rx.functions.Func1;
 import rx.functions.Func2;
-import rx.internal.operators.OnSubscribeThrow;
-import rx.internal.operators.OperatorZip;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.hangar.xxzc.util.SpUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -79,16 +77,16 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     public static final short REQUEST_CITY_LIST = 0x3ea;
     public static final String SHOULD_REFRESH_KEY = "should_refresh";
     private String logTag = "HomeMap";
-    public static boolean isForeground;
+    public static boolean isActive;
 
-    private int tabMode = 0;
-    private MapApiService mapApiService;
-    private ChargingPileRequest stationApiService;
+    private int tabMode = HomeTitleBar.TAB_SHARE;
+    private OutletApi mapApiService;
+    private ChargingApi stationApiService;
+    private SubscriptionManager requestManager = new SubscriptionManager();
     private double cityLng;
     private double cityLat;
     private double mapCenterLat;
     private double mapCenterLng;
-    private HomeDialog homeDialog;
     private BDLocation lastLocation;
     private int markerTypeGroup = 3;
     private int markerTypeParking = 4;
@@ -98,12 +96,14 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     private double myLat, myLng;
     private int mapHeight;
     private int zoomDetailLevel = 12, zoomMidLevel = 11, defaultZoom = 15;
+    private int requestZoom = 15;
     private LatLng lastTarget;
     private boolean ignoreStatusChange;
-    private LocationManager locationManager;
+    private RxLocationClient locationManager;
     private double locationLat;
     private double locationLng;
     private boolean shouldRefresh = true;
+    private JoinCityInfo chosenCity;
     public String lastActivityName;
 
     @Override
@@ -111,63 +111,56 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         super.onCreate(savedInstanceState);
         initLocation();
         initMap();
-        mapPresenter.init();
-        mapPresenter.loadServicePhone(true, false);
+        // A new start of the home is a new launch: the promotion pop-up is asked for once.
+        PreferenceUtil.put(mAppContext, "isNewLaunch", savedInstanceState == null);
+        mapPresenter.loadCustomerServicePhone(true, false);
+        if (mapPresenter.isLoggedIn()) {
+            mapPresenter.setPushAlias();
+            mapPresenter.loadPushTags();
+        }
     }
 
     private void initLocation() {
         mapHeight = ScreenUtils.getScreenHeight();
-        titleBar.setTabChangeListener(this);
-        mapViewHelper = new MapViewHelper(this);
-        mapApiService = new MapApiService();
-        stationApiService = new ChargingPileRequest();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        }
-        homeDialog = new HomeDialog(context);
-        bottomSheetPresenter = new HomeBottomSheetPresenter(this, bottomSheetContainer);
+        mapApiService = new OutletApi();
+        stationApiService = new ChargingApi();
+        bottomSheetPresenter = new HomeBottomSheetPresenter(this, binding.getRoot());
         bottomSheetPresenter.setPanelListener(this);
-        locationManager = new LocationManager(locationClient);
-        mapPresenter.start();
-        homeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                if (lastLocation != null) {
-                    mapPresenter.onLocationChanged(lastLocation);
-                }
-            }
-        });
-
-        homeDialog.loadContent();
+        locationManager = new RxLocationClient(mAppContext);
     }
 
     @Override
     protected void onResume() {
         mapView.onResume();
-        mapPresenter.resume();
-        isForeground = true;
-        mapPresenter.refresh();
-        mapPresenter.reset();
-        bottomSheetPresenter.hide();
-        lastActivityName = (String) SpUtils.get(appContext, "home_to_act", "");
-        if (tabMode == 2) {
+        isActive = true;
+        mapPresenter.loadNotice();
+        mapPresenter.loadUnreadMessageCount();
+        mapPresenter.loadInviteDot();
+        mapPresenter.loadBaseUserInfo();
+        mapPresenter.loadFloatInfo();
+        mapPresenter.showNotificationPermissionDialog();
+        bottomSheetPresenter.hidePanel();
+        lastActivityName = (String) PreferenceUtil.get(mAppContext, "home_to_act", "");
+        if (tabMode == HomeTitleBar.TAB_RENT) {
             loadLongRentCars(titleBar.getCurrentAddr(), false);
-        } else if (shouldRefresh) {
+        } else if (shouldRefresh && UserPrefs.shouldRefreshHome()) {
             if (!"ChargeStandardActivity".equals(lastActivityName)&&!"GroupUseCarRuleDialog".equals(lastActivityName)
                     &&!"EnterpriseUseCarCertificate".equals(lastActivityName)) {
                 requestLocation(true, true);
             }
         }
-        SpUtils.put(appContext, "home_to_act", "");
+        PreferenceUtil.put(mAppContext, "home_to_act", "");
+        UserPrefs.saveHomeShouldRefresh(true);
         shouldRefresh = true;
         super.onResume();
     }
 
 
     @Override
-    public void showCoupons(List<HomeCouponInfo.Coupon> couponList) {
+    public void onCouponsLoaded(List<HomeCouponInfo.Coupon> couponList) {
 
-        if (isForeground) {
-            CouponDialog couponDialog = new CouponDialog(context);
+        if (isActive) {
+            CouponDialog couponDialog = new CouponDialog(this);
             couponDialog.show();
             couponDialog.setCoupons(couponList);
         }
@@ -177,7 +170,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     protected void onPause() {
         super.onPause();
         mapView.onPause();
-        lastActivityName = (String) SpUtils.get(appContext, "home_to_act", "");
+        lastActivityName = (String) PreferenceUtil.get(mAppContext, "home_to_act", "");
         if (!"ChargeStandardActivity".equals(lastActivityName)&&!"EnApplyUseCarActivity".equals(lastActivityName)) {
             restoreMapState();
         }
@@ -186,27 +179,33 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     @Override
     protected void onStop() {
         super.onStop();
-        isForeground = false;
+        isActive = false;
     }
 
     @Override
-    public void onTabSelected(View tabView, int tabIndex) {
-        tabMode = titleBar.getCurrentTab();
-        bottomSheetPresenter.hide();
-        mapPresenter.reset();
+    public void onTabChanged(int tabIndex) {
+        bottomSheetPresenter.hidePanel();
+        mapPresenter.cancelRouteRequests();
         switch (tabIndex) {
             //随时用车
-            case 0:
+            case HomeTitleBar.TAB_SHARE:
+                tabMode = tabIndex;
                 bindClickListeners();
                 break;
-            case 1://预约用车
+            case HomeTitleBar.TAB_ENTERPRISE://预约用车
+                tabMode = tabIndex;
                 requestNearbyByLocation(true, null);
                 break;
-            case 2://长租
+            case HomeTitleBar.TAB_RENT://长租
+                tabMode = tabIndex;
                 loadLongRentCars(null, true);
                 break;
-            case 3://充电
+            case HomeTitleBar.TAB_CHARGE://充电
+                tabMode = tabIndex;
                 loadChargingStations(true);
+                break;
+            default:
+                tabMode = tabIndex;
                 break;
         }
     }
@@ -214,126 +213,114 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
 
     @Override
     public void onClick(View view) {
-        mapPresenter.onUserClick();
-        if (ClickGuard.isFastClick(500)) return;
+        if (ClickThrottle.isRepeatedClick(500)) return;
         switch (view.getId()) {
-            case R.id.task_icon://任务
-                if (mapPresenter.isLogin()) {
-                    openActivity(MyTaskActivity.class);
-                } else {
-                    LoginActivityNew.start(context, 1);
-                }
-                break;
             case R.id.left_icon://左侧按钮
-                if (mapPresenter.isLogin()) {
-                    openActivity(CustomerCenterActivity.class);
+                if (mapPresenter.isLoggedIn()) {
+                    CustomerCenterActivity.start(this);
                 } else {
-                    LoginActivityNew.start(this, 1);
+                    LoginActivityNew.startLoginActivity(this, 1);
                 }
                 break;
             case R.id.current_addr://城市选择
-                openActivityForResult(CityListActivity.class, REQUEST_CITY_LIST);
+                startActivityForResult(new Intent(this, CityListActivity.class), REQUEST_CITY_LIST);
                 break;
             case R.id.ib_my_location://回到定位
                 requestLocation(true, true);
                 break;
-            case R.id.service_phone://服务电话
-                mapPresenter.loadServicePhone(false, true);
+            case R.id.iv_help://服务电话
+                mapPresenter.loadCustomerServicePhone(false, true);
                 break;
-            case R.id.fast_usecar://随时用车立即用车按钮
+            case R.id.iv_search://搜索地点
+                HomeMapSearchActivity.start(this, titleBar.getCurrentAddr());
+                break;
+            case R.id.float_icon://悬浮活动
+                mapPresenter.openFloatWebPage();
+                break;
+            case R.id.fast_use_car://随时用车立即用车按钮
                 findViews();
                 break;
             case R.id.car_list:
                 Analytics.trackEvent("");
-                NormalAndGroupCarListActivity.start(this, tabMode);
+                NormalAndGroupCarListActivity.launch(this, tabMode);
                 break;
         }
     }
 
     private void findViews() {
-        if (tabMode == 3) {
-            openActivity(ScannerActivity.class);
+        rx.Observable<ListBean<BaseGroupPoint>> groupObICon;
+        if (tabMode == HomeTitleBar.TAB_SHARE) {
+            groupObICon = mapPresenter.loadNearbyGroupPoints(cityLat, cityLng, getMapRadius());
         } else {
-            rx.Observable<ListBean<BaseGroupPoint>> groupObICon;
-            if (tabMode == 0) {
-                groupObICon = mapPresenter.getGroupPoints(cityLat, cityLng, getMapRadius());
-            } else {
-                groupObICon = rx.Observable.create(new OnSubscribeThrow<ListBean<BaseGroupPoint>>(new NullPointerException("Not Use"))).onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
+            groupObICon = rx.Observable.<ListBean<BaseGroupPoint>>error(new NullPointerException("Not Use")).onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
+                @Override
+                public ListBean<BaseGroupPoint> call(Throwable throwable) {
+                    return null;
+                }
+            });
+        }
+        requestManager.add(locationManager.requestLocation().flatMap(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
                     @Override
-                    public ListBean<BaseGroupPoint> call(Throwable throwable) {
-                        return null;
+                    public rx.Observable<ListBean<ParkingPoint>> call(BDLocation location) {
+                        myLat = location.getLatitude();
+                        myLng = location.getLongitude();
+                        updateLocation(location, false);
+                        moveToLocation(location, false);
+                        Map<String, String> params = buildParams(null, defaultZoom);
+                        params.put("distance", "5000");
+                        return mapApiService.getParkingPointList(params).onErrorReturn(new Func1<Throwable, ListBean<ParkingPoint>>() {
+                            @Override
+                            public ListBean<ParkingPoint> call(Throwable throwable) {
+                                return null;
+                            }
+                        });
                     }
-                });
-            }
-            requestManager.a(locationManager.locate().flatMap(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
-                        @Override
-                        public rx.Observable<ListBean<ParkingPoint>> call(BDLocation location) {
-                            myLat = location.getLatitude();
-                            myLng = location.getLongitude();
-                            updateLocation(location, false);
-                            moveToLocation(location, false);
-                            Map<String, String> params = buildParams(null, defaultZoom);
-                            params.put("distance", "5000");
-                            return mapApiService.getParkingPoints(params).onErrorReturn(new Func1<Throwable, ListBean<ParkingPoint>>() {
-                                @Override
-                                public ListBean<ParkingPoint> call(Throwable throwable) {
-                                    return null;
+                })
+                        .zipWith(groupObICon, new Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, ParkingPoint>() {
+                            @Override
+                            public ParkingPoint call(ListBean<ParkingPoint> carResultBean, ListBean<BaseGroupPoint> urls) {
+                                Logger2.debug(logTag, "zip with thread..." + Thread.currentThread());
+                                if (urls != null) {
+                                    onGroupPointsLoaded(urls.list, null);
                                 }
-                            });
-                        }
-                    })
-                            .zipWith(groupObICon, new Func2<ListBean<ParkingPoint>, ListBean<BaseGroupPoint>, ParkingPoint>() {
-                                @Override
-                                public ParkingPoint call(ListBean<ParkingPoint> carResultBean, ListBean<BaseGroupPoint> urls) {
-                                    LogUtil.log(logTag, "zip with thread..." + Thread.currentThread());
-                                    if (urls != null) {
-                                        showGroupPoints(urls.list, null);
-                                    }
-                                    drawParkingList(carResultBean);
-                                    ParkingPoint usePark = null;
-                                    if (carResultBean != null) {
-                                        if (carResultBean.list != null && carResultBean.list.size() > 0) {
-                                            for (ParkingPoint pPoint : carResultBean.list) {
-                                                if (pPoint.car_list_count != 0) {
-                                                    usePark = pPoint;
-                                                    break;
-                                                }
+                                drawParkingList(carResultBean);
+                                ParkingPoint usePark = null;
+                                if (carResultBean != null) {
+                                    if (carResultBean.list != null && carResultBean.list.size() > 0) {
+                                        for (ParkingPoint pPoint : carResultBean.list) {
+                                            if (pPoint.car_list_count != 0) {
+                                                usePark = pPoint;
+                                                break;
                                             }
                                         }
                                     }
-                                    if (usePark == null) {
-                                        ToastUtils.showShortToast("周边暂无可用车辆");
-                                    }
-                                    return usePark;
                                 }
-                            })
-                            .subscribe(new ApiCallback<ParkingPoint>(context) {
-                                @Override
-                                protected void onSuccess(ParkingPoint usePark) {
-                                    LatLng myPoint = new LatLng(myLat, myLng);
-                                    double[] latLng = CoordinateConverter.gcjToBd(usePark.longitude, usePark.latitude);
-                                    LatLng targetPoint = new LatLng(latLng[1], latLng[0]);
-                                    Map<String, String> carListParams = buildParams(usePark.parking_id, 15);
-                                    LatLng parkingPoint = new LatLng(usePark.latitude, usePark.longitude);
-                                    if (tabMode == 1) {
-                                        carListParams.put("reservation_type", "1");
-                                    }
-                                    bottomSheetPresenter.showParking(carListParams, targetPoint, usePark, tabMode == 1);
+                                if (usePark == null) {
+                                    ToastUtils.showShortToast("周边暂无可用车辆");
                                 }
+                                return usePark;
+                            }
+                        })
+                        .subscribe(new ApiSubscriber<ParkingPoint>(this) {
+                            @Override
+                            protected void onSuccess(ParkingPoint usePark) {
+                                if (usePark == null) {
+                                    return;
+                                }
+                                double[] latLng = CoordinateConverter.wgs84ToBd09(usePark.longitude, usePark.latitude);
+                                LatLng targetPoint = new LatLng(latLng[1], latLng[0]);
+                                Map<String, String> carListParams = buildParams(usePark.parking_id, 15);
+                                bottomSheetPresenter.showParkingCar(carListParams, targetPoint, usePark, tabMode == HomeTitleBar.TAB_ENTERPRISE);
+                            }
 
-                                @Override
-                                protected void onError(int status, String message, String data) {
-                                    dismissLoading();
-                                }
-                            }));
-        }
+                        }));
     }
 
     /**
      * 底部面板滑动
      */
     @Override
-    public void onPanelSlide(@NonNull View panel, float slideOffset) {
+    public void onSlide(@NonNull View panel, float slideOffset) {
         if (slideOffset > 0) {
             //禁用按钮
             carListButton.setEnabled(false);
@@ -356,7 +343,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
      * 底部面板状态
      */
     @Override
-    public void onPanelAction(LatLng latLng, int bottomHeight, int lastMargin, String code, int action) {
+    public void updateMapPanel(LatLng latLng, int bottomHeight, int lastMargin, String code, int action) {
         setBottomMargin(bottomHeight, lastMargin);
         if (action == 4){
             animateToPoint(latLng);
@@ -364,7 +351,9 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             if (bottomHeight == 4) {
                 moveToPoint(latLng);
                 showBottomOverlay();
-                titleBar.setCityInfo(code);
+                if (!TextUtils.isEmpty(code)) {
+                    titleBar.setCityName(code);
+                }
             } else if (bottomHeight == 5) {
                 restoreMapState();
             }
@@ -372,16 +361,28 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     /**
+     * 面板收起时恢复地图按钮和步行路线
+     */
+    private void restoreMapState() {
+        dismissMapOverlay();
+        myLocationButton.setVisibility(View.VISIBLE);
+        carListButton.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * 底部弹出高度回调
      */
     private void setBottomMargin(int bottomHeight, int lastMargin) {
-        RelativeLayout.LayoutParams locationParams = (RelativeLayout.LayoutParams) myLocationButton.getLayoutParams();
-        RelativeLayout.LayoutParams carParams = (RelativeLayout.LayoutParams) carListButton.getLayoutParams();
+        if (!(myLocationButton.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        android.view.ViewGroup.MarginLayoutParams locationParams = (android.view.ViewGroup.MarginLayoutParams) myLocationButton.getLayoutParams();
+        android.view.ViewGroup.MarginLayoutParams carParams = (android.view.ViewGroup.MarginLayoutParams) carListButton.getLayoutParams();
         int maginBottom = lastMargin;
         if (bottomHeight == 5) {
-            maginBottom = DensityUtil.dp2px(appContext, (40));
+            maginBottom = DensityUtil.dp2px(mAppContext, (40));
         } else if (bottomHeight == 4) {
-            maginBottom = DensityUtil.dp2px(appContext, lastMargin);
+            maginBottom = DensityUtil.dp2px(mAppContext, lastMargin);
         }
         locationParams.bottomMargin = maginBottom;
         carParams.bottomMargin = maginBottom;
@@ -392,34 +393,103 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         int tab = intent.getIntExtra("TAB", 0);
-        if (tab == 1) {
-            shouldRefresh = false;
+        if (intent.hasExtra(SHOULD_REFRESH_KEY)) {
+            shouldRefresh = intent.getBooleanExtra(SHOULD_REFRESH_KEY, true);
+        }
+        if (tab == HomeTitleBar.TAB_ENTERPRISE) {
+            titleBar.setCurrentTab(tab);
         }
     }
 
     private void bindClickListeners() {
-        fastUseCarView.setText("");
         fastUseCarView.setVisibility(View.VISIBLE);
         myLocationButton.setVisibility(View.VISIBLE);
         carListButton.setVisibility(View.VISIBLE);
         longShortContainer.setVisibility(View.GONE);
-        orderView.reset();
+        orderView.setNoticeVisible(true);
         clearOverlays();
-        mapPresenter.reset();
+        mapPresenter.cancelRouteRequests();
         requestLocation(true, true);
     }
 
     public void requestLocation(boolean isAnimation, boolean haveQuery) {
-        LogUtil.log("", "baidu request location.." + System.currentTimeMillis());
-        mapPresenter.requestLocation(baiduMap, haveQuery);
-        startLocate(HomeMapActivity.this);
+        Logger2.debug("", "baidu request location.." + System.currentTimeMillis());
+        HomeMapPermissionHelper.requestZoom(this, false);
+    }
+
+    /**
+     * 定位并移到我的位置；keepCurrentZoom 时保留地图当前缩放级别
+     */
+    void zoomToMyLocation(boolean keepCurrentZoom) {
+        baiduMap.setMyLocationEnabled(true);
+        startLocate(this);
     }
 
     @Override
+    public void onGetLocation(BDLocation location) {
+        onLocationReceived(location);
+    }
+
+    /**
+     * 定位权限被永久拒绝
+     */
+    void onLocationPermissionNeverAskAgain() {
+        ToastUtils.showShortToast("请在系统设置中开启定位权限");
+    }
+
+    /**
+     * 加入团体后重新加载我附近的点
+     */
+    void enableLocation() {
+        requestLocation(true, true);
+    }
+
+    /**
+     * 移到所选城市
+     */
+    void locateCity(String city, boolean zoomIn) {
+        titleBar.setCurrentAddr(city);
+        if (tabMode == HomeTitleBar.TAB_RENT) {
+            loadLongRentCars(city, true);
+            return;
+        }
+        if (chosenCity == null || chosenCity.gps == null || !TextUtils.equals(city, chosenCity.city)) {
+            return;
+        }
+        double[] cityPos = CoordinateConverter.wgs84ToBd09(chosenCity.gps.lng, chosenCity.gps.lat);
+        cityLng = chosenCity.gps.lng;
+        cityLat = chosenCity.gps.lat;
+        ignoreStatusChange = true;
+        MapStatus status = new MapStatus.Builder().target(new LatLng(cityPos[1], cityPos[0])).zoom(zoomIn ? zoomMidLevel : 8).build();
+        baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status));
+        titleBar.setCityName(city);
+        bottomSheetPresenter.hidePanel();
+        if (tabMode == HomeTitleBar.TAB_CHARGE) {
+            loadStationsAtCenter(new LatLng(cityPos[1], cityPos[0]), false);
+        } else {
+            loadCarsByZoom(zoomMidLevel);
+        }
+    }
+
+    /**
+     * 取附近的团体车辆并画到地图上
+     */
+    void loadGroupPoints(rx.Observable<ListBean<BaseGroupPoint>> res) {
+        requestManager.add(res.subscribe(new ApiSubscriber<ListBean<BaseGroupPoint>>(this, false) {
+            @Override
+            protected void onSuccess(ListBean<BaseGroupPoint> data) {
+                if (data != null) {
+                    onGroupPointsLoaded(data.list, null);
+                }
+            }
+        }));
+    }
+
     public void onLocationReceived(BDLocation location) {
         lastLocation = location;
-        LogUtil.log("", "end   request location.." + System.currentTimeMillis());
+        Logger2.debug("", "end   request location.." + System.currentTimeMillis());
         Log.i(logTag, "onReceiveBdLocation: " + location.getLatitude() + ":" + location.getLongitude());
         updateLocation(location, true);
         Log.i(logTag, "onReceiveBdLocation: " + cityLat + "::" + cityLng);
@@ -427,52 +497,50 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         moveToLocation(location, true);
     }
 
-    @Override
-    public void onSheetStateChanged(int bottomType) {
-        setSheetState(bottomType);
+    /**
+     * 以给定的位置（如搜索结果）为中心显示附近的点
+     */
+    void updateLocation(boolean marker, BDLocation point) {
+        myLat = point.getLatitude();
+        myLng = point.getLongitude();
+        updateLocation(point, marker);
+        moveToLocation(point, true);
     }
 
     private void updateLocation(BDLocation location, boolean needBack) {
         locationLat = mapCenterLat = location.getLatitude();
         locationLng = mapCenterLng = location.getLongitude();
         //经纬度转换
-        double[] gc02Pos = CoordinateConverter.bdToGcj(mapCenterLng, mapCenterLat);
+        double[] gc02Pos = CoordinateConverter.bd09ToWgs84(mapCenterLng, mapCenterLat);
         cityLng = gc02Pos[0];
         cityLat = gc02Pos[1];
         zoomLevel = baiduMap.getMapStatus().zoom;
-        if (homeDialog == null || !homeDialog.isShowing()) {
-            if (needBack) {
-                mapPresenter.onLocationChanged(location);
-            }
+        if (needBack) {
+            mapPresenter.onLocationUpdated(location);
         }
         String city = location.getCity();
-        titleBar.setCurrentAddr(city);
-        LocationInfo locationInfo = new LocationInfo();
-        locationInfo.longitude = location.getLongitude();
-        locationInfo.latitude = location.getLatitude();
-        locationInfo.province = location.getProvince();
-        locationInfo.city = location.getCity();
-        locationInfo.district = location.getDistrict();
-        UserManager.saveLocation(locationInfo);
+        if (!TextUtils.isEmpty(city)) {
+            titleBar.setCurrentAddr(city);
+        }
     }
 
     @Override
-    public void showPromotions(List<PromotionBaseInfo> promotionBaseInfos) {
+    public void onPromotionsLoaded(List<PromotionBaseInfo> promotionBaseInfos) {
         HomePromotionDialog homePromotionDialog = new HomePromotionDialog(this);
         homePromotionDialog.setLocation(new double[]{cityLat, cityLng});
         homePromotionDialog.show();
         homePromotionDialog.setPromotions(promotionBaseInfos);
-        SpUtils.put(appContext, "isNewLaunch", false);
+        PreferenceUtil.put(mAppContext, "isNewLaunch", false);
     }
 
     private void drawGroupMarkers(List<BaseGroupPoint> groupCarList) {
         for (int i = 0; i < groupCarList.size(); i++) {
             BaseGroupPoint parkinPoint = groupCarList.get(i);
-            double[] gc02LatLng = CoordinateConverter.gcjToBd(parkinPoint.longitude, parkinPoint.latitude);
+            double[] gc02LatLng = CoordinateConverter.wgs84ToBd09(parkinPoint.longitude, parkinPoint.latitude);
             BDLocation bdLocation = new BDLocation();
             bdLocation.setLongitude(gc02LatLng[0]);
             bdLocation.setLatitude(gc02LatLng[1]);
-            BitmapDescriptor descriptor = mapOverlayManager.getGroupIcon(parkinPoint.is_in_group, parkinPoint.use_status);
+            BitmapDescriptor descriptor = mapOverlayManager.getGroupMarker(true, parkinPoint.is_in_group ? 1 : 0);
             Bundle args = new Bundle();
             args.putInt("markerType", markerTypeGroup);
             args.putInt("markerIndex", i);
@@ -482,42 +550,13 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     private void loadNearbyCars() {
-        if (!bottomSheetPresenter.isShowing() && (tabMode == 0 || tabMode == 1)) {
-            rx.Observable<ListBean<BaseGroupPoint>> groupOb;
-            rx.Observable<ListBean<ParkingPoint>> parkingOb;
-            parkingOb = requestNearbyParkings(defaultZoom).onErrorReturn(new Func1<Throwable, ListBean<ParkingPoint>>() {
-                @Override
-                public ListBean<ParkingPoint> call(Throwable throwable) {
-                    return null;
-                }
-            });
-            if (tabMode == 0) {
-                groupOb = mapPresenter.getGroupPoints(cityLat, cityLng, getMapRadius());
-            } else {
-                groupOb = rx.Observable.error(new NullPointerException("Not use")).onErrorReturn(new Func1<Throwable, ListBean<BaseGroupPoint>>() {
-                    @Override
-                    public ListBean<BaseGroupPoint> call(Throwable throwable) {
-                        return null;
-                    }
-                });
-            }
+        if (!bottomSheetPresenter.isPanelShowing() && (tabMode == HomeTitleBar.TAB_SHARE || tabMode == HomeTitleBar.TAB_ENTERPRISE)) {
+            requestZoom = defaultZoom;
+            Map<String, String> params = buildParams(null, defaultZoom);
+            params.put("distance", "" + getMapRadius());
             // 两个请求合并后一起绘制
-            requestManager.a(rx.Observable.just((Object) new rx.Observable[]{groupOb, parkingOb})
-                    .lift(new OperatorZip(new Func2<ListBean<BaseGroupPoint>, ListBean<ParkingPoint>, Integer>() {
-                        @Override
-                        public Integer call(ListBean<BaseGroupPoint> groupList, ListBean<ParkingPoint> parkingList) {
-                            clearOverlays();
-                            drawParkingList(parkingList);
-                            if (groupList != null) {
-                                showGroupPoints(groupList.list, null);
-                            }
-                            return 1;
-                        }
-                    })).subscribe(new ApiCallback<Integer>(context, false) {
-                @Override
-                protected void onSuccess(Integer integer) {
-                }
-            }));
+            mapPresenter.loadParkingPoints(params, new String[]{"" + cityLat, "" + cityLng}, getMapRadius(),
+                    tabMode != HomeTitleBar.TAB_SHARE);
         }
     }
 
@@ -525,21 +564,20 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         Analytics.trackEvent("");
         clearOverlays();
         rx.Observable<BDLocation> bLocationOb = location1 == null ?
-                locationManager.locate() : rx.Observable.just(location1);
-        requestManager.a(bLocationOb.flatMap(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
+                locationManager.requestLocation() : rx.Observable.just(location1);
+        requestManager.add(bLocationOb.flatMap(new Func1<BDLocation, rx.Observable<ListBean<ParkingPoint>>>() {
                     @Override
                     public rx.Observable<ListBean<ParkingPoint>> call(BDLocation location) {
-                        LogUtil.log("", "baidu location manager...");
+                        Logger2.debug("", "baidu location manager...");
                         myLat = location.getLatitude();
                         myLng = location.getLongitude();
                         updateLocation(location, false);
                         return requestNearbyParkings(defaultZoom);
                     }
                 })
-                .subscribe(new ApiCallback<ListBean<ParkingPoint>>(context, isAnimation) {
+                .subscribe(new ApiSubscriber<ListBean<ParkingPoint>>(this, isAnimation) {
                     @Override
                     protected void onSuccess(ListBean<ParkingPoint> carResultBean) {
-                        dismissLoading();
                         clearOverlays();
                         showMapOnly();
                         drawParkingList(carResultBean);
@@ -548,14 +586,13 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                     @Override
                     protected void onError(int status, String message, String data) {
                         try {
-                            dismissLoading();
                             JSONObject jsonObject = new JSONObject(data);
                             JSONArray imgs = jsonObject.optJSONArray("imgs");
                             List<String> urlList = new ArrayList<String>();
                             for (int i = 0; i < imgs.length(); i++) {
                                 urlList.add(imgs.optString(i));
                             }
-                            longShortContainer.showImages(urlList, status);
+                            longShortContainer.showEnterpriseList(urlList, status);
                             showListAndRefresh();
                         } catch (Exception e) {
                             ToastUtils.showShortToast(message);
@@ -579,7 +616,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             if (!TextUtils.isEmpty(params)) {
                 cityOb = rx.Observable.just(params);
             } else {
-                cityOb = locationManager.locate()
+                cityOb = locationManager.requestLocation()
                         .flatMap(new Func1<BDLocation, rx.Observable<String>>() {
                             @Override
                             public rx.Observable<String> call(BDLocation location) {
@@ -590,20 +627,19 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         } else {
             cityOb = rx.Observable.just(params);
         }
-        requestManager.a(cityOb.flatMap(new Func1<String, rx.Observable<ListBean<LongShortCar>>>() {
+        requestManager.add(cityOb.flatMap(new Func1<String, rx.Observable<ListBean<LongShortCar>>>() {
                     @Override
                     public rx.Observable<ListBean<LongShortCar>> call(String cityCode) {
                         titleBar.setCurrentAddr(cityCode);
                         return mapApiService.getLongShortCars(cityCode);
                     }
                 })
-                .subscribe(new ApiCallback<ListBean<LongShortCar>>(context, show) {
+                .subscribe(new ApiSubscriber<ListBean<LongShortCar>>(this, show) {
                     @Override
                     protected void onSuccess(ListBean<LongShortCar> data) {
-                        dismissLoading();
                         showListOnly();
                         longShortContainer.finishRefresh();
-                        longShortContainer.setData(data.list, 1);
+                        longShortContainer.showCarList(data.list, 1);
                     }
 
                     @Override
@@ -611,26 +647,25 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                         HomeMapActivity.this.showListOnly();
                         longShortContainer.finishRefresh();
                         if (status == 701) {
-                            longShortContainer.setData(null, -1);
+                            longShortContainer.showCarList(null, -1);
                         } else if (status == 1001) {
                             //长租无数据
-                            longShortContainer.setData(null, 0);
+                            longShortContainer.showCarList(null, 0);
                         } else {
                             ToastUtils.showShortToast(message);
                         }
-                        dismissLoading();
                     }
                 }));
     }
 
     private void loadChargingStations(boolean isAnimation) {
         showMapLayout();
-        lastLocation = locationOptions.getLastLocation();
-        rx.Observable<BDLocation> locationOb = (lastLocation == null) ? locationManager.locate() : rx.Observable.just(lastLocation);
-        requestManager.a(locationOb
+        rx.Observable<BDLocation> locationOb = (lastLocation == null) ? locationManager.requestLocation() : rx.Observable.just(lastLocation);
+        requestManager.add(locationOb
                 .flatMap(new Func1<BDLocation, rx.Observable<ListBean<StationInfo>>>() {
                     @Override
                     public rx.Observable<ListBean<StationInfo>> call(BDLocation location) {
+                        lastLocation = location;
                         titleBar.setCurrentAddr(location.getCity());
                         LatLng latlng = new LatLng(location.getLatitude(), location.getLongitude());
                         //移动到定位的位置并清除地图上的覆盖物
@@ -639,17 +674,14 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                             baiduMap.setMapStatus(center);
                         }
                         clearOverlays();
-                        Projection projection = baiduMap.getProjection();
-                        //获取g02坐标
-                        double[] g02Pos = CoordinateConverter.bdToGcj(location.getLongitude(), location.getLatitude());
-                        LatLng m = projection.fromScreenLocation(new Point(0, mapHeight));
-                        double radius = DistanceCalculator.getDistance(location.getLongitude(), location.getLatitude(), m.longitude, m.latitude);
-                        return stationApiService.getStations(g02Pos[1], g02Pos[0], radius / 1000);
+                        //获取wgs84坐标
+                        double[] g02Pos = CoordinateConverter.bd09ToWgs84(location.getLongitude(), location.getLatitude());
+                        double radius = getRadiusFromLocation(location);
+                        return stationApiService.getNearbyStations(g02Pos[0], g02Pos[1], radius / 1000);
                     }
-                }).subscribe(new ApiCallback<ListBean<StationInfo>>(context, isAnimation) {
+                }).subscribe(new ApiSubscriber<ListBean<StationInfo>>(this, isAnimation) {
                     @Override
                     protected void onSuccess(ListBean<StationInfo> data) {
-                        dismissLoading();
                         List<StationInfo> stationInfos = data.list;
                         if (stationInfos != null && stationInfos.size() > 0) {
                             try {
@@ -661,30 +693,29 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
 
                     @Override
                     protected void onError(int status, String message, String data) {
-                        dismissLoading();
                         ToastUtils.showShortToast(message);
                     }
                 }));
     }
 
     private void loadStationsAtCenter(LatLng mapStatus, boolean isAnimation) {
-        if (tabMode == 3) {
+        if (tabMode == HomeTitleBar.TAB_CHARGE) {
             double radius = 5000;
-            if (baiduMap != null) {
+            if (baiduMap != null && lastLocation != null) {
                 LatLng m = baiduMap.getProjection().fromScreenLocation(new Point(0, mapHeight));
-                radius = DistanceCalculator.getDistance(lastLocation.getLongitude(), lastLocation.getLatitude(),
+                radius = DistanceUtil.getDistance(lastLocation.getLongitude(), lastLocation.getLatitude(),
                         m.longitude, m.latitude);
             }
-            double[] g02Pos = CoordinateConverter.bdToGcj(mapStatus.longitude, mapStatus.latitude);
+            double[] g02Pos = CoordinateConverter.bd09ToWgs84(mapStatus.longitude, mapStatus.latitude);
             loadStationsInRadius(g02Pos[1], g02Pos[0], radius, isAnimation);
         }
     }
 
     private void loadStationsInRadius(double lat, double lng, double radius,
                                       boolean isAnimation) {
-        if (tabMode == 3) {
-            requestManager.a(stationApiService.getStations(lat, lng, radius / 1000)
-                    .subscribe(new ApiCallback<ListBean<StationInfo>>(context, isAnimation) {
+        if (tabMode == HomeTitleBar.TAB_CHARGE) {
+            requestManager.add(stationApiService.getNearbyStations(lng, lat, radius / 1000)
+                    .subscribe(new ApiSubscriber<ListBean<StationInfo>>(this, isAnimation) {
                         @Override
                         protected void onSuccess(ListBean<StationInfo> data) {
                             List<StationInfo> stationInfos = data.list;
@@ -711,8 +742,8 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         StationInfo stationInfo;
         for (int i = 0; i < data.size(); i++) {
             stationInfo = data.get(i);
-            BitmapDescriptor descriptor = mapOverlayManager.getChargingIcon();
-            double[] stationPos = CoordinateConverter.gcjToBd(stationInfo.StationLng, stationInfo.StationLat);
+            BitmapDescriptor descriptor = mapOverlayManager.getChargingPileMarker();
+            double[] stationPos = CoordinateConverter.wgs84ToBd09(stationInfo.StationLng, stationInfo.StationLat);
             LatLng stationLatlng = new LatLng(stationPos[1], stationPos[0]);
             Bundle bundle = new Bundle();
             bundle.putSerializable("chargingInfo", stationInfo);
@@ -729,20 +760,12 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         baiduMap.addOverlay(markerOptions);
     }
 
-    @Override
-    public void setLoading(boolean loading) {
-        titleBar.setLoading(loading);
-    }
-
     private void showListAndRefresh() {
         fastUseCarView.setVisibility(View.GONE);
         myLocationButton.setVisibility(View.GONE);
         carListButton.setVisibility(View.GONE);
         longShortContainer.setVisibility(View.VISIBLE);
-        if (!mapPresenter.isLogin()) {
-            longShortContainer.showLogin();
-        }
-        bottomSheetPresenter.hide();
+        bottomSheetPresenter.hidePanel();
     }
 
     private void showListOnly() {
@@ -758,11 +781,9 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         carListButton.setVisibility(View.GONE);
         longShortContainer.setVisibility(View.GONE);
         myLocationButton.setVisibility(View.VISIBLE);
-        fastUseCarView.setText("");
     }
 
     private void showMapOnly() {
-        fastUseCarView.setText("");
         fastUseCarView.setVisibility(View.VISIBLE);
         myLocationButton.setVisibility(View.VISIBLE);
         carListButton.setVisibility(View.VISIBLE);
@@ -772,7 +793,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     private rx.Observable<ListBean<ParkingPoint>> requestNearbyParkings(int zoom) {
         Map<String, String> params = buildParams(null, zoom);
         params.put("distance", "" + getMapRadius());
-        return mapApiService.getParkingPoints(params);
+        return mapApiService.getParkingPointList(params);
     }
 
     /**
@@ -784,24 +805,27 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             Projection projection = baiduMap.getProjection();
             if (projection != null) {
                 LatLng m = projection.fromScreenLocation(new Point(0, mapHeight));
-                radius = DistanceCalculator.getDistance(mapCenterLng, mapCenterLat, m.longitude, m.latitude);
+                if (m != null) {
+                    radius = DistanceUtil.getDistance(mapCenterLng, mapCenterLat, m.longitude, m.latitude);
+                }
             }
         }
         return radius;
     }
 
     private void loadCarsByZoom(int zoom) {
-        if (tabMode == 1 || tabMode == 0) {
+        if (tabMode == HomeTitleBar.TAB_ENTERPRISE || tabMode == HomeTitleBar.TAB_SHARE) {
             double mapRadius = getMapRadius();
-            boolean isReservation = tabMode == 1;
-            mapPresenter.loadCityPoints(buildParams(null, zoom), new String[]{"" + cityLat, "" + cityLng}, mapRadius, isReservation);
+            boolean isReservation = tabMode == HomeTitleBar.TAB_ENTERPRISE;
+            requestZoom = zoom;
+            mapPresenter.loadParkingPoints(buildParams(null, zoom), new String[]{"" + cityLat, "" + cityLng}, mapRadius, isReservation);
         }
 
     }
 
     private Map<String, String> buildParams(String parkingId, int zoom) {
         Map<String, String> params = new HashMap<>();
-        if (titleBar.getCurrentTab() == 1) {
+        if (titleBar.getCurrentTab() == HomeTitleBar.TAB_ENTERPRISE) {
             params.put("is_enterprise", "1");
             params.put("reservation_type", "1");
         }
@@ -818,29 +842,33 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
 
     @Override
     public void onDataLoaded(int type, Object data) {
-        if (type == 9) {
+        if (type == HomePresenter.TYPE_NOTICE) {
             IndexNoticeBean noticeBean = (IndexNoticeBean) data;
             orderView.setOrderNoticeTip(noticeBean);
-        } else if (type == 10) {
-            titleBar.setNearTask(true);
-        }
-    }
-
-    @Override
-    public void onDataError(int type, int status, String message, String data) {
-        if (type != RequestType.SILENT) {
-            if (type == 9) {
-                orderView.showNotice(false);
-            } else if (type == 11) {
-                titleBar.setLoading(false);
+        } else if (type == HomePresenter.TYPE_FLOAT) {
+            HomeFloatInfo floatInfo = (HomeFloatInfo) data;
+            floatIcon.setVisibility(TextUtils.isEmpty(floatInfo.url) ? View.GONE : View.VISIBLE);
+            if (!TextUtils.isEmpty(floatInfo.img)) {
+                Glide.with(this).load(floatInfo.img).into(floatIcon);
             }
         }
     }
 
     @Override
-    public void showGroupPoints(List<BaseGroupPoint> groupList, String
+    public void onLoadError(int type, int status, String message, String data) {
+        if (type == HomePresenter.TYPE_NOTICE) {
+            orderView.setNoticeShown(false);
+        } else if (type == HomePresenter.TYPE_FLOAT) {
+            floatIcon.setVisibility(View.GONE);
+        } else if (type == HomePresenter.TYPE_INVITE) {
+            titleBar.setRedDotVisible(false);
+        }
+    }
+
+    @Override
+    public void onGroupPointsLoaded(List<BaseGroupPoint> groupList, String
             zoom) {
-        if (groupList != null && groupList.size() != 0 && tabMode == 0) {
+        if (groupList != null && groupList.size() != 0 && tabMode == HomeTitleBar.TAB_SHARE) {
             drawGroupMarkers(groupList);
         }
     }
@@ -853,21 +881,25 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     @Override
-    public void showParkingPoints(ListBean<ParkingPoint> parkingData) {
+    public void onParkingPointsLoaded(ListBean<ParkingPoint> parkingData) {
+        clearOverlays();
+        if (requestZoom >= zoomDetailLevel) {
+            drawParkingList(parkingData);
+            return;
+        }
         double[] latLng;
         List<ParkingPoint> parkingPoints = parkingData.list;
         ParkingPoint parkingPoint;
-        clearOverlays();
         if (parkingPoints != null && parkingPoints.size() > 0) {
             for (int i = 0; i < parkingPoints.size(); i++) {
                 BDLocation bdLocation = new BDLocation();
                 parkingPoint = parkingPoints.get(i);
                 //经纬度转换
-                latLng = CoordinateConverter.gcjToBd(parkingPoint.longitude, parkingPoint.latitude);
+                latLng = CoordinateConverter.wgs84ToBd09(parkingPoint.longitude, parkingPoint.latitude);
                 bdLocation.setLatitude(latLng[1]);
                 bdLocation.setLongitude(latLng[0]);
                 String city = TextUtils.isEmpty(parkingPoint.district) ? parkingPoint.city : parkingPoint.district;
-                BitmapDescriptor descriptor = mapViewHelper.getCityIcon(city, parkingPoint.car_num);
+                BitmapDescriptor descriptor = mapViewHelper.createDescriptor(city, parkingPoint.car_num);
                 Bundle args = new Bundle();
                 args.putInt("markerType", markerTypeCity);
                 args.putDouble("latitude", latLng[1]);
@@ -880,13 +912,13 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
 
     private void drawParkingMarkers(int tab, List<ParkingPoint> data) {
         double[] gc02LatLng;
-        BDLocation bdLocation = new BDLocation();
-        boolean blue = tab == 1;
+        boolean blue = tab == HomeTitleBar.TAB_ENTERPRISE;
         for (ParkingPoint parkinPoint : data) {
-            gc02LatLng = CoordinateConverter.gcjToBd(parkinPoint.longitude, parkinPoint.latitude);
+            BDLocation bdLocation = new BDLocation();
+            gc02LatLng = CoordinateConverter.wgs84ToBd09(parkinPoint.longitude, parkinPoint.latitude);
             bdLocation.setLongitude(gc02LatLng[0]);
             bdLocation.setLatitude(gc02LatLng[1]);
-            BitmapDescriptor descriptor = mapOverlayManager.getParkingIcon(parkinPoint.car_list_count, blue, parkinPoint.red_packet_car,parkinPoint.activity_icon);
+            BitmapDescriptor descriptor = mapOverlayManager.getMarker(parkinPoint.car_list_count, false, parkinPoint.is_red_package_park, parkinPoint.activity_icon, parkinPoint.activity_icon_color);
             if (descriptor != null) {
                 Bundle args = new Bundle();
                 args.putInt("markerType", blue ? markerTypeReservation : markerTypeParking);
@@ -924,16 +956,16 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         baiduMap.setMyLocationConfiguration(config);
         if (moveToCenter) {
             if (zoom == defaultZoom) {
-                if (tabMode == 1) {
+                if (tabMode == HomeTitleBar.TAB_ENTERPRISE) {
                     requestNearbyByLocation(false, location);
-                } else if (tabMode == 0) {
+                } else if (tabMode == HomeTitleBar.TAB_SHARE) {
                     loadNearbyCars();
-                } else if (tabMode == 3) {
-                    double[] g02Pos = CoordinateConverter.bdToGcj(location.getLongitude(), location.getLatitude());
+                } else if (tabMode == HomeTitleBar.TAB_CHARGE) {
+                    double[] g02Pos = CoordinateConverter.bd09ToWgs84(location.getLongitude(), location.getLatitude());
                     loadStationsInRadius(g02Pos[1], g02Pos[0], getRadiusFromLocation(location), false);
                 }
             } else if (zoom == zoomMidLevel) {
-                double[] g02Pos = CoordinateConverter.bdToGcj(location.getLongitude(), location.getLatitude());
+                double[] g02Pos = CoordinateConverter.bd09ToWgs84(location.getLongitude(), location.getLatitude());
                 cityLng = g02Pos[0];
                 cityLat = g02Pos[1];
                 loadCarsByZoom(zoomMidLevel);
@@ -943,9 +975,11 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
 
     private double getRadiusFromLocation(BDLocation location) {
         double radius = 5000;
-        if (baiduMap != null) {
+        if (baiduMap != null && baiduMap.getProjection() != null) {
             LatLng m = baiduMap.getProjection().fromScreenLocation(new Point(0, mapHeight));
-            radius = DistanceCalculator.getDistance(location.getLongitude(), location.getLatitude(), m.longitude, m.latitude);
+            if (m != null) {
+                radius = DistanceUtil.getDistance(location.getLongitude(), location.getLatitude(), m.longitude, m.latitude);
+            }
         }
         return radius;
     }
@@ -968,7 +1002,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                 double markerLat = bundle.getDouble("latitude");
                 double markerLng = bundle.getDouble("longitude");
                 String city = bundle.getString("city");
-                titleBar.setCityInfo(city);
+                titleBar.setCityName(city);
                 LatLng latlng = new LatLng(markerLat, markerLng);
                 float currentZoom = baiduMap.getMapStatus().zoom;
                 MapStatus status;
@@ -981,21 +1015,15 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                 status = new MapStatus.Builder().target(latlng).zoom(currentZoom).build();
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status));
             } else if (markerType == markerTypeGroup) {
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mapAreaLayout.getLayoutParams();
-                layoutParams.bottomMargin = 0;
-                mapAreaLayout.setLayoutParams(layoutParams);
                 BaseGroupPoint groupCar = (BaseGroupPoint) bundle.getSerializable("groupCar");
                 HomeMapActivity.this.showGroupCarInfo(groupCar);
             } else if (markerType == markerTypeCharging) {
                 StationInfo stationInfo = (StationInfo) bundle.getSerializable("chargingInfo");
-                bottomSheetPresenter.showStation(stationInfo.StationID, lastLocation);
+                bottomSheetPresenter.loadChargingPile(stationInfo.StationID, lastLocation);
             } else if (markerType == markerTypeParking || markerType == markerTypeReservation) {
-                try {
-                    ParkingPoint parkinpoint = (ParkingPoint) bundle.getSerializable("parkinfo");
-                    HomeMapActivity.this.showParkingInfo(parkinpoint, marker.getPosition(), markerType);
-                    mapOverlayHelper.removeFromMap();
-                } catch (Throwable e) {
-                }
+                ParkingPoint parkinpoint = (ParkingPoint) bundle.getSerializable("parkinfo");
+                HomeMapActivity.this.showParkingInfo(parkinpoint, marker.getPosition(), markerType);
+                dismissMapOverlay();
             }
 
         }
@@ -1003,21 +1031,21 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     private void showGroupCarInfo(BaseGroupPoint car) {
-        double[] myPoint = CoordinateConverter.bdToGcj(myLng, myLat);
+        double[] myPoint = CoordinateConverter.bd09ToWgs84(myLng, myLat);
         Map<String, Double> groupParams = new HashMap<>();
         groupParams.put("lng", car.longitude);
         groupParams.put("lat", car.latitude);
         groupParams.put("myLat", myPoint[1]);
         groupParams.put("myLng", myPoint[0]);
-        bottomSheetPresenter.showGroupCar(groupParams, car);
+        bottomSheetPresenter.showGroupPoint(groupParams, car);
     }
 
     /**
      * 地图移动到某个点
      */
     private void moveToPoint(LatLng latLng) {
-        if (DistanceCalculator.getDistance(latLng.longitude, latLng.latitude, myLng, myLat) <= 3000) {
-            mapPresenter.searchWalkingRoute(new LatLng(myLat, myLng), latLng);
+        if (DistanceUtil.getDistance(latLng.longitude, latLng.latitude, myLng, myLat) <= 3000) {
+            mapPresenter.planWalkingRoute(new LatLng(myLat, myLng), latLng);
         } else {
             animateToPoint(latLng);
         }
@@ -1031,7 +1059,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     @Override
-    public void showWalkingRoute(WalkingRouteLine route) {
+    public void onWalkingRouteReady(WalkingRouteLine route) {
         mapOverlayHelper.removeFromMap();
         mapOverlayHelper.setData(route);
         try {
@@ -1046,28 +1074,18 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
      * 显示停车点
      */
     private void showParkingInfo(ParkingPoint parkingPoint, LatLng latLng, int markerType) {
-        boolean isReservation = tabMode == 1;
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mapAreaLayout.getLayoutParams();
-        layoutParams.bottomMargin = 0;
-        mapAreaLayout.setLayoutParams(layoutParams);
-        double[] g02Pos = CoordinateConverter.bdToGcj(locationLng, locationLat);
+        boolean isReservation = tabMode == HomeTitleBar.TAB_ENTERPRISE;
+        double[] g02Pos = CoordinateConverter.bd09ToWgs84(locationLng, locationLat);
         cityLng = g02Pos[0];
         cityLat = g02Pos[1];
         Map<String, String> params = buildParams(parkingPoint.parking_id, 15);
-        bottomSheetPresenter.showParking(params, latLng, parkingPoint, isReservation);
+        bottomSheetPresenter.showParkingCar(params, latLng, parkingPoint, isReservation);
 
     }
 
     private void showBottomOverlay() {
         myLocationButton.setVisibility(View.VISIBLE);
         carListButton.setVisibility(View.VISIBLE);
-        //移除步行路线
-        if (mapOverlayHelper != null) {
-            mapOverlayHelper.removeFromMap();
-        }
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mapAreaLayout.getLayoutParams();
-        layoutParams.bottomMargin = DensityUtil.dp2px(appContext, 0);
-        mapAreaLayout.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -1084,16 +1102,16 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         if (ignoreStatusChange) {
             ignoreStatusChange = false;
         } else {
-            LogUtil.log("", "map status change finish...");
+            Logger2.debug("", "map status change finish...");
             float currentZoom = mapStatus.zoom;
             LatLng mapCenter = mapStatus.target;
             mapCenterLat = mapCenter.latitude;
             mapCenterLng = mapCenter.longitude;
-            double[] g02Pos = CoordinateConverter.bdToGcj(mapStatus.target.longitude, mapStatus.target.latitude);
+            double[] g02Pos = CoordinateConverter.bd09ToWgs84(mapStatus.target.longitude, mapStatus.target.latitude);
             cityLng = g02Pos[0];
             cityLat = g02Pos[1];
             if (currentZoom >= zoomDetailLevel) {
-                if (tabMode == 1 || tabMode == 0) {
+                if (tabMode == HomeTitleBar.TAB_ENTERPRISE || tabMode == HomeTitleBar.TAB_SHARE) {
                     loadNearbyCars();
                 }
             } else if (currentZoom >= zoomMidLevel && currentZoom < zoomDetailLevel) {
@@ -1122,32 +1140,25 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             switch (requestCode) {
                 case REQUEST_CITY_LIST:
                     shouldRefresh = false;
-                    JoinCityInfo cityInfo = (JoinCityInfo) data.getSerializableExtra("city");
+                    JoinCityInfo cityInfo = data == null ? null : (JoinCityInfo) data.getSerializableExtra("city");
                     if (cityInfo != null) {
-                        cityLat = data.getDoubleExtra("lat", 0);
-                        cityLng = data.getDoubleExtra("lng", 0);
-                        titleBar.setCurrentAddr(cityInfo.city);
-                        if (tabMode != 2) {
-                            ignoreStatusChange = true;
-                            MapStatus status = new MapStatus.Builder().target(new LatLng(cityInfo.gps.lat, cityInfo.gps.lng)).zoom(11).build();
-                            baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status));
-                            titleBar.setCityInfo(cityInfo.city);
-                            bottomSheetPresenter.hide();
-                            SystemClock.sleep(400);
-                        }
-                        if (tabMode == 2) {
-                            loadLongRentCars(cityInfo.city, true);
-                        } else if (tabMode == 3) {
-                            loadStationsAtCenter(new LatLng(cityLat, cityLng), false);
-                        } else {
-                            loadCarsByZoom(zoomMidLevel);
-                        }
+                        chosenCity = cityInfo;
+                        HomeMapPermissionHelper.requestCity(this, cityInfo.city, true);
+                    }
+                    break;
+                case HomeMapSearchActivity.REQUEST_LOCATION_SEARCH:
+                    if (data != null) {
+                        shouldRefresh = false;
+                        BDLocation point = new BDLocation();
+                        point.setLatitude(data.getDoubleExtra(HomeMapSearchActivity.EXTRA_LAT, 0));
+                        point.setLongitude(data.getDoubleExtra(HomeMapSearchActivity.EXTRA_LNG, 0));
+                        HomeMapPermissionHelper.requestLocationUpdate(this, false, point);
                     }
                     break;
                 case REQUEST_REFRESH:
                     if (data != null) {
-                        shouldRefresh = data.getExtras().getBoolean(SHOULD_REFRESH_KEY);
-                        data.getExtras().getInt("TAB", 0);
+                        shouldRefresh = data.getBooleanExtra(SHOULD_REFRESH_KEY, true);
+                        data.getIntExtra("TAB", 0);
                     }
                     break;
             }
@@ -1156,9 +1167,16 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        HomeMapPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
     protected void onDestroy() {
+        requestManager.unsubscribe();
         if(locationManager!=null){
-            locationManager.destroy();
+            locationManager.stop();
         }
         super.onDestroy();
     }
