@@ -135,7 +135,7 @@ public class CarController {
         this.orderSn = orderSn;
 
         // 创建websocket管理类,用于与后台进行命令的交互
-        webSocket = new WebSocketManager("wss://websocket.service.example/socket_web/", context);
+        webSocket = new WebSocketManager(WebSocketManager.commandUrl(context), context);
         // 注册蓝牙广播
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         activity.getApplicationContext().registerReceiver(stateReceiver, filter);
@@ -157,6 +157,8 @@ public class CarController {
 
     public void setTaskType(String taskType) {
         this.taskType = taskType;
+        // A task driver's commands and return settle as a task order.
+        orderType = "tasker";
     }
     // 解锁车门
     public void unlockDoor() {
@@ -451,7 +453,7 @@ public class CarController {
         //检查位置-开锁-取车
         currentAction = "unlock_door";
         commandContent = protocol.buildUnlockDoorCommand();
-        sendWebSocketCommand("task_open_lock_pick_up_car", "unlock_door", latLng.latitude, latLng.longitude, true);
+        sendWebSocketCommand("open_lock_pick_up_car", "unlock_door", latLng.latitude, latLng.longitude, true);
     }
 
     // 发送控制指令,按连接模式选择后台或蓝牙
@@ -472,7 +474,7 @@ public class CarController {
                 loadingDialog.setMessage(getActionHint(action));
             }
             sending = true;
-            String command = protocol.buildWebSocketCommand(cmdType, carUniqueId, userId, action, latitude, longitude, orderType);
+            String command = protocol.buildCommandJson(cmdType, carUniqueId, userId, action, latitude, longitude, orderType);
             webSocket.sendCommand(command, new WebSocketManager.Callback() {
                 @Override
                 public void onMessage(String s) {
@@ -536,7 +538,7 @@ public class CarController {
                                     showIgniteFailDialog();
                                 }
                             } else if (statusCode == 10) {
-                                if (NetworkUtil.isAvailable(context)) {
+                                if (NetworkUtil.isLocationEnabled(context)) {
                                     ToastUtils.showShortToast(msg);
                                 } else {
                                     chargingHelper.showGpsDialog();
@@ -820,9 +822,10 @@ public class CarController {
                                 break;
                         }
                         // 还车落锁在落锁成功之后再单独处理
-                        if (!pickUpPending && !"return_car_lock".equals(action)) {
+                        if (!pickUpPending && !"return_car_lock".equals(action) && !"open_pick_up".equals(action)) {
                             // The return lock was already routed inside the success case, so it is
-                            // left out here to avoid a second upload. After a skipped query
+                            // left out here to avoid a second upload, and the pick-up unlock's
+                            // data went up before the unlock was sent. After a skipped query
                             // nothing is uploaded here.
                             handlePickUpOrReturn(action, carData);
                         }
@@ -934,7 +937,7 @@ public class CarController {
      */
     private void reportReturnAction(String type, String state) {
         requestManager.add(
-                rentOrderService.reportAction(type, state, "" + System.currentTimeMillis() / 1000)
+                rentOrderService.report(type, state, "" + System.currentTimeMillis() / 1000)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
 
                             @Override
@@ -1013,7 +1016,7 @@ public class CarController {
 
     private void requestReturnCar2() {
         requestManager.add(
-                carService.returnCar(carUniqueId, orderSn)
+                carService.submitClientInfo(carUniqueId, orderSn)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
                             protected void onError(int code, String message, String err) {
@@ -1070,7 +1073,7 @@ public class CarController {
             actionType = "";
         }
         requestManager.add(
-                rentOrderService.uploadCarData(carData, this.carUniqueId, bluetoothName, actionType)
+                rentOrderService.reportCarInfo(carData, this.carUniqueId, bluetoothName, actionType)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
                             protected void onError(int code, String message, String err) {
@@ -1111,7 +1114,7 @@ public class CarController {
     private void navigateToTaskPay() {
         TaskApi taskApi = new TaskApi();
         requestManager.add(
-                taskApi.finishTask(carUniqueId)
+                taskApi.endTask(carUniqueId)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity) {
                             @Override
                             protected void onError(int code, String message, String err) {
@@ -1167,7 +1170,7 @@ public class CarController {
         reportReturnAction("park", "1");
         ConfirmDialog dialog = new ConfirmDialog(activity, R.drawable.common_icon_success, "临停成功", "请带好随身物品并关好车门，车辆将在20s后自动落锁", "关闭", null);
         dialog.show();
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onPositive() {
                 dialog.dismiss();
@@ -1185,13 +1188,13 @@ public class CarController {
      */
     private void showRentTimeoutDialog(String msg) {
         ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setIcon(R.drawable.ic_dialog_alert);
-        dialog.setTitleText("用车超时");
+        dialog.setIconRes(R.drawable.ic_dialog_alert);
+        dialog.setDialogTitle("用车超时");
         dialog.setMessage(msg);
-        dialog.setPositiveText("联系客服");
-        dialog.setNegativeText("返回");
+        dialog.setPosText("联系客服");
+        dialog.setNegText("返回");
         dialog.show();
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onPositive() {
                 DialogUtil.dismissDialog(dialog);
@@ -1234,13 +1237,13 @@ public class CarController {
 
     private void showIgniteFailDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setIcon(R.drawable.ic_dialog_alert);
-        dialog.setTitleText("点火失败");
+        dialog.setIconRes(R.drawable.ic_dialog_alert);
+        dialog.setDialogTitle("点火失败");
         dialog.setMessage(igniteFailMessage);
-        dialog.setPositiveText("充值");
-        dialog.setNegativeText("关闭");
+        dialog.setPosText("充值");
+        dialog.setNegText("关闭");
         dialog.show();
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onPositive() {
                 dialog.dismiss();
@@ -1256,12 +1259,12 @@ public class CarController {
 
     private void showCarReminder(String msg) {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setIcon(R.drawable.ic_dialog_alert);
-        dialog.setTitleText("用车提醒");
+        dialog.setIconRes(R.drawable.ic_dialog_alert);
+        dialog.setDialogTitle("用车提醒");
         dialog.setMessage(msg);
-        dialog.setPositiveText("确定");
+        dialog.setPosText("确定");
         showDialogSafely(dialog);
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onPositive() {
                 dialog.dismiss();
@@ -1329,13 +1332,13 @@ public class CarController {
 
     private void showReturnCheckFail(String message) {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setIcon(R.drawable.ic_dialog_error);
-        dialog.setTitleText("还车检测");
+        dialog.setIconRes(R.drawable.ic_dialog_error);
+        dialog.setDialogTitle("还车检测");
         dialog.setMessage(message);
-        dialog.setPositiveText("重试");
-        dialog.setNegativeText("返回");
+        dialog.setPosText("重试");
+        dialog.setNegText("返回");
         dialog.show();
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onPositive() {
                 dialog.dismiss();
@@ -1354,13 +1357,13 @@ public class CarController {
      */
     private void showUploadCreditDialog(String msg) {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setIcon(0);
-        dialog.setTitleText(null);
+        dialog.setIconRes(0);
+        dialog.setDialogTitle(null);
         dialog.setMessage(msg);
-        dialog.setNegativeRes(R.string.back);
-        dialog.setPositiveText("去上传");
+        dialog.setNegRes(R.string.back);
+        dialog.setPosText("去上传");
         dialog.show();
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onPositive() {
                 dialog.dismiss();
@@ -1450,13 +1453,13 @@ public class CarController {
 
     private void showConnectFailDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setIcon(R.drawable.ic_dialog_error);
+        dialog.setIconRes(R.drawable.ic_dialog_error);
         dialog.setTitle(R.string.blt_connect_fail_title);
         dialog.setMessageRes(R.string.blt_connect_distance);
-        dialog.setPositiveRes(R.string.retry_connect);
-        dialog.setNegativeRes(R.string.return_title);
+        dialog.setPosRes(R.string.retry_connect);
+        dialog.setNegRes(R.string.return_title);
         showDialogSafely(dialog);
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onPositive() {
                 dismissDialogSafely(dialog);
@@ -1473,13 +1476,13 @@ public class CarController {
 
     private void showParkFailDialog(String message) {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setIcon(R.drawable.ic_dialog_error);
-        dialog.setTitleText("临停/熄火失败");
+        dialog.setIconRes(R.drawable.ic_dialog_error);
+        dialog.setDialogTitle("临停/熄火失败");
         dialog.setMessage(message);
-        dialog.setPositiveText("重试");
-        dialog.setNegativeText("返回");
+        dialog.setPosText("重试");
+        dialog.setNegText("返回");
         dialog.show();
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onPositive() {
                 dialog.dismiss();
@@ -1523,7 +1526,7 @@ public class CarController {
                 activity.getString(R.string.return_car_alert), activity.getString(R.string.lock_settle),
                 activity.getString(R.string.return_regret));
         dialog.show();
-        dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
             public void onNegative() {
                 reportReturnAction("not_return", "1");
@@ -1541,7 +1544,7 @@ public class CarController {
         try {
             final ConfirmDialog dialog = new ConfirmDialog(activity, R.drawable.ic_dialog_error, "还车失败", msg, "返回", null);
             dialog.show();
-            dialog.setActionListener(new ConfirmDialog.OnDialogActionListener() {
+            dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
                 @Override
                 public void onPositive() {
                     dialog.dismiss();
