@@ -6,85 +6,93 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.fenrovex.rental.BaseActivity;
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 import com.fenrovex.rental.RentalApplication;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
+import com.fenrovex.xxzc.api2.OrderApi;
+import com.fenrovex.xxzc.api2.RentCarApi;
 import com.fenrovex.xxzc.diagnostics.Analytics;
-import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BaseUserInfo;
 import com.fenrovex.xxzc.bean.CarRealInfo;
 import com.fenrovex.xxzc.bean.DrivingRentCarOrderDetail;
-import com.fenrovex.xxzc.bean.GroupCarInfo;
-import com.fenrovex.xxzc.bean.GroupCarsListInfo;
-import com.fenrovex.xxzc.bean.OutletBean;
-import com.fenrovex.xxzc.bean.ReturnPointInfoOriginBean;
+import com.fenrovex.xxzc.bean.order.DynamicOrderDetail;
+import com.fenrovex.xxzc.bean.order.IndexNoticeBean;
+import com.fenrovex.xxzc.bean.order.StaticOrderDetail;
+import com.fenrovex.xxzc.constant.CarServiceTypes;
 import com.fenrovex.xxzc.control.CarControlHelper;
-import com.fenrovex.xxzc.constant.RentTypeUtils;
-import com.fenrovex.xxzc.http.ApiCallback;
-import com.fenrovex.xxzc.http.api.ApiRequest;
-import com.fenrovex.xxzc.http.api.DamageReportRequest;
-import com.fenrovex.xxzc.http.api.OrderApi;
-import com.fenrovex.xxzc.util.ClickUtils;
-import com.fenrovex.xxzc.util.DateUtils;
+import com.fenrovex.xxzc.dialog.MapNavDialog;
+import com.fenrovex.xxzc.dialog.MoreFunctionDialog;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.util.ClickThrottle;
 import com.fenrovex.xxzc.util.PhoneUtils;
-import com.fenrovex.xxzc.util.PrefsStore;
-import com.fenrovex.xxzc.util.ShareHelper;
+import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtils;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
  * 个人用车详情；企业用车详情:用车中
  */
-public class DrivingActivityNew extends BaseActivity {
+public class DrivingActivity extends BaseActivity {
 
     public DrivingRentCarOrderDetail orderDetail;
     public String cost;
 
     public String carRentType;
 
-    @BindView(R.id.ll_driving_info)
-    LinearLayout mLlDrivingInfo;
-    @BindView(R.id.ll_click_refresh)
-    LinearLayout mLlClickRefresh;
-    @BindView(R.id.tv_total_cost)
-    TextView mTvTotalCost;
-    @BindView(R.id.tv_battery_remain)
-    TextView mTvBatteryRemain;
-    @BindView(R.id.tv_pick_up_outlet)
-    TextView mTvPickUpOutlet;
-    @BindView(R.id.fine_tips)
-    TextView mFineTips;
+    @BindView(R.id.tv_left_value)
+    TextView mTvLeftValue;
+    @BindView(R.id.tv_left_title)
+    TextView mTvLeftTitle;
+    @BindView(R.id.tv_mileage)
+    TextView mTvMileage;
+    @BindView(R.id.tv_battery)
+    TextView mTvBattery;
+    @BindView(R.id.tv_return_point_count)
+    TextView mTvReturnPointCount;
     @BindView(R.id.switch_button)
     ToggleButton mSwitchButton;
-    @BindView(R.id.tv_driving_car_plate)
-    TextView mTvDrivingCarPlate;
-    @BindView(R.id.share_fine_tip)
-    View mShareFineContainer;
-    @BindView(R.id.tv_mileage_remain)
-    TextView mTvMileageRemain;
-    @BindView(R.id.tv_return_outlet_tag)
-    TextView mTvReturnOutletTag;
+    @BindView(R.id.ll_fine_tip)
+    LinearLayout mLlFineTip;
+    @BindView(R.id.tv_fine_tip)
+    TextView mTvFineTip;
+    @BindView(R.id.tv_return_point_title)
+    TextView mTvReturnPointTitle;
+    @BindView(R.id.tv_return_time)
+    TextView mTvReturnTime;
+    @BindView(R.id.ll_return_outlets_container)
+    LinearLayout mLlReturnOutletsContainer;
+    @BindView(R.id.scroll_view)
+    ScrollView mScrollView;
+    @BindView(R.id.ll_car_info_container)
+    LinearLayout mLlCarInfoContainer;
+    @BindView(R.id.rl_panel_container)
+    RelativeLayout mRlPanelContainer;
+    @BindView(R.id.tv_parking_fee_tip)
+    TextView mTvParkingFeeTip;
+    @BindView(R.id.tv_more_functions)
+    TextView mMoreFunction;
 
     private static final String EXTRA_ACT_FROM = "act_from";
+    private static final String EXTRA_ORDER_SN = "orderSn";
     private CarControlHelper carControlHelper;
     private String actFrom;
 
@@ -92,46 +100,35 @@ public class DrivingActivityNew extends BaseActivity {
     private String csPhoneNum;
     // 车辆唯一标签
     private String carUniqueId;
-    // 车辆车牌号
-    private String carLicensePlate;
     // 车辆经度
     private String carLongitude;
     // 车辆纬度
     private String carLatitude;
-    // 还车地址
-    private String returnLatitude;
-    private String returnLongitude;
-    // 取车停车场名称
-    private String parkingLotName;
-    // 取车停车场
-    private DrivingRentCarOrderDetail.PickupParkingLotBean pickUpParkingLot;
 
-    private String userId;
     private String orderSn;
-    private String pickUpTime;
-    private String returnTime;
-    private String mileagePickUp;
-    private String mileageReturn;
 
-    private ShareHelper shareHelper;
     private ConfirmDialog bluetoothDialog;
     private ConfirmDialog arrearsDialog;
     private ConfirmDialog chargingDialog;
 
-    private OrderApi orderRequest;
-    private GroupCarInfo groupCarInfo;
+    private RentCarApi orderRequest;
     private String supplierNo;
     private static final int REFRESH_WHAT = 1001;
     private Timer refreshTimer;
     private ConfirmDialog damageReportDialog;
-    private String reportCondition;
-    private String mileageUsed;
-    private String useTime;
-    private String shareType;
+    private int reportCondition = 1;
+    private MoreFunctionDialog moreFunctionDialog;
 
     public static void start(Activity activity) {
-        Intent intent = new Intent(activity, DrivingActivityNew.class);
+        Intent intent = new Intent(activity, DrivingActivity.class);
         intent.putExtra(EXTRA_ACT_FROM, activity.getClass().getSimpleName());
+        activity.startActivity(intent);
+    }
+
+    public static void startWithOrderSn(Activity activity, String orderSn) {
+        Intent intent = new Intent(activity, DrivingActivity.class);
+        intent.putExtra(EXTRA_ACT_FROM, activity.getClass().getSimpleName());
+        intent.putExtra(EXTRA_ORDER_SN, orderSn);
         activity.startActivity(intent);
     }
 
@@ -140,58 +137,49 @@ public class DrivingActivityNew extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_driving);
         ButterKnife.bind(this);
-        initTitleBar();
+        initToolbar(true);
 
         loadIntentData();
 
         initDialogs();
 
         startRefreshTimer();
-
-        initShareHelper();
-    }
-
-    private void initShareHelper() {
-        shareHelper = new ShareHelper(this, "");
     }
 
     private void loadIntentData() {
         actFrom = getIntent().getStringExtra(EXTRA_ACT_FROM);
 
-        orderRequest = new OrderApi();
+        orderRequest = new RentCarApi();
 
-        // get user id
-        userId = (String) PrefsStore.get(mAppContext, "userId", "0");
+        csPhoneNum = UserPrefs.getCsPhoneNum();
 
-        carUniqueId = (String) PrefsStore.get(mAppContext, "", "");
-
-        csPhoneNum = (String) PrefsStore.get(mAppContext, "csPhoneNum", "");
-
-        orderSn = (String) PrefsStore.get(mAppContext, "orderSn", "");
+        orderSn = getIntent().getStringExtra(EXTRA_ORDER_SN);
 
         carControlHelper = new CarControlHelper(this);
     }
 
     private void initDialogs() {
-        mRightTitle.setText(R.string.driving_detail_title);
-        mRightTitle.setVisibility(View.VISIBLE);
+        if (mRightTitle != null) {
+            mRightTitle.setText(R.string.driving_detail_title);
+            mRightTitle.setVisibility(View.VISIBLE);
+        }
 
         arrearsDialog = new ConfirmDialog(this);
-        arrearsDialog.setIcon(R.drawable.balance_not_enough);
+        arrearsDialog.setIconRes(R.drawable.balance_not_enough);
         arrearsDialog.setTitle(R.string.arrears_tips);
-        arrearsDialog.setNegativeText(R.string.close_dialog_text);
-        arrearsDialog.setPositiveText(R.string.recharge_positive_button_text);
+        arrearsDialog.setNegRes(R.string.close_dialog_text);
+        arrearsDialog.setPosRes(R.string.recharge_positive_button_text);
 
         chargingDialog = new ConfirmDialog(this);
-        chargingDialog.setIcon(0);
-        chargingDialog.setContent(R.string.car_charging_dialog_content);
-        chargingDialog.setPositiveText(R.string.confirm);
+        chargingDialog.setIconRes(0);
+        chargingDialog.setMessageRes(R.string.car_charging_dialog_content);
+        chargingDialog.setPosRes(R.string.confirm);
 
         bluetoothDialog = new ConfirmDialog(this);
-        bluetoothDialog.setIcon(0);
-        bluetoothDialog.setContent(R.string.use_bluetooth_title);
-        bluetoothDialog.setNegativeText(R.string.return_title);
-        bluetoothDialog.setPositiveText(R.string.confirm);
+        bluetoothDialog.setIconRes(0);
+        bluetoothDialog.setMessageRes(R.string.use_bluetooth_title);
+        bluetoothDialog.setNegRes(R.string.return_title);
+        bluetoothDialog.setPosRes(R.string.confirm);
 
         mSwitchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -225,7 +213,7 @@ public class DrivingActivityNew extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case REFRESH_WHAT:
-                    refreshOrderDetail(true);
+                    refreshDynamicDetail();
                     break;
 
                 default:
@@ -242,99 +230,81 @@ public class DrivingActivityNew extends BaseActivity {
     }
 
     @Override
-    @OnClick({2131755551, 2131755554, 2131755486, 2131755556, 2131755557, 2131755558, 2131755552, 2131755559,
-            2131755560, 2131755561, 2131755541, 2131755550, 2131755553})
     public void onClick(View view) {
         // 防止重复点击
-        if (ClickUtils.isFastClick(350)) {
+        if (ClickThrottle.isRepeatedClick(350)) {
             return;
         }
 
         switch (view.getId()) {
 
-            case R.id.share_fine_tip:
-                if (groupCarInfo != null)
-                    CarGroupDetailInfoDialog.start(this, groupCarInfo, null);
+            case R.id.ll_fine_tip:
+                if (orderDetail != null)
+                    ToastUtils.showShortToast(mTvFineTip.getText().toString());
                 break;
 
-            case R.id.iv_logo:
-                ToastUtils.showShortToast("");
+            // 费用明细
+            case R.id.ll_left:
+                openOrderDetail();
                 break;
 
-            // 刷新订单
-            case R.id.ll_click_refresh:
-                refreshOrderDetail(false);
-                break;
-
-            // 寻车导航
-            case R.id.ll_driving_nav_find_car:
+            // 还车网点
+            case R.id.ll_return_outlets:
                 Analytics.trackEvent("");
-                ChooseNaviMethodActivity.start(DrivingActivityNew.this, carLongitude, carLatitude);
-                break;
-
-            // 还车
-            case R.id.tv_return_outlet_tag:
-                Analytics.trackEvent("");
-                if ("PersonalRent".equals(carRentType)) {
-                    loadGroupCarInfo(true);
+                if (TextUtils.isEmpty(carUniqueId)) {
                     break;
                 }
-
-                List<OutletBean.ListBean.CarListBean> carInfo = new ArrayList<>();
-                OutletBean.ListBean.CarListBean bean = new OutletBean.ListBean.CarListBean();
-                bean.car_unique_id = carUniqueId;
-                carInfo.add(bean);
-                ReturnOutletsActivity.start(DrivingActivityNew.this, carInfo, 0, "", "", "", "", "", "", "DrivingActivity");
+                ReturnOutletsActivity.launch(this, carUniqueId, CarServiceTypes.isPersonalRent(carRentType) ? 2 : 1);
                 break;
 
-            // 电桩地图
-            case R.id.ll_driving_charging_piles:
-                openActivity(ChargingPilesMapActivity.class);
-                PrefsStore.put(mAppContext, "", "");
-                Analytics.trackEvent("");
+            // 更多功能: 寻车导航、电桩地图
+            case R.id.tv_more_functions:
+                showMoreFunctions();
                 break;
-            // 联系客服
-            case R.id.ll_driving_contact_customer_service:
-                Analytics.trackEvent("");
-                PhoneUtils.dial("" + csPhoneNum, DrivingActivityNew.this);
+
+            // 车况上报
+            case R.id.tv_condition_report:
+                if (!TextUtils.isEmpty(orderSn)) {
+                    UploadRentAfterPicture.start(this, orderSn, 1, carRentType);
+                }
                 break;
             // 点火
-            case R.id.ll_driving_ignite:
+            case R.id.ib_ignite:
                 if (hasSupplierNo()) {
                     Analytics.trackEvent("");
                     checkChargingAndIgnite();
                 }
                 break;
             // 临时泊车
-            case R.id.ll_driving_temp_park:
+            case R.id.ib_unignite:
                 if (hasSupplierNo()) {
                     Analytics.trackEvent("");
                     carControlHelper.tempPark();
                 }
                 break;
             // 鸣笛
-            case R.id.ll_driving_whistle:
+            case R.id.ib_whistle:
                 if (hasSupplierNo()) {
                     Analytics.trackEvent("");
                     carControlHelper.whistle();
                 }
                 break;
             // 远程还车
-            case R.id.ll_driving_return_car:
+            case R.id.return_car:
                 if (hasSupplierNo()) {
                     Analytics.trackEvent("");
                     carControlHelper.returnCar();
                 }
                 break;
             // 锁车
-            case R.id.ll_driving_lock:
+            case R.id.ib_lock:
                 if (hasSupplierNo()) {
                     Analytics.trackEvent("");
                     carControlHelper.lock();
                 }
                 break;
             // 解锁
-            case R.id.ll_driving_unlock:
+            case R.id.ib_unlock:
                 if (hasSupplierNo()) {
                     Analytics.trackEvent("");
                     carControlHelper.unlock();
@@ -345,30 +315,43 @@ public class DrivingActivityNew extends BaseActivity {
                 break;
             // 右上角
             case R.id.right_title:
-                if (orderDetail != null) {
-                    if ("0".equals(orderDetail.task_id)) {
-                        openOrderDetail();
-                    } else {
-                        return;
-                    }
-                } else {
-                    openOrderDetail();
-                }
+                openOrderDetail();
                 break;
         }
     }
 
+    private void showMoreFunctions() {
+        if (moreFunctionDialog == null) {
+            moreFunctionDialog = new MoreFunctionDialog(this);
+            moreFunctionDialog.setContactOwnerVisible(false);
+            moreFunctionDialog.setOnClickListener(action -> {
+                if (action == MoreFunctionDialog.ACTION_FIND_CAR) {
+                    // 寻车导航
+                    Analytics.trackEvent("");
+                    MapNavDialog dialog = new MapNavDialog(this);
+                    dialog.setLocation(carLatitude, carLongitude);
+                    dialog.show();
+                } else if (action == MoreFunctionDialog.ACTION_CHARGE) {
+                    // 电桩地图
+                    Analytics.trackEvent("");
+                    startNextPager(ChargingPilesMapActivity.class);
+                }
+            });
+        }
+        moreFunctionDialog.show();
+    }
+
     private void goBack() {
         if (MyOrderActivity.class.getSimpleName().equals(actFrom)) {
-            backToActivity(this, MyOrderActivity.class);
+            finishAllToActivity(this, MyOrderActivity.class);
         } else {
-            backToActivity(this, HomeMapActivity.class);
+            finishAllToActivity(this, HomeMapActivity.class);
         }
     }
 
     private boolean hasSupplierNo() {
         if (TextUtils.isEmpty(supplierNo)) {
-            ToastUtils.showShortToast("");
+            ToastUtils.showShortToast(R.string.driving_order_loading);
             return false;
         }
         return true;
@@ -381,7 +364,7 @@ public class DrivingActivityNew extends BaseActivity {
 
     // 检查充电状态，如果正在充电，则弹出提示
     private void checkChargingAndIgnite() {
-        mSubscriptions.add(orderRequest.getCarRealInfo(carUniqueId).subscribe(new ApiCallback<CarRealInfo>(mContext) {
+        mRxManager.add(orderRequest.getCarRealInfo(carUniqueId).subscribe(new ApiSubscriber<CarRealInfo>(mContext) {
             @Override
             protected void onSuccess(CarRealInfo carRealInfo) {
                 if ("1".equals(carRealInfo.charge_status)) {
@@ -402,96 +385,51 @@ public class DrivingActivityNew extends BaseActivity {
         }));
     }
 
-    private void loadGroupCarInfo(final boolean jumpToNavi) {
-        if (!TextUtils.isEmpty(returnLatitude) && !TextUtils.isEmpty(returnLongitude) && jumpToNavi) {
-            ChooseNaviMethodActivity.start(DrivingActivityNew.this, returnLongitude, returnLatitude);
-        } else {
-            ApiRequest apiRequest = new ApiRequest();
-            mSubscriptions.add(apiRequest.getGroupCarInfo(carUniqueId).subscribe(new ApiCallback<GroupCarsListInfo.GroupCarInfo>(mContext, false) {
+    /**
+     * Without an order number the current order is taken from the home notice.
+     */
+    private void refreshOrderDetail(final boolean isSilent) {
+        if (TextUtils.isEmpty(orderSn)) {
+            mRxManager.add(new OrderApi().getIndexNotice().subscribe(new ApiSubscriber<IndexNoticeBean>(mContext, !isSilent) {
                 @Override
-                protected void onSuccess(GroupCarsListInfo.GroupCarInfo groupCarInfo) {
-                    if (TextUtils.isEmpty(shareType))
-                        shareType = groupCarInfo.share_type;
-                    if (RentTypeUtils.isShareRent(carRentType) && !TextUtils.isEmpty(shareType) && !RentTypeUtils.isUnlimitedShare(shareType)) {
-                        mShareFineContainer.setVisibility(View.VISIBLE);
+                protected void onSuccess(IndexNoticeBean notice) {
+                    if (notice != null && notice.order != null) {
+                        orderSn = notice.order.order_sn;
+                    } else if (notice != null && notice.short_order != null) {
+                        orderSn = notice.short_order.order_sn;
                     }
-                    if (DrivingActivityNew.this.groupCarInfo == null) {
-                        DrivingActivityNew.this.groupCarInfo = new GroupCarInfo();
-                        DrivingActivityNew.this.groupCarInfo.owner_name = groupCarInfo.owner_name;
-                        DrivingActivityNew.this.groupCarInfo.group_name = groupCarInfo.group_name;
-                        DrivingActivityNew.this.groupCarInfo.use_end_time = groupCarInfo.use_end_time;
-                        DrivingActivityNew.this.groupCarInfo.owner_nickname = groupCarInfo.owner_nickname;
-                        DrivingActivityNew.this.groupCarInfo.return_address = groupCarInfo.return_address;
-                        DrivingActivityNew.this.groupCarInfo.penalty_pirce = groupCarInfo.penalty_pirce;
-                        DrivingActivityNew.this.groupCarInfo.can_not_use_package_desc = groupCarInfo.can_not_use_package_desc;
-                    }
-
-                    String fineTips = String.format(getString(R.string.fine_tips), DateUtils.formatTime(groupCarInfo.use_end_time), groupCarInfo.penalty_pirce);
-                    mFineTips.setText(Html.fromHtml(fineTips));
-
-                    ReturnPointInfoOriginBean.DataBean return_address = groupCarInfo.return_address;
-                    if (return_address != null) {
-                        returnLatitude = return_address.return_latitude;
-                        returnLongitude = return_address.return_longitude;
-
-                        if (jumpToNavi)
-                            ChooseNaviMethodActivity.start(DrivingActivityNew.this, returnLongitude, returnLatitude);
-                    }
-                }
-
-                @Override
-                protected void onError(int errCode, String errMsg, String msg) {
-                    if (jumpToNavi) {
-                        ToastUtils.showShortToast(errMsg);
+                    if (TextUtils.isEmpty(orderSn)) {
+                        finishAllToActivity(DrivingActivity.this, HomeMapActivity.class);
+                    } else {
+                        refreshOrderDetail(isSilent);
                     }
                 }
             }));
+            return;
         }
-    }
-
-    private void refreshOrderDetail(final boolean isSilent) {
         final BaseUserInfo userInfo = RentalApplication.sUserInfo;
-        mSubscriptions.add(orderRequest.getDrivingOrderDetail().subscribe(new ApiCallback<DrivingRentCarOrderDetail>(mContext, !isSilent) {
+        mRxManager.add(orderRequest.getStaticOrderDetail(orderSn).subscribe(new ApiSubscriber<StaticOrderDetail>(mContext, !isSilent) {
             @Override
-            protected void onSuccess(DrivingRentCarOrderDetail result) {
+            protected void onSuccess(StaticOrderDetail result) {
                 if (TextUtils.isEmpty(carRentType))
-                    carRentType = result.getCar_rent_type();
-                loadGroupCarInfo(false);
+                    carRentType = result.car_rent_type;
                 if (TextUtils.isEmpty(supplierNo))
-                    supplierNo = result.getSupplier_no();
-                PrefsStore.put(mAppContext, "supplierNo", result.getSupplier_no());
-                carControlHelper.setSupplierNo(result.getSupplier_no());
-                carControlHelper.setRedPacketCar(result.red_packet_car);
-                orderDetail = result;
-                cost = orderDetail.getCost();
-                carUniqueId = orderDetail.getCar_unique_id();
-                userId = orderDetail.getUser_id();
-                orderSn = orderDetail.getOrder_sn();
-                carLicensePlate = orderDetail.getCar_license_plate();
-                pickUpTime = orderDetail.getPick_up_time();
-                returnTime = orderDetail.getReturn_time();
-                Log.i("mPickUpTime", pickUpTime + ":::" + returnTime);
-                mileagePickUp = orderDetail.getMileage_pick_up();
-                mileageReturn = orderDetail.getMileage_return();
-                useTime = Long.parseLong(returnTime) - Long.parseLong(pickUpTime) + "";
-                Log.i("mUseTime", useTime);
-                mileageUsed = Double.parseDouble(mileageReturn) - Double.parseDouble(mileagePickUp) + "";
-                carLongitude = orderDetail.getCar_longitude();
-                carLatitude = orderDetail.getCar_latitude();
-                reportCondition = orderDetail.getReport_condition();
-                pickUpParkingLot = orderDetail.getPick_up_parking_lot();
-                carControlHelper.setTaskInfo(orderDetail.task_id, orderDetail.getPick_up_time());
+                    supplierNo = result.supplier_no;
+                orderDetail = toDrivingDetail(result);
+                carControlHelper.setSupplierNo(result.supplier_no);
+                carControlHelper.setTaskInfo("0", result.pick_up_time);
+                cost = result.cost;
+                carUniqueId = result.car_unique_id;
+                orderSn = result.order_sn;
+                Log.i("mPickUpTime", result.pick_up_time + ":::" + result.scheduled_return_time);
+                carLongitude = result.car_longitude;
+                carLatitude = result.car_latitude;
+                reportCondition = result.reportConditionStatus;
 
-                if (pickUpParkingLot != null) {
-                    parkingLotName = pickUpParkingLot.getParking_lot_name();
-                }
-
-                if (userInfo != null) {
-                    String personal_renting_balance = userInfo.personal_renting_balance;
-                    bindOrderDetail(orderDetail, personal_renting_balance);
-                }
-                if (!"0".equals(orderDetail.getOrder_status())) {
-                    openActivityAndFinish(HomeMapActivity.class);
+                String balance = userInfo == null ? null : userInfo.personal_renting_balance;
+                bindOrderDetail(result, balance);
+                if (!"0".equals(result.order_status)) {
+                    startAndFinish(HomeMapActivity.class);
                 }
 
             }
@@ -500,38 +438,73 @@ public class DrivingActivityNew extends BaseActivity {
             protected void onError(int errCode, String errMsg, String msg) {
                 if (!isSilent)
                     ToastUtils.showShortToast(errMsg);
-                mLlDrivingInfo.setVisibility(View.GONE);
-                mLlClickRefresh.setVisibility(View.VISIBLE);
+                mLlCarInfoContainer.setVisibility(View.GONE);
 
             }
         }));
+    }
+
+    /**
+     * 每分钟刷新一次费用、电量和续航
+     */
+    private void refreshDynamicDetail() {
+        if (TextUtils.isEmpty(orderSn)) {
+            return;
+        }
+        mRxManager.add(orderRequest.getDynamicOrderDetail(orderSn).subscribe(new ApiSubscriber<DynamicOrderDetail>(mContext, false) {
+            @Override
+            protected void onSuccess(DynamicOrderDetail detail) {
+                cost = detail.cost;
+                carLongitude = detail.car_longitude;
+                carLatitude = detail.car_latitude;
+                mTvLeftValue.setText(detail.cost);
+                mTvMileage.setText(detail.mileage_surplus);
+                mTvBattery.setText(detail.soc_return);
+                if (!"0".equals(detail.order_status)) {
+                    startAndFinish(HomeMapActivity.class);
+                }
+            }
+
+            @Override
+            protected void onError(int code, String msg, String data) {
+            }
+        }));
+    }
+
+    private DrivingRentCarOrderDetail toDrivingDetail(StaticOrderDetail result) {
+        DrivingRentCarOrderDetail detail = new DrivingRentCarOrderDetail();
+        detail.order_sn = result.order_sn;
+        detail.car_unique_id = result.car_unique_id;
+        detail.bluetooth_id = result.bluetooth_id;
+        detail.bluetooth_pwd = result.bluetooth_pwd;
+        detail.supplier_no = result.supplier_no;
+        detail.car_rent_type = result.car_rent_type;
+        detail.cost = result.cost;
+        detail.order_status = result.order_status;
+        return detail;
     }
 
     private boolean arrearsOverShown = false;
     private boolean arrearsUnderShown = false;
     private boolean needsFineCheck = true;
 
-    private void bindOrderDetail(DrivingRentCarOrderDetail detail, String balance) {
+    private void bindOrderDetail(StaticOrderDetail detail, String balance) {
         checkInspection();
 
-        if (RentTypeUtils.isShareRent(carRentType) && !TextUtils.isEmpty(shareType) && !RentTypeUtils.isUnlimitedShare(shareType)) {
-            mShareFineContainer.setVisibility(View.VISIBLE);
-        }
-        if (RentTypeUtils.isShareRent(carRentType)) {
-            mTvReturnOutletTag.setText("");
-            // 用车人和车主是同一人时不检查欠费
-            if (detail.getUser_id() != null && detail.getUser_id().equals(detail.getOwner_id())) {
-                needsFineCheck = false;
-            }
+        if (!TextUtils.isEmpty(detail.warning_message)) {
+            mLlFineTip.setVisibility(View.VISIBLE);
+            mTvFineTip.setText(Html.fromHtml(detail.warning_message));
         } else {
-            if (detail.getUse_car_apply() != null && "business".equals(detail.getUse_car_apply().getEnterprise_use_car_type())) {
-                needsFineCheck = false;
-            }
+            mLlFineTip.setVisibility(View.GONE);
+        }
+        // 用车人和车主是同一人时不检查欠费
+        if (detail.user_id != null && detail.user_id.equals(detail.owner_id)) {
+            needsFineCheck = false;
         }
 
-        if (needsFineCheck) {
+        if (needsFineCheck && balance != null) {
             try {
-                double cost = Double.parseDouble(detail.getCost());
+                double cost = Double.parseDouble(detail.cost);
                 double doubleBalance = Double.parseDouble(balance);
                 if (doubleBalance - cost <= -100) {
                     // 如果欠费超过100，显示弹窗提示
@@ -549,34 +522,30 @@ public class DrivingActivityNew extends BaseActivity {
             }
         }
 
-        mLlDrivingInfo.setVisibility(View.VISIBLE);
-        mLlClickRefresh.setVisibility(View.GONE);
+        mLlCarInfoContainer.setVisibility(View.VISIBLE);
 
-        mTvMileageRemain.setText(detail.getMileage_surplus());
-        mTvTotalCost.setText(detail.getCost());
-        mTvBatteryRemain.setText(detail.getSoc());
-        mTvDrivingCarPlate.setText(carLicensePlate);
-        if (!TextUtils.isEmpty(parkingLotName))
-            mTvPickUpOutlet.setText("" + parkingLotName);
-
-        if (!"0".equals(orderDetail.task_id)) {
-            mTitle.setText("");
-            mRightTitle.setText("");
-        }
-
+        mTvLeftTitle.setText(R.string.driving_cost_title);
+        mTvLeftValue.setText(detail.cost);
+        mTvMileage.setText(detail.mileage_surplus);
+        mTvBattery.setText(detail.soc);
+        mTvReturnPointTitle.setText(TextUtils.isEmpty(detail.return_note) ? getString(R.string.driving_return_outlets) : detail.return_note);
+        mTvReturnPointCount.setText(String.valueOf(detail.return_address_num));
+        mTvReturnTime.setText(detail.scheduled_return_time);
+        mTvParkingFeeTip.setText(detail.tip);
+        setCustomTitle(detail.car_license_plate);
     }
 
     // 充电提示对话框，点击确定后关闭对话框
     public void showChargingDialog() {
         chargingDialog.show();
-        chargingDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        chargingDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void doPositive() {
+            public void onPositive() {
                 chargingDialog.dismiss();
             }
 
             @Override
-            public void doNegative() {
+            public void onNegative() {
             }
         });
     }
@@ -584,9 +553,9 @@ public class DrivingActivityNew extends BaseActivity {
     // 显示蓝牙对话框
     private void showBluetoothDialog() {
         bluetoothDialog.show();
-        bluetoothDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        bluetoothDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void doPositive() {
+            public void onPositive() {
                 if (hasSupplierNo()) {
                     bluetoothDialog.dismiss();
                     carControlHelper.connectBluetooth();
@@ -595,7 +564,7 @@ public class DrivingActivityNew extends BaseActivity {
             }
 
             @Override
-            public void doNegative() {
+            public void onNegative() {
                 mSwitchButton.setChecked(false);
                 bluetoothDialog.dismiss();
             }
@@ -607,44 +576,34 @@ public class DrivingActivityNew extends BaseActivity {
     }
 
     private void checkInspection() {
-        // 车辆现场勘验标识，0为需要
-        if ("0".equals(reportCondition)) {
+        // 用户车况上报状态，0为未上报
+        if (reportCondition == 0) {
             showInspectionDialog();
         }
     }
 
-    // 车辆现场勘验提示对话框；当车辆没有现场勘验时，弹出对话框，点击我去检查时，跳转到车辆检查页面
+    // 车辆现场勘验提示对话框；当车辆没有现场勘验时，弹出对话框，点击我去检查时，跳转到车况上报页面
     private void showInspectionDialog() {
         if (damageReportDialog == null)
             damageReportDialog = new ConfirmDialog(this, 0, null,
                     "\u7528\u8f66\u524d\u8bf7\u68c0\u67e5\u8f66\u8eab\u5916\u89c2\uff0c\u5982\u6709\u95ee\u9898\u8bf7\u62cd\u7167\u4e0a\u4f20\uff01",
-                    "", "");
+                    getString(R.string.driving_go_check), getString(R.string.return_title));
         if (!damageReportDialog.isShowing()) {
             damageReportDialog.show();
         }
-        damageReportDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        damageReportDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void doPositive() {
+            public void onPositive() {
                 damageReportDialog.dismiss();
-                CarDamageReportActivity.start(DrivingActivityNew.this, orderSn, carUniqueId);
+                UploadRentAfterPicture.start(DrivingActivity.this, orderSn, 1, carRentType);
             }
 
             @Override
-            public void doNegative() {
+            public void onNegative() {
                 damageReportDialog.dismiss();
-                cancelDamageReport();
+                reportCondition = 1;
             }
         });
-    }
-
-    // 取消定损
-    private void cancelDamageReport() {
-        DamageReportRequest damageRequest = new DamageReportRequest();
-        mSubscriptions.add(damageRequest.updateReportStatus(orderSn, "-1").subscribe(new ApiCallback<BaseResultBean>(mContext, false) {
-            @Override
-            protected void onSuccess(BaseResultBean bean) {
-            }
-        }));
     }
 
     // 用车余额不足100，弹框提示前往充值；用车余额已欠费超过(含)100，弹框提示前往充值
@@ -655,17 +614,17 @@ public class DrivingActivityNew extends BaseActivity {
         } else if (balance == -100) {
             hintId = R.string.arrears_more_than_100;
         }
-        arrearsDialog.setContent(hintId);
+        arrearsDialog.setMessageRes(hintId);
         arrearsDialog.show();
-        arrearsDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        arrearsDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void doPositive() {
+            public void onPositive() {
                 arrearsDialog.dismiss();
-                BalanceRechargeOptionsActivity.startWithSource(DrivingActivityNew.this, "DrivingActivityNew");
+                BalanceRechargeOptionsActivity.startWithSource(DrivingActivity.this, "DrivingActivity");
             }
 
             @Override
-            public void doNegative() {
+            public void onNegative() {
                 arrearsDialog.dismiss();
             }
         });

@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.control;
 
-import com.fenrovex.xxzc.activity.DrivingActivityNew;
+import com.fenrovex.xxzc.activity.DrivingActivity;
 import com.fenrovex.xxzc.bean.DrivingRentCarOrderDetail;
 import com.fenrovex.xxzc.carcontrol.CarController;
 
@@ -11,7 +11,7 @@ import com.fenrovex.xxzc.carcontrol.CarController;
  */
 public class CarControlHelper {
 
-    private final DrivingActivityNew activity;
+    private final DrivingActivity activity;
     private CarController controller;
     private int controlMode = 1;
     private String supplierNo;
@@ -19,7 +19,7 @@ public class CarControlHelper {
     private String taskId;
     private String pickUpTime;
 
-    public CarControlHelper(DrivingActivityNew activity) {
+    public CarControlHelper(DrivingActivity activity) {
         this.activity = activity;
     }
 
