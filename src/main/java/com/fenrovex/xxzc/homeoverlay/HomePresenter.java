@@ -318,7 +318,7 @@ public class HomePresenter {
         rx.Observable<PromotionDialogInfo> promotionObs;
         rx.Observable<HomeCouponInfo> couponsObs;
         if (isNewLaunch()) {
-            promotionObs = promotionRepo.getPromotionDialogInfo(province, city)
+            promotionObs = promotionRepo.getPromotionDialog(province, city)
                     .onErrorReturn(new Func1<Throwable, PromotionDialogInfo>() {
                         @Override
                         public PromotionDialogInfo call(Throwable throwable) {
