@@ -211,7 +211,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseInfoChange(EventMessage event){
-        if (event.getCode() == 1007){
+        if (event.getType() == 1007){
             //刷新基本信息
             loadUserInfo(false);
         }
@@ -259,7 +259,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
 
                 .flatMap(strings -> {
                     UserAccountApi userAccountApi=new UserAccountApi();
-                    return  userAccountApi.updateAvatar(strings.get(0));
+                    return  userAccountApi.getMessageList(strings.get(0));
                 })
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
