@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.api2;
 
 import com.fenrovex.common.bean.SingleChatInfo;
+import com.fenrovex.xxzc.api.ChatService;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.SessionInfo;
@@ -15,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * These are wrappers over api.ChatApi. Some apply subscribeOn then observeOn, the reverse order of
+ * These are wrappers over ChatService. Some apply subscribeOn then observeOn, the reverse order of
  * the other classes. Several return the raw service stream, so callers of those add their own
  * steps.
  */
@@ -25,7 +26,7 @@ public class ChatApi {
      * 获取会话成员数据
      */
     public Observable<ChatMember> getChatMember(String roomId, String userId) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getUserInfo(roomId, userId)
+        return RetrofitClient.getInstance().create(ChatService.class).getUserInfo(roomId, userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -33,7 +34,7 @@ public class ChatApi {
      * 获取消息推送配置信息
      */
     public Observable<PushConfig> getPushConfig(String userId) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getUmengPushSidList(userId)
+        return RetrofitClient.getInstance().create(ChatService.class).getUmengPushSidList(userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -42,7 +43,7 @@ public class ChatApi {
      */
     public Observable<ListBean<UserEntity>> getUserInfo(String mids) {
         // The raw service stream is returned; neither subscribeOn nor observeOn is applied.
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getUserInfoList(mids);
+        return RetrofitClient.getInstance().create(ChatService.class).getUserInfoList(mids);
     }
 
     /**
@@ -50,32 +51,32 @@ public class ChatApi {
      */
     public Observable<ListBean<UserEntity>> getRoomMembers(String roomId, Long lastRequestTime, String userId) {
         // lastRequestTime is a boxed Long and is forwarded as given, null included.
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getUserList(roomId, lastRequestTime, userId);
+        return RetrofitClient.getInstance().create(ChatService.class).getUserList(roomId, lastRequestTime, userId);
     }
 
     /**
      * 获取会话列表
      */
     public Observable<ListBean<RoomInfo>> getRoomInfo(String roomIds, String userId) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getSessionInfo(roomIds, userId);
+        return RetrofitClient.getInstance().create(ChatService.class).getSessionInfo(roomIds, userId);
     }
 
     /**
      * 获取会话列表
      */
     public Observable<ListBean<SessionInfo>> getSessionList(int pageNo) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getSessionList(pageNo);
+        return RetrofitClient.getInstance().create(ChatService.class).getSessionList(pageNo);
     }
 
     public Observable<SingleChatInfo> getSingleChat(String mobile, String message) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).getSingleChat(mobile, message);
+        return RetrofitClient.getInstance().create(ChatService.class).getSingleChat(mobile, message);
     }
 
     /**
      * 举报聊天消息
      */
     public Observable<BaseResultBean> reportChatMessage(String roomId, String messageId, int reportType) {
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).setSessionDisturbStatus(roomId, messageId, reportType)
+        return RetrofitClient.getInstance().create(ChatService.class).setSessionDisturbStatus(roomId, messageId, reportType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -86,7 +87,7 @@ public class ChatApi {
         // The service takes content (the session) before receiveId (the member), the reverse of this
         // method's parameters, and both are strings, so a swap still compiles. The sender id is
         // read from UserPrefs at call time.
-        return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.ChatApi.class).editSendMsgStatus(content, receiveId, UserPrefs.getUserId(), type)
+        return RetrofitClient.getInstance().create(ChatService.class).editSendMsgStatus(content, receiveId, UserPrefs.getUserId(), type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
