@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * These are wrappers over api.ChatApi. Some apply subscribeOn then observeOn, the reverse order of
+ * These are wrappers over ChatService. Some apply subscribeOn then observeOn, the reverse order of
  * the other classes. Several return the raw service stream, so callers of those add their own
  * steps.
  */
