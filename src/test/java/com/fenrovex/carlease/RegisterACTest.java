@@ -9,15 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.fenrovex.carlease.activity.MainActivity;
 import com.fenrovex.carlease.activity.RegisterAC;
 import com.fenrovex.carlease.database.dao.BaseDAO;
 import com.fenrovex.carlease.service.BaseService;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,10 +39,7 @@ public class RegisterACTest {
     public void setUp() {
         CarleaseBackend.deviceId("860000000000001");
         LoadActivity load = Robolectric.buildActivity(LoadActivity.class).setup().get();
-        waitFor("the start", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return shadowOf(load).peekNextStartedActivity() != null;
-        });
+        waitFor("the start", () -> shadowOf(load).peekNextStartedActivity() != null);
         assertEquals(LoginOrRegisterAC.class.getName(),
                 shadowOf(load).getNextStartedActivity().getComponent().getClassName());
         activity = Robolectric.buildActivity(RegisterAC.class).setup().get();

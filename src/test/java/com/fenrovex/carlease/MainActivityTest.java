@@ -1,0 +1,84 @@
+package com.fenrovex.carlease;
+
+import static com.fenrovex.carlease.CarleaseBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenrovex.carlease.activity.CarOperateActivity;
+import com.fenrovex.carlease.activity.MainActivity;
+import com.fenrovex.carlease.api.vo.mess.ListCarInfoItem;
+import com.fenrovex.carlease.service.BaseService;
+import com.fenrovex.carlease.view.BdmapManCarView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home screen: the cars around the user's position (the location stand-in's fix). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MainActivityTest {
+
+    @Rule
+    public CarleaseBackend backend = new CarleaseBackend();
+
+    private MainActivity openWithCars() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listViewCar);
+        waitFor("the car list", () -> list != null && list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        return activity;
+    }
+
+    @Test
+    public void theCarsAroundTheUserAreListedAndMarkedOnTheMap() {
+        backend.loggedIn("13500000001");
+        MainActivity activity = openWithCars();
+        BdmapManCarView map = activity.findViewById(R.id.main_bmkmap);
+
+        waitFor("the map markers", () -> map.allOverlays.size() == 3);
+        assertEquals("京A10002", ((TextView) activity.findViewById(R.id.cm_carNo)).getText().toString());
+        assertEquals("45%", ((TextView) activity.findViewById(R.id.cm_dianliang)).getText().toString());
+        ListAdapter adapter = ((ListView) activity.findViewById(R.id.listViewCar)).getAdapter();
+        View row = adapter.getView(0, null, (ListView) activity.findViewById(R.id.listViewCar));
+        assertEquals("京A10001", ((TextView) row.findViewById(R.id.carNo)).getText().toString());
+        assertEquals("预约用车", ((TextView) row.findViewById(R.id.btnOrderCar)).getText().toString());
+    }
+
+    /** order a car: the row's button, then yes, reserves it and opens the car's screen */
+    @Test
+    public void orderingACarReservesItAndOpensItsScreen() {
+        backend.loggedIn("13500000001");
+        MainActivity activity = openWithCars();
+        ListView list = activity.findViewById(R.id.listViewCar);
+        View row = list.getAdapter().getView(1, null, list);
+
+        row.findViewById(R.id.btnOrderCar).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您确定要预约车辆吗?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        waitFor("the car screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarOperateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CarOperateActivity.LOAD_ACTIVITY_TYPE_OPEN, next.getStringExtra(CarOperateActivity.LOAD_ACTIVITY_TYPE));
+        assertEquals("8600000002", ((ListCarInfoItem) next.getSerializableExtra(CarOperateActivity.LOAD_DATA_NAME)).getTerminal());
+        assertEquals("车辆预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.call("phoneCar/queryOrderStatus.json", "{\"token\":\"" + BaseService.loginUser.getToken()
+                + "\",\"orderId\":" + BaseService.orderId + "}").get("orderStatus").getAsInt());
+    }
+}
