@@ -1,0 +1,92 @@
+package com.fenrovex.carlease;
+
+import static com.fenrovex.carlease.CarleaseBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenrovex.carlease.activity.PayActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Recharging: the payment service answers unpaid unless the test itself marks the trade paid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PayActivityTest {
+
+    @Rule
+    public CarleaseBackend backend = new CarleaseBackend();
+
+    private PayActivity activity;
+    private String token;
+
+    /** WeChat's answer that the payment went through */
+    private static BaseResp weChatPaid() {
+        BaseResp resp = new BaseResp() {
+            @Override
+            public int getType() {
+                return 5;
+            }
+        };
+        resp.errCode = 0;
+        return resp;
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void setUp() {
+        token = backend.loggedIn("13400000001").getToken();
+        activity = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        waitFor("the recharge offer", () -> "充值赠送充值金额的10%".equals(text(R.id.pay_chongzhishuoming)));
+    }
+
+    @Test
+    public void aWeChatRechargeStaysOpenWhileUnpaid() {
+        assertEquals("100元", text(R.id.inputMoney));
+        activity.findViewById(R.id.btnPayFee100).performClick();
+        assertEquals("300.0元", text(R.id.inputMoney));
+        assertEquals("30.0元", text(R.id.zengsongMoney));
+        activity.findViewById(R.id.llPayType2).performClick();
+        activity.findViewById(R.id.btnDoPay).performClick();
+        waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1);
+
+        activity.onResp(weChatPaid());
+
+        waitFor("the check", () -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertEquals(0.0, balance(), 0);
+    }
+
+    @Test
+    public void aPaidRechargeCloses() {
+        activity.findViewById(R.id.btnPayFee50).performClick();
+        activity.findViewById(R.id.llPayType2).performClick();
+        activity.findViewById(R.id.btnDoPay).performClick();
+        waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1);
+        backend.routes.markPaid(backend.routes.tradeNos().get(0));
+
+        activity.onResp(weChatPaid());
+        waitFor("the screen to close", activity::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(100.0, balance(), 0);
+    }
+
+    private double balance() {
+        return backend.call("phoneMess/getCardInfo.json", "{\"token\":\"" + token + "\"}")
+                .getAsJsonObject("cardInfoItem").get("money").getAsDouble();
+    }
+}
