@@ -86,6 +86,26 @@ public class CarleaseBackend extends ExternalResource {
         return user;
     }
 
+    /**
+     * A whole trip of the logged-in member with the car: reserved, started, driven for the minutes
+     * given with a temporary stop of stopMinutes in it, and returned. Gives the return's answer.
+     */
+    public JsonObject trip(String terminal, long minutes, long stopMinutes) {
+        String token = "\"token\":\"" + BaseService.loginUser.getToken() + "\"";
+        long orderId = call("phoneCar/orderStartFast.json", "{" + token + ",\"terminal\":\"" + terminal + "\"}")
+                .get("orderId").getAsLong();
+        long reportId = call("phoneCar/pay.json", "{" + token + ",\"orderId\":" + orderId + ",\"terminal\":\""
+                + terminal + "\"}").get("drivereportId").getAsLong();
+        routes.passMinutes(minutes - stopMinutes);
+        if (stopMinutes > 0) {
+            call("phoneCar/tempStopStart.json", "{" + token + "}");
+            routes.passMinutes(stopMinutes);
+            call("phoneCar/tempStopOver.json", "{" + token + "}");
+        }
+        return call("phoneCar/over.json", "{" + token + ",\"drivereportId\":" + reportId + ",\"terminal\":\""
+                + terminal + "\"}");
+    }
+
     /** this phone's device id, readable by the app */
     public static void deviceId(String imei) {
         Application app = RuntimeEnvironment.getApplication();

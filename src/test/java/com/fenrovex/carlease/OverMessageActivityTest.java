@@ -1,0 +1,55 @@
+package com.fenrovex.carlease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenrovex.carlease.activity.OverMessageActivity;
+import com.fenrovex.carlease.api.vo.car.OverResponse;
+import com.fenrovex.carlease.service.BaseService;
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The message at the end of a trip: its bill as the return answered it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OverMessageActivityTest {
+
+    @Rule
+    public CarleaseBackend backend = new CarleaseBackend();
+
+    @Test
+    public void theTripsBillIsShownAndTheReservationCleared() {
+        backend.loggedIn("13300000001");
+        // 75 minutes, 40 of them stopped: 35 driving = 10 + 5; 40 stopped = 2 + 1
+        OverResponse over = new Gson().fromJson(backend.trip("8600000001", 75, 40), OverResponse.class);
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("dzc", Context.MODE_PRIVATE).edit().putString("yuYueCarTime", "0930").commit();
+        BaseService.isFirstOpenDoor = true;
+
+        OverMessageActivity activity = Robolectric.buildActivity(OverMessageActivity.class,
+                new Intent().putExtra(OverMessageActivity.LOAD_DATA_NAME, over.getData())).setup().get();
+
+        assertEquals("15.0元", text(activity, R.id.hc_normal_value));
+        assertEquals("3.0元", text(activity, R.id.hc_linting_value));
+        assertEquals("18.0元", text(activity, R.id.hc_yingfu_value));
+        assertEquals("18.0元", text(activity, R.id.hc_shifu_value));
+        assertEquals("-18.0元", text(activity, R.id.hc_yue_value));
+        assertEquals("", app.getSharedPreferences("dzc", Context.MODE_PRIVATE).getString("yuYueCarTime", null));
+        assertFalse(BaseService.isFirstOpenDoor);
+    }
+
+    private static String text(OverMessageActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
