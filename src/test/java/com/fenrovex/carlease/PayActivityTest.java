@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Recharging: the payment service answers unpaid unless the test itself marks the trade paid. */
@@ -62,7 +63,8 @@ public class PayActivityTest {
         assertEquals("30.0元", text(R.id.zengsongMoney));
         activity.findViewById(R.id.llPayType2).performClick();
         activity.findViewById(R.id.btnDoPay).performClick();
-        waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1);
+        waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1
+                && !ShadowDialog.getLatestDialog().isShowing());
 
         activity.onResp(weChatPaid());
 
@@ -76,7 +78,8 @@ public class PayActivityTest {
         activity.findViewById(R.id.btnPayFee50).performClick();
         activity.findViewById(R.id.llPayType2).performClick();
         activity.findViewById(R.id.btnDoPay).performClick();
-        waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1);
+        waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1
+                && !ShadowDialog.getLatestDialog().isShowing());
         backend.routes.markPaid(backend.routes.tradeNos().get(0));
 
         activity.onResp(weChatPaid());
