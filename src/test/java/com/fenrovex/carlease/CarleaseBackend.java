@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.fenrovex.carlease.api.vo.Price;
 import com.fenrovex.carlease.service.BaseService;
 import com.fenrovex.carlease.service.Constant;
 import com.fenrovex.carlease.vo.LoginUser;
@@ -50,6 +51,7 @@ public class CarleaseBackend extends ExternalResource {
         BaseService.bluetoothAddress = "";
         BaseService.bluetoothName = "";
         BaseService.manLatLng = null;
+        BaseService.price = new Price();
         BaseService.isFirstOpenDoor = false;
         BaseService.isLingTingOpenDoor = false;
     }

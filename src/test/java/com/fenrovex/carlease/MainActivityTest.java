@@ -56,6 +56,7 @@ public class MainActivityTest {
         View row = adapter.getView(0, null, (ListView) activity.findViewById(R.id.listViewCar));
         assertEquals("京A10001", ((TextView) row.findViewById(R.id.carNo)).getText().toString());
         assertEquals("预约用车", ((TextView) row.findViewById(R.id.btnOrderCar)).getText().toString());
+        assertEquals("起步:￥10.0/30分钟", ((TextView) row.findViewById(R.id.startPriceCaption)).getText().toString());
     }
 
     /** order a car: the row's button, then yes, reserves it and opens the car's screen */
