@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.fenrovex.carlease.api.vo.Price;
 import com.fenrovex.carlease.service.BaseService;
 import com.fenrovex.carlease.service.Constant;
 import com.fenrovex.carlease.vo.LoginUser;
@@ -21,6 +22,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +51,7 @@ public class CarleaseBackend extends ExternalResource {
         BaseService.bluetoothAddress = "";
         BaseService.bluetoothName = "";
         BaseService.manLatLng = null;
+        BaseService.price = new Price();
         BaseService.isFirstOpenDoor = false;
         BaseService.isLingTingOpenDoor = false;
     }
@@ -85,6 +88,26 @@ public class CarleaseBackend extends ExternalResource {
         return user;
     }
 
+    /**
+     * A whole trip of the logged-in member with the car: reserved, started, driven for the minutes
+     * given with a temporary stop of stopMinutes in it, and returned. Gives the return's answer.
+     */
+    public JsonObject trip(String terminal, long minutes, long stopMinutes) {
+        String token = "\"token\":\"" + BaseService.loginUser.getToken() + "\"";
+        long orderId = call("phoneCar/orderStartFast.json", "{" + token + ",\"terminal\":\"" + terminal + "\"}")
+                .get("orderId").getAsLong();
+        long reportId = call("phoneCar/pay.json", "{" + token + ",\"orderId\":" + orderId + ",\"terminal\":\""
+                + terminal + "\"}").get("drivereportId").getAsLong();
+        routes.passMinutes(minutes - stopMinutes);
+        if (stopMinutes > 0) {
+            call("phoneCar/tempStopStart.json", "{" + token + "}");
+            routes.passMinutes(stopMinutes);
+            call("phoneCar/tempStopOver.json", "{" + token + "}");
+        }
+        return call("phoneCar/over.json", "{" + token + ",\"drivereportId\":" + reportId + ",\"terminal\":\""
+                + terminal + "\"}");
+    }
+
     /** this phone's device id, readable by the app */
     public static void deviceId(String imei) {
         Application app = RuntimeEnvironment.getApplication();
@@ -92,11 +115,14 @@ public class CarleaseBackend extends ExternalResource {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(imei);
     }
 
-    /** runs the main looper until the condition holds (answers arrive from the HTTP thread) */
+    /**
+     * Runs the main looper, its clock 100 ms on each round, until the condition holds (answers
+     * arrive from the HTTP thread).
+     */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
