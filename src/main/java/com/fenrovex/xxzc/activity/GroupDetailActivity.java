@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.rental.RentalApplication;
-import com.fenrovex.xxzc.adapter.GroupPagerAdapter;
+import com.fenrovex.xxzc.adapter.MyGroupPagerAdapter;
 import com.fenrovex.xxzc.fragments.MyGroupCarListFragment;
 import com.fenrovex.xxzc.fragments.MyGroupSettingFragment;
 
@@ -31,7 +31,7 @@ public class GroupDetailActivity extends BaseActivity {
     ViewPager mViewPager;
     @BindView(R.id.sliding_tabs)
     TabLayout mSlidingTab;
-    private GroupPagerAdapter pagerAdapter;
+    private MyGroupPagerAdapter pagerAdapter;
     private String actFrom;
     private RentalApplication app;
     /**
@@ -64,7 +64,7 @@ public class GroupDetailActivity extends BaseActivity {
         String groupName = getIntent().getStringExtra("groupName");
         mTvTitle.setText(groupName);
 
-        pagerAdapter = new GroupPagerAdapter(mContext, getSupportFragmentManager());
+        pagerAdapter = new MyGroupPagerAdapter(mContext, getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         MyGroupCarListFragment carListFragment = MyGroupCarListFragment.newInstance(groupNum);
         MyGroupSettingFragment settingFragment = MyGroupSettingFragment.newInstance(groupNum, groupName);

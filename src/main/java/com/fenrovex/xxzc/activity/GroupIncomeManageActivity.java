@@ -69,7 +69,8 @@ public class GroupIncomeManageActivity extends BaseActivity {
     GroupIncomeBean  incomeBean;
 
     /**
-     * Set by event code 1008. It makes the next onResume reload without the loading flag.
+     * Set by event code 1008 (income moved to the balance). It makes the next onResume reload
+     * without the loading flag.
      */
     private boolean refreshOnResume;
     @Override
@@ -93,6 +94,12 @@ public class GroupIncomeManageActivity extends BaseActivity {
 
     private void registerEventBus() {
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void loadIncome(boolean loading) {
@@ -184,7 +191,7 @@ public class GroupIncomeManageActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAliPayChanged(EventMessage eventMessage) {
         // Other codes are ignored. The reload itself happens in onResume, not here.
-        if (eventMessage.getCode() == 1008) {
+        if (eventMessage.getType() == 1008) {
             refreshOnResume = true;
         }
     }

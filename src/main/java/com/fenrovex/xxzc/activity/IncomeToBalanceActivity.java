@@ -17,6 +17,7 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.group.IncomeWithdrawApplicationListActivity;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.group.IncomeToBalanceAmount;
+import com.fenrovex.xxzc.event.EventMessage;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.api2.GroupApi;
 import com.fenrovex.xxzc.util.PhoneUtils;
@@ -24,6 +25,7 @@ import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.MessageConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -120,7 +122,7 @@ public class IncomeToBalanceActivity extends BaseActivity {
         // Uses its own GroupApi instance rather than balanceModel.
         GroupApi model = new GroupApi();
         mRxManager.add(model
-                .applyIncomeToBalance()
+                .applyGroupIncomeWithdraw()
                 .subscribe(new ApiSubscriber<BaseResultBean>(this) {
                     @Override
                     protected void onError(int statusCode, String message, String data) {
@@ -135,6 +137,8 @@ public class IncomeToBalanceActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(BaseResultBean baseResultBean) {
+                        // The income screen reloads its totals when it is shown again.
+                        EventBus.getDefault().post(new EventMessage(1008));
                         showMessageDialog(baseResultBean.msg);
                     }
                 }));

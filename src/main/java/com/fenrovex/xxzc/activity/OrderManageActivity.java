@@ -39,7 +39,8 @@ import java.util.List;
  * Lists group orders for one earnings period, optionally filtered by plate. Further pages are
  * requested through SillyListView's load-more callback.
  */
-public class OrderManageActivity extends BaseActivity implements SillyListView.OnLoadMoreListener {
+public class OrderManageActivity extends BaseActivity implements SillyListView.OnLoadMoreListener,
+        AdapterView.OnItemClickListener {
     private static final String TAG = "OrderManageActivity";
 
     /**

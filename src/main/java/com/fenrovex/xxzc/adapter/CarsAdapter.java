@@ -18,7 +18,7 @@ import com.fenrovex.xxzc.bean.group.GroupCarBean;
 /**
  * 车辆列表Adapter
  */
-public class CarsAdapter extends BaseListAdapter<GroupCarBean> {
+public class CarsAdapter extends BaseListAdapter2<GroupCarBean> {
     /**
      * One mapper per adapter, reused for every row instead of being built inside getView.
      */

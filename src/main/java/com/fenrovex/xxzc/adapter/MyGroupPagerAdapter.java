@@ -15,7 +15,7 @@ import java.util.List;
  * Page count is the length of my_group_car. Position i returns the i-th added fragment, so add one
  * fragment per title in title order.
  */
-public class MyGroupPagerAdapter extends n{
+public class MyGroupPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles = null;

@@ -34,7 +34,7 @@ public class WithdrawsRecordAdapter extends BaseListAdapter2<WithDrawalRecordInf
         holder.mTvTitle.setText("提现：" + datas.amount + "元");
         // create_time is in seconds. The long literal makes the product long, so 3,000,000 s
         // becomes 3,000,000,000 ms without int overflow.
-        String endTime = DateUtils.format("yyyy-MM-dd HH:mm:ss", datas.create_time * 1000L);
+        String endTime = DateUtils.formatTimestamp("yyyy-MM-dd HH:mm:ss", datas.create_time * 1000L);
         holder.mTvTime.setText(endTime);
         String payState = "";
         // colorAccent is the default. It is kept for status 0 and for any unlisted status, which

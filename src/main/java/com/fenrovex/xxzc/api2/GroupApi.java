@@ -131,7 +131,7 @@ public class GroupApi {
     public Observable<ListBean<WithDrawalRecordInfo>> getWithdrawalRecords(int page) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getWithdrawalList(page + "", "20", "1")
+                .getWithdrawalRecords(page + "", "20", "1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 
@@ -335,7 +335,7 @@ public class GroupApi {
     public Observable<GroupCarList> getGroupCarPage(int page, int pageSize) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getMyCarPage(UserPrefs.getUserId(), page, pageSize)
+                .getMyCarListByPage(UserPrefs.getUserId(), pageSize, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

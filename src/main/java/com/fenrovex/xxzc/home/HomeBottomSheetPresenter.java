@@ -32,7 +32,7 @@ import com.fenrovex.xxzc.bean.carlist.ParkingPoint;
 import com.fenrovex.xxzc.bean.group.BaseGroupPoint;
 import com.fenrovex.xxzc.decoration.SpaceItemDecoration;
 import com.fenrovex.xxzc.dialog.NaviDialog;
-import com.fenrovex.xxzc.event.BindAccountEvent;
+import com.fenrovex.xxzc.event.EventMessage;
 import com.fenrovex.xxzc.presenter.BasePresenter;
 import com.fenrovex.xxzc.net.api.ChargingPileRequest;
 import com.fenrovex.xxzc.net.api.JoinGroupRequest;
@@ -752,8 +752,9 @@ public class HomeBottomSheetPresenter extends BasePresenter {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageReceiver(BindAccountEvent event) {
-        if (event.getType() == BindAccountEvent.TYPE_JOIN_GROUP) {
+    public void onMessageReceiver(EventMessage event) {
+        // 1006: HomeGroupHolder's join button, with the car as data.
+        if (event.getType() == 1006) {
             // The event data must be a NearShareCarInfo.CarListBean, or the cast throws. MAIN
             // thread delivery is required because applyJoinGroup may show a dialog.
             applyJoinGroup(((NearShareCarInfo.CarListBean) event.getData()));

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Car associate group screen
  */
-public class CarAssociateGroupActivity extends BaseActivity {
+public class CarAssociateGroupActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     /**
      * Callers started through start() receive RESULT_OK only after the association was saved on
      * the server.

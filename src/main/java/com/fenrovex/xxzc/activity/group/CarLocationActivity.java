@@ -212,7 +212,7 @@ public class CarLocationActivity extends BaseActivity implements OnGetGeoCoderRe
         Wgs84Location wgs84Location = new Wgs84Location();
         wgs84Location.latitude = carInfo.car_latitude;
         wgs84Location.longitude = carInfo.car_longitude;
-        carLocation = LocationHelper.wgs84ToBd09(wgs84Location);
+        carLocation = LocationHelper.toBd09(wgs84Location);
         addCarMarker(carLocation);
 
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption()

@@ -176,9 +176,8 @@ public class CheckMethodActivity extends BaseActivity {
 	}
 
 	private void requestViolationChange(final int viewId) {
-		// The request carries 1 for open and -1 for closed. The field stores 0 for closed, the
-		// same value launch() passes in.
-		int temp = viewId == R.id.violation_open ? 1 : -1;
+		// The request carries 1 for open and 0 for closed, the values launch() passes in.
+		int temp = viewId == R.id.violation_open ? 1 : 0;
 		mRxManager.add(groupService.updateGroupMemberRole(groupNum, temp).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
 			@Override
 			protected void onError(int errCode, String errMsg, String showMsg) {

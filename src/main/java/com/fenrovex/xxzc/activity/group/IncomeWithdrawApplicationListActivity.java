@@ -48,7 +48,7 @@ public class IncomeWithdrawApplicationListActivity extends BaseActivity implemen
 	private List<IncomeToBalanceItem> items = new ArrayList<>();
 
 	static {
-		ClassicsFooter.H = "";
+		ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
 	}
 
 	public static void launch(Activity act) {
@@ -60,27 +60,27 @@ public class IncomeWithdrawApplicationListActivity extends BaseActivity implemen
 		mRxManager.add(apiService.getIncomeToBalanceInfo(pageIndex, PAGE_SIZE).subscribe(new ApiSubscriber<IncomeToBalanceInfo>(this, false) {
 			@Override
 			protected void onSuccess(IncomeToBalanceInfo data) {
-				mRefreshLayout.N();
+				mRefreshLayout.finishRefresh();
 				if (data != null && data.list != null) {
 					List<IncomeToBalanceItem> list = data.list;
 					if (list.size() < PAGE_SIZE) {
-						mRefreshLayout.t();
+						mRefreshLayout.finishLoadMoreWithNoMoreData();
 						adapter.setNoMoreData(true);
 					} else {
-						mRefreshLayout.g();
+						mRefreshLayout.finishLoadMore();
 					}
 					items.addAll(list);
 					adapter.notifyDataSetChanged();
 				} else {
-					mRefreshLayout.g();
+					mRefreshLayout.finishLoadMore();
 				}
 			}
 
 			@Override
 			protected void onError(int errCode, String errMsg, String showMsg) {
 				ToastUtils.showShortToast(errMsg);
-				mRefreshLayout.N();
-				mRefreshLayout.g();
+				mRefreshLayout.finishRefresh();
+				mRefreshLayout.finishLoadMore();
 			}
 		}));
 	}
@@ -100,7 +100,7 @@ public class IncomeWithdrawApplicationListActivity extends BaseActivity implemen
 		pageIndex = 1;
 		items.clear();
 		adapter.notifyDataSetChanged();
-		mRefreshLayout.a(false);
+		mRefreshLayout.setNoMoreData(false);
 		adapter.setNoMoreData(false);
 		loadApplications();
 	}
@@ -112,7 +112,7 @@ public class IncomeWithdrawApplicationListActivity extends BaseActivity implemen
 		initToolbar(true);
 		ButterKnife.bind(this);
 
-		mRefreshLayout.G(this);
+		mRefreshLayout.setOnRefreshLoadMoreListener(this);
 		mRvApplicationList.setLayoutManager(new LinearLayoutManager(this));
 		mRvApplicationList.setHasFixedSize(true);
 		// The adapter is given the same list that loadApplications fills.

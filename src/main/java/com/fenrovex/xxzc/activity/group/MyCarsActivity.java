@@ -66,9 +66,9 @@ public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
     }
 
     private void initView() {
-        mSrlContainer.n0(this);
-        mSrlContainer.U(this);
-        mSrlContainer.a0(false);
+        mSrlContainer.setOnRefreshListener(this);
+        mSrlContainer.setOnLoadMoreListener(this);
+        mSrlContainer.setEnableAutoLoadMore(false);
         adapter = new GroupMyCarsAdapter(this);
         adapter.setInnerClickListener(this);
         mLvCars.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
 
     private void loadCars() {
         GroupApi api = new GroupApi();
-        mRxManager.add(api.getMyCars(pageSize, pageIndex)
+        mRxManager.add(api.getGroupCarPage(pageIndex, pageSize)
                 .subscribe(new ApiSubscriber<GroupCarList>(this, true) {
                     @Override
                     protected void onSuccess(GroupCarList result) {
@@ -90,12 +90,12 @@ public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
                                 mSrlContainer.setVisibility(View.VISIBLE);
                                 adapter.setItems(result.list);
                             }
-                            mSrlContainer.N();
+                            mSrlContainer.finishRefresh();
                         } else {
                             adapter.addItems(result.list);
-                            mSrlContainer.g();
+                            mSrlContainer.finishLoadMore();
                             if (result.list.size() < pageSize) {
-                                mSrlContainer.g();
+                                mSrlContainer.finishLoadMore();
                             }
                         }
                         // Advances after every successful page, even an empty one.
@@ -104,8 +104,8 @@ public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
 
                     @Override
                     protected void onError(int code, String msg, String console) {
-                        mSrlContainer.N();
-                        mSrlContainer.g();
+                        mSrlContainer.finishRefresh();
+                        mSrlContainer.finishLoadMore();
                         ToastUtils.showShortToast(msg);
                     }
                 }));
@@ -124,7 +124,7 @@ public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts from page 1, so the response goes through the setItems branch.
         pageIndex = 1;
-        mSrlContainer.g();
+        mSrlContainer.finishLoadMore();
         loadCars();
     }
 

@@ -97,7 +97,7 @@ public class RenterActivity extends BaseActivity {
         String group_num = carBean.group_num;
         String going_order_sn = carBean.going_order_sn;
         GroupApi groupApi = new GroupApi();
-        mRxManager.add(groupApi.getOnGoingOrder(group_num, going_order_sn)
+        mRxManager.add(groupApi.getGroupOngoingOrder(group_num, going_order_sn)
                 .subscribe(new ApiSubscriber<GroupOnGoingOrder>(this) {
                     @Override
                     protected void onSuccess(GroupOnGoingOrder result) {
@@ -136,14 +136,14 @@ public class RenterActivity extends BaseActivity {
         ChatApi chatApi = new ChatApi();
         String userId = (String) PreferenceUtil.get(mAppContext, "userId", "0");
         mRxManager.add(chatApi
-                .getSingleChatInfo(userId, order.user_id)
+                .getSingleChat(userId, order.user_id)
                 .doOnNext(new rx.functions.Action1<SingleChatInfo>() {
                     @Override
                     public void call(SingleChatInfo singleChatInfo) {
                         if (chatHelper == null) {
                             chatHelper = new ChatRoomDao();
                         }
-                        chatHelper.saveSingleChat(singleChatInfo);
+                        chatHelper.addSingleChatRoom(singleChatInfo);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -6,14 +6,14 @@ import android.graphics.Typeface;
 import androidx.annotation.NonNull;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.xxzc.adapter.wallet.BaseMoneyLogAdapter;
+import com.fenrovex.xxzc.adapter.wallet.BaseWithdrawLogAdapter;
 import com.fenrovex.xxzc.adapter.wallet.MoneyLogHolder;
 import com.fenrovex.xxzc.bean.group.IncomeToBalanceItem;
 import com.fenrovex.xxzc.util.DateFormatUtils;
 
 import java.util.List;
 
-public class IncomeToBalanceAdapter extends BaseMoneyLogAdapter<IncomeToBalanceItem> {
+public class IncomeToBalanceAdapter extends BaseWithdrawLogAdapter<IncomeToBalanceItem> {
     public IncomeToBalanceAdapter(List<IncomeToBalanceItem> list) {
         super(list);
     }

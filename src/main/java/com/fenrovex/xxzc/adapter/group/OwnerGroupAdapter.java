@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.xxzc.adapter.BaseListAdapter;
+import com.fenrovex.xxzc.adapter.BaseListAdapter2;
 import com.fenrovex.xxzc.bean.group.GroupInfoBean;
 
-public class OwnerGroupAdapter extends BaseListAdapter<GroupInfoBean> {
+public class OwnerGroupAdapter extends BaseListAdapter2<GroupInfoBean> {
 
     public OwnerGroupAdapter(Context ctx) {
         super(ctx);

@@ -58,6 +58,14 @@ public abstract class BaseWithdrawLogAdapter<T> extends BaseListAdapter<T> {
     moneyLogHolder.itemView.setOnClickListener(v -> notifyItemClick(position, v));
   }
 
+  /**
+   * With no more data the end-of-list footer shows after the rows.
+   */
+  public void setNoMoreData(boolean noMoreData) {
+    setShowFooter(noMoreData);
+    notifyDataSetChanged();
+  }
+
   public void setOnItemClickListener(OnItemClickListener itemClickListener) {
     this.itemClickListener = itemClickListener;
   }

@@ -3,9 +3,9 @@ package com.fenrovex.xxzc.fragments.group;
 public class BlockMembersFragment extends MemberListFragment {
 
     /**
-     * Starts at 0; resetPage sets it to 1.
+     * 1-based page number; page 1 resets the accumulated lists.
      */
-    private int page;
+    private int page = 1;
 
     @Override
     protected int getPage() {

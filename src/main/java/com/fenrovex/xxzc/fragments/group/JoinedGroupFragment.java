@@ -51,7 +51,7 @@ public class JoinedGroupFragment extends BaseFragment implements GroupListAdapte
 
     /**
      * Fetches the one-to-one session between the current user and uid, saves it with
-     * saveSingleChat, then opens the conversation with the session's sid and name.
+     * addSingleChatRoom, then opens the conversation with the session's sid and name.
      */
     private void openPersonChat(String uid, final String userName) {
         ChatApi api = new ChatApi();
@@ -68,7 +68,7 @@ public class JoinedGroupFragment extends BaseFragment implements GroupListAdapte
                             chatManager = new ChatRoomDao();
                         }
 
-                        chatManager.saveSingleChat(singleChatInfo);
+                        chatManager.addSingleChatRoom(singleChatInfo);
                     }
                 })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

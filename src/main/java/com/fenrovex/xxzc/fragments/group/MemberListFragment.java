@@ -41,8 +41,8 @@ import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.api2.ChatApi;
 import com.fenrovex.xxzc.api2.GroupApi;
 import com.fenrovex.xxzc.newcode.chat.SpeakRightManageActivity;
-import com.fenrovex.xxzc.util.ActivityUtils;
 import com.fenrovex.xxzc.util.DensityUtil;
+import com.fenrovex.xxzc.util.KeyboardUtil;
 import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ConfirmDialog;
@@ -182,7 +182,7 @@ public abstract class MemberListFragment extends BaseFragment
 		mFlSearchBar.setVisibility(canManage ? View.VISIBLE : View.GONE);
 
 		mSrlMembers.setOnRefreshLoadMoreListener(this);
-		mSrlMembers.a0(false);
+		mSrlMembers.setEnableAutoLoadMore(false);
 
 		// Clearing the text fires afterTextChanged, which reloads from page 1.
 		mIvDelete.setOnClickListener(this::clearSearch);
@@ -222,23 +222,22 @@ public abstract class MemberListFragment extends BaseFragment
 						allMembers.addAll(freeDepositList);
 						allMembers.addAll(freeDepositNotBalanceList);
 						allMembers.addAll(blockedList);
-						Logger2.json(TAG, GsonUtil.getGson().toJson(allMembers));
+						Logger2.debug(TAG, GsonUtil.getGson().toJson(allMembers));
 						String s = "onSuccess: " + membersAdapter.getCount()
 								+ "full list: " + allMembers.size();
 						membersAdapter.notifyDataSetChanged();
-						mSrlMembers.N();
-						mSrlMembers.g();
-						// Counts the accumulated total, header rows included. For example, 30
-						// joined members on page 1 give 31 rows.
-						if (allMembers.size() < PAGE_SIZE) {
-							mSrlMembers.a(true);
+						mSrlMembers.finishRefresh();
+						mSrlMembers.finishLoadMore();
+						// A page shorter than PAGE_SIZE is the last one.
+						if (data.size() < PAGE_SIZE) {
+							mSrlMembers.setNoMoreData(true);
 						}
 					}
 
 					@Override
 					protected void onError(int resultCode, String msg, String resultData) {
-						mSrlMembers.N();
-						mSrlMembers.g();
+						mSrlMembers.finishRefresh();
+						mSrlMembers.finishLoadMore();
 						ToastUtils.showShortToast(msg);
 					}
 				}));
@@ -251,17 +250,11 @@ public abstract class MemberListFragment extends BaseFragment
 	}
 
 	/**
-	 * A null response or null list emits nothing downstream, not even completion, so allMembers
-	 * stays empty for this request.
+	 * A null response or null list counts as an empty page. Emits this page's members.
 	 */
 	private void handleMemberList(GroupMemberList groupMemberList, int page, Subscriber subscriber) {
-		if (groupMemberList == null) {
-			return;
-		}
-		List<GroupMemberBean> groupMemberBeans = groupMemberList.list;
-		if (groupMemberBeans == null) {
-			return;
-		}
+		List<GroupMemberBean> groupMemberBeans = groupMemberList == null || groupMemberList.list == null
+				? new ArrayList<>() : groupMemberList.list;
 		// Only page 1 discards earlier results; later pages append to the category lists.
 		if (page == 1) {
 			clearLists();
@@ -269,7 +262,7 @@ public abstract class MemberListFragment extends BaseFragment
 		for (GroupMemberBean bean : groupMemberBeans) {
 			classifyMember(bean);
 		}
-		subscriber.onNext(new ArrayList<>());
+		subscriber.onNext(new ArrayList<Object>(groupMemberBeans));
 	}
 
 	/**
@@ -336,7 +329,7 @@ public abstract class MemberListFragment extends BaseFragment
 	public void onRefresh(RefreshLayout refreshLayout) {
 		// resetPage runs before loadData so the request asks for page 1, which clears the category
 		// lists.
-		mSrlMembers.a(false);
+		mSrlMembers.setNoMoreData(false);
 		resetPage();
 		loadData();
 	}
@@ -354,7 +347,7 @@ public abstract class MemberListFragment extends BaseFragment
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-			ActivityUtils.hideSoftKeyboard(mActivity);
+			KeyboardUtil.hideKeyboard(mActivity);
 			resetPage();
 			loadData();
 		}
@@ -393,7 +386,7 @@ public abstract class MemberListFragment extends BaseFragment
 		if (bean.user_type == 2) {
 			return false;
 		}
-		Logger2.log("long-click", position + "");
+		Logger2.debug("long-click", position + "");
 		view.setSelected(true);
 		FloatMenu floatMenu = new FloatMenu(mActivity);
 		String[] menuItems = new String[0];
@@ -517,7 +510,7 @@ public abstract class MemberListFragment extends BaseFragment
 				.subscribe(new ApiSubscriber<SingleChatInfo>(mContext, true, false) {
 					@Override
 					protected void onSuccess(SingleChatInfo singleChatInfo) {
-						SpeakRightManageActivity.launcher.start(mContext, bean.user_id, groupNum);
+						SpeakRightManageActivity.Companion.start(mContext, bean.user_id, groupNum);
 					}
 
 					@Override
