@@ -39,7 +39,7 @@ import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
 import com.fenrovex.xxzc.bean.WeChatPayInfo;
 import com.fenrovex.xxzc.bean.promotion.PromotionShareInfo;
-import com.fenrovex.xxzc.bean.share.ShareInfo;
+import com.fenrovex.xxzc.bean.ShareInfo;
 import com.fenrovex.xxzc.common.pay.AliPay;
 import com.fenrovex.xxzc.common.pay.AliPayParamBean;
 import com.fenrovex.xxzc.common.pay.OnPayCallback;
@@ -654,7 +654,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                 } else {
                     WebViewNewActivity.this.handlePay(webPayBean);
                 }
-            } catch (u e2) {
+            } catch (JsonSyntaxException e2) {
                 e2.printStackTrace();
             }
         }
