@@ -76,7 +76,7 @@ public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
 
     private void loadCars() {
         GroupApi api = new GroupApi();
-        mRxManager.add(api.getMyCars(pageSize, pageIndex)
+        mRxManager.add(api.getGroupCarPage(pageIndex, pageSize)
                 .subscribe(new ApiSubscriber<GroupCarList>(this, true) {
                     @Override
                     protected void onSuccess(GroupCarList result) {
