@@ -2,38 +2,30 @@ package com.fenrovex.xxzc.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.fenrovex.rental.BaseActivity;
-import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.adapter.PhotoPagerAdapter;
+import com.fenrovex.xxzc.binding.PhotoViewBinding;
+import com.fenrovex.xxzc.util.DensityUtil;
 
 import java.util.ArrayList;
 
 /**
- * Shows photos full screen, one page each, starting at the given position; the title tells which
- * photo of how many is shown, and the back arrow closes the screen.
+ * Shows photos full screen, one page each, starting at the given position, with one dot per photo
+ * under them.
  */
 public class PhotoViewActivity extends BaseActivity {
 
     private static final String EXTRA_PHOTOS = "photos";
     private static final String EXTRA_POSITION = "position";
 
-    @BindView(R.id.vp_photo_view)
-    ViewPager mVpPhotoView;
-    @BindView(R.id.iv_nav_back)
-    ImageView mIvNavBack;
-    @BindView(R.id.tv_title)
-    TextView mTvTitle;
-
-    private int count;
+    private PhotoViewBinding binding;
 
     public static void startWithPhotoList(Context context, ArrayList<String> photos, int position) {
         Intent intent = new Intent(context, PhotoViewActivity.class);
@@ -51,26 +43,37 @@ public class PhotoViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_photo_view);
-        ButterKnife.bind(this);
+        binding = PhotoViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
+        ArrayList<String> photos = getIntent().getStringArrayListExtra(EXTRA_PHOTOS);
+        int position = getIntent().getIntExtra(EXTRA_POSITION, 0);
         PhotoPagerAdapter adapter = new PhotoPagerAdapter(this);
-        adapter.setPhotos(getIntent().getStringArrayListExtra(EXTRA_PHOTOS));
-        count = adapter.getCount();
-        mVpPhotoView.setAdapter(adapter);
-        mVpPhotoView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        adapter.setPhotos(photos);
+        binding.photoViewPager.setAdapter(adapter);
+
+        int count = adapter.getCount();
+        int size = DensityUtil.dp2px(6.0F);
+        for (int i = 0; i < count; i++) {
+            View dot = new View(this);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.leftMargin = size;
+            binding.pointContainer.addView(dot, params);
+        }
+        binding.pointContainer.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
+        binding.photoViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int position) {
-                showTitle(position);
+            public void onPageSelected(int selected) {
+                showDot(selected);
             }
         });
-        int position = getIntent().getIntExtra(EXTRA_POSITION, 0);
-        mVpPhotoView.setCurrentItem(position);
-        showTitle(position);
-        mIvNavBack.setOnClickListener(v -> finish());
+        binding.photoViewPager.setCurrentItem(position);
+        showDot(position);
     }
 
-    private void showTitle(int position) {
-        mTvTitle.setText((position + 1) + "/" + count);
+    private void showDot(int selected) {
+        for (int i = 0; i < binding.pointContainer.getChildCount(); i++) {
+            binding.pointContainer.getChildAt(i).setBackgroundColor(i == selected ? Color.WHITE : Color.GRAY);
+        }
     }
 }

@@ -251,7 +251,7 @@ public class ChatKeyBoardLayout extends AutoHeightLayout implements View.OnClick
     public void hideAll() {
         // The non-keyboard icon is set directly because FunctionLayout.hideAll does not call the
         // change listener.
-        KeyboardUtil.hideKeyboard(this);
+        KeyboardUtil.hideKeyboard(getContext());
         functionLayout.hideAll();
         inputSwitchButton.setImageResource(R.drawable.ic_handy_words);
     }
