@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiPredicate;
 
 /**
  * Stand-in for the chat server, which can't be had here: it speaks the app's socket protocol
@@ -72,6 +73,7 @@ public class ChatServer implements Closeable {
     final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<String, Set<String>> acks = new HashMap<>();
     private final Map<String, Integer> heartbeats = new HashMap<>();
+    private BiPredicate<String, String> tokenCheck;
 
     public ChatServer() throws IOException {
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -111,6 +113,14 @@ public class ChatServer implements Closeable {
         }
         rooms.put(sid, room);
         return room;
+    }
+
+    /**
+     * Lets the backend's stand-in vouch for the tokens it issued at login: check(mid, token). A user
+     * it vouches for becomes known here under the id.
+     */
+    public synchronized void acceptTokens(BiPredicate<String, String> check) {
+        tokenCheck = check;
     }
 
     public synchronized Room room(String sid) {
@@ -203,6 +213,10 @@ public class ChatServer implements Closeable {
         JsonObject result = new JsonObject();
         synchronized (this) {
             User user = users.get(mid);
+            if ((user == null || !token.equals(user.token)) && token != null && tokenCheck != null && tokenCheck.test(mid, token)) {
+                user = user == null ? addUser(mid, token, mid) : user;
+                user.token = token;
+            }
             if (user != null && user.token != null && user.token.equals(token)) {
                 client.mid = mid;
                 result.addProperty("result", 0);
