@@ -78,7 +78,7 @@ public class HomeMapSearchActivity extends BaseActivity implements TextWatcher {
         }
 
         mRxManager.add(new UserAccountApi()
-            .queryCityBusinessStatus(cityName)
+            .getBusinessStatus(cityName)
             .subscribe(new ApiSubscriber<CityBusinessStatus>(this, false) {
                 @Override
                 protected void onSuccess(CityBusinessStatus cityBusinessStatus) {
@@ -112,8 +112,6 @@ public class HomeMapSearchActivity extends BaseActivity implements TextWatcher {
     }
 
     private void initSearch() {
-        initLocation();
-
         currentCity = getIntent().getStringExtra(EXTRA_CITY);
         suggestionSearch = SuggestionSearch.newInstance();
         suggestionSearch.setOnGetSuggestionResultListener(res -> {

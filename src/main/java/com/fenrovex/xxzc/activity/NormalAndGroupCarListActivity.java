@@ -102,8 +102,8 @@ public class NormalAndGroupCarListActivity extends BaseActivity
         initViews();
         initLocationHelper();
 
-        NormalAndGroupCarListActivityPermissionsDispatcher
-                .onLocationPermissionGrantedWithCheck(this);
+        NormalAndGroupCarListPermissions
+                .requestLocation(this);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class NormalAndGroupCarListActivity extends BaseActivity
         if (mRefreshLayout != null && mRefreshLayout.getHandler() != null) {
             mRefreshLayout.getHandler().removeCallbacksAndMessages(null);
         }
-        if (mLocation != null) {
-            mLocation.stop();
+        if (mLocationHelper != null) {
+            mLocationHelper.stop();
         }
         super.onDestroy();
     }
@@ -429,11 +429,9 @@ public class NormalAndGroupCarListActivity extends BaseActivity
             dialog.showRuleInfo(info, 1, carItem.car_unique_id);
             dialog.show();
         } else {
-            GroupUseCarRuleActivity.start(
-                    mContext,
-                    info,
-                    carItem.car_unique_id,
-                    useCarType);
+            GroupUseCarRuleDialog dialog = new GroupUseCarRuleDialog(mContext);
+            dialog.showRuleInfo(info, useCarType, carItem.car_unique_id);
+            dialog.show();
 
         }
 
@@ -490,7 +488,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        NormalAndGroupCarListActivityPermissionsDispatcher
+        NormalAndGroupCarListPermissions
                 .onLocationPermissionResult(this, requestCode, grantResults);
     }
 }

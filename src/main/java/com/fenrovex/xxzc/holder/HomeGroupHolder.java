@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.xxzc.activity.GroupUseCarRuleActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.bean.car.NearShareCarInfo;
@@ -244,7 +243,9 @@ public class HomeGroupHolder extends CarViewHolderNew implements View.OnClickLis
             dialog.showRuleInfo(info, 1, carId);
             dialog.show();
         } else {
-            GroupUseCarRuleActivity.start(context, info, carId, openWay);
+            GroupUseCarRuleDialog dialog = new GroupUseCarRuleDialog(context);
+            dialog.showRuleInfo(info, openWay, carId);
+            dialog.show();
         }
     }
 }

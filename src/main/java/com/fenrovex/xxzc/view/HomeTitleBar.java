@@ -81,8 +81,8 @@ public class HomeTitleBar extends LinearLayout implements View.OnClickListener {
         ButterKnife.bind(View.inflate(context, R.layout.layout_home_title_bar, this));
         mTabShare.setSelected(true);
 
-        badgeView = new QBadgeView(this.context).i(mTaskIcon).w(8.0F, true).f(8388661)
-                .q(6.0F, 8.0F, true);
+        badgeView = new QBadgeView(this.context).bindTarget(mTaskIcon).setBadgeTextSize(8.0F, true).setBadgeGravity(8388661)
+                .setGravityOffset(6.0F, 8.0F, true);
     }
 
     private void updateTabSelection(int tabType) {
@@ -191,7 +191,7 @@ public class HomeTitleBar extends LinearLayout implements View.OnClickListener {
         if (badgeView == null) {
             return;
         }
-        badgeView.l(num);
+        badgeView.setBadgeNumber(num);
     }
 
     public void setCityName(String cityName) {
