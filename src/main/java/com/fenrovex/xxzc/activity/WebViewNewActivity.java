@@ -133,8 +133,8 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         intent.putExtra("url", url);
         intent.putExtra(IS_CONTRACT_KEY, true);
         intent.putExtra(CONTRACT_SN_KEY, contractSn);
-        intent.putExtra("", agentid);
-        intent.putExtra("", orderidNo);
+        intent.putExtra("package", agentid);
+        intent.putExtra("package_id", orderidNo);
         intent.putExtra("insuranceChecked", insuranceChecked);
         act.startActivityForResult(intent, 10000);
     }
@@ -529,8 +529,8 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                 }
                 intent.putExtra("agree_or_not", true);
                 intent.putExtra(CONTRACT_SN_KEY, getIntent().getStringExtra(CONTRACT_SN_KEY));
-                intent.putExtra("", getIntent().getStringExtra(""));
-                intent.putExtra("", getIntent().getStringExtra(""));
+                intent.putExtra("package", getIntent().getStringExtra("package"));
+                intent.putExtra("package_id", getIntent().getStringExtra("package_id"));
                 intent.putExtra("insuranceChecked", getIntent().getStringExtra("insuranceChecked"));
                 setResult(-1, intent);
                 finish();
