@@ -228,7 +228,7 @@ public class RentOrderHandler {
                         // Enterprise orders still need approval, so they go to the approval screen
                         // instead of the open-car screen.
                         if ("enterprise".equals(orderParams.rentType)) {//企业车
-                            EnApplyInAuthActivity.start3(activity);
+                            EnApplyInAuthActivity.start(activity);
                         } else {
                             RentSuccessAndOpenActivity.start5(activity);
                         }
@@ -400,7 +400,7 @@ public class RentOrderHandler {
     private void routeByCustomizeStatus(OrderSimpleBean order) {
         int customizeStatus = order.order_status_customize;
         if (customizeStatus == -1) {
-            EnApplyInAuthActivity.start3(activity);
+            EnApplyInAuthActivity.start(activity);
         } else if (customizeStatus == 0) {
             UseCarApplyBean useCarApply = order.use_car_apply;
             // A status-0 order without apply data opens no screen and shows no message.
@@ -408,14 +408,14 @@ public class RentOrderHandler {
                 return;
             }
             if (!"approval".equals(useCarApply.audit_status)) {
-                EnApplyInAuthActivity.start3(activity);
+                EnApplyInAuthActivity.start(activity);
             } else {
                 // Both flags must be exactly "1". An approved application missing either flag
                 // stays on the approval screen.
                 if ("1".equals(useCarApply.can_pick_up_the_car) && "1".equals(useCarApply.approval_display)) {
                     RentSuccessAndOpenActivity.start5(activity);
                 } else {
-                    EnApplyInAuthActivity.start3(activity);
+                    EnApplyInAuthActivity.start(activity);
                 }
             }
         } else if (customizeStatus == 1) {//行驶中
@@ -852,7 +852,7 @@ public class RentOrderHandler {
             @Override
             public void onPositive() {
                 dialog.dismiss();
-                PhoneUtils.dial(UserPrefs.getServicePhone(), mActivity);
+                PhoneUtils.dial(UserPrefs.getCsPhoneNum(), mActivity);
             }
 
             @Override
@@ -947,7 +947,7 @@ public class RentOrderHandler {
     private void cancelDeposit(final Activity activity) {
         new UserAccountApi().getAgreement()
                 .subscribe(new ApiSubscriber<BaseResultBean>
-                        (activity, "取消退款中...", true) {
+                        (activity, "取消退款中...") {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {
                         ToastUtils.showSuccessToast(R.string.cancel_deposit_success);
