@@ -573,7 +573,7 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
      */
     private void showLimitInfoWindow(LatLng latLng, OutletInfo markerInfo) {
         String parkingId = markerInfo.parking_id;
-        mRxManager.add(outletSource.getOutletBrief(parkingId).subscribe(new ApiSubscriber<ReturnLimitBean>(this) {
+        mRxManager.add(outletSource.getReturnLimit(parkingId).subscribe(new ApiSubscriber<ReturnLimitBean>(this) {
             @Override
             protected void onSuccess(ReturnLimitBean data) {
                 LinearLayout view = (LinearLayout) View.inflate(getApplicationContext(), R.layout.info_window_return_outlets, null);

@@ -35,7 +35,7 @@ public class HomeOrderView extends LinearLayout implements View.OnClickListener 
         homeApi = new OrderApi();
 
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ScreenUtils.dp2px(this.context, 8.0F);
+        params.topMargin = com.fenrovex.xxzc.util.DensityUtil.dp2px(this.context, 8.0F);
         params.bottomMargin = 0;
         params.rightMargin = 0;
         params.leftMargin = 0;
@@ -91,7 +91,7 @@ public class HomeOrderView extends LinearLayout implements View.OnClickListener 
             }
             pos++;
         }
-        layout.prepare();
+        layout.adjustMargins();
         addView(layout, pos);
     }
 
@@ -140,7 +140,7 @@ public class HomeOrderView extends LinearLayout implements View.OnClickListener 
             OrderNoticeView agentView = new OrderNoticeView(context);
             agentView.setOnClickListener(this);
             agentView.setTag(orderType);
-            agentView.setData(orderType, object, desc);
+            agentView.setNotice(orderType, object, desc);
             agentView.setpriority(priority);
             addNoticeView(agentView);
         }
