@@ -41,8 +41,9 @@ import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.api2.ChatApi;
 import com.fenrovex.xxzc.api2.GroupApi;
 import com.fenrovex.xxzc.newcode.chat.SpeakRightManageActivity;
-import com.fenrovex.xxzc.util.ActivityUtils;
+import com.fenrovex.xxzc.util.KeyboardUtil;
 import com.fenrovex.xxzc.util.DensityUtil;
+import com.fenrovex.xxzc.util.KeyboardUtil;
 import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ConfirmDialog;
@@ -222,15 +223,14 @@ public abstract class MemberListFragment extends BaseFragment
 						allMembers.addAll(freeDepositList);
 						allMembers.addAll(freeDepositNotBalanceList);
 						allMembers.addAll(blockedList);
-						Logger2.json(TAG, GsonUtil.getGson().toJson(allMembers));
+						Logger2.debug(TAG, GsonUtil.getGson().toJson(allMembers));
 						String s = "onSuccess: " + membersAdapter.getCount()
 								+ "full list: " + allMembers.size();
 						membersAdapter.notifyDataSetChanged();
 						mSrlMembers.finishRefresh();
 						mSrlMembers.finishLoadMore();
-						// Counts the accumulated total, header rows included. For example, 30
-						// joined members on page 1 give 31 rows.
-						if (allMembers.size() < PAGE_SIZE) {
+						// A page shorter than PAGE_SIZE is the last one.
+						if (data.size() < PAGE_SIZE) {
 							mSrlMembers.setNoMoreData(true);
 						}
 					}
@@ -251,17 +251,11 @@ public abstract class MemberListFragment extends BaseFragment
 	}
 
 	/**
-	 * A null response or null list emits nothing downstream, not even completion, so allMembers
-	 * stays empty for this request.
+	 * A null response or null list counts as an empty page. Emits this page's members.
 	 */
 	private void handleMemberList(GroupMemberList groupMemberList, int page, Subscriber subscriber) {
-		if (groupMemberList == null) {
-			return;
-		}
-		List<GroupMemberBean> groupMemberBeans = groupMemberList.list;
-		if (groupMemberBeans == null) {
-			return;
-		}
+		List<GroupMemberBean> groupMemberBeans = groupMemberList == null || groupMemberList.list == null
+				? new ArrayList<>() : groupMemberList.list;
 		// Only page 1 discards earlier results; later pages append to the category lists.
 		if (page == 1) {
 			clearLists();
@@ -269,7 +263,7 @@ public abstract class MemberListFragment extends BaseFragment
 		for (GroupMemberBean bean : groupMemberBeans) {
 			classifyMember(bean);
 		}
-		subscriber.onNext(new ArrayList<>());
+		subscriber.onNext(new ArrayList<Object>(groupMemberBeans));
 	}
 
 	/**
@@ -354,7 +348,7 @@ public abstract class MemberListFragment extends BaseFragment
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-			ActivityUtils.hideSoftKeyboard(mActivity);
+			KeyboardUtil.hideKeyboard(mActivity);
 			resetPage();
 			loadData();
 		}
@@ -393,7 +387,7 @@ public abstract class MemberListFragment extends BaseFragment
 		if (bean.user_type == 2) {
 			return false;
 		}
-		Logger2.log("long-click", position + "");
+		Logger2.debug("long-click", position + "");
 		view.setSelected(true);
 		FloatMenu floatMenu = new FloatMenu(mActivity);
 		String[] menuItems = new String[0];
@@ -517,7 +511,7 @@ public abstract class MemberListFragment extends BaseFragment
 				.subscribe(new ApiSubscriber<SingleChatInfo>(mContext, true, false) {
 					@Override
 					protected void onSuccess(SingleChatInfo singleChatInfo) {
-						SpeakRightManageActivity.launcher.start(mContext, bean.user_id, groupNum);
+						SpeakRightManageActivity.Companion.start(mContext, bean.user_id, groupNum);
 					}
 
 					@Override
