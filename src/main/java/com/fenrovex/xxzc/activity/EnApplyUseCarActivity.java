@@ -450,7 +450,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
 
     private void refreshReasons() {
         // The shown tags follow enRentType: business reasons for BUSINESS_TYPE, personal reasons
-        // otherwise.
+        // otherwise; the other-reason option comes last.
         if (BUSINESS_TYPE.equals(enRentType)) {
             displayReasons.clear();
             displayReasons.addAll(businessReasons);
@@ -458,6 +458,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
             displayReasons.clear();
             displayReasons.addAll(personalReasons);
         }
+        addOtherReasonOption();
         reasonAdapter.notifyDataChanged();
     }
 
@@ -592,7 +593,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
                 if (checkReasonsValid()) return;
                 formatTimeParams();
                 // The order is submitted from the location callback, not here.
-                EnApplyUseCarActivityPermissionsDispatcher.requestLocationWithPermissionCheck(this);
+                EnApplyUseCarPermissions.requestLocation(this);
                 break;
             case R.id.ll_return_outlets:
                 ReturnOutletsActivity.launch(this, carUniqueId, 3);
@@ -634,7 +635,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on so the annotated permission methods run.
-        EnApplyUseCarActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        EnApplyUseCarPermissions.onLocationPermissionResult(this, requestCode, grantResults);
     }
 
     /**

@@ -104,7 +104,7 @@ public class EnterPriseUserActivity extends BaseActivity {
             return;
         }
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("enterprise_name", enterpriseName);
         params.put("contacts_name", contactsName);
         params.put("contacts_mobile", contactPhone);

@@ -257,7 +257,6 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
         // The dialog is dismissed either on locate failure or when the outlet request finishes.
         showDialog(loadingDialog);
         loadingDialog.show();
-        initLocation();
         startLocate(new LocationHelper.LocateCallback() {
             @Override
             public void onGetLocation(BDLocation location) {
@@ -279,7 +278,7 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
      */
     private void loadOutlet(Wgs84Location wgs84Location) {
         String parkingLotId = getIntent().getStringExtra(PARKING_LOT_ID_EXTRA);
-        Map<String, Object> paramMap = new HashMap<>();
+        Map<String, String> paramMap = new HashMap<>();
         paramMap.put("user_id", UserPrefs.getUserId());
 
         paramMap.put("parking_lot_id", parkingLotId);

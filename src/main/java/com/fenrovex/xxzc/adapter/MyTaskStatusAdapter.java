@@ -141,13 +141,13 @@ public class MyTaskStatusAdapter extends BaseListAdapter2<TaskInfo> implements V
         }
 
         // A type that matches none of these keeps the icon of the recycled row.
-        if (CarServiceTypes.isChargeTask(taskInfo.type)) {
+        if (CarServiceTypes.isCharge(taskInfo.type)) {
             viewHolder.mTaskIcon.setImageResource(R.drawable.ic_charge_task);
-        }else if (CarServiceTypes.isMoveCarTask(taskInfo.type)){
+        }else if (CarServiceTypes.isDispatchCar(taskInfo.type)){
             viewHolder.mTaskIcon.setImageResource(R.drawable.ic_move_car_task);
-        }else if (CarServiceTypes.isWashCarTask(taskInfo.type)){
+        }else if (CarServiceTypes.isCarWash(taskInfo.type)){
             viewHolder.mTaskIcon.setImageResource(R.drawable.ic_task_wash_car);
-        }else if (CarServiceTypes.isVirtualTask(taskInfo.type)){
+        }else if (CarServiceTypes.isVirtual(taskInfo.type)){
             viewHolder.mTaskIcon.setImageResource(R.drawable.ic_virtual_task);
         }
         // The time row is shown for every mode except 1. The question icon is hidden in those

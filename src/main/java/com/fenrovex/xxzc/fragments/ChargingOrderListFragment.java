@@ -42,16 +42,16 @@ public class ChargingOrderListFragment extends BaseFragment
 
   @Override
   public void onLoadMore() {
-    // The page is advanced before the request, so getOrderList gets the new number. Starting from
-    // 1, the first load-more asks for page 2.
+    // The page is advanced before the request, so getChargingOrderList gets the new number.
+    // Starting from 1, the first load-more asks for page 2.
     page++;
     loadOrders(false);
   }
 
   private void loadOrders(boolean showLoading) {
-    RequestHelper.a(
+    mRequestManager.add(
         orderApi
-            .getOrderList(page)
+            .getChargingOrderList(page)
             .subscribe(
                 new ApiSubscriber<ListBean<ChargingOrder>>(mActivity, showLoading) {
                   @Override

@@ -54,9 +54,9 @@ public class ChargingPileListFragment extends BaseFragment {
   }
 
   private void loadPiles(boolean showLoading) {
-    RequestHelper.a(
+    mRequestManager.add(
         pileApi
-            .getPileList(operateId, stationId)
+            .getChargingPileList(operateId, stationId)
             .subscribe(
                 new ApiSubscriber<ListBean<ChargingPileItem>>(mContext, showLoading) {
                   @Override

@@ -121,9 +121,9 @@ public class ChargingStationInfoFragment extends BaseFragment {
     String distance = args.getString(DISTANCE_KEY);
 
     ChargingApi pileApi = new ChargingApi();
-    RequestHelper.a(
+    mRequestManager.add(
         pileApi
-            .getStationInfo(stationId)
+            .getSinglePile(stationId)
             .subscribe(
                 new ApiSubscriber<SinglePileBean>(mContext) {
                   @Override

@@ -1,0 +1,26 @@
+package com.fenrovex.xxzc.bean.longshortrent;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A car of a long-rent order, as the renewal list shows it; isChecked is the screen's selection.
+ */
+public class CarDetail {
+
+    @SerializedName("car_license_plate")
+    public String plate;
+
+    @SerializedName("brand_model_name")
+    public String model;
+
+    @SerializedName("car_carriage")
+    public String xiang;
+
+    @SerializedName("car_seat")
+    public String zuo;
+
+    @SerializedName("predict_return_time")
+    public String predictReturnTime2;
+
+    public transient boolean isChecked;
+}
