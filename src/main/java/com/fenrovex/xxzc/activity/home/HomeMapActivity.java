@@ -67,7 +67,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.fenrovex.xxzc.util.PreferenceUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
