@@ -9,6 +9,8 @@ import android.os.Handler;
 import com.fenrovex.xxzc.bean.BaseUserInfo;
 import com.fenrovex.xxzc.thirdparty.PushHelper;
 import com.fenrovex.xxzc.util.UserPrefs;
+import com.gardaro.chat.core.ChatManager;
+import com.gardaro.chat.storage.DaoManager;
 import com.tencent.tinker.loader.app.TinkerApplication;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
 
@@ -45,6 +47,12 @@ public class RentalApplication extends TinkerApplication {
         appContext = getApplicationContext();
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityCounter());
+        // The chat client: its storage, and the chat server's address (settings; the system
+        // properties app.chat_host and app.chat_port point it elsewhere).
+        DaoManager.getInstance().setContext(this);
+        String chatHost = System.getProperty("app.chat_host");
+        ChatManager.init(this, chatHost != null && !chatHost.isEmpty() ? chatHost : getString(R.string.chat_host),
+                Integer.getInteger("app.chat_port", getResources().getInteger(R.integer.chat_port)));
         // Third-party services start only once the user has agreed to the privacy policy.
         if (UserPrefs.hasAgreedPolicy()) {
             PushHelper.init(this);

@@ -84,7 +84,7 @@ public class CarInfoList {
                  * package is a Java keyword, so the field is named packageX and the annotation
                  * carries the name "package".
                  */
-                @SerializedName(a = "package")
+                @SerializedName("package")
                 public List<PackageBean> packageX;
                 public String price;
                 public String price_desc;

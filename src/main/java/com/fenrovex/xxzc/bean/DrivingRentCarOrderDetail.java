@@ -479,7 +479,7 @@ public class DrivingRentCarOrderDetail  {
          * package is a Java keyword, so the field is packageX and the annotation carries the name
          * "package". Its element type is left open, since the sample shows only an empty list.
          */
-        @SerializedName(a = "package")
+        @SerializedName("package")
         private List<?> packageX;
 
         public double getCost() {
