@@ -99,12 +99,12 @@ public class ChargingOrderDetailActivity extends BaseActivity {
   }
 
   /**
-   * Asks the server to end the order. On success the user moves to payment and this screen closes,
+   * Asks the pile to stop charging (query_stop_charge). On success the user moves to payment and this screen closes,
    * so Back does not return to a finished order.
    */
   private void finishOrder() {
 
-    mRxManager.add(mChargingApi.deleteChargingOrder(mOrderId)
+    mRxManager.add(mChargingApi.stopCharging(mOrderId)
         .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
 
           @Override

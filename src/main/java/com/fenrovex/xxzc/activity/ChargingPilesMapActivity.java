@@ -42,6 +42,7 @@ import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.StationInfo;
 import com.fenrovex.xxzc.bean.charging.ChargingNotPayInfo;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.scannner.ScannerActivity;
 import com.fenrovex.xxzc.api2.ChargingApi;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.DistanceUtil;
@@ -144,7 +145,6 @@ public class ChargingPilesMapActivity extends BaseActivity implements BaiduMap.O
         uiSettings.setOverlookingGesturesEnabled(false);
         // 设置是否允许旋转手势
         uiSettings.setRotateGesturesEnabled(false);
-        initLocation();
     }
 
     @Override
@@ -154,9 +154,10 @@ public class ChargingPilesMapActivity extends BaseActivity implements BaiduMap.O
         int id = view.getId();
         switch (id) {
             case R.id.ib_charging_piles_my_location:
-                // R.id.scan is bound to this method too, but it falls through to the default
-                // branch and does nothing here.
                 ChargingPilesMapPermissions.requestLocation(this);
+                break;
+            case R.id.scan:
+                startNextPager(ScannerActivity.class);
                 break;
             case R.id.order_detail:
                 openOrderDetail();
@@ -400,7 +401,7 @@ public class ChargingPilesMapActivity extends BaseActivity implements BaiduMap.O
 
     @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     void requestLocation() {
-        mLocation.requestLocation(new LocationHelper.LocateCallback() {
+        startLocate(new LocationHelper.LocateCallback() {
 
             @Override
             public void onGetLocation(BDLocation bdLocation) {
@@ -502,14 +503,17 @@ public class ChargingPilesMapActivity extends BaseActivity implements BaiduMap.O
             TextView tvFastNum = (TextView) popupView.findViewById(R.id.tv_fast_num);
             TextView tvSlowNum = (TextView) popupView.findViewById(R.id.tv_slow_num);
             LinearLayout linearLayout = (LinearLayout) popupView.findViewById(R.id.ll_popup_detail);
+            final String distanceLabel = distanceText;
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    ChargingStationDetailActivity.start(mContext, stationInfo.StationID, distanceLabel, stationInfo.OperatorID);
                 }
             });
             popupNavi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    ChooseNaviMethodActivity.start(mContext, stationInfo.StationLng + "", stationInfo.StationLat + "");
                 }
             });
             atvDistance.setText(distanceText);

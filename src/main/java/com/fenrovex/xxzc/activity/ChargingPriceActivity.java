@@ -1,7 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -9,7 +9,9 @@ import butterknife.ButterKnife;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.adapter.PriceListAdapter;
+import com.fenrovex.xxzc.adapter.ChargingPricePolicyAdapter;
+
+import com.fenrovex.xxzc.bean.charging.ChargingPileInfo;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ public class ChargingPriceActivity extends BaseActivity {
     @BindView(R.id.listView)
     ListView mListView;
 
-    private PriceListAdapter priceAdapter;
+    private ChargingPricePolicyAdapter priceAdapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,15 +35,15 @@ public class ChargingPriceActivity extends BaseActivity {
         setContentView(R.layout.activity_chargin_price);
         ButterKnife.bind(this);
         initPriceList();
-        initTitleBar(false);
+        initToolbar(false);
     }
 
     private void initPriceList() {
-        // The list is untyped and is null when the extra is absent.
-        List items = (List) getIntent().getSerializableExtra(EXTRA_PRICE_PERIOD);
-        priceAdapter = new PriceListAdapter(activity);
-        // The activity itself receives item clicks.
-        mListView.setOnItemClickListener(this);
+        // The pile's price periods; null when the extra is absent.
+        @SuppressWarnings("unchecked")
+        List<ChargingPileInfo.PolicyInfosBean> items =
+                (List<ChargingPileInfo.PolicyInfosBean>) getIntent().getSerializableExtra(EXTRA_PRICE_PERIOD);
+        priceAdapter = new ChargingPricePolicyAdapter(this);
         mListView.setAdapter(priceAdapter);
         priceAdapter.setItems(items);
     }

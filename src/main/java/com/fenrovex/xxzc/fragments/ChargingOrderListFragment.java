@@ -65,18 +65,18 @@ public class ChargingOrderListFragment extends BaseFragment
                     if (null != orders && orders.size() > 0) {
                       adapter.addItems(orders);
                     } else {
-                      mListView.noMoreData();
+                      mListView.setNoMore();
                     }
-                    // loadComplete runs on both success and error so the list leaves its loading
+                    // finishLoadMore runs on both success and error so the list leaves its loading
                     // state either way.
-                    mListView.loadComplete();
+                    mListView.finishLoadMore();
                     updateEmptyState();
                   }
 
                   @Override
                   protected void onError(int code, String msg, String desc) {
                     updateEmptyState();
-                    mListView.loadComplete();
+                    mListView.finishLoadMore();
                   }
                 }));
   }

@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.scannner;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 
 /**
  * Adds the scanner screen's fields and six click handlers on top of the base binding.

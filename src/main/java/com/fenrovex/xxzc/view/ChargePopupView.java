@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.ChargingStationDetailActivity;
 import com.fenrovex.xxzc.activity.ChooseNaviMethodActivity;
 import com.fenrovex.xxzc.bean.StationInfo;
 import com.fenrovex.xxzc.util.CoordinateConverter;
-import com.fenrovex.xxzc.util.DistanceCalculator;
+import com.fenrovex.xxzc.util.DistanceUtil;
 
 import java.text.DecimalFormat;
 
@@ -65,8 +65,8 @@ public class ChargePopupView extends LinearLayout implements View.OnClickListene
    */
   public void bindStation(double[] currentLocation, StationInfo stationInfo) {
     station = stationInfo;
-    double[] curLngLat = CoordinateConverter.convert(currentLocation[0], currentLocation[1]);
-    double distance = DistanceCalculator.distance(curLngLat[0], curLngLat[1], stationInfo.StationLng, stationInfo.StationLat);
+    double[] curLngLat = CoordinateConverter.bd09ToWgs84(currentLocation[0], currentLocation[1]);
+    double distance = DistanceUtil.getDistance(curLngLat[0], curLngLat[1], stationInfo.StationLng, stationInfo.StationLat);
     // Treated as metres and shown in km, e.g. 1234.5 gives "1.2km". Below 1 km it shows whole
     // metres: 0.85 gives "850m", and 999.6 m shows "1000m".
     distance = distance / 1000;

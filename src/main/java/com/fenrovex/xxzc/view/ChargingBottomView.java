@@ -79,7 +79,7 @@ public class ChargingBottomView extends LinearLayout implements View.OnClickList
         chargingTime.setText(pile.BusineHours);
         // The device position goes through CoordinateConverter before it is compared with the
         // station coordinates. Index 0 is longitude and index 1 is latitude.
-        double[] myLnglat = CoordinateConverter.convert(bdLocation.getLongitude(), bdLocation.getLatitude());
+        double[] myLnglat = CoordinateConverter.bd09ToWgs84(bdLocation.getLongitude(), bdLocation.getLatitude());
         double lng=myLnglat[0];
         double lat=myLnglat[1];
         pileDistance.setText(formatDistance(lng,lat,pile.StationLng,pile.StationLat));

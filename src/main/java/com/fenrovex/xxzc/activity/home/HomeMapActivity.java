@@ -678,7 +678,8 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
                         //获取wgs84坐标
                         double[] g02Pos = CoordinateConverter.bd09ToWgs84(location.getLongitude(), location.getLatitude());
                         double radius = getRadiusFromLocation(location);
-                        return stationApiService.getNearbyStations(g02Pos[0], g02Pos[1], radius / 1000);
+                        // The wrapper sends its first value as lat and its second as lng.
+                        return stationApiService.getNearbyStations(g02Pos[1], g02Pos[0], radius / 1000);
                     }
                 }).subscribe(new ApiSubscriber<ListBean<StationInfo>>(this, isAnimation) {
                     @Override

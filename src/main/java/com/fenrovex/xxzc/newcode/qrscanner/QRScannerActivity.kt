@@ -11,7 +11,7 @@ import com.google.zxing.client.result.ParsedResult
 import com.fenrovex.rental.BaseActivity
 import com.fenrovex.rental.R
 import com.fenrovex.xxzc.activity.RedemptionCodeActiveActivity
-import com.fenrovex.xxzc.binding.ActivityScannerBinding
+import com.fenrovex.xxzc.binding.ScannerBinding
 import com.fenrovex.xxzc.scanner.ScanResultListener
 import com.fenrovex.xxzc.view.ToastUtils
 import permissions.dispatcher.NeedsPermission
@@ -23,7 +23,7 @@ import permissions.dispatcher.RuntimePermissions
 @RuntimePermissions
 class QRScannerActivity : BaseActivity(), ScanResultListener {
 
-    private lateinit var binding: ActivityScannerBinding
+    private lateinit var binding: ScannerBinding
 
     private var mLightStatus = false
 
@@ -73,7 +73,7 @@ class QRScannerActivity : BaseActivity(), ScanResultListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityScannerBinding.inflate(layoutInflater)
+        binding = ScannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setupViews()
