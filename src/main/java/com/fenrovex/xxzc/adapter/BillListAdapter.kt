@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.fenrovex.rental.R
 import com.fenrovex.xxzc.bean.longshortrent.BillItem
 import com.fenrovex.xxzc.bean.longshortrent.BillTotal
-import com.fenrovex.xxzc.binding.ContentBillListBinding
+import com.fenrovex.xxzc.binding.BillListBinding
 import com.fenrovex.xxzc.binding.HeaderBillListBinding
 import com.fenrovex.xxzc.binding.NoInfoWithoutBgBinding
 
@@ -90,7 +90,7 @@ class BillListAdapter(
                 // The listener is captured when the holder is created. Holders made before
                 // setOnItemClickListener keep the old or null listener.
                 BillItemViewHolder(
-                    ContentBillListBinding.inflate(
+                    BillListBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ), listener
                 )
@@ -107,7 +107,7 @@ class BillListAdapter(
     }
 
     class BillItemViewHolder(
-        private val binding: ContentBillListBinding,
+        private val binding: BillListBinding,
         val listener: OnItemClickListener?
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BillItem) {
@@ -149,7 +149,7 @@ class BillListAdapter(
         fun bind() {
             val context = binding.root.context
             Glide.with(context).load(R.drawable.ic_no_order_data).into(binding.image)
-            binding.tvNoDataDesc.text = context.getString(R.string.bill_list_show_condition_desc)
+            binding.desc.text = context.getString(R.string.bill_list_show_condition_desc)
         }
     }
 

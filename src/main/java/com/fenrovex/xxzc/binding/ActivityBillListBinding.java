@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * The root SmartRefreshLayout doubles as refreshLayout; only recyclerView is looked up by id.
  */
-public final class ActivityBillListBinding implements ui.binding.RootBinding {
+public final class ActivityBillListBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final SmartRefreshLayout rootView;

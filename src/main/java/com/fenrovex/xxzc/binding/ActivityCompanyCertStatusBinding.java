@@ -11,7 +11,7 @@ import com.fenrovex.rental.R;
 /**
  * Binds activity_company_cert_status: a LinearLayout root and six required TextViews.
  */
-public final class ActivityCompanyCertStatusBinding implements ui.binding.RootBinding {
+public final class ActivityCompanyCertStatusBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

@@ -18,6 +18,7 @@ import com.fenrovex.xxzc.view.ToastUtils;
 import com.fenrovex.xxzc.api2.ChargingApi;
 import com.fenrovex.xxzc.dialog.MapNavDialog;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.scannner.ScannerActivity;
 
 import java.util.ArrayList;
 
@@ -88,6 +89,9 @@ public class ChargingStationInfoFragment extends BaseFragment {
         // Coordinates are passed as strings by joining them with an empty string.
         mapNavDialog.setLocation("" + pileBean.StationLat, "" + pileBean.StationLng);
         mapNavDialog.show();
+        break;
+      case R.id.scan:
+        startActivityByClass(ScannerActivity.class);
         break;
     }
   }

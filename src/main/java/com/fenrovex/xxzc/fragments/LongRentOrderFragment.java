@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.fenrovex.xxzc.activity.longShortRent.LongrentOrderDetailActivityNew;
+import com.fenrovex.xxzc.activity.longShortRent.LongRentOrderDetailActivity;
 import com.fenrovex.xxzc.adapter.LongRentOrderAdapter;
 import com.fenrovex.xxzc.bean.longshortrent.LongRentOrderNew;
 import com.fenrovex.xxzc.bean.longshortrent.LongrentOrderListBean;
@@ -46,7 +46,7 @@ public class LongRentOrderFragment extends Fragment implements LoadMoreListView.
 
     private void loadData() {
         // Every response is appended, and page 1 is never reloaded here.
-        mRequestManager.add(mApi.getLongRentOrderList(mPage).subscribe(new ApiSubscriber<LongrentOrderListBean>(getActivity()) {
+        mRequestManager.add(mApi.getLongOrderList(mPage).subscribe(new ApiSubscriber<LongrentOrderListBean>(getActivity()) {
             @Override
             protected void onSuccess(LongrentOrderListBean bean) {
                 if (bean.list != null && bean.list.size() > 0) {
@@ -101,6 +101,6 @@ public class LongRentOrderFragment extends Fragment implements LoadMoreListView.
         // Rows are cast to LongRentOrderNew, and only the order number goes to the detail screen.
         LongRentOrderNew order = (LongRentOrderNew) mAdapter.getItem(position);
         //跳转orderDetail
-        LongrentOrderDetailActivityNew.start(requireActivity(), order.orderSn);
+        LongRentOrderDetailActivity.start(requireActivity(), order.orderSn);
     }
 }

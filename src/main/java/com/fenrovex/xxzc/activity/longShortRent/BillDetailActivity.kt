@@ -9,21 +9,21 @@ import com.fenrovex.rental.BaseActivity
 import com.fenrovex.rental.R
 import com.fenrovex.xxzc.api2.LongShortApi
 import com.fenrovex.xxzc.bean.longshortrent.BillItem
-import com.fenrovex.xxzc.binding.ActivityBillDetailBinding
+import com.fenrovex.xxzc.binding.BillDetailBinding
 import com.fenrovex.xxzc.net2.ApiSubscriber
 import com.fenrovex.xxzc.view.MessageConfirmDialog
 import com.fenrovex.xxzc.view.ToastUtils
-import lib.common.utils.time.TimeUtils
+import com.fenrovex.common.lib.util.DateUtils
 
 class BillDetailActivity : BaseActivity(), LongRentPayDialog.PayResultListener {
 
-    private lateinit var binding: ActivityBillDetailBinding
+    private lateinit var binding: BillDetailBinding
     private var contractSn: String = ""
     private var billItem: BillItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityBillDetailBinding.inflate(layoutInflater)
+        binding = BillDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initToolbar(true)
         loadBill()
@@ -55,40 +55,40 @@ class BillDetailActivity : BaseActivity(), LongRentPayDialog.PayResultListener {
     }
 
     private fun bindBill(bill: BillItem) {
-        val start = TimeUtils.format("yyyy-MM-dd", bill.startTime)
-        val end = TimeUtils.format("yyyy-MM-dd", bill.endTime)
+        val start = DateUtils.formatTimestampString("yyyy-MM-dd", bill.startTime)
+        val end = DateUtils.formatTimestampString("yyyy-MM-dd", bill.endTime)
         // A payTime of "0" or empty counts as no payment time and shows "--".
         val payTime: String = if (bill.payTime != "0" && !TextUtils.isEmpty(bill.payTime)) {
-            TimeUtils.format("yyyy-MM-dd HH:mm:ss", bill.payTime)
+            DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", bill.payTime)
         } else {
             "--"
         }
         binding.run {
-            tvMonth.text = bill.time
-            tvCycle.text = getString(R.string.payment_cycle, start, end)
-            tvPlate.text = bill.carPlate
-            tvModel.text = bill.carModel
-            this.tvPayTime.text = payTime
-            tvPayMethod.text = if (TextUtils.isEmpty(bill.payMethod)) "--" else bill.payMethod
-            tvMonthlyPrice.text = getString(R.string.some_yuan, bill.monthlyPrice)
-            tvServiceCharge.text = getString(R.string.some_yuan, bill.servicePrice)
-            tvTotalAmount.text = getString(R.string.some_yuan, bill.totalCost)
-            tvPaidAmount.text = getString(R.string.some_yuan, bill.paidAmount)
-            tvNeedAmount.text = getString(R.string.some_yuan, bill.needPayAmount)
-            tvPayStatus.text = bill.payStatusDesc
-            tvPayStatus.setBackgroundResource(
+            month.text = bill.time
+            cycle.text = getString(R.string.payment_cycle, start, end)
+            plate.text = bill.carPlate
+            model.text = bill.carModel
+            this.payTime.text = payTime
+            this.payMethod.text = if (TextUtils.isEmpty(bill.payMethod)) "--" else bill.payMethod
+            monthlyPrice.text = getString(R.string.some_yuan, bill.monthlyPrice)
+            serviceCharge.text = getString(R.string.some_yuan, bill.servicePrice)
+            totalAmount.text = getString(R.string.some_yuan, bill.totalCost)
+            paidAmount.text = getString(R.string.some_yuan, bill.paidAmount)
+            needAmount.text = getString(R.string.some_yuan, bill.needPayAmount)
+            payStatus.text = bill.payStatusDesc
+            payStatus.setBackgroundResource(
                 if (bill.payStatus == "1") R.drawable.shape_rec_green_left_radius
                 else R.drawable.shape_rec_blue_left_radius
             )
             // Only payStatus "1" gets the green badge and hides the pay button. Any other value,
             // including empty, allows paying.
             if (bill.payStatus != "1") {
-                btPayNow.visibility = View.VISIBLE
-                btPayNow.setOnClickListener {
+                payNowButton.visibility = View.VISIBLE
+                payNowButton.setOnClickListener {
                     showPayDialog(bill)
                 }
             } else {
-                btPayNow.visibility = View.GONE
+                payNowButton.visibility = View.GONE
             }
         }
     }
@@ -96,8 +96,8 @@ class BillDetailActivity : BaseActivity(), LongRentPayDialog.PayResultListener {
     private fun showPayDialog(item: BillItem?) {
         item ?: return
         // 显示支付对话框
-        val dialog = LongRentPayDialog.FACTORY.create(
-            item.needPayAmount.toInt(), contractSn, listOf(item.billingCycle), item.carManageId
+        val dialog = LongRentPayDialog.newInstance(
+            item.needPayAmount.toInt(), contractSn, arrayListOf(item.billingCycle), item.carManageId
         )
         // Not cancelable, so the dialog can only be dismissed through its own listener callbacks.
         dialog.isCancelable = false

@@ -91,7 +91,7 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
         loadBills()
     }
 
-    override fun onItemClick4(item: BillItem) {
+    override fun onBillItemClick(item: BillItem) {
         val contractSn = intent.getStringExtra("contractSn")
             ?: ""
         BillDetailActivity.start(this@BillListActivity, contractSn, item.carManageId, item.billingCycle)

@@ -74,7 +74,7 @@ public class CancelLongRentActivity extends BaseActivity {
         // Old and new long rent use different cancel endpoints. Only the old path opens the refund
         // screen and handles special error codes.
         if (!isNewLong) {
-            mRxManager.add(api.cancelLongRentOrder(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+            mRxManager.add(api.confirmOrder(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                 @Override
                 protected void onSuccess(BaseResultBean baseResultBean) {
                     ToastUtils.showSuccessToast("取消成功");
@@ -107,7 +107,7 @@ public class CancelLongRentActivity extends BaseActivity {
             }));
         } else {
             // On the new path any error only shows a toast and keeps the screen open.
-            mRxManager.add(api.cancelNewLongRentOrder(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(this) {
+            mRxManager.add(api.submitOrderWithUser(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(this) {
                 @Override
                 protected void onSuccess(BaseResultBean baseResultBean) {
                     ToastUtils.showSuccessToast("取消成功");
@@ -145,7 +145,7 @@ public class CancelLongRentActivity extends BaseActivity {
             tipsView.setVisibility(View.GONE);
             tipTitleView.setVisibility(View.GONE);
             lineNoNameView.setVisibility(View.GONE);
-            mRxManager.add(longShortApi.getCancelReasons("long_rent").subscribe(new ApiSubscriber<List<CancelInfo>>(this) {
+            mRxManager.add(longShortApi.getCancelInfoList("long_rent").subscribe(new ApiSubscriber<List<CancelInfo>>(this) {
                 @Override
                 protected void onSuccess(List<CancelInfo> cancelInfos) {
                     adapter.setItems(cancelInfos);
@@ -162,7 +162,7 @@ public class CancelLongRentActivity extends BaseActivity {
             // combining function receives both.
             mRxManager.add(rx.Observable.zip(
                     new OrderApi().getLongRentOrder(orderSn)//获取订单详情
-                    , longShortApi.getCancelReasons("short_rent")
+                    , longShortApi.getCancelInfoList("short_rent")
                     , new Func2<LongRentOrder, List<CancelInfo>, Integer>() {
 
                         @Override

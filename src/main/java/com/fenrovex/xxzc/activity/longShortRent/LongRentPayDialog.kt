@@ -305,7 +305,7 @@ class LongRentPayDialog : BottomSheetDialogFragment(), View.OnClickListener {
                         // for another choice.
                         WXPay.pay(
                             requireActivity(),
-                            GsonUtil.getInstance().toJson(bean),
+                            GsonUtil.getGson().toJson(bean),
                             object : OnPayCallback {
                                 override fun onPaySuccess() {
                                     ToastUtils.showSuccessToast("支付成功")
@@ -344,7 +344,7 @@ class LongRentPayDialog : BottomSheetDialogFragment(), View.OnClickListener {
                             aliPayInfo?.param_str ?: ""
                         )
                         AliPay().pay(
-                            requireActivity(), GsonUtil.getInstance().toJson(bean),
+                            requireActivity(), GsonUtil.getGson().toJson(bean),
                             object : OnPayCallback {
                                 override fun onPaySuccess() {
                                     ToastUtils.showSuccessToast("支付成功")

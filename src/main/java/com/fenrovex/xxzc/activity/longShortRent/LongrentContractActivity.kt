@@ -121,7 +121,7 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
         binding.btConfirmContract.visibility = if (showButton) View.VISIBLE else View.GONE
         if (isMainContract) {
             setCustomTitle("合同详情")
-            mActionBar.setElevation(DensityUtil.dpToPx(0f))
+            mActionBar.setElevation(DensityUtil.dp2px(0f).toFloat())
         } else {
             setCustomTitle("续租协议")
         }
@@ -238,7 +238,7 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
                         ToastUtils.showSuccessToast("恭喜您！合同签署成功")
                         // On success this goes to the order detail screen instead of just
                         // finishing, unlike the main contract flow.
-                        finishAllToActivity(this@LongrentContractActivity, LongrentOrderDetailActivityNew::class.java)
+                        finishAllToActivity(this@LongrentContractActivity, LongRentOrderDetailActivity::class.java)
                     }
 
                     override fun onError(code: Int, msg: String?, data: String?) {

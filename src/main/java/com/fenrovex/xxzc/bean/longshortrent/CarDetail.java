@@ -3,9 +3,13 @@ package com.fenrovex.xxzc.bean.longshortrent;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A car of a long-rent order, as the renewal list shows it; isChecked is the screen's selection.
+ * A car of a long-rent order (its car_manage_id names it in the condition, bill and renewal
+ * calls), as the order and renewal lists show it; isChecked is the renewal list's selection.
  */
 public class CarDetail {
+
+    @SerializedName("car_manage_id")
+    public String carManageId;
 
     @SerializedName("car_license_plate")
     public String plate;

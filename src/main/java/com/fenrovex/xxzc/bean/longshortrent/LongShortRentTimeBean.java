@@ -15,5 +15,6 @@ public class LongShortRentTimeBean {
 
     public String shortRentEndDate;
     public String shortRentEndWeekTime;
+    public String shortRentDuration;
 
 }

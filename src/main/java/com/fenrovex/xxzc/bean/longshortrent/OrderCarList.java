@@ -1,7 +1,10 @@
 package com.fenrovex.xxzc.bean.longshortrent;
 
+import java.util.List;
+
 /**
- * The answer of LongRentApi's call of this name; no screen reads its fields.
+ * The cars of a long-rent order (scheduling_car_list).
  */
 public class OrderCarList {
+    public List<CarDetail> list;
 }

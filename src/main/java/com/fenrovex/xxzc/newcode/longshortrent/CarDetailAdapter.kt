@@ -7,7 +7,7 @@ import com.fenrovex.rental.R
 import com.fenrovex.xxzc.adapter.BaseListAdapter
 import com.fenrovex.xxzc.bean.longshortrent.CarDetail
 import com.fenrovex.xxzc.binding.ItemRenewalCarItemBinding
-import i.a.a.a.j
+import com.fenrovex.common.lib.util.DateUtils
 
 /**
  * The selection state lives on each CarDetail in the list, so callers read the chosen cars from
@@ -37,7 +37,7 @@ class CarDetailAdapter(val list: List<CarDetail>)
         fun bind(carDetail: CarDetail) {
             binding.apply {
                 tvPlate.text = carDetail.plate
-                tvPredictReturnTime.text = j.b("yyyy-MM-dd", carDetail.predictReturnTime2)
+                tvPredictReturnTime.text = DateUtils.formatTimestampString("yyyy-MM-dd", carDetail.predictReturnTime2)
                 // For example, model "A6", xiang 3 and zuo 5 give "A6 | 3厢5座".
                 tvCarType.text = "${carDetail.model} | ${carDetail.xiang}厢${carDetail.zuo}座"
                 // Tapping the row toggles the selection and updates the checkbox image

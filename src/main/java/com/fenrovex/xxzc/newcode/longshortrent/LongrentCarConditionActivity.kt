@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.fenrovex.rental.BaseActivity
 import com.fenrovex.xxzc.activity.PhotoViewActivity
+import com.fenrovex.xxzc.adapter.SpacingItemDecoration
 import com.fenrovex.xxzc.bean.longshortrent.CarCondition
 import com.fenrovex.xxzc.view.ToastUtils
 import com.fenrovex.xxzc.api2.LongShortApi
@@ -61,8 +62,8 @@ class LongrentCarConditionActivity : BaseActivity() {
         mTitleView.text = if (which == 1) "取车车况" else "还车车况"
 
         adapter = ConditionImageAdapter(conditionImgs)
-        binding.rvConditionImgs.addItemDecoration(SpaceItemDecoration(24))
-        binding.rvConditionImgs.adapter = adapter
+        binding.conditionImages.addItemDecoration(SpacingItemDecoration(24, 24))
+        binding.conditionImages.adapter = adapter
         adapter?.setOnItemClickListener(object : ConditionImageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 PhotoViewActivity.startWithPhotoList(this@LongrentCarConditionActivity, conditionImgs, position)
@@ -103,25 +104,25 @@ class LongrentCarConditionActivity : BaseActivity() {
         binding.apply {
             // Only the exact string "1" shows 有 or 是; null or any other value shows 无 or 否.
             roadWorthinessCertificate.text = if (condition.roadWorthinessCertificate == "1") "有" else "无"
-            tvClivtaSticker.text = if (condition.clivtaSticker == "1") "有" else "无"
-            tvTripod.text = if (condition.tripod == "1") "有" else "无"
-            tvCarMachine.text = if (condition.carMachine == "1") "有" else "无"
-            tvDrivingRecorder.text = if (condition.recorder == "1") "有" else "无"
-            tvChargingBag.text = if (condition.chargingBag == "1") "有" else "无"
-            tvSocMoreThan90.text = if (condition.socEnough == "1") "是" else "否"
-            tvAnnualInspectionSticker.text = if (condition.annualInspectionSticker == "1") "有" else "无"
-            tvFireExtinguisher.text = if (condition.fireExtinguisher == "1") "有" else "无"
-            tvTowHook.text = if (condition.towHook == "1") "有" else "无"
-            tvCarpet.text = if (condition.carpet == "1") "有" else "无"
-            tvLogoSticker.text = if (condition.logoSticker == "1") "有" else "无"
-            tvKilometers.text = "${condition.kilometers}km"
-            tvNumOfKeys.text = "${condition.keyNum}个"
-            tvClivtaCompanyName.text = condition.clivtaCompanyName
-            tvClivtaInvalidDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.clivtaInvalidDate)
-            tvViCompanyName.text = condition.viCompanyName
-            tvViInvalidDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.viInvalidDate)
-            tvAnnualInspectionDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.annualInspectionDate)
-            tvConditionDesc.text = condition.conditionDesc
+            clivtaSticker.text = if (condition.clivtaSticker == "1") "有" else "无"
+            tripod.text = if (condition.tripod == "1") "有" else "无"
+            carMachine.text = if (condition.carMachine == "1") "有" else "无"
+            drivingRecorder.text = if (condition.recorder == "1") "有" else "无"
+            chargingBag.text = if (condition.chargingBag == "1") "有" else "无"
+            socMoreThan90.text = if (condition.socEnough == "1") "是" else "否"
+            annualInspectionSticker.text = if (condition.annualInspectionSticker == "1") "有" else "无"
+            fireExtinguisher.text = if (condition.fireExtinguisher == "1") "有" else "无"
+            towHook.text = if (condition.towHook == "1") "有" else "无"
+            carpet.text = if (condition.carpet == "1") "有" else "无"
+            logoSticker.text = if (condition.logoSticker == "1") "有" else "无"
+            kilometers.text = "${condition.kilometers}km"
+            numOfKeys.text = "${condition.keyNum}个"
+            clivtaCompanyName.text = condition.clivtaCompanyName
+            clivtaInvalidDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.clivtaInvalidDate)
+            viCompanyName.text = condition.viCompanyName
+            viInvalidDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.viInvalidDate)
+            annualInspectionDate.text = DateUtils.formatTimestampString("yyyy-MM-dd", condition.annualInspectionDate)
+            conditionDesc.text = condition.conditionDesc
 
             // The same list handed to the adapter and to the photo viewer is refilled in place,
             // then redrawn.
@@ -133,11 +134,11 @@ class LongrentCarConditionActivity : BaseActivity() {
 
     private fun showNoData() {
         binding.apply {
-            llAccessories.visibility = View.GONE
-            llInsuranceInfo.visibility = View.GONE
-            llCarOutlook.visibility = View.GONE
+            accessories.visibility = View.GONE
+            insuranceInfo.visibility = View.GONE
+            carOutlook.visibility = View.GONE
             noInfo.root.visibility = View.VISIBLE
-            noInfo.tvNoDataDesc.text = "未还车，暂无数据"
+            noInfo.desc.text = "未还车，暂无数据"
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrovex.xxzc.adapter.BaseListAdapter
 import com.fenrovex.xxzc.bean.longshortrent.ReplaceLog
-import com.fenrovex.xxzc.binding.ItemReplaceCarLogBinding
-import i.a.a.a.j
+import com.fenrovex.xxzc.binding.ReplaceCarLogItemBinding
+import com.fenrovex.common.lib.util.DateUtils
 
 /**
  * The list may be null. It is handed to BaseListAdapter unchanged.
@@ -15,7 +15,7 @@ class ReplaceLogAdapter(val list: MutableList<ReplaceLog>?)
     : BaseListAdapter<ReplaceLog>(list) {
 
     override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ItemReplaceCarLogBinding.inflate(LayoutInflater.from(parent.context),
+        val binding = ReplaceCarLogItemBinding.inflate(LayoutInflater.from(parent.context),
                                                        parent,
                                                        false)
         return ReplaceLogViewHolder(binding)
@@ -28,16 +28,16 @@ class ReplaceLogAdapter(val list: MutableList<ReplaceLog>?)
         }
     }
 
-    class ReplaceLogViewHolder(val binding: ItemReplaceCarLogBinding)
+    class ReplaceLogViewHolder(val binding: ReplaceCarLogItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(log: ReplaceLog?) {
             // A null entry returns early, so none of the row's text views are set.
             log ?: return
             with (binding) {
-                tvReplaceTime.text = j.b("yyyy-MM-dd HH:mm:ss", log.time)
-                tvPlateBeforeReplace.text = log.licenseBefore
-                tvPlateAfterReplace.text = log.licenseAfter
-                tvOperator.text = log.operator
+                replaceTime.text = DateUtils.formatTimestampString("yyyy-MM-dd HH:mm:ss", log.time)
+                plateBeforeReplace.text = log.licenseBefore
+                plateAfterReplace.text = log.licenseAfter
+                this.operator.text = log.operator
             }
         }
     }

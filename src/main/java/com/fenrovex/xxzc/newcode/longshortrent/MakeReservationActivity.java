@@ -1,14 +1,14 @@
-package com.fenrovex.xxzc.activity.longShortRent;
+package com.fenrovex.xxzc.newcode.longshortrent;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabItem;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -33,25 +33,25 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.fenrovex.rental.BaseActivity;
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.LongRentPayResultActivity;
+import com.fenrovex.xxzc.activity.longShortRent.LongRentOrderDetailActivity;
 import com.fenrovex.xxzc.activity.PaySuccessActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
 import com.fenrovex.xxzc.adapter.ReservePagerAdapter;
 import com.fenrovex.xxzc.bean.BaseResultBean;
-import com.fenrovex.xxzc.bean.LongReserveResult;
 import com.fenrovex.xxzc.bean.longshortrent.LongShortCalculatedCostBean;
 import com.fenrovex.xxzc.bean.longshortrent.LongShortDetailBean;
 import com.fenrovex.xxzc.bean.longshortrent.LongShortRentTimeBean;
 import com.fenrovex.xxzc.bean.longshortrent.PreviousCanceledBean;
-import com.fenrovex.xxzc.common.ErrorHandler;
 import com.fenrovex.xxzc.dialog.PayDialog;
-import com.fenrovex.xxzc.net.api.LongRentApi;
-import com.fenrovex.xxzc.net.api.LongShortApi;
-import com.fenrovex.xxzc.net.ApiCallback;
-import com.fenrovex.xxzc.utils.UserManager;
+import com.fenrovex.xxzc.api2.OrderApi;
+import com.fenrovex.xxzc.api2.LongShortApi;
+import com.fenrovex.xxzc.bean.CreateLongShortResult;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.LongRentCostDescDialog;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ToastUtils;
@@ -69,8 +69,8 @@ import java.util.Map;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import org.hangar.xxzc.view.ExpandableTextView;
 
-public class LSRReserveCarActivity extends BaseActivity implements ReservePagerAdapter.OnPickerClickListener, PayDialog.OnPayListener {
-    private static final String TAG = LSRReserveCarActivity.class.getSimpleName();
+public class MakeReservationActivity extends BaseActivity implements ReservePagerAdapter.OnPickerClickListener, PayDialog.OnPayListener {
+    private static final String TAG = MakeReservationActivity.class.getSimpleName();
     private static final String RENT_TYPE_SHORT = "short_rent";
     private static final String RENT_TYPE_LONG = "long_rent";
     public static final String EXTRA_CAR_TYPE_ID = "long_short_car_type_id";
@@ -131,7 +131,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     private String orderSn;
 
     public static void start(Context context, String carTypeId) {
-        Intent intent = new Intent(context, LSRReserveCarActivity.class);
+        Intent intent = new Intent(context, MakeReservationActivity.class);
         intent.putExtra(EXTRA_CAR_TYPE_ID, carTypeId);
         context.startActivity(intent);
     }
@@ -141,21 +141,19 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lsr_reserve_car);
         ButterKnife.bind(this);
-        initTitleBar(true);
+        initToolbar(true);
         initData();
         initTabs();
         loadCarDetail();
     }
 
     private LongShortApi longShortApi;
-    private ErrorHandler errorHandler;
-    private SimpleDateFormat dateTimeFormat;
+        private SimpleDateFormat dateTimeFormat;
     private SimpleDateFormat monthDayFormat;
     private SimpleDateFormat weekTimeFormat;
 
     private void initData() {
         longShortApi = new LongShortApi();
-        errorHandler = new ErrorHandler(this);
         dateTimeFormat = new SimpleDateFormat("yyyy年MM月dd日 EEEE HH:mm", Locale.CHINA);
         monthDayFormat = new SimpleDateFormat("MM月dd日", Locale.CHINA);
         weekTimeFormat = new SimpleDateFormat("E HH:mm", Locale.CHINA);
@@ -294,7 +292,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         // The tab is still 0 at this point, so this fetches the short-rent cost for the default
         // times set in initTabs.
         loadCost(carTypeId, mViewPager.getCurrentItem() == 0 ? RENT_TYPE_SHORT : RENT_TYPE_LONG, false);
-        requestManager.a(longShortApi.getCarDetail(carTypeId).subscribe(new ApiCallback<LongShortDetailBean>(this) {
+        mRxManager.add(longShortApi.getLongShortDetail(carTypeId).subscribe(new ApiSubscriber<LongShortDetailBean>(this) {
             @Override
             protected void onSuccess(LongShortDetailBean data) {
                 if (data != null) {
@@ -315,8 +313,8 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     private void loadCost(String carTypeId, String rentType, boolean isLoading) {
         if (RENT_TYPE_SHORT.equals(rentType)) {
             // Times are sent as epoch seconds in strings.
-            requestManager.a(longShortApi.calculateShortRentCost(rentType, carTypeId, shortStartMillis / 1000 + "", shortEndMillis / 1000 + "").subscribe(
-                    new ApiCallback<LongShortCalculatedCostBean>(this, isLoading) {
+            mRxManager.add(longShortApi.calculateLongShortCostDetail(rentType, carTypeId, shortStartMillis / 1000 + "", shortEndMillis / 1000 + "").subscribe(
+                    new ApiSubscriber<LongShortCalculatedCostBean>(this, isLoading) {
                 @Override
                 protected void onSuccess(LongShortCalculatedCostBean data) {
                     shortTotalCost = data.cost;
@@ -329,7 +327,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                 }
             }));
         } else {
-            requestManager.a(longShortApi.calculateLongRentCost(carTypeId, (longMonthIndex + 1) + "").subscribe(new ApiCallback<LongShortCalculatedCostBean>(this, isLoading) {
+            mRxManager.add(longShortApi.calculateLongShortCost(carTypeId, (longMonthIndex + 1) + "").subscribe(new ApiSubscriber<LongShortCalculatedCostBean>(this, isLoading) {
                 @Override
                 protected void onSuccess(LongShortCalculatedCostBean data) {
                     longCostBean = data;
@@ -373,8 +371,8 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
             case R.id.tv_contract:
                 String contractBaseUrl = "https://rental.example/web/v3/rental_terms/long_short_contract?";
                 contractBaseUrl += "long_short_charge_standard_id=" + detailBean.detail.long_short_car_type_id;
-                contractBaseUrl += "&user_id=" + UserManager.getUserId();
-                WebViewNewActivity.startForResult(LSRReserveCarActivity.this, contractBaseUrl, REQUEST_CONTRACT);
+                contractBaseUrl += "&user_id=" + UserPrefs.getUserId();
+                WebViewNewActivity.startForResult(MakeReservationActivity.this, contractBaseUrl, REQUEST_CONTRACT);
                 break;
         }
     }
@@ -400,8 +398,8 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
      */
     private void submitOrder(final int continueOrder) {
         final int currentItem = mViewPager.getCurrentItem();
-        if (!isLogin()) {
-            LoginActivityNew.start(context, 1);
+        if ("0".equals(UserPrefs.getUserId())) {
+            LoginActivityNew.startLoginActivity(mContext, 1);
             return;
         }
         String url = "";
@@ -460,19 +458,19 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         if (continueOrder != 0)
             map.put("continue_order", continueOrder + "");
 
-        requestManager.a(longShortApi.createOrder(url, map).subscribe(new ApiCallback<LongReserveResult>(context) {
+        mRxManager.add(longShortApi.createLongShortOrderLegacy(url, map).subscribe(new ApiSubscriber<CreateLongShortResult>(mContext) {
             @Override
-            protected void onSuccess(LongReserveResult data) {
+            protected void onSuccess(CreateLongShortResult data) {
                 // Short rent goes straight to payment, with the server-given payable time. Long
                 // rent is only an application, so the screen closes 2 seconds after the success
                 // toast.
                 if (currentItem == 0) {
                     orderSn = data.order_sn;
-                    LSRReserveCarActivity.this.ensurePayDialog();
-                    payDialog.setPayAmount(shortTotalCost);
-                    payDialog.setPayableTime((int) data.payable_time, true);
-                    payDialog.setOrderSn(data.order_sn);
-                    payDialog.showDialog();
+                    MakeReservationActivity.this.ensurePayDialog();
+                    payDialog.setMoney(shortTotalCost);
+                    payDialog.initCountDown((int) data.payable_time);
+                    payDialog.setOrderId(data.order_sn);
+                    payDialog.showWithCountDown();
                 } else {
                     ToastUtils.showSuccessToast("预约成功");
                     new Handler().postDelayed(new Runnable() {
@@ -497,7 +495,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
                         e.printStackTrace();
                     }
                 } else {
-                    errorHandler.handleError(errorCode, msg);
+                    ToastUtils.showShortToast(msg);
                 }
             }
         }));
@@ -506,27 +504,27 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     private void showContinueOrderDialog(String toastStr, final String orderSn, final int code) {
         final ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setIconRes(0);
-        dialog.setTitleText((String)null);
-        dialog.setContentText(toastStr);
-        dialog.setConfirmText("继续下单");
-        dialog.setCancelText("查看详情");
+        dialog.setDialogTitle(null);
+        dialog.setMessage(toastStr);
+        dialog.setPosText("继续下单");
+        dialog.setNegText("查看详情");
         dialog.show();
-        dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 dialog.dismiss();
                 submitOrder(1);
             }
 
             @Override
-            public void onCancel() {
+            public void onNegative() {
                 dialog.dismiss();
                 // 2004 opens the long-rent order detail, and 2005 opens the payment result page as
                 // a short order.
                 if (code == 2004) {
-                    LongRentOrderDetailActivity.start(LSRReserveCarActivity.this, orderSn);
+                    LongRentOrderDetailActivity.start(MakeReservationActivity.this, orderSn);
                 } else if (code == 2005) {
-                    PaySuccessActivity.start(LSRReserveCarActivity.this, orderSn, false, "ShortOrder");
+                    PaySuccessActivity.start(MakeReservationActivity.this, orderSn, false, "ShortOrder");
                 }
             }
         });
@@ -539,7 +537,6 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     private void ensurePayDialog() {
         if (payDialog != null) {
             payDialog.dismiss();
-            payDialog.cancelCountDown();
         }
         if (payDialog == null) {
             payDialog = new PayDialog(this);
@@ -579,8 +576,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     private void queryPayResult() {
         // Skipped when no short-rent order has been created on this screen.
         if (!TextUtils.isEmpty(orderSn)) {
-            LongRentApi longRenApi = new LongRentApi();
-            requestManager.a(longRenApi.checkOrderStatus(orderSn).subscribe(new ApiCallback<BaseResultBean>(context, false) {
+            mRxManager.add(new OrderApi().submitOrder(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(mContext, false) {
                 @Override
                 protected void onSuccess(BaseResultBean data) {
                     // A successful check means the order is no longer payable and has been
@@ -603,20 +599,20 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
 
     private void showPaySuccessDialog(String toastStr) {
         abandonPayDialog = new ConfirmDialog(this);
-        abandonPayDialog.setTitleText("支付成功");
-        abandonPayDialog.setContentText(toastStr);
-        abandonPayDialog.setConfirmText("我知道了");
+        abandonPayDialog.setDialogTitle("支付成功");
+        abandonPayDialog.setMessage(toastStr);
+        abandonPayDialog.setPosText("我知道了");
         abandonPayDialog.show();
-        abandonPayDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        abandonPayDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 abandonPayDialog.dismiss();
-                LongRentPayResultActivity.start(LSRReserveCarActivity.this, payOrderId);
+                LongRentPayResultActivity.start(MakeReservationActivity.this, payOrderId);
                 finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onNegative() {
 
             }
         });
@@ -624,18 +620,18 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
 
     public void showOrderExpiredDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setTitleText("订单已取消");
-        dialog.setContentText("已超过支付时效，订单已自动取消");
-        dialog.setConfirmText("确定");
-        dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        dialog.setDialogTitle("订单已取消");
+        dialog.setMessage("已超过支付时效，订单已自动取消");
+        dialog.setPosText("确定");
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 dismissDialog(dialog);
-                LongRentOrderDetailActivity.start(LSRReserveCarActivity.this, orderSn);
+                LongRentOrderDetailActivity.start(MakeReservationActivity.this, orderSn);
             }
 
             @Override
-            public void onCancel() {
+            public void onNegative() {
 
             }
         });
@@ -644,23 +640,23 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
 
     private void showAbandonPayDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setTitleText("确认放弃支付吗？");
+        dialog.setDialogTitle("确认放弃支付吗？");
         dialog.setIconRes(R.drawable.ic_dialog_alert);
-        dialog.setContentText("超过订单支付时效后，订单将会被取消，请尽快完成支付。");
-        dialog.setConfirmText("继续支付");
-        dialog.setCancelText("放弃");
-        dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        dialog.setMessage("超过订单支付时效后，订单将会被取消，请尽快完成支付。");
+        dialog.setPosText("继续支付");
+        dialog.setNegText("放弃");
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 dismissDialog(dialog);
                 // Reopens the same pay dialog, keeping its order and countdown.
-                payDialog.showDialog();
+                payDialog.showWithCountDown();
             }
 
             @Override
-            public void onCancel() {
+            public void onNegative() {
                 dismissDialog(dialog);
-                LongRentOrderDetailActivity.start(LSRReserveCarActivity.this, orderSn);
+                LongRentOrderDetailActivity.start(MakeReservationActivity.this, orderSn);
                 finish();
             }
         });
@@ -691,7 +687,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     public void onParkingLotClick(int index) {
         // Index 0 is the short-rent lot and any other index the long-rent lot; the chosen lot
         // returns through onActivityResult.
-        ReturnOutletsActivity.startForResult(this, franchiseeId, index == 0 ? REQUEST_PARKING_SHORT : REQUEST_PARKING_LONG);
+        ReturnOutletsActivity.launchForResult(this, franchiseeId, index == 0 ? REQUEST_PARKING_SHORT : REQUEST_PARKING_LONG);
     }
 
     private LongShortRentTimeBean rentTimeBean;
@@ -701,7 +697,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
     private int longStartIndex;
 
     private void showLongRentPicker(final int pickerType) {
-        optionsPicker = new OptionsPickerBuilder(LSRReserveCarActivity.this, new OnOptionsSelectListener() {
+        optionsPicker = new OptionsPickerBuilder(MakeReservationActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (pickerType == 3) {
@@ -1138,7 +1134,7 @@ public class LSRReserveCarActivity extends BaseActivity implements ReservePagerA
         dismissDialog(abandonPayDialog);
         if (payDialog != null) {
             payDialog.dismiss();
-            payDialog.cancelCountDown();
+            payDialog.release();
         }
         super.onDestroy();
     }

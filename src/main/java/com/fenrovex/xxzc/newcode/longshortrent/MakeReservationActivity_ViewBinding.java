@@ -1,10 +1,10 @@
-package com.fenrovex.xxzc.activity.longShortRent;
+package com.fenrovex.xxzc.newcode.longshortrent;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.TabItem;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 
 import org.hangar.xxzc.view.ExpandableTextView;
 
@@ -22,8 +22,8 @@ import org.hangar.xxzc.view.ExpandableTextView;
  * This binds the fields and the three click handlers. The clickable views are kept so unbind() can
  * remove their listeners.
  */
-public class LSRReserveCarActivity_ViewBinding implements Unbinder {
-  private LSRReserveCarActivity target;
+public class MakeReservationActivity_ViewBinding implements Unbinder {
+  private MakeReservationActivity target;
 
   /**
    * These are held only so unbind() can detach the listeners.
@@ -33,12 +33,12 @@ public class LSRReserveCarActivity_ViewBinding implements Unbinder {
   private View contractView;
 
   @UiThread
-  public LSRReserveCarActivity_ViewBinding(LSRReserveCarActivity target) {
+  public MakeReservationActivity_ViewBinding(MakeReservationActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public LSRReserveCarActivity_ViewBinding(final LSRReserveCarActivity target, View source) {
+  public MakeReservationActivity_ViewBinding(final MakeReservationActivity target, View source) {
     this.target = target;
 
     View view;
@@ -97,7 +97,7 @@ public class LSRReserveCarActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    LSRReserveCarActivity target = this.target;
+    MakeReservationActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared first, so a repeated unbind() throws.
     this.target = null;
