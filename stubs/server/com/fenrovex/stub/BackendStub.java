@@ -220,6 +220,10 @@ public class BackendStub implements AutoCloseable {
             int eq = pair.indexOf('=');
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            // a list field (name[]) sent several times arrives joined with commas
+            if (name.endsWith("[]") && into.containsKey(name)) {
+                value = into.get(name) + "," + value;
+            }
             into.put(name, value);
         }
     }

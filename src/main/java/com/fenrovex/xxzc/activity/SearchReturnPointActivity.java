@@ -32,7 +32,7 @@ import java.util.List;
 /*
  * 搜索还车点页面
  * */
-public class SearchReturnPointActivity extends BaseActivity {
+public class SearchReturnPointActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
     @BindView(R.id.et_search_input)
     EditText mEtSearchInput;

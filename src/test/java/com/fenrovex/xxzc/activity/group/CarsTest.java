@@ -1,0 +1,251 @@
+package com.fenrovex.xxzc.activity.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.GroupChargeRuleEditActivity;
+import com.fenrovex.xxzc.activity.ReturnPointChooseActivity;
+import com.fenrovex.xxzc.bean.ReturnPointAdapter;
+import com.fenrovex.stub.GroupRoutes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * My cars: the list, a group's cars, a car on the map, its charge packages, its share settings
+ * and return points, its current renter, and moving it to another group.
+ */
+public class CarsTest extends GroupTestBase {
+
+    /** In Beijing, near 王府井 once drawn on the map. */
+    private String carId;
+
+    @Before
+    public void addCar() {
+        carId = routes.addCar(ownerId, "京A12345", "比亚迪", "e5", 39.9075, 116.3983);
+    }
+
+    private MyCarsActivity myCars() throws InterruptedException {
+        MyCarsActivity screen = launch(MyCarsActivity.class, new Intent(app, MyCarsActivity.class));
+        ListView list = screen.findViewById(R.id.lv_cars);
+        waitFor(() -> rows(list) > 0);
+        return screen;
+    }
+
+    /** Taps the part of the first car's row. */
+    private static void tapCar(MyCarsActivity screen, int part) {
+        ListView list = screen.findViewById(R.id.lv_cars);
+        click(list.getAdapter().getView(0, null, list).findViewById(part));
+    }
+
+    private String returnPoint(String address) throws Exception {
+        return as(ownerId, "/api/v3/car_group_return_address/car_group_return_create", "car_unique_id=" + carId
+                + "&address=" + URLEncoder.encode(address, "UTF-8") + "&return_note=note"
+                + "&return_latitude=39.91&return_longitude=116.41")
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    @Test
+    public void listsMyCarsWithTheirModeAndGroup() throws Exception {
+        putCarInGroup(carId, createGroup(ownerId, "周末车队", 1, 1));
+        routes.addCar(ownerId, "京B67890", "北汽", "EU5", 39.9, 116.4);
+
+        MyCarsActivity screen = myCars();
+
+        ListView list = screen.findViewById(R.id.lv_cars);
+        assertEquals(2, rows(list));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("京A12345", ((TextView) row.findViewById(R.id.tv_plate)).getText().toString());
+        assertEquals("共享", ((TextView) row.findViewById(R.id.tv_current_mode)).getText().toString());
+        assertEquals("周末车队", ((TextView) row.findViewById(R.id.tv_current_group)).getText().toString());
+        View other = list.getAdapter().getView(1, null, list);
+        assertEquals("自用", ((TextView) other.findViewById(R.id.tv_current_mode)).getText().toString());
+    }
+
+    @Test
+    public void listsTheCarsOfAGroup() throws Exception {
+        String groupNum = createGroup(ownerId, "周末车队", 1, 1);
+        putCarInGroup(carId, groupNum);
+        routes.addCar(ownerId, "京B67890", "北汽", "EU5", 39.9, 116.4);
+
+        GroupCarsActivity screen = launch(GroupCarsActivity.class,
+                new Intent(app, GroupCarsActivity.class).putExtra("groupNum", groupNum));
+
+        ListView list = screen.findViewById(R.id.lv_cars);
+        waitFor(() -> rows(list) > 0);
+        assertEquals(1, rows(list));
+        assertEquals("京A12345", ((TextView) list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.tv_plate)).getText().toString());
+    }
+
+    @Test
+    public void showsTheCarOnTheMap() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        MyCarsActivity cars = myCars();
+        tapCar(cars, R.id.rl_car_location);
+
+        CarLocationActivity screen = next(cars, CarLocationActivity.class);
+
+        TextView address = screen.findViewById(R.id.tv_address);
+        waitFor(() -> "北京市东城区王府井大街".equals(address.getText().toString()));
+    }
+
+    @Test
+    public void switchesAChargePackageOff() throws Exception {
+        MyCarsActivity cars = myCars();
+        tapCar(cars, R.id.rl_charge_standard);
+        GroupChargeRuleEditActivity screen = next(cars, GroupChargeRuleEditActivity.class);
+        RecyclerView rules = screen.findViewById(R.id.rv_container);
+        waitFor(() -> rules.getAdapter().getItemCount() == 4 && rules.findViewHolderForAdapterPosition(2) != null);
+
+        click(rules.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_pack_header));
+
+        waitFor(() -> !routes.packageUsable(carId, "1"));
+        assertTrue(routes.packageUsable(carId, "2"));
+    }
+
+    @Test
+    public void choosesTheCarsReturnPoints() throws Exception {
+        returnPoint("北京市东城区王府井大街1号");
+        String second = returnPoint("北京市东城区东长安街2号");
+        ShareModeConfigActivity config = launch(ShareModeConfigActivity.class,
+                new Intent(app, ShareModeConfigActivity.class).putExtra("carUniqueId", carId));
+        TextView count = config.findViewById(R.id.tv_return_point_count);
+        waitFor(() -> "0个".equals(count.getText().toString()));
+
+        click(config, R.id.rl_set_return_point);
+        Intent choose = shadowOf(config).peekNextStartedActivity();
+        ReturnPointChooseActivity screen = next(config, ReturnPointChooseActivity.class);
+        ListView list = screen.findViewById(R.id.lv_return_points);
+        ReturnPointAdapter points = (ReturnPointAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        waitFor(() -> points.getCount() == 2);
+        click(points.getView(1, null, list).findViewById(R.id.tv_set_point));
+        click(screen, R.id.bt_save);
+
+        waitFor(screen::isFinishing);
+        assertEquals(List.of(second), routes.carReturnPoints(carId));
+        shadowOf(config).receiveResult(choose, Activity.RESULT_OK, null);
+        waitFor(() -> "1个".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void returnPointsAreNotSavedWithoutAChoice() throws Exception {
+        returnPoint("北京市东城区王府井大街1号");
+        ReturnPointChooseActivity screen = launch(ReturnPointChooseActivity.class,
+                new Intent(app, ReturnPointChooseActivity.class).putExtra("carUniqueId", carId));
+        ListView list = screen.findViewById(R.id.lv_return_points);
+        waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
+
+        click(screen, R.id.bt_save);
+
+        assertEquals("请选择还车点", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.requests.contains("/api/v3/group/update_car_return_point"));
+    }
+
+    /** Picks a time in the picker on screen: years ahead of now on the year wheel, then confirms. */
+    private static void pickYearsAhead(int years) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker year = (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);
+        int now = Calendar.getInstance().get(Calendar.YEAR);
+        if (years > 0) {
+            shadowOf(year).getOnValueChangeListener().onValueChange(year, now, now + years);
+        }
+        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
+    }
+
+    @Test
+    public void sharePeriodMustLastThreeHours() throws Exception {
+        ShareModeConfigActivity screen = launch(ShareModeConfigActivity.class,
+                new Intent(app, ShareModeConfigActivity.class).putExtra("carUniqueId", carId));
+        TextView start = screen.findViewById(R.id.tv_start_time);
+        waitFor(() -> backend.requests.contains("/api/v3/car/get_my_car_list"));
+        waitFor(() -> "".equals(start.getText().toString()));
+
+        click(screen, R.id.rl_pick_time);
+        pickYearsAhead(1);
+        pickYearsAhead(0);
+        assertEquals("共享时间最低不能小于3小时哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.requests.contains("/api/v3/group/update_car_share_time"));
+
+        click(screen, R.id.rl_pick_time);
+        pickYearsAhead(1);
+        pickYearsAhead(2);
+        waitFor(() -> start.getText().toString().startsWith(
+                String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1)));
+    }
+
+    @Test
+    public void closesTheShare() throws Exception {
+        putCarInGroup(carId, createGroup(ownerId, "周末车队", 1, 1));
+        ShareModeConfigActivity screen = launch(ShareModeConfigActivity.class,
+                new Intent(app, ShareModeConfigActivity.class).putExtra("carUniqueId", carId));
+        View close = screen.findViewById(R.id.bt_close_share);
+        waitFor(() -> close.getVisibility() == View.VISIBLE);
+
+        click(close);
+
+        waitFor(() -> close.getVisibility() == View.GONE);
+        assertEquals("self_use", routes.carShareType(carId));
+    }
+
+    @Test
+    public void movesTheCarToAnotherGroup() throws Exception {
+        putCarInGroup(carId, createGroup(ownerId, "周末车队", 1, 1));
+        String other = createGroup(ownerId, "公司车队", 1, 1);
+        ShareModeConfigActivity config = launch(ShareModeConfigActivity.class,
+                new Intent(app, ShareModeConfigActivity.class).putExtra("carUniqueId", carId));
+        TextView group = config.findViewById(R.id.tv_group_name);
+        waitFor(() -> "周末车队".equals(group.getText().toString()));
+
+        click(config, R.id.rl_pick_group);
+        Intent pick = shadowOf(config).peekNextStartedActivity();
+        CarAssociateGroupActivity screen = next(config, CarAssociateGroupActivity.class);
+        ListView list = screen.findViewById(R.id.lv_groups);
+        waitFor(() -> rows(list) == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+
+        waitFor(screen::isFinishing);
+        assertEquals(other, routes.carGroup(carId));
+        shadowOf(config).receiveResult(pick, Activity.RESULT_OK, null);
+        waitFor(() -> "公司车队".equals(group.getText().toString()));
+    }
+
+    @Test
+    public void showsTheCurrentRenter() throws Exception {
+        String renter = login("张三");
+        putCarInGroup(carId, createGroup(ownerId, "周末车队", 1, 1));
+        routes.addOrder(carId, renter, 0, GroupRoutes.now() - 1800, false, true);
+        MyCarsActivity cars = myCars();
+        tapCar(cars, R.id.rl_renter);
+
+        RenterActivity screen = next(cars, RenterActivity.class);
+
+        TextView nickname = screen.findViewById(R.id.tv_nickname);
+        waitFor(() -> "张三".equals(nickname.getText().toString()));
+        assertEquals("30分钟", ((TextView) screen.findViewById(R.id.tv_time_last)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.chat_person).getVisibility());
+    }
+}
