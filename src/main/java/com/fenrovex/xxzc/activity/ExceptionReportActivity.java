@@ -39,7 +39,7 @@ import java.util.List;
  * Collects photos, a description and a phone number, uploads the photos, then submits the report
  * for the order given in the orderSn extra.
  */
-public class ExceptionReportActivity extends MyTakePhotoActivity {
+public class ExceptionReportActivity extends MyTakePhotoActivity implements AdapterView.OnItemClickListener {
 
     @BindView(R.id.add_pic)
     ImageView mAddPic;

@@ -1,15 +1,15 @@
 package com.fenrovex.xxzc.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 
 public class MyTaskActivity_ViewBinding implements Unbinder {
   private MyTaskActivity target;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,17 +18,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenrovex.rental.BaseActivity;
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.CarRealInfo;
 import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.TaskAuditState;
 import com.fenrovex.xxzc.bean.task.TaskOrder;
 import com.fenrovex.xxzc.controller.TaskController;
 import com.fenrovex.xxzc.constant.TaskTypes;
-import com.fenrovex.xxzc.network.ApiCallback;
-import com.fenrovex.xxzc.network.api.TaskApi;
-import com.fenrovex.xxzc.network.api.VehicleController;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.api2.TaskApi;
+import com.fenrovex.xxzc.api2.RentCarApi;
 import com.fenrovex.xxzc.util.PhoneUtils;
+import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ImageTextView;
 import com.fenrovex.xxzc.view.ToastUtils;
@@ -79,7 +81,7 @@ public class TaskDrivingActivity extends BaseActivity {
     private String taskType;
     private TaskApi taskApi;
     private String orderSn;
-    private VehicleController vehicleController;
+    private RentCarApi vehicleController;
     private String supplierNo;
     private RefreshTimer refreshTimer;
     /**
@@ -101,7 +103,6 @@ public class TaskDrivingActivity extends BaseActivity {
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_driving);
-        setSwipeBackEnabled(false);
         // Must run before initViews and bindClickListeners, which use the bound fields.
         ButterKnife.bind(this);
         initData();
@@ -114,14 +115,19 @@ public class TaskDrivingActivity extends BaseActivity {
         taskType = intent.getStringExtra("taskType");
         // Defaults to empty, in which case loadAuditState sends nothing. Each loaded order
         // overwrites it.
-        orderSn = (String) PreferenceUtil.get(activity, "orderSn", "");
+        orderSn = (String) PreferenceUtil.get(this, "orderSn", "");
         taskApi = new TaskApi();
-        vehicleController = new VehicleController();
+        vehicleController = new RentCarApi();
+        taskController = new TaskController(this, (String) PreferenceUtil.get(this, "carUniqueId", ""),
+                (String) PreferenceUtil.get(this, "taskBluetoothId", ""),
+                (String) PreferenceUtil.get(this, "taskBluetoothPwd", ""), orderSn);
+        taskController.setTaskType(taskType);
     }
 
     private void initViews() {
-        titleText.setText(R.string.task_detail_title);
-        titleText.setVisibility(View.VISIBLE);
+        initToolbar(true);
+        mTitleView.setText(R.string.task_detail_title);
+        mTitleView.setVisibility(View.VISIBLE);
         chargingPilesText = (TextView) findViewById(R.id.charging_piles);
         // Step states: 1 = done, 0 = current, -1 = not reached
         List<StepItem> stepItems = new ArrayList<>();
@@ -135,10 +141,10 @@ public class TaskDrivingActivity extends BaseActivity {
         stepItems.add(returnCar);
         setupStepView(stepItems);
         returnCarDialog = new ConfirmDialog(this);
-        returnCarDialog.setIcon(0);
-        returnCarDialog.setMessage(R.string.use_bluetooth_title);
-        returnCarDialog.setNegativeText(R.string.return_title);
-        returnCarDialog.setPositiveText(R.string.confirm);
+        returnCarDialog.setIconRes(0);
+        returnCarDialog.setMessageRes(R.string.use_bluetooth_title);
+        returnCarDialog.setNegRes(R.string.return_title);
+        returnCarDialog.setPosRes(R.string.confirm);
 
         // Unchecking always switches to mode 1. A check made by the user's touch (isPressed) asks
         // for confirmation first. A check set from code switches to mode 2 directly.
@@ -183,12 +189,12 @@ public class TaskDrivingActivity extends BaseActivity {
     private void setupStepView(List<StepItem> stepItems) {
         mStepView.setSteps(stepItems)
                 .setTextSize(12)
-                .setCompletedLineColor(ContextCompat.getColor(context, R.color.colorAccent))
-                .setUncompletedLineColor(ContextCompat.getColor(context, R.color.line_gray))
-                .setCompletedTextColor(ContextCompat.getColor(context, R.color.colorAccent))
-                .setDefaultIcon(ContextCompat.getDrawable(context, R.drawable.ic_task_bar_default))
-                .setUnreachedIcon(ContextCompat.getDrawable(context, R.drawable.ic_task_bar_unreach))
-                .setCurrentIcon(ContextCompat.getDrawable(context, R.drawable.ic_task_bar_current));
+                .setCompletedLineColor(ContextCompat.getColor(this, R.color.colorAccent))
+                .setUncompletedLineColor(ContextCompat.getColor(this, R.color.line_gray))
+                .setCompletedTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+                .setDefaultIcon(ContextCompat.getDrawable(this, R.drawable.ic_task_bar_default))
+                .setUnreachedIcon(ContextCompat.getDrawable(this, R.drawable.ic_task_bar_unreach))
+                .setCurrentIcon(ContextCompat.getDrawable(this, R.drawable.ic_task_bar_current));
     }
 
     /**
@@ -198,23 +204,23 @@ public class TaskDrivingActivity extends BaseActivity {
     private void showAuditPassDialog() {
         if (auditPassDialog == null) {
             auditPassDialog = new ConfirmDialog(this);
-            auditPassDialog.setTitle("审核通过");
-            auditPassDialog.setIcon(R.drawable.ic_task_audit_pass);
-            auditPassDialog.setMessage(R.string.exception_adopt_msg);
-            auditPassDialog.setPositiveText(R.string.confirm);
+            auditPassDialog.setDialogTitle("审核通过");
+            auditPassDialog.setIconRes(R.drawable.ic_task_audit_pass);
+            auditPassDialog.setMessageRes(R.string.exception_adopt_msg);
+            auditPassDialog.setPosRes(R.string.confirm);
         }
 
         if (!auditPassDialog.isShowing()) {
             auditPassDialog.show();
         }
 
-        auditPassDialog.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() {
+        auditPassDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
+            @Override public void onPositive() {
                 auditPassDialog.dismiss();
-                openPage(MyTaskActivity.class);
+                startNextPager(MyTaskActivity.class);
             }
 
-            @Override public void onCancel() {
+            @Override public void onNegative() {
                 auditPassDialog.dismiss();
             }
         });
@@ -223,22 +229,22 @@ public class TaskDrivingActivity extends BaseActivity {
     private void showAuditFailDialog() {
         if (auditFailDialog == null) {
             auditFailDialog = new ConfirmDialog(this);
-            auditFailDialog.setTitle("审核未通过");
-            auditFailDialog.setIcon(R.drawable.balance_not_enough);
-            auditFailDialog.setMessage(R.string.exception_not_adopt_msg);
-            auditFailDialog.setPositiveText(R.string.confirm);
+            auditFailDialog.setDialogTitle("审核未通过");
+            auditFailDialog.setIconRes(R.drawable.balance_not_enough);
+            auditFailDialog.setMessageRes(R.string.exception_not_adopt_msg);
+            auditFailDialog.setPosRes(R.string.confirm);
         }
 
         if (!auditFailDialog.isShowing()) {
             auditFailDialog.show();
         }
 
-        auditFailDialog.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() {
+        auditFailDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
+            @Override public void onPositive() {
                 auditFailDialog.dismiss();
             }
 
-            @Override public void onCancel() {
+            @Override public void onNegative() {
                 auditFailDialog.dismiss();
             }
         });
@@ -247,22 +253,22 @@ public class TaskDrivingActivity extends BaseActivity {
     private void showHandleDialog() {
         if (handleDialog == null) {
             handleDialog = new ConfirmDialog(this);
-            handleDialog.setIcon(0);
-            handleDialog.setTitle((String) null);
-            handleDialog.setMessage(R.string.exception_handle_msg);
-            handleDialog.setPositiveText(R.string.confirm);
+            handleDialog.setIconRes(0);
+            handleDialog.setDialogTitle(null);
+            handleDialog.setMessageRes(R.string.exception_handle_msg);
+            handleDialog.setPosRes(R.string.confirm);
         }
 
         if (!handleDialog.isShowing()) {
             handleDialog.show();
         }
 
-        handleDialog.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() {
+        handleDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
+            @Override public void onPositive() {
                 handleDialog.dismiss();
             }
 
-            @Override public void onCancel() {
+            @Override public void onNegative() {
                 handleDialog.dismiss();
             }
         });
@@ -274,8 +280,8 @@ public class TaskDrivingActivity extends BaseActivity {
      */
     private void confirmReturnCar() {
         returnCarDialog.show();
-        returnCarDialog.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() {
+        returnCarDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
+            @Override public void onPositive() {
                 if (isSupplierNoReady()) {
                     returnCarDialog.dismiss();
                     // Bluetooth is opened before the switch to mode 2.
@@ -284,7 +290,7 @@ public class TaskDrivingActivity extends BaseActivity {
                 }
             }
 
-            @Override public void onCancel() {
+            @Override public void onNegative() {
                 mSwitchButton.setChecked(false);
                 returnCarDialog.dismiss();
             }
@@ -322,7 +328,7 @@ public class TaskDrivingActivity extends BaseActivity {
      * passes false on its first tick and true afterwards.
      */
     private void loadTaskOrder(final boolean showProgressDialog) {
-        requestManager.a(taskApi.getTaskOrder(orderSn).subscribe(new ApiCallback<TaskOrder>(context,
+        mRxManager.add(taskApi.getTaskOrder(orderSn).subscribe(new ApiSubscriber<TaskOrder>(mContext,
                 !showProgressDialog) {
             @Override protected void onSuccess(TaskOrder taskOrder) {
                 taskRecordId = taskOrder.task_record_id;
@@ -394,7 +400,7 @@ public class TaskDrivingActivity extends BaseActivity {
                 taskController.setTaskType(taskType);
             }
 
-            @Override protected void onFailure(int code, String msg, String subMsg) {
+            @Override protected void onError(int code, String msg, String subMsg) {
                 ToastUtils.showShortToast(msg);
             }
         }));
@@ -408,8 +414,8 @@ public class TaskDrivingActivity extends BaseActivity {
      */
     private void loadAuditState(final boolean showProgressDialog) {
         if (!TextUtils.isEmpty(orderSn)) {
-            requestManager.a(
-                    taskApi.getAuditState(orderSn).subscribe(new ApiCallback<ListBean<TaskAuditState>>(context,
+            mRxManager.add(
+                    taskApi.getTaskAuditStates(orderSn).subscribe(new ApiSubscriber<ListBean<TaskAuditState>>(mContext,
                             showProgressDialog) {
                         @Override
                         protected void onSuccess(ListBean<TaskAuditState> taskAuditStateListBean) {
@@ -448,7 +454,7 @@ public class TaskDrivingActivity extends BaseActivity {
                         }
 
                         @Override
-                        protected void onFailure(int code, String msg, String subMsg) {
+                        protected void onError(int code, String msg, String subMsg) {
                             if (showProgressDialog) {
                                 ToastUtils.showShortToast(msg);
                             }
@@ -491,7 +497,7 @@ public class TaskDrivingActivity extends BaseActivity {
                 ChooseNaviMethodActivity.start(this, targetLongitude, targetLatitude);
                 break;
             case R.id.charging_piles:
-                startPage(ChargingPilesMapActivity.class);
+                startNextPager(ChargingPilesMapActivity.class);
                 break;
             case R.id.exception_upload:
                 loadAuditState(true);
@@ -524,7 +530,7 @@ public class TaskDrivingActivity extends BaseActivity {
 
     private void openTaskDetail() {
         if (!TextUtils.isEmpty(taskRecordId)) {
-            TaskDetailActivity.start(context, taskRecordId, 10, 0, taskType);
+            TaskDetailActivity.startTaskDetail(this, taskRecordId, 10, 0, taskType);
         }
     }
 
@@ -551,9 +557,9 @@ public class TaskDrivingActivity extends BaseActivity {
      * steps update and no dialog or return follows.
      */
     private void loadCarInfo(final boolean returnCar) {
-        final String carUniqueId = (String) PreferenceUtil.get(activity, "carUniqueId", "");
-        requestManager.a(
-                vehicleController.getCarRealInfo(carUniqueId).subscribe(new ApiCallback<CarRealInfo>(context) {
+        final String carUniqueId = (String) PreferenceUtil.get(this, "carUniqueId", "");
+        mRxManager.add(
+                vehicleController.getCarRealInfo(carUniqueId).subscribe(new ApiSubscriber<CarRealInfo>(mContext) {
                     @Override protected void onSuccess(CarRealInfo carRealInfo) {
                         String chargeStatus = carRealInfo.charge_status;
                         if (!"1".equals(chargeStatus)) {
@@ -578,7 +584,7 @@ public class TaskDrivingActivity extends BaseActivity {
                         }
                     }
 
-                    @Override protected void onFailure(int code, String msg, String subMsg) {
+                    @Override protected void onError(int code, String msg, String subMsg) {
                         ToastUtils.showShortToast(msg);
                     }
                 }));
@@ -586,18 +592,18 @@ public class TaskDrivingActivity extends BaseActivity {
 
     private void showDialog(String msg) {
         final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setIcon(0);
-        dialog.setTitle((String) null);
-        dialog.setContent(msg);
-        dialog.setPositiveText(R.string.confirm);
+        dialog.setIconRes(0);
+        dialog.setDialogTitle(null);
+        dialog.setMessage(msg);
+        dialog.setPosRes(R.string.confirm);
         dialog.show();
 
-        dialog.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
+            @Override public void onPositive() {
                 dialog.dismiss();
             }
 
-            @Override public void onCancel() {
+            @Override public void onNegative() {
 
             }
         });
@@ -608,19 +614,19 @@ public class TaskDrivingActivity extends BaseActivity {
      */
     private void showMessageDialog(String msg) {
         final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setIcon(0);
-        dialog.setTitle((String) null);
-        dialog.setContent(msg);
-        dialog.setPositiveText(R.string.confirm);
-        dialog.setCancelText(null);
+        dialog.setIconRes(0);
+        dialog.setDialogTitle(null);
+        dialog.setMessage(msg);
+        dialog.setPosRes(R.string.confirm);
+        dialog.setNegText(null);
         dialog.show();
 
-        dialog.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
+            @Override public void onPositive() {
                 dialog.dismiss();
             }
 
-            @Override public void onCancel() {
+            @Override public void onNegative() {
                 dialog.dismiss();
             }
         });
@@ -628,25 +634,25 @@ public class TaskDrivingActivity extends BaseActivity {
 
     private void showNotFinishDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setIcon(0);
-        dialog.setTitle((String) null);
-        dialog.setMessage(R.string.task_not_finish_msg);
-        dialog.setPositiveText(R.string.confirm);
+        dialog.setIconRes(0);
+        dialog.setDialogTitle(null);
+        dialog.setMessageRes(R.string.task_not_finish_msg);
+        dialog.setPosRes(R.string.confirm);
         dialog.show();
 
-        dialog.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() {
+        dialog.setListener(new ConfirmDialog.OnDialogActionListener() {
+            @Override public void onPositive() {
                 dialog.dismiss();
             }
 
-            @Override public void onCancel() {
+            @Override public void onNegative() {
                 dialog.dismiss();
             }
         });
     }
 
     private void backToHome() {
-        startPage(TaskDrivingActivity.this, HomeMapActivity.class);
+        startNextPager(HomeMapActivity.class);
     }
 
     /**
@@ -671,30 +677,29 @@ public class TaskDrivingActivity extends BaseActivity {
         if (exceptionDialog == null) {
             exceptionDialog = new ConfirmDialog(this);
         }
-        exceptionDialog.setIcon(0);
-        exceptionDialog.setTitle((String) null);
-        exceptionDialog.setMessage(R.string.exception_desc_msg);
-        exceptionDialog.setNegativeText(R.string.dialog_button_negative);
-        exceptionDialog.setPositiveText(R.string.continue_upload);
+        exceptionDialog.setIconRes(0);
+        exceptionDialog.setDialogTitle(null);
+        exceptionDialog.setMessageRes(R.string.exception_desc_msg);
+        exceptionDialog.setNegRes(R.string.dialog_button_negative);
+        exceptionDialog.setPosRes(R.string.continue_upload);
 
         exceptionDialog.show();
 
-        exceptionDialog.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() {
+        exceptionDialog.setListener(new ConfirmDialog.OnDialogActionListener() {
+            @Override public void onPositive() {
                 exceptionDialog.dismiss();
                 // A successful report returns here through onActivityResult.
                 ExceptionReportActivity.start(TaskDrivingActivity.this, orderSn);
             }
 
-            @Override public void onCancel() {
+            @Override public void onNegative() {
                 exceptionDialog.dismiss();
             }
         });
     }
 
     private void callService() {
-        String csPhoneNum = (String) PreferenceUtil.get(activity, "csPhoneNum", "");
-        PhoneUtils.dial(csPhoneNum, activity);
+        PhoneUtils.dial(UserPrefs.getCsPhoneNum(), this);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenrovex.common.lib.utils.NumberUtils;
+import com.fenrovex.common.lib.util.NumberUtils;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.TaskDetailActivity;
 import com.fenrovex.xxzc.bean.task.TaskInfo;
@@ -74,23 +74,26 @@ public class MyTaskStatusAdapter extends BaseListAdapter2<TaskInfo> implements V
             viewHolder = (ViewHolder) convertView.getTag();
         }
         TaskInfo taskInfo = getItem(position);
+        View getTask = convertView.findViewById(R.id.get_task);
+        getTask.setTag(R.id.get_task, position);
+        getTask.setOnClickListener(this);
         viewHolder.mTaskTitle.setText(taskInfo.type_desc);
         // If parsing fails part way, the reward views after that point keep their state from the
         // recycled row.
         try {
-            if (NumberUtils.parseDouble(taskInfo.reward.xiang_money) > 0) {
+            if (NumberUtils.parseDoubleOrZero(taskInfo.reward.xiang_money) > 0) {
                 viewHolder.mXiangNum.setVisibility(View.VISIBLE);
                 viewHolder.mXiangNum.setText(mContext.getString(R.string.xiang_money) + "+" + taskInfo.reward.xiang_money);
             } else {
                 viewHolder.mXiangNum.setVisibility(View.GONE);
             }
-            if (NumberUtils.parseDouble(taskInfo.reward.contribution) > 0) {
+            if (NumberUtils.parseDoubleOrZero(taskInfo.reward.contribution) > 0) {
                 viewHolder.mDevoteNum.setVisibility(View.VISIBLE);
                 viewHolder.mDevoteNum.setText(mContext.getString(R.string.contribution_value) + "+" + taskInfo.reward.contribution);
             } else {
                 viewHolder.mDevoteNum.setVisibility(View.GONE);
             }
-            if (NumberUtils.parseDouble(taskInfo.reward.score) > 0) {
+            if (NumberUtils.parseDoubleOrZero(taskInfo.reward.score) > 0) {
                 viewHolder.mScoreNum.setText(mContext.getString(R.string.label_credit_point) + "+" + taskInfo.reward.score);
                 viewHolder.mScoreNum.setVisibility(View.VISIBLE);
             } else {
@@ -98,9 +101,9 @@ public class MyTaskStatusAdapter extends BaseListAdapter2<TaskInfo> implements V
             }
             // The container is hidden only when all three values are exactly zero. A negative
             // score hides its own label but keeps the container visible.
-            if ((NumberUtils.parseDouble(taskInfo.reward.score)) == 0
-                    && NumberUtils.parseDouble(taskInfo.reward.xiang_money) == 0
-                    && NumberUtils.parseDouble(taskInfo.reward.contribution) == 0) {
+            if ((NumberUtils.parseDoubleOrZero(taskInfo.reward.score)) == 0
+                    && NumberUtils.parseDoubleOrZero(taskInfo.reward.xiang_money) == 0
+                    && NumberUtils.parseDoubleOrZero(taskInfo.reward.contribution) == 0) {
                 viewHolder.mRewardContainer.setVisibility(View.GONE);
             } else {
                 viewHolder.mRewardContainer.setVisibility(View.VISIBLE);

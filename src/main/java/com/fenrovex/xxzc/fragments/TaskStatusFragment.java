@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import com.baidu.location.BDLocation;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.TaskDetailActivity;
+import com.fenrovex.xxzc.activity.TaskOpenDoorActivity;
+import com.fenrovex.xxzc.bean.ReceiverTaskResult;
 import com.fenrovex.xxzc.adapter.MyTaskStatusAdapter;
 import com.fenrovex.xxzc.bean.ListBean;
 import com.fenrovex.xxzc.bean.location.Wgs84Location;
@@ -24,7 +26,7 @@ import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.fenrovex.xxzc.view.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
@@ -64,7 +66,7 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
 
         // The nearby search sends mLocation's WGS-84 latitude and longitude, and page and size as
         // strings.
-        mRequestManager.add(mTaskApi.getNearbyTasks(mPage + "", PAGE_SIZE + "", mLocation.latitude, mLocation.longitude).subscribe(new
+        mRequestManager.add(mTaskApi.getTaskList(mPage + "", PAGE_SIZE + "", mLocation.latitude, mLocation.longitude).subscribe(new
                 ApiSubscriber<ListBean<TaskInfo>>(mContext, false) {
                     @Override
                     protected void onSuccess(ListBean<TaskInfo> taskInfoListBean) {
@@ -99,7 +101,7 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
                 type = "3";
                 break;
         }
-        mRequestManager.add(mTaskApi.getTaskList(mPage + "", PAGE_SIZE + "", type).subscribe(new ApiSubscriber<ListBean<TaskInfo>>(mContext, false) {
+        mRequestManager.add(mTaskApi.getTaskListByStatus(mPage + "", PAGE_SIZE + "", type).subscribe(new ApiSubscriber<ListBean<TaskInfo>>(mContext, false) {
             @Override
             protected void onSuccess(ListBean<TaskInfo> taskInfoListBean) {
                 handleResult(taskInfoListBean);
@@ -220,13 +222,13 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger2.e("LOH", "onActivityCreated.." + this);
+        Logger2.debug("LOH", "onActivityCreated.." + this);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.e("LOH", "onCreate.." + this);
+        Logger2.debug("LOH", "onCreate.." + this);
         // Restores what onSaveInstanceState stored. Empty or null ids leave the fields as they
         // are.
         if (null != savedInstanceState) {
@@ -239,7 +241,7 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
             if (!TextUtils.isEmpty(savedInstanceState.getString("carId"))) {
                 mCarId = savedInstanceState.getString("carId");
             }
-            Logger2.e("LOH", "onCreate.." + mTaskId + "..carId.." + mCarId + "...id.." + this);
+            Logger2.debug("LOH", "onCreate.." + mTaskId + "..carId.." + mCarId + "...id.." + this);
         }
     }
 
@@ -283,7 +285,24 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
         loadData();
     }
 
+    /**
+     * The claim button of a row: claims the task where the driver stands (the last location) and
+     * goes on to open its car's door.
+     */
     @Override
     public void onTaskAction(int content, TaskInfo info) {
+        if (mLocation == null) {
+            return;
+        }
+        mTaskId = info.id;
+        mCarId = info.car_unique_id;
+        mRequestManager.add(mTaskApi.receiveTask(mTaskId, mLocation.latitude, mLocation.longitude)
+                .subscribe(new ApiSubscriber<ReceiverTaskResult>(mContext) {
+                    @Override
+                    protected void onSuccess(ReceiverTaskResult claim) {
+                        ToastUtils.showSuccessToast("领取成功");
+                        TaskOpenDoorActivity.startClaimed(mActivity, claim, mCarId, info.type);
+                    }
+                }));
     }
 }
