@@ -1,0 +1,1350 @@
+package com.fenrovex.stub;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the backend's enterprise, driver task, charging and long/short rent routes
+ * (/api/v3/user_enterprise, enterprise_coop_apply, enterprise_use_car, the enterprise order of
+ * rent_car_order, user_task, task_order, charge_station, long_short_order, long_rent_apply,
+ * long_order). The backend runs the enterprises, the task fleet, the charging piles and the
+ * long-rent contracts, so it is not rebuilt: these routes answer the app's calls from the request
+ * and a small in-memory state per user (the user every request's token names), in the shapes the
+ * app's beans parse. What outside parties decide is a test's own call: an enterprise admin
+ * approves a member ({@link #approveEnterprise}) or a car use ({@link #approveUseCar}), the
+ * backend's staff turn a long-rent application into an order with a contract ({@link
+ * #signLongOrder}), a charge runs until the pile is stopped or a test ends it ({@link
+ * #finishCharge}). Payments stay unpaid: paying from the wallet needs a wallet balance a test set
+ * ({@link #setWallet}), and the WeChat/Alipay parameters start a payment that never completes.
+ * <p>
+ * Registered on D's backend stand-in with {@link #register}. The home notice (Index_notice/
+ * get_index_notice) and a car's detail (car/car_detail_info) and an outlet's cars
+ * (car_list/get_parking_lot_cars) are the rental routes' paths: for enterprise cars and this part's
+ * orders they take {@link #noticeParts}, {@link #enterpriseCar} and {@link #enterpriseOutlet}.
+ */
+public class EnterpriseTaskChargingRentRoutes {
+
+    private static final String P = "/api/v3/";
+
+    private final BackendStub backend;
+
+    // ---- enterprise
+    static class Enterprise {
+        String id, number, name, admin, adminMobile, organization;
+        String limit = "5000", balance = "5000";
+    }
+
+    static class Membership {
+        String number;
+        /** 0 applied and waiting for the admin, 2 a member */
+        int status;
+    }
+
+    static class EnterpriseCar {
+        String id, plate, brand, model, outletId;
+        final List<Map<String, Object>> applies = new ArrayList<>();
+    }
+
+    static class EnterpriseOrder {
+        String orderSn, userId, carId, useType, start, end, desc;
+        /** untreated, approval, refuse */
+        String audit = "untreated";
+        /** 0 waiting / approved, -1 cancelled */
+        int status;
+        boolean shown = true;
+    }
+
+    private final Map<String, Enterprise> enterprises = new LinkedHashMap<>();
+    private final Map<String, Membership> memberships = new LinkedHashMap<>();
+    private final Map<String, EnterpriseCar> enterpriseCars = new LinkedHashMap<>();
+    private final Map<String, EnterpriseOrder> enterpriseOrders = new LinkedHashMap<>();
+    /** the company sign-ups (create_coop_apply) received, their fields */
+    public final List<Map<String, String>> coopApplies = new ArrayList<>();
+
+    // ---- tasks
+    static class Task {
+        String id, type, typeDesc, carId, plate, targetAddress, content;
+        double lat, lng;
+        String xiangMoney = "10", score = "2", contribution = "5";
+        /** 0 open, 1 claimed, 2 finished, 3 failed, -1 cancelled */
+        int status;
+        String userId, orderSn;
+        long pickTime, endTime;
+        final List<Map<String, Object>> audits = new ArrayList<>();
+        final List<String> photos = new ArrayList<>();
+    }
+
+    private final Map<String, Task> tasks = new LinkedHashMap<>();
+
+    // ---- charging
+    static class Station {
+        String id, operatorId, name, address;
+        double lat, lng;
+        final List<String> connectors = new ArrayList<>();
+    }
+
+    static class Connector {
+        String id, stationId, operatorId, name, qr;
+        boolean fast;
+        boolean busy;
+    }
+
+    static class ChargeOrder {
+        String seq, userId, connectorId;
+        /** 2 charging, 4 finished */
+        int status = 2;
+        int payStatus;
+        long start, end;
+        BigDecimal power = new BigDecimal("12.5");
+    }
+
+    private final Map<String, String> operators = new LinkedHashMap<>();
+    private final Map<String, Station> stations = new LinkedHashMap<>();
+    private final Map<String, Connector> connectors = new LinkedHashMap<>();
+    private final Map<String, ChargeOrder> chargeOrders = new LinkedHashMap<>();
+    static final BigDecimal ELECTRICITY_PRICE = new BigDecimal("1.20");
+    static final BigDecimal SERVICE_PRICE = new BigDecimal("0.80");
+
+    // ---- long/short rent
+    static class CarType {
+        String id, city, brand, model, engine = "纯电动", carriage = "三", seat = "5";
+        String dayPrice, monthPrice, franchiseeId = "1";
+    }
+
+    static class RentOrder {
+        String orderSn, userId, typeId, kind, outletId;
+        long pickUp, returnTime;
+        int months;
+        BigDecimal cost;
+        /** short: 0 to pay, 3 paid, -1 cancelled. long: 0 contract to confirm, 1 to pick up, -1 cancelled */
+        int status;
+        int payStatus;
+        String contractSn;
+        boolean contractConfirmed;
+        final List<String> cars = new ArrayList<>();
+        final Map<String, Boolean> billsPaid = new LinkedHashMap<>();
+    }
+
+    private final Map<String, CarType> carTypes = new LinkedHashMap<>();
+    private final Map<String, String[]> rentOutlets = new LinkedHashMap<>();
+    private final Map<String, RentOrder> rentOrders = new LinkedHashMap<>();
+    private final Map<String, BigDecimal> wallets = new LinkedHashMap<>();
+    private int serial = 1;
+
+    public EnterpriseTaskChargingRentRoutes(BackendStub backend) {
+        this.backend = backend;
+    }
+
+    // ---- the state a test sets up, and the outside parties' decisions
+
+    public synchronized void addEnterprise(String number, String name, String admin) {
+        Enterprise e = new Enterprise();
+        e.id = String.valueOf(enterprises.size() + 1);
+        e.number = number;
+        e.name = name;
+        e.admin = admin;
+        e.adminMobile = "13900000000";
+        e.organization = "";
+        enterprises.put(number, e);
+    }
+
+    /** The enterprise's admin accepts the user's application. */
+    public synchronized void approveEnterprise(String userId) {
+        membership(userId).status = 2;
+    }
+
+    public synchronized void addEnterpriseCar(String carId, String plate, String outletId) {
+        EnterpriseCar car = new EnterpriseCar();
+        car.id = carId;
+        car.plate = plate;
+        car.brand = "比亚迪";
+        car.model = "e5";
+        car.outletId = outletId;
+        enterpriseCars.put(carId, car);
+    }
+
+    /** The admin approves an application to use a car (its order). */
+    public synchronized void approveUseCar(String orderSn) {
+        enterpriseOrder(orderSn).audit = "approval";
+    }
+
+    public synchronized String enterpriseOrderOf(String userId) {
+        for (EnterpriseOrder o : enterpriseOrders.values()) {
+            if (o.userId.equals(userId)) {
+                return o.orderSn;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void addTask(String id, String type, String typeDesc, String carId, String plate,
+                                     double lat, double lng) {
+        Task t = new Task();
+        t.id = id;
+        t.type = type;
+        t.typeDesc = typeDesc;
+        t.carId = carId;
+        t.plate = plate;
+        t.lat = lat;
+        t.lng = lng;
+        t.targetAddress = "一号充电站";
+        t.content = "将车辆开到充电站充满电后还回网点";
+        tasks.put(id, t);
+    }
+
+    /** The task's state: 0 open, 1 claimed, 2 finished, 3 failed, -1 cancelled. */
+    public synchronized int taskStatus(String id) {
+        return tasks.get(id).status;
+    }
+
+    /** The task's audit handles a reported problem: 1 passed, -1 failed. */
+    public synchronized void auditProblem(String taskId, int status) {
+        for (Map<String, Object> audit : tasks.get(taskId).audits) {
+            audit.put("status", status);
+        }
+    }
+
+    public synchronized void addStation(String id, String operatorId, String operatorName, String name,
+                                        double lat, double lng) {
+        operators.put(operatorId, operatorName);
+        Station s = new Station();
+        s.id = id;
+        s.operatorId = operatorId;
+        s.name = name;
+        s.address = name + "地面停车场";
+        s.lat = lat;
+        s.lng = lng;
+        stations.put(id, s);
+    }
+
+    public synchronized void addConnector(String stationId, String connectorId, String name, boolean fast, String qr) {
+        Station s = stations.get(stationId);
+        Connector c = new Connector();
+        c.id = connectorId;
+        c.stationId = stationId;
+        c.operatorId = s.operatorId;
+        c.name = name;
+        c.fast = fast;
+        c.qr = qr;
+        connectors.put(connectorId, c);
+        s.connectors.add(connectorId);
+    }
+
+    /** The charges a user started, newest last. */
+    public synchronized List<String> chargeOrders(String userId) {
+        List<String> seqs = new ArrayList<>();
+        for (ChargeOrder o : chargeOrders.values()) {
+            if (o.userId.equals(userId)) {
+                seqs.add(o.seq);
+            }
+        }
+        return seqs;
+    }
+
+    public synchronized int chargeStatus(String seq) {
+        return chargeOrders.get(seq).status;
+    }
+
+    public synchronized boolean chargePaid(String seq) {
+        return chargeOrders.get(seq).payStatus == 1;
+    }
+
+    /** The pile ends a charge on its own (the car is full). */
+    public synchronized void finishCharge(String seq) {
+        ChargeOrder o = chargeOrders.get(seq);
+        o.status = 4;
+        o.end = now();
+        connectors.get(o.connectorId).busy = false;
+    }
+
+    /** The money in a user's wallet that payments from the wallet take. */
+    public synchronized void setWallet(String userId, String amount) {
+        wallets.put(userId, new BigDecimal(amount));
+    }
+
+    public synchronized String wallet(String userId) {
+        return wallets.getOrDefault(userId, BigDecimal.ZERO).toPlainString();
+    }
+
+    public synchronized void addCarType(String id, String city, String brand, String model, String dayPrice,
+                                        String monthPrice) {
+        CarType c = new CarType();
+        c.id = id;
+        c.city = city;
+        c.brand = brand;
+        c.model = model;
+        c.dayPrice = dayPrice;
+        c.monthPrice = monthPrice;
+        carTypes.put(id, c);
+    }
+
+    public synchronized void addRentOutlet(String id, String name, String address) {
+        rentOutlets.put(id, new String[]{name, address});
+    }
+
+    /** The orders and applications of a user, in order. */
+    public synchronized List<String> rentOrders(String userId) {
+        List<String> sns = new ArrayList<>();
+        for (RentOrder o : rentOrders.values()) {
+            if (o.userId.equals(userId)) {
+                sns.add(o.orderSn);
+            }
+        }
+        return sns;
+    }
+
+    public synchronized int rentOrderStatus(String orderSn) {
+        return rentOrders.get(orderSn).status;
+    }
+
+    /**
+     * The backend's staff make a long-rent application into an order: a contract for the user to
+     * confirm, the cars (plates given) and a bill per month per car; returns the contract's number.
+     */
+    public synchronized String signLongOrder(String orderSn, String... plates) {
+        RentOrder o = rentOrders.get(orderSn);
+        o.contractSn = "HT" + orderSn;
+        for (String plate : plates) {
+            o.cars.add(plate);
+            for (int m = 1; m <= o.months; m++) {
+                o.billsPaid.put(plate + "#" + m, false);
+            }
+        }
+        return o.contractSn;
+    }
+
+    public synchronized boolean contractConfirmed(String orderSn) {
+        return rentOrders.get(orderSn).contractConfirmed;
+    }
+
+    public synchronized boolean billPaid(String orderSn, String plate, int month) {
+        return rentOrders.get(orderSn).billsPaid.get(plate + "#" + month);
+    }
+
+    // ---- the home notice, enterprise car detail and outlet, for the rental routes
+
+    /** This part's entries of a user's home notice: order, charge_order, short_order, unfinish_task_order. */
+    public synchronized Map<String, Object> noticeParts(String userId) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        for (EnterpriseOrder o : enterpriseOrders.values()) {
+            if (o.userId.equals(userId) && o.shown) {
+                notice.put("order", enterpriseOrderJson(o));
+            }
+        }
+        for (ChargeOrder o : chargeOrders.values()) {
+            if (o.userId.equals(userId) && (o.status == 2 || o.payStatus == 0)) {
+                notice.put("charge_order", obj("StartChargeSeq", o.seq, "StartChargeSeqStat", o.status,
+                        "pay_status", o.payStatus, "desc", o.status == 2 ? "充电中" : "充电订单待支付", "sort_key", 2));
+            }
+        }
+        for (RentOrder o : rentOrders.values()) {
+            if (o.userId.equals(userId) && "short_rent".equals(o.kind) && o.status >= 0) {
+                notice.put("short_order", obj("order_sn", o.orderSn, "order_type", "ShortOrder",
+                        "order_status", o.status, "order_status_customize", o.status == 0 ? 4 : 5,
+                        "pay_status", o.payStatus, "desc", "短租订单", "sort_key", 3, "cancel_need_show", 0));
+            }
+        }
+        for (Task t : tasks.values()) {
+            if (userId.equals(t.userId) && t.status == 1) {
+                notice.put("unfinish_task_order", obj("order_sn", t.orderSn, "desc", "任务进行中", "sort_key", 4));
+            }
+        }
+        return notice;
+    }
+
+    /** A car's detail (car/car_detail_info) when it is an enterprise car, else null. */
+    public synchronized Map<String, Object> enterpriseCar(String carId) {
+        EnterpriseCar car = enterpriseCars.get(carId);
+        if (car == null) {
+            return null;
+        }
+        return obj("car_unique_id", car.id, "license_plate", car.plate, "brand", car.brand, "model", car.model,
+                "carriage", "三", "seat", "5", "soc", 80, "charge_status", 0, "mileage_surplus", "260",
+                "starting_price", "0", "electricity_prices", "0", "rlt_parking_lot_count", 1,
+                "use_car_apply_num", car.applies.size(), "main_picture", "");
+    }
+
+    /** An outlet's enterprise cars (car_list/get_parking_lot_cars with is_enterprise 1). */
+    public synchronized Map<String, Object> enterpriseOutlet(Map<String, String> params) {
+        String outletId = params.getOrDefault("parking_lot_id", "");
+        List<Object> cars = new ArrayList<>();
+        for (EnterpriseCar car : enterpriseCars.values()) {
+            if (car.outletId.equals(outletId)) {
+                cars.add(obj("car_unique_id", car.id, "license_plate", car.plate, "brand", car.brand,
+                        "model", car.model, "soc", 80, "mileage_surplus", "260", "use_car_apply_num", car.applies.size()));
+            }
+        }
+        return obj("id", outletId, "parking_lot_name", "企业网点" + outletId, "parking_lot_address", "企业园区",
+                "latitude", "30.5", "longitude", "114.3", "car_list", cars, "car_list_count", cars.size());
+    }
+
+    // ---- registration
+
+    public void register() {
+        // enterprise certification
+        route("user_enterprise/enterprise_auth_apply", this::enterpriseAuthApply);
+        route("user_enterprise/cancel_enterprise_auth_apply", this::cancelEnterpriseAuthApply);
+        route("user_enterprise/sign_out_enterprise", this::signOutEnterprise);
+        route("user_enterprise/get_auth_enterprise", this::getAuthEnterprise);
+        // company sign-up
+        route("enterprise_coop_apply/get_coop_apply_business_type", r -> obj("list", list(
+                obj("key", 0, "value", "其他"), obj("key", 1, "value", "员工通勤"), obj("key", 2, "value", "公务用车"))));
+        route("enterprise_coop_apply/create_coop_apply", this::createCoopApply);
+        // enterprise car use
+        route("enterprise_use_car/enterprise_rent_car_order_cause", r -> obj(
+                "enterprise_rent_car_order_cause", list(obj("id", 1, "desc", "拜访客户"), obj("id", 2, "desc", "外出办事")),
+                "enterprise_rent_car_order_private_cause", list(obj("id", 3, "desc", "上下班"))));
+        route("enterprise_use_car/get_car_all_apply", this::getCarAllApply);
+        route("enterprise_use_car/update_approval_display", this::updateApprovalDisplay);
+        route("rent_car_order/create_enterprise_order", this::createEnterpriseOrder);
+        route("rent_car_order/update_need_display_status", this::updateNeedDisplayStatus);
+        route("rent_car_order/cancel_order_manual_detail", r -> obj("title", "企业用车订单取消后，本次用车申请失效",
+                "title_red_number", "", "type", list(obj("id", "1", "desc", "行程有变"), obj("id", "2", "desc", "不想用车了"))));
+        route("rent_car_order/cancel_order_manual", this::cancelEnterpriseOrder);
+        // tasks
+        route("user_task/get_task_list_by_pos", this::tasksNearby);
+        route("user_task/get_task_list_by_status", this::tasksByStatus);
+        route("user_task/task_detail", this::taskDetail);
+        route("user_task/receive_task", this::receiveTask);
+        route("user_task/unusual_detail", this::unusualDetail);
+        route("user_task/unusual_apply", this::unusualApply);
+        route("user_task/dispatch_task_photo", this::dispatchTaskPhoto);
+        route("user_task/task_record_detail", r -> obj("id", r.param("id")));
+        route("task_order/task_order_detail", this::taskOrderDetail);
+        route("task_order/finish_charge_task", this::finishChargeTask);
+        route("task_order/return_car", this::returnTaskCar);
+        route("task_order/cost", r -> obj("cost", "0.00"));
+        route("task_order/cancel_order", this::cancelTaskOrder);
+        // charging
+        route("charge_station/get_charge_operators", this::chargeOperators);
+        route("charge_station/get_stations_list", this::stationsList);
+        route("charge_station/get_station_info", this::stationInfo);
+        route("charge_station/get_connectors_by_station", this::connectorsByStation);
+        route("charge_station/query_equip_business_policy", r -> pileInfo(connector(r.param("ConnectorID"))));
+        route("charge_station/qr_code_string_parsing", this::parseQr);
+        route("charge_station/query_start_charge", this::startCharge);
+        route("charge_station/query_equip_charge_status", this::chargeStatus);
+        route("charge_station/query_stop_charge", this::stopCharge);
+        route("charge_station/get_charge_order", this::chargeOrder);
+        route("charge_station/pay_charge_order", this::payChargeOrder);
+        route("charge_station/get_user_charge_order", this::userChargeOrders);
+        route("charge_station/get_unpaid_charge_orders", this::unpaidChargeOrders);
+        // long/short rent
+        route("long_short_order/get_long_short_car_list", this::carTypeList);
+        route("long_short_order/get_long_short_car_detail", this::carTypeDetail);
+        route("long_short_order/get_long_short_parking_lot_list", this::rentOutletList);
+        route("long_short_order/long_short_calculated_price", this::shortRentPrice);
+        route("long_rent_apply/long_rent_apply_calculated_price", this::longRentPrice);
+        route("long_short_order/create_long_short_order", this::createShortOrder);
+        route("long_rent_apply/create_long_rent_apply", this::createLongApply);
+        route("long_short_order/cancel_long_short_order_reason", r -> list(
+                obj("type", 1, "name", "行程有变"), obj("type", 2, "name", "价格太高"), obj("type", 3, "name", "其他原因")));
+        route("long_short_order/user_cancel_long_short_order", this::cancelShortOrder);
+        route("long_short_order/order_detail", this::shortOrderDetail);
+        route("long_short_order/order_refund_detail", this::refundDetail);
+        route("long_short_order/get_long_short_rent_pay_result", this::payResult);
+        route("long_short_order/auto_cancel_long_short_order", this::autoCancelShortOrder);
+        route("long_short_order/update_cancel_need_show", r -> null);
+        route("long_order/order_list", this::longOrderList);
+        route("long_order/order_detail", this::longOrderDetail);
+        route("long_order/cancel_order", this::cancelLongOrder);
+        route("long_order/confirm_contract", this::confirmContract);
+        route("long_order/contract_attachment_list", r -> obj("list", list("https://files.invalid/contract/page1.png")));
+        route("long_order/scheduling_car_list", this::orderCars);
+        route("long_order/scheduling_car_condition", r -> carCondition(r, true));
+        route("long_order/return_car_condition", r -> carCondition(r, false));
+        route("long_order/bill_list", this::billList);
+        route("long_order/bill_detail", this::billDetail);
+        route("long_order/pay", this::payBill);
+        route("Long_order/wechat_recharge_params", r -> startPayment(r, true));
+        route("Long_order/alipay_recharge_params", r -> startPayment(r, false));
+        route("long_order/confirm_renewal", this::confirmRenewal);
+    }
+
+    private void route(String path, BackendStub.Route route) {
+        backend.route(P + path, route);
+    }
+
+    // ---- enterprise
+
+    private Membership membership(String userId) {
+        Membership m = memberships.get(userId);
+        if (m == null) {
+            throw new BackendStub.Failure(1, "您还未申请企业认证");
+        }
+        return m;
+    }
+
+    private synchronized Object enterpriseAuthApply(BackendStub.Request r) {
+        String userId = r.userId();
+        Enterprise e = enterprises.get(r.param("enterprise_number"));
+        if (e == null) {
+            throw new BackendStub.Failure(1, "企业编号不存在");
+        }
+        Membership m = new Membership();
+        m.number = e.number;
+        memberships.put(userId, m);
+        return null;
+    }
+
+    private synchronized Object cancelEnterpriseAuthApply(BackendStub.Request r) {
+        String userId = r.userId();
+        if (membership(userId).status != 0) {
+            throw new BackendStub.Failure(1, "企业认证已通过，不能取消");
+        }
+        memberships.remove(userId);
+        return null;
+    }
+
+    private synchronized Object signOutEnterprise(BackendStub.Request r) {
+        String userId = r.userId();
+        if (membership(userId).status != 2) {
+            throw new BackendStub.Failure(1, "您还不是企业成员");
+        }
+        memberships.remove(userId);
+        return null;
+    }
+
+    private synchronized Object getAuthEnterprise(BackendStub.Request r) {
+        Membership m = membership(r.userId());
+        Enterprise e = enterprises.get(m.number);
+        return obj("enterprise_id", e.id, "enterprise_number", e.number, "enterprise_name", e.name,
+                "enterprise_admin_name", e.admin, "enterprise_admin_mobile", e.adminMobile,
+                "enterprise_organization_desc", e.organization, "enterprise_rental_limit", e.limit,
+                "enterprise_rental_balance", e.balance, "rent_car_order_count", 0);
+    }
+
+    private synchronized Object createCoopApply(BackendStub.Request r) {
+        String phone = r.param("contacts_mobile");
+        String code = backend.sentCode(phone);
+        if (code == null || !code.equals(r.param("verification_code"))) {
+            throw new BackendStub.Failure(BackendStub.CODE_WRONG, "验证码错误，请重新输入");
+        }
+        if (r.param("enterprise_name").isEmpty() || r.param("contacts_name").isEmpty()) {
+            throw new BackendStub.Failure(1, "请填写完整信息");
+        }
+        coopApplies.add(new LinkedHashMap<>(r.params));
+        return null;
+    }
+
+    private synchronized Object getCarAllApply(BackendStub.Request r) {
+        EnterpriseCar car = enterpriseCars.get(r.param("car_unique_id"));
+        List<Map<String, Object>> applies = car == null ? new ArrayList<>() : car.applies;
+        return obj("count", applies.size(), "list", applies);
+    }
+
+    private synchronized Object createEnterpriseOrder(BackendStub.Request r) {
+        String userId = r.userId();
+        Membership m = memberships.get(userId);
+        if (m == null || m.status != 2) {
+            throw new BackendStub.Failure(1, "请先完成企业认证");
+        }
+        EnterpriseCar car = enterpriseCars.get(r.param("car_unique_id"));
+        if (car == null) {
+            throw new BackendStub.Failure(1, "车辆不存在");
+        }
+        EnterpriseOrder o = new EnterpriseOrder();
+        o.orderSn = "EN" + (serial++);
+        o.userId = userId;
+        o.carId = car.id;
+        o.useType = r.param("enterprise_use_car_type");
+        o.start = r.param("use_time_start");
+        o.end = r.param("use_time_end");
+        o.desc = r.param("apply_desc");
+        enterpriseOrders.put(o.orderSn, o);
+        car.applies.add(obj("user_name", "用户" + userId, "desc", o.desc, "user_mobile", "",
+                "use_time_start", o.start, "use_time_end", o.end));
+        return obj("order_sn", o.orderSn);
+    }
+
+    private EnterpriseOrder enterpriseOrder(String orderSn) {
+        EnterpriseOrder o = enterpriseOrders.get(orderSn);
+        if (o == null) {
+            throw new BackendStub.Failure(1, "订单不存在");
+        }
+        return o;
+    }
+
+    private synchronized Object updateApprovalDisplay(BackendStub.Request r) {
+        enterpriseOrder(r.param("order_sn"));
+        return null;
+    }
+
+    private synchronized Object updateNeedDisplayStatus(BackendStub.Request r) {
+        enterpriseOrder(r.param("order_sn")).shown = false;
+        return null;
+    }
+
+    private synchronized Object cancelEnterpriseOrder(BackendStub.Request r) {
+        EnterpriseOrder o = enterpriseOrder(r.param("order_sn"));
+        if (!o.userId.equals(r.userId())) {
+            throw new BackendStub.Failure(1, "订单不存在");
+        }
+        o.status = -1;
+        return null;
+    }
+
+    private Map<String, Object> enterpriseOrderJson(EnterpriseOrder o) {
+        EnterpriseCar car = enterpriseCars.get(o.carId);
+        boolean approved = "approval".equals(o.audit);
+        Map<String, Object> apply = obj("audit_status", o.audit,
+                "audit_status_title", approved ? "审核通过" : "审核中",
+                "audit_status_desc", approved ? "请按时取车" : "等待企业管理员审核",
+                "use_time_start", o.start, "use_time_end", o.end, "apply_desc", o.desc,
+                "reservation_type", 2, "remain_time", 1800, "remain_in_advance_time", 0,
+                "enterprise_order_in_advance_time", 1800, "can_pick_up_the_car", approved ? "1" : "0",
+                "enterprise_use_car_type_desc", "1".equals(o.useType) ? "公务用车" : "私人用车");
+        return obj("order_sn", o.orderSn, "user_id", o.userId, "car_unique_id", o.carId, "order_type", "EnterpriseOrder",
+                "car_license_plate", car.plate, "brand", car.brand, "model", car.model, "carriage", "三", "seat", "5",
+                "main_picture", "", "order_status", "0", "order_status_customize", o.status,
+                "order_status_desc", "企业用车", "desc", "企业用车申请", "sort_key", 1, "use_car_apply", apply);
+    }
+
+    // ---- tasks
+
+    private Map<String, Object> taskJson(Task t) {
+        return obj("id", t.id, "type", t.type, "type_desc", t.typeDesc, "car_unique_id", t.carId,
+                "task_record_status", t.status, "pick_time", t.pickTime, "end_time", t.endTime,
+                "reward", obj("xiang_money", t.xiangMoney, "score", t.score, "contribution", t.contribution,
+                        "desc", "乡豆+" + t.xiangMoney, "coupon", list()));
+    }
+
+    private synchronized Object tasksNearby(BackendStub.Request r) {
+        r.userId();
+        double lat = Double.parseDouble(r.param("lat"));
+        double lng = Double.parseDouble(r.param("lng"));
+        List<Object> found = new ArrayList<>();
+        for (Task t : tasks.values()) {
+            if (t.status == 0 && distanceKm(lat, lng, t.lat, t.lng) <= 10) {
+                found.add(taskJson(t));
+            }
+        }
+        return page(found, r);
+    }
+
+    /** status: "1" claimed, "0" cancelled, "2" finished, "3" failed (the list tabs' order). */
+    private synchronized Object tasksByStatus(BackendStub.Request r) {
+        String userId = r.userId();
+        int wanted;
+        switch (r.param("status")) {
+            case "1": wanted = 1; break;
+            case "0": wanted = -1; break;
+            case "2": wanted = 2; break;
+            default: wanted = 3; break;
+        }
+        List<Object> found = new ArrayList<>();
+        for (Task t : tasks.values()) {
+            if (userId.equals(t.userId) && t.status == wanted) {
+                found.add(taskJson(t));
+            }
+        }
+        return page(found, r);
+    }
+
+    private Task task(String id) {
+        Task t = tasks.get(id);
+        if (t == null) {
+            throw new BackendStub.Failure(1, "任务不存在");
+        }
+        return t;
+    }
+
+    private synchronized Object taskDetail(BackendStub.Request r) {
+        Task t = task(r.param("id"));
+        return obj("id", Integer.parseInt(t.id), "status", t.status,
+                "status_desc", t.status == 0 ? "待领取" : t.status == 1 ? "进行中" : "已结束",
+                "type", t.type, "type_desc", t.typeDesc, "car_license_plate", t.plate, "car_unique_id", t.carId,
+                "target_park_address", t.targetAddress, "content", t.content, "note", "", "time_desc", "2小时内完成",
+                "minutes", 120, "pick_time", t.pickTime, "end_time", t.endTime, "dispatch_distance", "1.2km",
+                "reward", obj("desc", "乡豆+" + t.xiangMoney, "xiang_money", t.xiangMoney, "score", t.score,
+                        "contribution", t.contribution, "coupon", list()));
+    }
+
+    private synchronized Object receiveTask(BackendStub.Request r) {
+        String userId = r.userId();
+        Task t = task(r.param("id"));
+        if (t.status != 0) {
+            throw new BackendStub.Failure(1, "任务已被领取");
+        }
+        for (Task other : tasks.values()) {
+            if (userId.equals(other.userId) && other.status == 1) {
+                throw new BackendStub.Failure(1, "您有进行中的任务，请先完成");
+            }
+        }
+        if (distanceKm(Double.parseDouble(r.param("lat")), Double.parseDouble(r.param("lng")), t.lat, t.lng) > 10) {
+            throw new BackendStub.Failure(1, "距离任务车辆太远");
+        }
+        t.status = 1;
+        t.userId = userId;
+        t.orderSn = "TO" + (serial++);
+        t.pickTime = now();
+        return obj("order_sn", t.orderSn, "supplier_no", "1", "bluetooth_id", "BT" + t.carId, "bluetooth_pwd", "1234",
+                "xiang_money", t.xiangMoney, "score", t.score, "contribution", t.contribution);
+    }
+
+    /** The task of the request's order_sn, or the user's task in progress when none is given. */
+    private Task taskOfOrder(BackendStub.Request r) {
+        String userId = r.userId();
+        String orderSn = r.param("order_sn");
+        for (Task t : tasks.values()) {
+            if (orderSn.isEmpty() ? userId.equals(t.userId) && t.status == 1 : orderSn.equals(t.orderSn)) {
+                return t;
+            }
+        }
+        throw new BackendStub.Failure(1, "没有进行中的任务");
+    }
+
+    private synchronized Object taskOrderDetail(BackendStub.Request r) {
+        Task t = taskOfOrder(r);
+        long remain = Math.max(0, t.pickTime + 7200 - now());
+        return obj("task_record_id", t.id, "order_sn", t.orderSn, "supplier_no", "1", "cost", "0.00", "soc", "45",
+                "mileage_surplus", "120", "car_license_plate", t.plate, "remain_time", remain, "longer_than_free", 0,
+                "task", obj("type", t.type, "target_park_address", t.targetAddress,
+                        "target_parks", list(obj("latitude", String.valueOf(t.lat), "longitude", String.valueOf(t.lng)))));
+    }
+
+    private synchronized Object unusualDetail(BackendStub.Request r) {
+        return obj("list", taskOfOrder(r).audits);
+    }
+
+    private synchronized Object unusualApply(BackendStub.Request r) {
+        Task t = taskOfOrder(r);
+        if (r.param("description").trim().isEmpty()) {
+            throw new BackendStub.Failure(1, "请描述遇到的问题");
+        }
+        t.audits.add(0, obj("status", 0, "description", r.param("description"), "car_license_plate", t.plate,
+                "create_time", String.valueOf(now()), "deal_time", ""));
+        return null;
+    }
+
+    private synchronized Object dispatchTaskPhoto(BackendStub.Request r) {
+        Task t = taskOfOrder(r);
+        t.photos.add(r.param("files"));
+        return null;
+    }
+
+    /** The driver says the task's car is charged: the task goes on to returning the car. */
+    private synchronized Object finishChargeTask(BackendStub.Request r) {
+        taskOfOrder(r).content = "车辆已充电，请还车";
+        return null;
+    }
+
+    private synchronized Object returnTaskCar(BackendStub.Request r) {
+        String userId = r.userId();
+        for (Task t : tasks.values()) {
+            if (t.carId.equals(r.param("car_unique_id")) && userId.equals(t.userId) && t.status == 1) {
+                t.status = 2;
+                t.endTime = now();
+                return obj("order_sn", t.orderSn);
+            }
+        }
+        throw new BackendStub.Failure(1, "没有进行中的任务");
+    }
+
+    private synchronized Object cancelTaskOrder(BackendStub.Request r) {
+        Task t = taskOfOrder(r);
+        t.status = -1;
+        t.endTime = now();
+        return null;
+    }
+
+    // ---- charging
+
+    private synchronized Object chargeOperators(BackendStub.Request r) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : operators.entrySet()) {
+            list.add(obj("id", e.getKey(), "OperatorID", e.getKey(), "OperatorName", e.getValue(),
+                    "OperatorTel1", "4000000001"));
+        }
+        return list;
+    }
+
+    /** Stations within round km of (lat, lng), WGS-84. */
+    private synchronized Object stationsList(BackendStub.Request r) {
+        double lat = Double.parseDouble(r.param("lat"));
+        double lng = Double.parseDouble(r.param("lng"));
+        double round = Double.parseDouble(r.param("round"));
+        List<Object> list = new ArrayList<>();
+        for (Station s : stations.values()) {
+            double d = distanceKm(lat, lng, s.lat, s.lng);
+            if (d <= round) {
+                list.add(obj("StationID", s.id, "OperatorID", s.operatorId, "StationName", s.name,
+                        "StationLat", s.lat, "StationLng", s.lng, "distance", d,
+                        "FastTerminalIdleNum", String.valueOf(idle(s, true)), "SlowTerminalIdleNum", String.valueOf(idle(s, false))));
+            }
+        }
+        return obj("list", list);
+    }
+
+    private int idle(Station s, boolean fast) {
+        int n = 0;
+        for (String id : s.connectors) {
+            Connector c = connectors.get(id);
+            if (c.fast == fast && !c.busy) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private Station station(String id) {
+        Station s = stations.get(id);
+        if (s == null) {
+            throw new BackendStub.Failure(1, "站点不存在");
+        }
+        return s;
+    }
+
+    private synchronized Object stationInfo(BackendStub.Request r) {
+        Station s = station(r.param("StationID"));
+        int fast = 0;
+        for (String id : s.connectors) {
+            fast += connectors.get(id).fast ? 1 : 0;
+        }
+        return obj("id", s.id, "StationID", s.id, "OperatorID", s.operatorId, "OperatorName", operators.get(s.operatorId),
+                "StationName", s.name, "Address", s.address, "StationLat", s.lat, "StationLng", s.lng,
+                "FastTerminalNum", fast, "SlowTerminalNum", s.connectors.size() - fast,
+                "FastTerminalIdleNum", idle(s, true), "SlowTerminalIdleNum", idle(s, false),
+                "ElectricityFee", "电费 " + ELECTRICITY_PRICE + "元/度", "ServiceFee", "服务费 " + SERVICE_PRICE + "元/度",
+                "ParkFee", "停车免费", "BusineHours", "00:00-24:00", "ServiceTel", "4000000001",
+                "PicturesCollection", list());
+    }
+
+    private synchronized Object connectorsByStation(BackendStub.Request r) {
+        Station s = station(r.param("StationID"));
+        List<Object> list = new ArrayList<>();
+        for (String id : s.connectors) {
+            Connector c = connectors.get(id);
+            list.add(obj("id", c.id, "StationID", s.id, "ConnectorID", c.id, "OperatorID", c.operatorId,
+                    "ConnectorName", c.name, "Status", c.busy ? "3" : "1", "status_desc", c.busy ? "充电中" : "空闲",
+                    "connector_type_desc", c.fast ? "直流快充" : "交流慢充", "power_desc", c.fast ? "60kW" : "7kW",
+                    "standard_desc", "国标"));
+        }
+        return obj("list", list);
+    }
+
+    private Connector connector(String id) {
+        Connector c = connectors.get(id);
+        if (c == null) {
+            throw new BackendStub.Failure(1, "充电桩不存在");
+        }
+        return c;
+    }
+
+    private Map<String, Object> pileInfo(Connector c) {
+        Station s = stations.get(c.stationId);
+        return obj("id", c.id, "StationID", s.id, "StationName", s.name, "ConnectorID", c.id, "OperatorID", c.operatorId,
+                "ConnectorName", c.name, "Status", c.busy ? 3 : 1, "status_desc", c.busy ? "充电中" : "空闲",
+                "ParkFee", "停车免费", "connector_type_desc", c.fast ? "直流快充" : "交流慢充",
+                "power_desc", c.fast ? "60kW" : "7kW", "standard_desc", "国标",
+                "PolicyInfos", list(
+                        obj("times", "00:00-08:00", "ElecPrice", "0.80", "SevicePrice", "0.60", "is_current", 0),
+                        obj("times", "08:00-24:00", "ElecPrice", ELECTRICITY_PRICE.toPlainString(),
+                                "SevicePrice", SERVICE_PRICE.toPlainString(), "is_current", 1)));
+    }
+
+    private synchronized Object parseQr(BackendStub.Request r) {
+        for (Connector c : connectors.values()) {
+            if (c.qr.equals(r.param("qr_code_string"))) {
+                return pileInfo(c);
+            }
+        }
+        throw new BackendStub.Failure(1, "无法识别的二维码");
+    }
+
+    private synchronized Object startCharge(BackendStub.Request r) {
+        String userId = r.userId();
+        Connector c = connector(r.param("ConnectorID"));
+        if (c.busy) {
+            throw new BackendStub.Failure(1, "该充电桩正在使用中");
+        }
+        for (ChargeOrder o : chargeOrders.values()) {
+            if (o.userId.equals(userId) && (o.status == 2 || o.payStatus == 0)) {
+                throw new BackendStub.Failure(1, "您有未完成的充电订单");
+            }
+        }
+        ChargeOrder o = new ChargeOrder();
+        o.seq = "CH" + (serial++);
+        o.userId = userId;
+        o.connectorId = c.id;
+        o.start = now();
+        chargeOrders.put(o.seq, o);
+        c.busy = true;
+        return obj("StartChargeSeq", o.seq, "StartChargeSeqStat", o.status);
+    }
+
+    private ChargeOrder chargeOrderOf(BackendStub.Request r) {
+        String userId = r.userId();
+        ChargeOrder o = chargeOrders.get(r.param("StartChargeSeq"));
+        if (o == null || !o.userId.equals(userId)) {
+            throw new BackendStub.Failure(1, "充电订单不存在");
+        }
+        return o;
+    }
+
+    private BigDecimal electricityMoney(ChargeOrder o) {
+        return o.power.multiply(ELECTRICITY_PRICE).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private BigDecimal serviceMoney(ChargeOrder o) {
+        return o.power.multiply(SERVICE_PRICE).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private synchronized Object chargeStatus(BackendStub.Request r) {
+        ChargeOrder o = chargeOrderOf(r);
+        Connector c = connectors.get(o.connectorId);
+        Station s = stations.get(c.stationId);
+        return obj("StartChargeSeq", o.seq, "StartChargeSeqStat", o.status, "StationID", s.id, "StationName", s.name,
+                "ConnectorID", c.id, "ConnectorName", c.name, "connector_type_desc", c.fast ? "直流快充" : "交流慢充",
+                "TotalPower", o.power, "ElecMoney", electricityMoney(o), "TotalElecMoney", electricityMoney(o).toPlainString(),
+                "TotalSeviceMoney", serviceMoney(o).toPlainString(), "TotalMoney", electricityMoney(o).add(serviceMoney(o)),
+                "pay_balance", wallets.getOrDefault(o.userId, BigDecimal.ZERO), "Soc", 60,
+                "start_timestamp", o.start, "end_timestamp", o.status == 2 ? now() : o.end);
+    }
+
+    private synchronized Object stopCharge(BackendStub.Request r) {
+        ChargeOrder o = chargeOrderOf(r);
+        if (o.status != 2) {
+            throw new BackendStub.Failure(1, "充电已结束");
+        }
+        finishCharge(o.seq);
+        return null;
+    }
+
+    private Map<String, Object> chargeOrderJson(ChargeOrder o) {
+        Connector c = connectors.get(o.connectorId);
+        Station s = stations.get(c.stationId);
+        BigDecimal total = electricityMoney(o).add(serviceMoney(o));
+        return obj("id", o.seq, "user_id", o.userId, "StartChargeSeq", o.seq, "StartChargeSeqStat", o.status,
+                "pay_status", o.payStatus, "StationName", s.name, "StationID", s.id, "ConnectorName", c.name,
+                "connector_type_desc", c.fast ? "直流快充" : "交流慢充", "TotalPower", o.power.toPlainString(),
+                "TotalElecMoney", electricityMoney(o).toPlainString(), "TotalSeviceMoney", serviceMoney(o).toPlainString(),
+                "TotalMoney", total.toPlainString(), "create_time", String.valueOf(o.start),
+                "status_desc", o.status == 2 ? "充电中" : o.payStatus == 1 ? "已支付" : "待支付", "name", s.name, "tip", "");
+    }
+
+    private synchronized Object chargeOrder(BackendStub.Request r) {
+        Map<String, Object> order = chargeOrderJson(chargeOrderOf(r));
+        order.put("pay_status", String.valueOf(order.get("pay_status")));
+        order.put("StartChargeSeqStat", String.valueOf(order.get("StartChargeSeqStat")));
+        return obj("order_info", order);
+    }
+
+    /** Pays a finished charge from the wallet: the wallet must hold its money. */
+    private synchronized Object payChargeOrder(BackendStub.Request r) {
+        ChargeOrder o = chargeOrderOf(r);
+        if (o.status == 2) {
+            throw new BackendStub.Failure(1, "请先结束充电");
+        }
+        if (o.payStatus == 1) {
+            throw new BackendStub.Failure(1, "订单已支付");
+        }
+        takeFromWallet(o.userId, electricityMoney(o).add(serviceMoney(o)));
+        o.payStatus = 1;
+        return null;
+    }
+
+    private synchronized Object userChargeOrders(BackendStub.Request r) {
+        String userId = r.userId();
+        List<Object> list = new ArrayList<>();
+        for (ChargeOrder o : chargeOrders.values()) {
+            if (o.userId.equals(userId)) {
+                list.add(0, chargeOrderJson(o));
+            }
+        }
+        return page(list, r);
+    }
+
+    private synchronized Object unpaidChargeOrders(BackendStub.Request r) {
+        String userId = r.userId();
+        List<Object> list = new ArrayList<>();
+        for (ChargeOrder o : chargeOrders.values()) {
+            if (o.userId.equals(userId) && (o.status == 2 || o.payStatus == 0)) {
+                list.add(chargeOrderJson(o));
+            }
+        }
+        return list;
+    }
+
+    private void takeFromWallet(String userId, BigDecimal amount) {
+        BigDecimal wallet = wallets.getOrDefault(userId, BigDecimal.ZERO);
+        if (wallet.compareTo(amount) < 0) {
+            throw new BackendStub.Failure(1, "余额不足，请先充值");
+        }
+        wallets.put(userId, wallet.subtract(amount));
+    }
+
+    // ---- long/short rent
+
+    private CarType carType(String id) {
+        CarType c = carTypes.get(id);
+        if (c == null) {
+            throw new BackendStub.Failure(1, "车型不存在");
+        }
+        return c;
+    }
+
+    private synchronized Object carTypeList(BackendStub.Request r) {
+        List<Object> list = new ArrayList<>();
+        for (CarType c : carTypes.values()) {
+            if (c.city.equals(r.param("city"))) {
+                list.add(obj("long_short_car_type_id", c.id, "car_brand", c.brand, "car_model", c.model,
+                        "car_type", c.engine, "car_carriage", c.carriage, "car_seat", c.seat, "mileage_max", "400",
+                        "day_price", c.dayPrice, "month_price", c.monthPrice, "car_main_picture", "", "support_long_short", "1"));
+            }
+        }
+        if (list.isEmpty()) {
+            throw new BackendStub.Failure(1001, "该城市暂无长短租车辆");
+        }
+        return obj("list", list);
+    }
+
+    private synchronized Object carTypeDetail(BackendStub.Request r) {
+        CarType c = carType(r.param("long_short_car_type_id"));
+        return obj("detail", obj("long_short_car_type_id", c.id, "car_brand", c.brand, "car_model", c.model,
+                "car_type", c.engine, "car_carriage", c.carriage, "car_seat", c.seat, "mileage_max", "400",
+                "day_price", c.dayPrice, "month_price", c.monthPrice, "franchisee_id", c.franchiseeId,
+                "use_car_instructions", "取车时请携带身份证和驾驶证", "long_use_car_instructions", "月租需签署租车合同",
+                "car_main_picture", ""));
+    }
+
+    private synchronized Object rentOutletList(BackendStub.Request r) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, String[]> e : rentOutlets.entrySet()) {
+            list.add(obj("id", e.getKey(), "parking_lot_name", e.getValue()[0], "parking_lot_address", e.getValue()[1],
+                    "latitude", "30.5", "longitude", "114.3"));
+        }
+        return obj("parking_lot_list", list);
+    }
+
+    /** Daily rent: whole days between pick-up and return (seconds), rounded up, at the day price. */
+    private synchronized Object shortRentPrice(BackendStub.Request r) {
+        CarType c = carType(r.param("long_short_car_type_id"));
+        long seconds = Long.parseLong(r.param("scheduled_return_time")) - Long.parseLong(r.param("scheduled_pick_up_time"));
+        if (seconds <= 0) {
+            throw new BackendStub.Failure(1, "还车时间须晚于取车时间");
+        }
+        long days = (seconds + 86399) / 86400;
+        BigDecimal cost = new BigDecimal(c.dayPrice).multiply(BigDecimal.valueOf(days));
+        return obj("cost", cost.toPlainString(), "day_cost", c.dayPrice, "detail", list());
+    }
+
+    private synchronized Object longRentPrice(BackendStub.Request r) {
+        CarType c = carType(r.param("long_short_car_type_id"));
+        int months = Integer.parseInt(r.param("scheduled_months"));
+        BigDecimal cost = new BigDecimal(c.monthPrice).multiply(BigDecimal.valueOf(months));
+        return obj("cost", cost.toPlainString(), "day_cost", c.dayPrice, "detail", list(
+                obj("title", "月租金", "sub_title", months + "个月", "value", c.monthPrice, "type", "rent")));
+    }
+
+    private RentOrder newRentOrder(BackendStub.Request r, String kind) {
+        String userId = r.userId();
+        carType(r.param("long_short_car_type_id"));
+        if (!rentOutlets.containsKey(r.param("parking_lot_id"))) {
+            throw new BackendStub.Failure(1, "请选择取车网点");
+        }
+        RentOrder o = new RentOrder();
+        o.orderSn = (kind.equals("short_rent") ? "SR" : "LR") + (serial++);
+        o.userId = userId;
+        o.kind = kind;
+        o.typeId = r.param("long_short_car_type_id");
+        o.outletId = r.param("parking_lot_id");
+        o.pickUp = Long.parseLong(r.param("scheduled_pick_up_time"));
+        rentOrders.put(o.orderSn, o);
+        return o;
+    }
+
+    private synchronized Object createShortOrder(BackendStub.Request r) {
+        RentOrder o = newRentOrder(r, "short_rent");
+        o.returnTime = Long.parseLong(r.param("scheduled_return_time"));
+        long days = (o.returnTime - o.pickUp + 86399) / 86400;
+        o.cost = new BigDecimal(carTypes.get(o.typeId).dayPrice).multiply(BigDecimal.valueOf(days));
+        return obj("order_sn", o.orderSn, "payable_time", 900, "create_time", String.valueOf(now()));
+    }
+
+    private synchronized Object createLongApply(BackendStub.Request r) {
+        RentOrder o = newRentOrder(r, "long_rent");
+        o.months = Integer.parseInt(r.param("scheduled_months"));
+        o.cost = new BigDecimal(carTypes.get(o.typeId).monthPrice);
+        return obj("order_sn", o.orderSn, "payable_time", 0, "create_time", String.valueOf(now()));
+    }
+
+    private RentOrder rentOrder(BackendStub.Request r) {
+        String userId = r.userId();
+        RentOrder o = rentOrders.get(r.param("order_sn"));
+        if (o == null || !o.userId.equals(userId)) {
+            throw new BackendStub.Failure(1, "订单不存在");
+        }
+        return o;
+    }
+
+    private synchronized Object cancelShortOrder(BackendStub.Request r) {
+        RentOrder o = rentOrder(r);
+        if (o.status != 0) {
+            throw new BackendStub.Failure(1002, "订单已不能取消");
+        }
+        o.status = -1;
+        return null;
+    }
+
+    private synchronized Object autoCancelShortOrder(BackendStub.Request r) {
+        RentOrder o = rentOrder(r);
+        if (o.payStatus == 1) {
+            throw new BackendStub.Failure(1001, "订单已支付");
+        }
+        o.status = -1;
+        return null;
+    }
+
+    private synchronized Object shortOrderDetail(BackendStub.Request r) {
+        RentOrder o = rentOrder(r);
+        return obj("order_sn", o.orderSn, "order_status", o.status, "pick_up_time", o.pickUp, "cost", o.cost.toPlainString(),
+                "use_car_instructions", "取消已付款的订单，费用原路退回");
+    }
+
+    private synchronized Object refundDetail(BackendStub.Request r) {
+        RentOrder o = rentOrder(r);
+        return obj("refund_amount", o.cost.toPlainString(), "refund_detail_desc", "原路退回", "cancel_time", String.valueOf(now()),
+                "refund_status", 0, "refund_status_title", "退款中", "refund_status_desc", "1-3个工作日内到账",
+                "cancel_status_title", "已取消", "cancel_status_desc", "订单已取消", "refund_time", "", "use_car_instructions", "");
+    }
+
+    private synchronized Object payResult(BackendStub.Request r) {
+        r.userId();
+        throw new BackendStub.Failure(1, "支付未完成");
+    }
+
+    private Map<String, Object> longOrderJson(RentOrder o) {
+        CarType c = carTypes.get(o.typeId);
+        String[] outlet = rentOutlets.get(o.outletId);
+        return obj("order_sn", o.orderSn, "pay_status", o.payStatus, "create_time", String.valueOf(o.pickUp),
+                "rent_time_month", String.valueOf(o.months), "brand_model_name", c.brand + " " + c.model,
+                "car_num", String.valueOf(Math.max(1, o.cars.size())), "order_status", o.status,
+                "order_status_desc", o.status == -1 ? "已取消" : o.contractSn == null ? "待签约" : o.status == 0 ? "待确认合同" : "待取车",
+                "cost", o.cost.toPlainString(), "latitude", "30.5", "longitude", "114.3");
+    }
+
+    private synchronized Object longOrderList(BackendStub.Request r) {
+        String userId = r.userId();
+        List<Object> list = new ArrayList<>();
+        for (RentOrder o : rentOrders.values()) {
+            if (o.userId.equals(userId) && "long_rent".equals(o.kind)) {
+                list.add(longOrderJson(o));
+            }
+        }
+        return obj("list", Integer.parseInt(r.param("page_num").isEmpty() ? "1" : r.param("page_num")) == 1 ? list : new ArrayList<>());
+    }
+
+    private synchronized Object longOrderDetail(BackendStub.Request r) {
+        RentOrder o = rentOrder(r);
+        CarType c = carTypes.get(o.typeId);
+        Map<String, Object> d = longOrderJson(o);
+        d.put("car_main_picture", "");
+        d.put("car_carriage", c.carriage);
+        d.put("car_seat", c.seat);
+        d.put("car_type", c.engine);
+        d.put("parking_lot_name", rentOutlets.get(o.outletId)[0]);
+        d.put("deposit_balance", "3000");
+        d.put("rental_price", c.monthPrice);
+        d.put("service_price", "100");
+        d.put("expect_pick_up_time", String.valueOf(o.pickUp));
+        d.put("title", o.contractSn == null ? "工作人员正在为您准备合同" : "请确认合同后按时取车");
+        d.put("contract_sn", o.contractSn == null ? "" : o.contractSn);
+        d.put("contract_file_status", o.contractConfirmed ? 1 : 0);
+        d.put("business_contract_link", "https://files.invalid/contract/rental.pdf");
+        d.put("service_contract_link", "");
+        d.put("bill_collection", new ArrayList<>(o.billsPaid.keySet()));
+        return d;
+    }
+
+    private synchronized Object cancelLongOrder(BackendStub.Request r) {
+        RentOrder o = rentOrder(r);
+        if (o.status != 0 && o.status != 1) {
+            throw new BackendStub.Failure(1, "订单已不能取消");
+        }
+        o.status = -1;
+        return null;
+    }
+
+    private RentOrder orderOfContract(BackendStub.Request r) {
+        String userId = r.userId();
+        for (RentOrder o : rentOrders.values()) {
+            if (o.userId.equals(userId) && r.param("contract_sn").equals(o.contractSn)) {
+                return o;
+            }
+        }
+        throw new BackendStub.Failure(1, "合同不存在");
+    }
+
+    private synchronized Object confirmContract(BackendStub.Request r) {
+        RentOrder o = orderOfContract(r);
+        o.contractConfirmed = true;
+        o.status = 1;
+        return null;
+    }
+
+    private synchronized Object confirmRenewal(BackendStub.Request r) {
+        RentOrder o = rentOrder(r);
+        int months = Integer.parseInt(r.param("renewal_month"));
+        for (String plate : o.cars) {
+            for (int m = o.months + 1; m <= o.months + months; m++) {
+                o.billsPaid.put(plate + "#" + m, false);
+            }
+        }
+        o.months += months;
+        return null;
+    }
+
+    private synchronized Object orderCars(BackendStub.Request r) {
+        RentOrder o = orderOfContract(r);
+        CarType c = carTypes.get(o.typeId);
+        List<Object> list = new ArrayList<>();
+        for (String plate : o.cars) {
+            list.add(obj("car_manage_id", plate, "car_license_plate", plate, "brand_model_name", c.brand + " " + c.model,
+                    "car_carriage", c.carriage, "car_seat", c.seat, "predict_return_time", String.valueOf(o.pickUp + o.months * 30L * 86400)));
+        }
+        return obj("list", list);
+    }
+
+    /** Pick-up condition is recorded when the order is made; nothing is recorded for a car not returned. */
+    private synchronized Object carCondition(BackendStub.Request r, boolean pickUp) {
+        RentOrder o = orderOfContract(r);
+        if (!o.cars.contains(r.param("id"))) {
+            throw new BackendStub.Failure(1, "车辆不存在");
+        }
+        if (!pickUp) {
+            return new LinkedHashMap<>();
+        }
+        return obj("road_worthiness_certificate", "1", "clivta_sticker", "1", "tripod", "1", "car_machine", "0",
+                "driving_recorder", "1", "charging_bag", "1", "soc_more_than_90", "1", "annual_inspection_sticker", "1",
+                "fire_extinguisher", "1", "tow_hook", "0", "carpet", "1", "logo_sticker", "1", "kilometers", "1200",
+                "key_num", "2", "clivta_company_name", "某保险公司", "clivta_invalid_date", String.valueOf(o.pickUp + 300L * 86400),
+                "vi_company_name", "某保险公司", "vi_invalid_date", String.valueOf(o.pickUp + 300L * 86400),
+                "annual_inspection_date", String.valueOf(o.pickUp + 200L * 86400), "condition_desc", "车况良好",
+                "condition_pics", list());
+    }
+
+    private Map<String, Object> billJson(RentOrder o, String key) {
+        String plate = key.substring(0, key.indexOf('#'));
+        int month = Integer.parseInt(key.substring(key.indexOf('#') + 1));
+        CarType c = carTypes.get(o.typeId);
+        boolean paid = o.billsPaid.get(key);
+        long start = o.pickUp + (month - 1) * 30L * 86400;
+        BigDecimal total = new BigDecimal(c.monthPrice).add(new BigDecimal("100"));
+        return obj("bill_month", "第" + month + "期", "billing_cycle", String.valueOf(month), "car_manage_id", plate,
+                "car_license_plate", plate, "brand_model_name", c.brand + " " + c.model,
+                "start_time", String.valueOf(start), "end_time", String.valueOf(start + 30L * 86400),
+                "pay_time", paid ? String.valueOf(now()) : "0", "pay_method", paid ? "余额支付" : "",
+                "rental_price", c.monthPrice, "service_price", "100", "total_cost", total.toPlainString(),
+                "paid_amount", paid ? total.toPlainString() : "0", "need_pay_amount", paid ? "0" : total.toPlainString(),
+                "pay_status", paid ? "1" : "0", "pay_status_desc", paid ? "已支付" : "待支付");
+    }
+
+    private synchronized Object billList(BackendStub.Request r) {
+        RentOrder o = orderOfContract(r);
+        List<Object> all = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO, paid = BigDecimal.ZERO;
+        for (String key : o.billsPaid.keySet()) {
+            Map<String, Object> bill = billJson(o, key);
+            all.add(bill);
+            total = total.add(new BigDecimal((String) bill.get("total_cost")));
+            paid = paid.add(new BigDecimal((String) bill.get("paid_amount")));
+        }
+        Map<String, Object> page = page(all, r);
+        page.put("total_deposit", "3000");
+        page.put("paid_deposit", "3000");
+        page.put("total_charge", total.toPlainString());
+        page.put("paid_charge", paid.toPlainString());
+        page.put("need_pay_charge", total.subtract(paid).toPlainString());
+        return page;
+    }
+
+    private String billKey(RentOrder o, String carManageId, String cycle) {
+        String key = carManageId + "#" + cycle;
+        if (!o.billsPaid.containsKey(key)) {
+            throw new BackendStub.Failure(1, "账单不存在");
+        }
+        return key;
+    }
+
+    private synchronized Object billDetail(BackendStub.Request r) {
+        RentOrder o = orderOfContract(r);
+        return billJson(o, billKey(o, r.param("car_manage_id"), r.param("billing_cycle")));
+    }
+
+    /** Pays bills from the wallet: 4001 a bill already paid, 4002 an amount that is not the bills'. */
+    private synchronized Object payBill(BackendStub.Request r) {
+        RentOrder o = orderOfContract(r);
+        List<String> keys = new ArrayList<>();
+        BigDecimal due = BigDecimal.ZERO;
+        for (String cycle : r.params.getOrDefault("bill_collection[]", "").split(",")) {
+            String key = billKey(o, r.param("car_manage_id"), cycle);
+            if (o.billsPaid.get(key)) {
+                throw new BackendStub.Failure(4001, "该账单已支付");
+            }
+            keys.add(key);
+            due = due.add(new BigDecimal((String) billJson(o, key).get("need_pay_amount")));
+        }
+        if (due.compareTo(new BigDecimal(r.param("pay_amount"))) != 0) {
+            throw new BackendStub.Failure(4002, "账单金额已变化，请刷新");
+        }
+        takeFromWallet(o.userId, due);
+        for (String key : keys) {
+            o.billsPaid.put(key, true);
+        }
+        return null;
+    }
+
+    /** A WeChat or Alipay payment is started and never completes here. */
+    private synchronized Object startPayment(BackendStub.Request r, boolean wechat) {
+        orderOfContract(r);
+        String paySn = "PAY" + (serial++);
+        if (wechat) {
+            return obj("pay_order_sn", paySn, "appPayParameters", obj("appid", "wx0000000000000000", "partnerid", "0",
+                    "prepayid", paySn, "package", "Sign=WXPay", "noncestr", paySn, "timestamp", String.valueOf(now()), "sign", "0"));
+        }
+        return obj("pay_order_sn", paySn, "order_sn", r.param("contract_sn"), "param_str", "pay_order_sn=" + paySn);
+    }
+
+    // ---- helpers
+
+    private static Map<String, Object> page(List<Object> all, BackendStub.Request r) {
+        int num = r.param("page_num").isEmpty() ? 1 : Integer.parseInt(r.param("page_num"));
+        int size = r.param("page_size").isEmpty() ? 10 : Integer.parseInt(r.param("page_size"));
+        int from = Math.min(all.size(), (num - 1) * size);
+        return obj("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "count", all.size());
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371.0;
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static Map<String, Object> obj(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static List<Object> list(Object... items) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+}
