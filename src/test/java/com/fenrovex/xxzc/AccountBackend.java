@@ -1,0 +1,146 @@
+package com.fenrovex.xxzc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.fenrovex.stub.AccountRoutes;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The backend stand-in for the account and money tests: AccountRoutes over HTTP on a free port of
+ * 127.0.0.1 (query and form parameters merged), plus the SMS code the change of number needs;
+ * the app's setting app.base_url points at it while the test runs.
+ */
+public class AccountBackend extends ExternalResource {
+
+    private final Map<String, String> sentCodes = new HashMap<>();
+    public final AccountRoutes routes = new AccountRoutes(sentCodes::get);
+    private HttpServer server;
+
+    @Override
+    protected void before() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("app.oss_endpoint", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("app.base_url");
+        System.clearProperty("app.oss_endpoint");
+        server.stop(0);
+    }
+
+    /** Stores a logged-in user the way the login screen does, and tells the backend. */
+    public void login(Context context, String userId, String mobile) {
+        PreferenceUtil.put(context, "userId", userId);
+        PreferenceUtil.put(context, "token", "token-" + userId);
+        PreferenceUtil.put(context, "person_phone", mobile);
+        routes.onLogin(userId, mobile);
+    }
+
+    /** The last SMS code the backend sent to that phone. */
+    public String sentCode(String phone) {
+        return sentCodes.get(phone);
+    }
+
+    /** A request of the test's own, as the app would send it for that user. */
+    public String call(String userId, String route, String... keyValues) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", userId);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        return routes.handle(AccountRoutes.PREFIX + route, params);
+    }
+
+    /** Runs the main looper until the condition holds, for at most 5 s. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** The objects uploaded to the storage stand-in, by path (/bucket/object). */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private void serve(HttpExchange exchange) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            // the storage service (OSS, path style on an IP endpoint): keep the object
+            uploads.put(exchange.getRequestURI().getPath(), exchange.getRequestBody().readAllBytes());
+            exchange.getResponseHeaders().set("ETag", "\"" + uploads.size() + "\"");
+            exchange.getResponseHeaders().set("x-oss-request-id", "stand-in");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        if ("POST".equals(exchange.getRequestMethod())) {
+            parse(read(exchange.getRequestBody()), params);
+        }
+        String path = exchange.getRequestURI().getPath();
+        String body;
+        if (path.endsWith("/register/send_verification_code")) {
+            String code = String.format("%04d", new Random().nextInt(10000));
+            sentCodes.put(params.get("mobile"), code);
+            body = "{\"result\":0,\"msg\":\"\"}";
+        } else {
+            body = routes.handle(path, params);
+        }
+        if (body == null) {
+            body = "{\"result\":404,\"msg\":\"no route " + path + "\"}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parse(String encoded, Map<String, String> into) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.put(key, value);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,125 @@
+package com.fenrovex.xxzc.activity;
+
+import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.AccountBackend;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The account jobs from the personal centre: its summary, calling customer service, the
+ * nickname, feedback and the change of phone number, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Rule
+    public AccountBackend backend = new AccountBackend();
+
+    private Application app;
+
+    @Before
+    public void logIn() {
+        app = ApplicationProvider.getApplicationContext();
+        backend.login(app, "7", "13800000007");
+    }
+
+    @Test
+    public void personalCentreShowsTheAccountAndCallsService() throws Exception {
+        backend.call("7", "user/update_nickname", "nickname", "小周");
+        Activity centre = Robolectric.buildActivity(CustomerCenterActivity.class).setup().get();
+        TextView nickname = centre.findViewById(R.id.tv_nickname);
+        assertTrue(waitFor(() -> "小周".contentEquals(nickname.getText())));
+
+        centre.findViewById(R.id.contact_service).performClick();
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void nicknameIsSavedAndTooLongOneIsNotSent() throws Exception {
+        Activity screen = Robolectric.buildActivity(SetNicknameActivity.class,
+                new Intent(app, SetNicknameActivity.class).putExtra("nickname", "")).setup().get();
+        EditText field = screen.findViewById(R.id.et_nickname);
+
+        field.setText("一二三四五六七八九");
+        screen.findViewById(R.id.bt_confirm).performClick();
+        waitFor(() -> false);
+        assertFalse(screen.isFinishing());
+
+        field.setText("新昵称");
+        screen.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(waitFor(screen::isFinishing));
+        assertTrue(backend.call("7", "user/base_info").contains("\"nickname\":\"新昵称\""));
+    }
+
+    @Test
+    public void feedbackIsSentAndBlankOneIsRefused() throws Exception {
+        Activity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText field = screen.findViewById(R.id.et_feedback);
+
+        field.setText("   ");
+        screen.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> false);
+        assertFalse(screen.isFinishing());
+        assertTrue(backend.routes.feedback("7").isEmpty());
+
+        field.setText("还车点太少");
+        screen.findViewById(R.id.bt_submit).performClick();
+        assertTrue(waitFor(screen::isFinishing));
+        assertEquals("还车点太少", backend.routes.feedback("7").get(0));
+    }
+
+    @Test
+    public void phoneNumberChangesOnlyForTheCertifiedOwner() throws Exception {
+        backend.call("7", "user_auth/identity_auth_submit", "name", "周明", "driving_license_no", "44030019900101123X");
+        backend.routes.approveCertification("7");
+        Activity screen = Robolectric.buildActivity(ChangePhoneNumberActivity.class).setup().get();
+        EditText name = screen.findViewById(R.id.name);
+        ((EditText) screen.findViewById(R.id.id_card)).setText("44030019900101123X");
+
+        name.setText("周敏");
+        screen.findViewById(R.id.confirm).performClick();
+        waitFor(() -> false);
+        assertFalse(screen.findViewById(R.id.modify_number).isShown());
+
+        name.setText("周明");
+        screen.findViewById(R.id.confirm).performClick();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.modify_number).isShown()));
+        ((EditText) screen.findViewById(R.id.new_number)).setText("13900000007");
+        screen.findViewById(R.id.send_code).performClick();
+        assertTrue(waitFor(() -> backend.sentCode("13900000007") != null));
+        ((EditText) screen.findViewById(R.id.Verify_Code)).setText(backend.sentCode("13900000007"));
+        screen.findViewById(R.id.confirm).performClick();
+        assertTrue(waitFor(screen::isFinishing));
+        assertTrue(backend.call("7", "user/base_info").contains("\"mobile\":\"13900000007\""));
+    }
+
+    @Test
+    public void accountStatusShowsWhyTheAccountIsFrozen() throws Exception {
+        Activity screen = Robolectric.buildActivity(AccountStatusActivity.class).setup().get();
+        TextView status = screen.findViewById(R.id.account_status);
+        assertTrue(waitFor(() -> status.getText().length() > 0));
+        assertFalse(screen.findViewById(R.id.account_button).isShown());
+    }
+}

@@ -1,0 +1,141 @@
+package com.fenrovex.xxzc.activity;
+
+import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.AccountBackend;
+import com.fenrovex.xxzc.fragments.MyCouponFragment;
+import com.fenrovex.xxzc.fragments.MyViolationFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Coupons and redeem codes, the points mall, violations and trips from the personal centre.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsJobsTest {
+
+    @Rule
+    public AccountBackend backend = new AccountBackend();
+
+    private Application app;
+
+    @Before
+    public void logIn() {
+        app = ApplicationProvider.getApplicationContext();
+        backend.login(app, "9", "13800000009");
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type, int state) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getArguments().getInt("state") == state) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " for state " + state);
+    }
+
+    private static int rows(Fragment fragment, int listId) {
+        ListAdapter adapter = ((ListView) fragment.getView().findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void redeem(MyCouponActivity screen, String code) {
+        screen.findViewById(R.id.bt_active_code).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText(code);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void couponsListAndAHeldRedeemCodeAddsOne() throws Exception {
+        MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        MyCouponFragment unused = fragment(screen, MyCouponFragment.class, 0);
+        assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 1));
+
+        redeem(screen, "NOSUCHCODE");
+        waitFor(() -> false);
+        assertEquals(1, rows(unused, R.id.lv_coupons));
+
+        redeem(screen, backend.routes.redeemCodes().get(0));
+        assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 2));
+    }
+
+    @Test
+    public void pointsBuyACouponUntilTheyRunOut() throws Exception {
+        XiangAchievementMallActivity screen = Robolectric.buildActivity(XiangAchievementMallActivity.class).setup().get();
+        TextView count = screen.findViewById(R.id.tv_xiang_count);
+        ListView list = screen.findViewById(R.id.lv_coin_to_coupon_list);
+        assertTrue(waitFor(() -> "120".contentEquals(count.getText()) && list.getAdapter().getCount() == 2));
+
+        View tenYuan = list.getAdapter().getView(1, null, list);
+        tenYuan.findViewById(R.id.tv_exchange).performClick();
+        assertTrue(waitFor(() -> "20".contentEquals(count.getText())));
+        tenYuan = list.getAdapter().getView(1, null, list);
+        tenYuan.findViewById(R.id.tv_exchange).performClick();
+        waitFor(() -> false);
+        assertEquals("20", count.getText().toString());
+        assertTrue(backend.call("9", "user/base_info").contains("\"coupon_count\":2"));
+    }
+
+    @Test
+    public void aHandledViolationOpensItsDetail() throws Exception {
+        MyViolationActivity screen = Robolectric.buildActivity(MyViolationActivity.class).setup().get();
+        MyViolationFragment handled = fragment(screen, MyViolationFragment.class, 1);
+        assertTrue(waitFor(() -> rows(handled, R.id.lv_my_violations) == 1));
+        ListView list = handled.getView().findViewById(R.id.lv_my_violations);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(ViolationsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(ViolationsDetailActivity.class, detail).setup().get() != null);
+    }
+
+    @Test
+    public void aTripOpensItsDetail() throws Exception {
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView trips = screen.findViewById(R.id.lv_strokes);
+        assertTrue(waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getCount() >= 1));
+        trips.performItemClick(trips.getAdapter().getView(0, null, trips), 0, 0);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(TripItemDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("R9001", detail.getStringExtra("order_sn"));
+    }
+}

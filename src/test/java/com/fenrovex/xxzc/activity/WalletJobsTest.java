@@ -1,0 +1,189 @@
+package com.fenrovex.xxzc.activity;
+
+import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.AccountBackend;
+import com.fenrovex.xxzc.activity.wallet.BalanceActivity;
+import com.fenrovex.xxzc.activity.wallet.WithdrawActivity;
+import com.fenrovex.xxzc.activity.wallet.WithdrawResultActivity;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.fenrovex.xxzc.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/**
+ * Balance and deposit jobs: top-up (unpaid until the payment is confirmed), withdrawal and its
+ * cancel, deposit refund, deposit to balance, owner income to balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    @Rule
+    public AccountBackend backend = new AccountBackend();
+
+    private Application app;
+
+    @Before
+    public void logIn() {
+        app = ApplicationProvider.getApplicationContext();
+        backend.login(app, "8", "13800000008");
+    }
+
+    /** A top-up of the test's own, paid. */
+    private void paidTopUp(String amount, String rechargeType) {
+        backend.call("8", "recharge_params/wechat_app_pay", "amount", amount, "recharge_type", rechargeType);
+        List<String> orders = backend.routes.payOrderSns();
+        backend.routes.markPaid(orders.get(orders.size() - 1));
+    }
+
+    private String balance() {
+        String info = backend.call("8", "user/balance_info");
+        return info.replaceAll(".*\"pay_balance\":\"([^\"]*)\".*", "$1");
+    }
+
+    @Test
+    public void topUpStaysUnpaidUntilThePaymentIsConfirmed() throws Exception {
+        ActivityController<BalanceRechargeOptionsActivity> options = Robolectric.buildActivity(BalanceRechargeOptionsActivity.class).setup();
+        Activity screen = options.get();
+        TextView first = screen.findViewById(R.id.rmb_100);
+        assertTrue(waitFor(() -> first.getText().length() > 0));
+        first.performClick();
+        screen.findViewById(R.id.rl_item_wechat_pay).performClick();
+        screen.findViewById(R.id.bt_recharge_now).performClick();
+        assertTrue(waitFor(() -> !backend.routes.payOrderSns().isEmpty()));
+        assertEquals("0", balance());
+
+        // WeChat answers, the platform tells the backend, and the screen comes back
+        backend.routes.markPaid(backend.routes.payOrderSns().get(0));
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).get();
+        entry.onResp(resp);
+        assertTrue((Boolean) PreferenceUtil.get(app, "isPaySuccess", false));
+        options.pause().resume();
+        assertTrue(waitFor(screen::isFinishing));
+
+        Activity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        TextView value = wallet.findViewById(R.id.tv_balance_value);
+        assertTrue(waitFor(() -> value.getText().toString().contains("100")));
+    }
+
+    @Test
+    public void withdrawalTakesTheMoneyAndCancellingGivesItBack() throws Exception {
+        paidTopUp("100", "2");
+        Activity screen = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TextView max = screen.findViewById(R.id.tv_amount);
+        assertTrue(waitFor(() -> "100".contentEquals(max.getText())));
+        ((EditText) screen.findViewById(R.id.et_ali_account)).setText("zhou@example.com");
+        ((EditText) screen.findViewById(R.id.et_ali_true_name)).setText("周明");
+
+        ((EditText) screen.findViewById(R.id.et_withdraw_amount)).setText("150");
+        screen.findViewById(R.id.bt_confirm_withdraw).performClick();
+        waitFor(() -> false);
+        assertEquals("100", balance());
+
+        ((EditText) screen.findViewById(R.id.et_withdraw_amount)).setText("30");
+        screen.findViewById(R.id.bt_confirm_withdraw).performClick();
+        assertTrue(waitFor(() -> "70".equals(balance())));
+        Intent result = shadowOf(app).getNextStartedActivity();
+        assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
+
+        Activity detail = Robolectric.buildActivity(WithdrawResultActivity.class, result).setup().get();
+        assertTrue(waitFor(() -> detail.findViewById(R.id.bt_cancel).isShown()));
+        detail.findViewById(R.id.bt_cancel).performClick();
+        assertTrue(waitFor(() -> "100".equals(balance())));
+    }
+
+    @Test
+    public void depositRefundIsAppliedForAndCancelled() throws Exception {
+        paidTopUp("500", "1");
+        ActivityController<ReturnDepositActivityNew> controller = Robolectric.buildActivity(ReturnDepositActivityNew.class).setup();
+        ReturnDepositActivityNew screen = controller.get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> false);
+        assertTrue(backend.call("8", "user/balance_info").contains("\"deposit_balance\":\"500\""));
+
+        screen.findViewById(R.id.tv_return_deposit_reason).performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(RefundReasonsActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picked = new Intent().putExtra("reason_cate", "不再使用").putExtra("reason", "价格太高");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, picked);
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(waitFor(() -> backend.call("8", "user/balance_info").contains("\"deposit_balance\":\"0\"")));
+        Intent progress = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReturnDepositProgressActivity.class.getName(), progress.getComponent().getClassName());
+
+        Activity progressScreen = Robolectric.buildActivity(ReturnDepositProgressActivity.class, progress).setup().get();
+        assertTrue(waitFor(() -> progressScreen.findViewById(R.id.container).isShown()));
+        progressScreen.findViewById(R.id.cancel_return).performClick();
+        assertTrue(waitFor(() -> backend.call("8", "user/balance_info").contains("\"deposit_balance\":\"500\"")));
+    }
+
+    @Test
+    public void depositMovesToTheBalanceOnlyWhenThereIsOne() throws Exception {
+        ViolationTransforMoneyActivity empty = Robolectric.buildActivity(ViolationTransforMoneyActivity.class).setup().get();
+        empty.findViewById(R.id.check_State).performClick();
+        empty.findViewById(R.id.transfer_deposit).performClick();
+        waitFor(() -> false);
+        assertEquals("0", balance());
+
+        paidTopUp("500", "1");
+        ViolationTransforMoneyActivity screen = Robolectric.buildActivity(ViolationTransforMoneyActivity.class).setup().get();
+        screen.findViewById(R.id.transfer_deposit).performClick();
+        waitFor(() -> false);
+        assertEquals("0", balance());
+        screen.findViewById(R.id.check_State).performClick();
+        screen.findViewById(R.id.transfer_deposit).performClick();
+        assertTrue(waitFor(() -> "500".equals(balance())));
+    }
+
+    @Test
+    public void ownerIncomeMovesToTheBalance() throws Exception {
+        Activity screen = Robolectric.buildActivity(IncomeToBalanceActivity.class).setup().get();
+        TextView amount = screen.findViewById(R.id.tv_amount);
+        assertTrue(waitFor(() -> "88.50".contentEquals(amount.getText())));
+        screen.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(waitFor(() -> "88.50".equals(balance())));
+        screen.findViewById(R.id.bt_confirm).performClick();
+        waitFor(() -> false);
+        assertEquals("88.50", balance());
+    }
+
+    @Test
+    public void depositOverviewOpensTheViolationDeposit() throws Exception {
+        paidTopUp("500", "1");
+        Activity overview = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        TextView money = overview.findViewById(R.id.violation_money);
+        assertTrue(waitFor(() -> "500".contentEquals(money.getText())));
+        overview.findViewById(R.id.violation_deposit).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ViolationDepositActivity.class.getName(), next.getComponent().getClassName());
+        Activity deposit = Robolectric.buildActivity(ViolationDepositActivity.class, next).setup().get();
+        TextView amount = deposit.findViewById(R.id.tv_deposit_amount);
+        assertTrue(waitFor(() -> "500".contentEquals(amount.getText())));
+        assertTrue(deposit.findViewById(R.id.refund_container).isShown());
+    }
+}

@@ -1,0 +1,85 @@
+package com.fenrovex.xxzc.activity;
+
+import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrovex.common.lib.util.GsonUtil;
+import com.fenrovex.xxzc.AccountBackend;
+import com.fenrovex.xxzc.common.pay.OnPayCallback;
+import com.fenrovex.xxzc.common.pay.WXPay;
+import com.fenrovex.xxzc.common.pay.WXPayParamBean;
+import com.fenrovex.xxzc.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * A web page's WeChat payment (WXPay, the entry activity WeChat answers) counts only once the
+ * backend says the order is paid, whatever WeChat reported.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPaymentTest {
+
+    @Rule
+    public AccountBackend backend = new AccountBackend();
+
+    private Application app;
+    private boolean paid;
+
+    @Before
+    public void logIn() {
+        app = ApplicationProvider.getApplicationContext();
+        backend.login(app, "13", "13800000013");
+    }
+
+    private void payAndAnswer(Activity page, String orderSn) {
+        WXPayParamBean bean = new WXPayParamBean(orderSn, "wx_stand_in", "1900000000", "wx" + orderSn,
+                "Sign=WXPay", orderSn, "0", "sign", "webView");
+        WXPay.INSTANCE.pay(page, GsonUtil.getGson().toJson(bean), new OnPayCallback() {
+            @Override
+            public void onPaySuccess() {
+                paid = true;
+            }
+
+            @Override
+            public void onPayCancel() {
+            }
+
+            @Override
+            public void onPayFail() {
+            }
+        });
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).get().onResp(resp);
+    }
+
+    @Test
+    public void paymentCountsOnlyWhenTheBackendConfirmsIt() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        backend.call("13", "recharge_params/wechat_app_pay", "amount", "20", "recharge_type", "2");
+        List<String> orders = backend.routes.payOrderSns();
+        String orderSn = orders.get(orders.size() - 1);
+
+        payAndAnswer(page, orderSn);
+        waitFor(() -> false);
+        assertFalse(paid);
+
+        backend.routes.markPaid(orderSn);
+        payAndAnswer(page, orderSn);
+        assertTrue(waitFor(() -> paid));
+    }
+}

@@ -1,0 +1,220 @@
+package com.fenrovex.xxzc.activity.chat;
+
+import static com.gardaro.chat.ChatTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.PhotoViewActivity;
+import com.fenrovex.xxzc.activity.user.LoginActivityNew;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.gardaro.chat.ChatTestSupport;
+import com.gardaro.chat.core.ChatManager;
+import com.gardaro.chat.dao.MessageDao;
+import com.gardaro.chat.database.entity.MessageEntity;
+import com.gardaro.chat.stub.ChatServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The chat screen of group r1 (Alice 1001 in the app, Bob 1002 as a second client) against the
+ * chat stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActivityTest {
+
+    private ChatScreenTestSupport stubs;
+    private Application app;
+    private final List<Integer> statuses = new CopyOnWriteArrayList<>();
+    private ActivityController<ConversationActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        stubs = new ChatScreenTestSupport();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ChatTestSupport.stopChat();
+        stubs.close();
+    }
+
+    private ConversationActivity open(String token) throws Exception {
+        ChatManager chat = ChatTestSupport.startChat(app, stubs.chat, "1001", token);
+        chat.addConnectionChangeListener(statuses::add);
+        Intent intent = new Intent(app, ConversationActivity.class);
+        intent.putExtra(ConversationActivity.EXTRA_SESSION_TYPE, 2);
+        intent.putExtra(ConversationActivity.EXTRA_SESSION_ID, "r1");
+        intent.putExtra(ConversationActivity.EXTRA_SESSION_NAME, "车友群");
+        controller = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean layoutShows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return shows(activity, text);
+    }
+
+    @Test
+    public void opensTheGroupWithItsTitleAndHistory() throws Exception {
+        stubs.chat.post("r1", "1002", 1, "第一条");
+        stubs.chat.post("r1", "1002", 1, "第二条");
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> shows(activity, "车友群(2)") && layoutShows(activity, "第二条"), 10000));
+
+        // the second time the server has nothing unread: the history comes from the database
+        controller.pause().stop().destroy();
+        ConversationActivity again = Robolectric.buildActivity(ConversationActivity.class, activity.getIntent()).setup().get();
+        assertTrue(waitFor(() -> layoutShows(again, "第一条") && layoutShows(again, "第二条"), 10000));
+    }
+
+    @Test
+    public void sendsATextAndSeesItAcknowledged() throws Exception {
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        ((TextView) activity.findViewById(R.id.et_input)).setText("你好");
+        activity.findViewById(R.id.tv_send).performClick();
+        assertTrue(waitFor(() -> layoutShows(activity, "你好"), 5000));
+
+        MessageDao messages = new MessageDao();
+        assertTrue(waitFor(() -> {
+            List<MessageEntity> rows = messages.queryMessagesByType("r1", 2);
+            return !rows.isEmpty() && rows.get(0).status == 0 && "你好".equals(rows.get(0).msgContent);
+        }, 10000));
+        assertEquals("你好", stubs.chat.room("r1").messages.get(0).get("content"));
+    }
+
+    @Test
+    public void aRefusedMessageShowsItsFailureAndIsResent() throws Exception {
+        stubs.chat.room("r1").members.get("1001").sendStatus = -1;
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        ((TextView) activity.findViewById(R.id.et_input)).setText("还在吗");
+        activity.findViewById(R.id.tv_send).performClick();
+        assertTrue(waitFor(() -> layoutShows(activity, "您已被禁言"), 10000));
+        MessageDao messages = new MessageDao();
+        assertEquals(-1, messages.queryMessagesByType("r1", 2).get(0).status);
+
+        stubs.chat.room("r1").members.get("1001").sendStatus = 1;
+        activity.findViewById(R.id.iv_send_fail).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), "重发").performClick();
+        assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), 10000));
+        assertEquals("还在吗", stubs.chat.room("r1").messages.get(0).get("content"));
+    }
+
+    @Test
+    public void receivesAMessageLiveAndAcknowledgesIt() throws Exception {
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        ChatTestSupport.Peer bob = new ChatTestSupport.Peer(stubs.chat.getPort(), 1002, "token-b");
+        String msgId = UUID.randomUUID().toString();
+        bob.send(bob.codec().encode("{\"msg_id\":\"" + msgId + "\",\"sid\":\"r1\",\"session_type\":2,\"content_type\":1,\"content\":\"在吗\",\"mid\":1002}"));
+        assertTrue(waitFor(() -> layoutShows(activity, "在吗"), 10000));
+        assertTrue(waitFor(() -> stubs.chat.acks("1001").contains(msgId), 10000));
+        bob.close();
+    }
+
+    @Test
+    public void aRejectedTokenLogsOut() throws Exception {
+        ConversationActivity activity = open("expired");
+        assertTrue(waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && LoginActivityNew.class.getName().equals(next.getComponent().getClassName());
+        }, 10000));
+        assertEquals("0", PreferenceUtil.get(app, "userId", ""));
+    }
+
+    @Test
+    public void showsTheNetworkBannerAndReloadsAfterReconnecting() throws Exception {
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        View banner = activity.findViewById(R.id.ll_net_error_hint);
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(waitFor(() -> banner.getVisibility() == View.VISIBLE, 5000));
+        assertEquals("网络异常，请稍后再试", ((TextView) activity.findViewById(R.id.tv_net_error_msg)).getText().toString());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        int loads = count("/goim/message/unreadList");
+        statuses.clear();
+        stubs.chat.kick("1001");
+        assertTrue(waitFor(() -> statuses.contains(21) && banner.getVisibility() == View.GONE
+                && count("/goim/message/unreadList") > loads, 10000));
+    }
+
+    private int count(String path) {
+        int n = 0;
+        for (String p : stubs.routes.requests) {
+            if (p.equals(path)) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void opensAnImageFullSize() throws Exception {
+        stubs.chat.post("r1", "1002", 2, "http://127.0.0.1/photo/1.png");
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> layoutShows(activity, "车友群(2)") && activity.findViewById(R.id.imageView) != null, 10000));
+        activity.findViewById(R.id.imageView).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/photo/1.png", next.getStringArrayListExtra("photos").get(0));
+    }
+}
