@@ -48,7 +48,7 @@ public class ShareToWechatBottomDialogFragment extends BottomSheetDialogFragment
         }
 
         // Runs after any handled click, cancel included, and after the listener call.
-        f();
+        dismiss();
     }
 
     @Nullable
