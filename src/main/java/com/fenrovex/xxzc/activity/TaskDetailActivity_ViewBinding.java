@@ -1,14 +1,14 @@
 package com.fenrovex.xxzc.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 
 /**
  * Binds the task detail views. There are no click handlers, so unbind() only clears fields.

@@ -1,0 +1,188 @@
+package com.fenrovex.xxzc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrovex.rental.RentalApplication;
+import com.fenrovex.stub.BackendStub;
+import com.fenrovex.stub.EnterpriseTaskChargingRentRoutes;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The enterprise, task, charging and long/short rent screens against the backend stand-in: a user
+ * logged in at the backend and in the app, the part's routes, and the rental routes' answers for
+ * enterprise cars and this part's home notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public abstract class PartHTestBase {
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+    protected BackendStub backend;
+    protected EnterpriseTaskChargingRentRoutes routes;
+    protected Context app;
+    protected String userId;
+    protected String token;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        routes = new EnterpriseTaskChargingRentRoutes(backend);
+        routes.register();
+        // the rental routes' paths, answered from this part's state where they name its cars and orders
+        backend.route("/api/v3/Index_notice/get_index_notice", r -> routes.noticeParts(r.userId()));
+        backend.route("/api/v3/car/car_detail_info", r -> routes.enterpriseCar(r.param("car_unique_id")));
+        backend.route("/api/v3/car_list/get_parking_lot_cars", r -> routes.enterpriseOutlet(r.params));
+        // the account routes' balance, here the wallet that this part's payments take from
+        backend.route("/api/v3/user/balance_info", r -> java.util.Collections.singletonMap(
+                "personal_renting_balance", routes.wallet(r.userId())));
+        System.setProperty("app.base_url", backend.url());
+        app = ApplicationProvider.getApplicationContext();
+        RentalApplication.appContext = app;
+        String phone = "13800138000";
+        call("/api/v3/register/send_verification_code", "mobile=" + phone);
+        JsonObject data = call("/api/v3/register/user_register",
+                "mobile=" + phone + "&verification_code=" + backend.sentCode(phone)).getAsJsonObject("data");
+        userId = data.get("user_id").getAsString();
+        token = data.get("token").getAsString();
+        PreferenceUtil.put(app, "userId", userId);
+        PreferenceUtil.put(app, "token", token);
+    }
+
+    @After
+    public void stopBackend() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        screens.clear();
+        System.clearProperty("app.base_url");
+        backend.close();
+    }
+
+    /** A backend call as the user, form fields "a=b&c=d"; the answer's envelope. */
+    protected JsonObject asUser(String path, String form) throws IOException {
+        return call(path, form + "&user_id=" + userId + "&token=" + token);
+    }
+
+    private JsonObject call(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path.substring(1)).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on it). */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    protected static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void waitForText(Activity screen, int id, String text) throws InterruptedException {
+        waitFor(() -> text.contentEquals(((TextView) screen.findViewById(id)).getText()));
+    }
+
+    protected <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(app, type));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** The screen that from starts next (waiting for it), launched. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** The intent of the screen that from starts next (waiting for it). */
+    protected static Intent started(Activity from) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The user comes back to screen (it is paused and resumed). */
+    protected static void comeBackTo(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+                return;
+            }
+        }
+        throw new AssertionError("not launched here");
+    }
+
+    protected static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull(view);
+        click(view);
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,209 @@
+package com.fenrovex.xxzc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.bean.charging.ChargingPileInfo;
+import com.fenrovex.xxzc.fragments.ChargingOrderListFragment;
+import com.fenrovex.xxzc.fragments.ChargingPileListFragment;
+import com.fenrovex.xxzc.scanner.ScannerView;
+import com.fenrovex.xxzc.scannner.ScannerActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/**
+ * Charging: a station's details and piles, scanning a pile's code, starting a charge at a pile,
+ * following and stopping it, paying for it, the charging map's tip of an unpaid order, the order
+ * list and the price list.
+ */
+public class ChargingTest extends PartHTestBase {
+
+    @Before
+    public void stations() {
+        routes.addStation("S1", "OP1", "星星充电", "一号充电站", 39.91, 116.40);
+        routes.addConnector("S1", "CN1", "1号桩", true, "QR-CN1");
+        routes.addConnector("S1", "CN2", "2号桩", false, "QR-CN2");
+    }
+
+    private String startCharge() throws Exception {
+        asUser("/api/v3/charge_station/query_start_charge", "OperatorID=OP1&ConnectorID=CN1");
+        return routes.chargeOrders(userId).get(0);
+    }
+
+    @Test
+    public void stationDetailsAndItsPiles() throws Exception {
+        Intent intent = new Intent(app, ChargingStationDetailActivity.class)
+                .putExtra("stationId", "S1").putExtra("distance", "1.2km").putExtra("operateId", "OP1");
+        ChargingStationDetailActivity screen = launch(ChargingStationDetailActivity.class, intent);
+        waitFor(() -> screen.findViewById(R.id.tv_pile_name) != null
+                && "一号充电站".contentEquals(((android.widget.TextView) screen.findViewById(R.id.tv_pile_name)).getText()));
+        assertEquals("1.2km", text(screen, R.id.tv_pile_distance));
+
+        ChargingPileListFragment piles = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChargingPileListFragment) {
+                piles = (ChargingPileListFragment) fragment;
+            }
+        }
+        ListView list = piles.getView().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 1);
+
+        Intent pile = started(screen);
+        assertEquals(ChargingPileDetailActivity.class.getName(), pile.getComponent().getClassName());
+        assertEquals("OP1", pile.getStringExtra("operate_id"));
+        assertEquals("CN2", pile.getStringExtra("charging_pile_id"));
+    }
+
+    @Test
+    public void startingACharge() throws Exception {
+        Intent intent = new Intent(app, ChargingPileDetailActivity.class)
+                .putExtra("operate_id", "OP1").putExtra("charging_pile_id", "CN1");
+        ChargingPileDetailActivity pile = launch(ChargingPileDetailActivity.class, intent);
+        waitForText(pile, R.id.charging_name, "1号桩");
+
+        click(pile, R.id.charging);
+
+        Intent order = started(pile);
+        assertEquals(ChargingOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(routes.chargeOrders(userId).get(0), order.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void aPileBusyWithAnotherChargeIsRefused() throws Exception {
+        startCharge();
+        Intent intent = new Intent(app, ChargingPileDetailActivity.class)
+                .putExtra("operate_id", "OP1").putExtra("charging_pile_id", "CN2");
+        ChargingPileDetailActivity pile = launch(ChargingPileDetailActivity.class, intent);
+        waitForText(pile, R.id.charging_name, "2号桩");
+
+        click(pile, R.id.charging);
+
+        waitForToast("您有未完成的充电订单");
+        assertEquals(1, routes.chargeOrders(userId).size());
+    }
+
+    @Test
+    public void scanningAPilesCodeOpensThatPile() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA);
+        ScannerActivity scanner = launch(ScannerActivity.class);
+        Field field = ScannerView.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        ScannerView view = scanner.findViewById(R.id.scanner_view);
+        Camera camera = (Camera) field.get(view);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(240, 240);
+        camera.setParameters(parameters);
+
+        shadowOf(camera).invokePreviewCallback(nv21Frame("QR-CN2", 240));
+
+        Intent pile = started(scanner);
+        assertEquals(ChargingPileDetailActivity.class.getName(), pile.getComponent().getClassName());
+        assertEquals("CN2", pile.getStringExtra("charging_pile_id"));
+    }
+
+    /** A camera frame (NV21) showing a QR code of text. */
+    private static byte[] nv21Frame(String text, int size) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                frame[y * size + x] = (byte) (matrix.get(x, y) ? 0 : 255);
+            }
+        }
+        for (int i = size * size; i < frame.length; i++) {
+            frame[i] = (byte) 128;
+        }
+        return frame;
+    }
+
+    @Test
+    public void finishingAChargeStopsItAndItIsPaidFromTheWallet() throws Exception {
+        String seq = startCharge();
+        Intent intent = new Intent(app, ChargingOrderDetailActivity.class).putExtra("order_id", seq);
+        ChargingOrderDetailActivity order = launch(ChargingOrderDetailActivity.class, intent);
+        waitForText(order, R.id.charging_station_name, "一号充电站");
+
+        click(order, R.id.finish_charging);
+
+        CostPayActivity pay = next(order, CostPayActivity.class);
+        assertEquals(4, routes.chargeStatus(seq));
+        waitFor(() -> pay.findViewById(R.id.pay_cost).getVisibility() == View.VISIBLE);
+        assertEquals("25.00元", text(pay, R.id.total_cost));
+
+        click(pay, R.id.pay_cost);
+        waitForToast("余额不足，请先充值");
+        assertFalse(routes.chargePaid(seq));
+
+        routes.setWallet(userId, "30");
+        click(pay, R.id.pay_cost);
+        waitFor(() -> routes.chargePaid(seq));
+        assertEquals("5.00", routes.wallet(userId));
+        waitFor(() -> pay.findViewById(R.id.pay_cost).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theChargingMapTellsOfAnUnpaidOrder() throws Exception {
+        routes.finishCharge(startCharge());
+        ChargingPilesMapActivity map = launch(ChargingPilesMapActivity.class);
+
+        waitFor(() -> map.findViewById(R.id.order_tip).getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.not_pay_tips), text(map, R.id.tv_has_order_notice));
+    }
+
+    @Test
+    public void theOrderListOpensAnUnpaidOrdersPayment() throws Exception {
+        routes.finishCharge(startCharge());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChargingOrderListFragment fragment = ChargingOrderListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ListView list = fragment.getView().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+
+        list.performItemClick(null, 0, 0);
+
+        Intent pay = shadowOf(host).getNextStartedActivity();
+        assertEquals(CostPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertFalse(pay.getBooleanExtra("isPay", true));
+    }
+
+    @Test
+    public void thePriceListShowsEachPeriod() {
+        ArrayList<ChargingPileInfo.PolicyInfosBean> periods = new ArrayList<>();
+        for (String times : new String[]{"00:00-08:00", "08:00-24:00"}) {
+            ChargingPileInfo.PolicyInfosBean period = new ChargingPileInfo.PolicyInfosBean();
+            period.times = times;
+            period.ElecPrice = "1.20";
+            period.SevicePrice = "0.80";
+            periods.add(period);
+        }
+        Intent intent = new Intent(app, ChargingPriceActivity.class).putExtra(ChargingPriceActivity.EXTRA_PRICE_PERIOD, periods);
+        ChargingPriceActivity screen = launch(ChargingPriceActivity.class, intent);
+
+        ListView list = screen.findViewById(R.id.listView);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("08:00-24:00", ((android.widget.TextView) row.findViewById(R.id.time_period)).getText().toString());
+    }
+}

@@ -1,0 +1,130 @@
+package com.fenrovex.xxzc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.PartHTestBase;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.Map;
+
+/**
+ * Enterprise use: certification with the enterprise's number, the pending application and its
+ * cancel, my company and quitting it, a car's reservations, and following an application to use
+ * a car through approval to its cancel.
+ */
+public class EnterpriseTest extends PartHTestBase {
+
+    @Before
+    public void enterprise() {
+        routes.addEnterprise("E100", "星河科技", "李经理");
+        routes.addEnterpriseCar("C1", "鄂A12345", "P1");
+    }
+
+    private void applyAndJoin() throws Exception {
+        asUser("/api/v3/user_enterprise/enterprise_auth_apply", "enterprise_number=E100");
+        routes.approveEnterprise(userId);
+    }
+
+    @Test
+    public void certificationWithTheEnterpriseNumberWaitsForTheAdmin() throws Exception {
+        EnterpriseCertActivity screen = launch(EnterpriseCertActivity.class);
+        ((EditText) screen.findViewById(R.id.et_company_num)).setText("E100");
+        click(screen, R.id.bt_confirm_company);
+
+        CompanyCertInProgressActivity pending = next(screen, CompanyCertInProgressActivity.class);
+        waitForText(pending, R.id.tv_enterprise_name, "星河科技");
+        assertEquals("E100", text(pending, R.id.tv_enterprise_id));
+    }
+
+    @Test
+    public void anUnknownNumberIsRefused() throws Exception {
+        EnterpriseCertActivity screen = launch(EnterpriseCertActivity.class);
+        ((EditText) screen.findViewById(R.id.et_company_num)).setText("E999");
+        click(screen, R.id.bt_confirm_company);
+
+        waitForToast("企业编号不存在");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void cancellingThePendingApplicationLetsTheNumberBeEnteredAgain() throws Exception {
+        asUser("/api/v3/user_enterprise/enterprise_auth_apply", "enterprise_number=E100");
+        CompanyCertInProgressActivity pending = launch(CompanyCertInProgressActivity.class);
+        waitForText(pending, R.id.tv_enterprise_name, "星河科技");
+
+        click(pending, R.id.cancel);
+
+        next(pending, EnterpriseCertActivity.class);
+        assertEquals(1, asUser("/api/v3/user_enterprise/get_auth_enterprise", "").get("result").getAsInt());
+    }
+
+    @Test
+    public void myCompanyShowsTheEnterpriseAndQuittingIt() throws Exception {
+        applyAndJoin();
+        MyCompanyActivity company = launch(MyCompanyActivity.class);
+        waitForText(company, R.id.organize_name, "星河科技");
+        assertEquals("管理员：李经理", text(company, R.id.tv_company_admin));
+
+        click(company, R.id.tv_quit_company);
+        QuitCompanyActivity quit = next(company, QuitCompanyActivity.class);
+        assertEquals("星河科技", text(quit, R.id.tv_enterprise_name));
+        click(quit, R.id.bt_company_quit);
+
+        waitForToast("已退出企业");
+        assertEquals(CustomerSettingsActivity.class.getName(), started(quit).getComponent().getClassName());
+        assertEquals(1, asUser("/api/v3/user_enterprise/get_auth_enterprise", "").get("result").getAsInt());
+    }
+
+    @Test
+    public void aCarsReservationsAreListed() throws Exception {
+        applyAndJoin();
+        asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=1"
+                + "&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户");
+        Intent intent = new Intent(app, ReservationInfoActivity.class).putExtra("carUniqueId", "C1");
+        ReservationInfoActivity screen = launch(ReservationInfoActivity.class, intent);
+
+        ListView list = screen.findViewById(R.id.lv_reservation_info);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void followsTheApplicationToApprovalAndCancelsIt() throws Exception {
+        applyAndJoin();
+        JsonObject created = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
+                + "&enterprise_use_car_type=1&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户");
+        String orderSn = created.getAsJsonObject("data").get("order_sn").getAsString();
+
+        EnApplyInAuthActivity screen = launch(EnApplyInAuthActivity.class);
+        TextView button = screen.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
+        waitFor(() -> "刷新查看审核状态".contentEquals(button.getText()));
+        assertEquals("鄂A12345", text(screen, R.id.tv_plate));
+
+        routes.approveUseCar(orderSn);
+        click(screen, R.id.bt_button);
+        waitFor(() -> "开始用车".contentEquals(button.getText()));
+
+        click(screen, R.id.right_title);
+        CancelOrderActivity cancel = next(screen, CancelOrderActivity.class);
+        ViewGroup tags = cancel.findViewById(R.id.tfl_cancel_reason);
+        waitFor(() -> tags.getChildCount() == 2);
+        click(tags.getChildAt(0));
+        click(cancel, R.id.bt_submit);
+
+        waitForToast("订单已取消");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> order = (Map<String, Object>) routes.noticeParts(userId).get("order");
+        assertEquals(-1, order.get("order_status_customize"));
+    }
+}

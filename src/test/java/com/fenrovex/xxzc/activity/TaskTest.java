@@ -1,0 +1,101 @@
+package com.fenrovex.xxzc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.fragments.TaskStatusFragment;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car, and
+ * running a claimed task up to reporting a problem.
+ */
+public class TaskTest extends PartHTestBase {
+
+    @Before
+    public void tasks() {
+        // the location stand-in's fix is near 39.90, 116.39
+        routes.addTask("T1", "1", "充电任务", "C1", "鄂A88888", 39.905, 116.395);
+        routes.addTask("T2", "2", "挪车任务", "C2", "鄂A99999", 31.2, 121.4);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void browsingTheTasksNearbyAndClaimingOne() throws Exception {
+        MyTaskActivity screen = launch(MyTaskActivity.class);
+        ListView list = nearbyList(screen);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+
+        View row = list.getAdapter().getView(0, null, list);
+        click(row.findViewById(R.id.get_task));
+
+        Intent openDoor = started(screen);
+        assertEquals(TaskOpenDoorActivity.class.getName(), openDoor.getComponent().getClassName());
+        assertEquals(1, routes.taskStatus("T1"));
+        assertEquals("C1", PreferenceUtil.get(app, "carUniqueId", ""));
+        assertNotNull(PreferenceUtil.get(app, "orderSn", null));
+    }
+
+    private static ListView nearbyList(MyTaskActivity screen) throws InterruptedException {
+        TaskStatusFragment[] nearby = new TaskStatusFragment[1];
+        waitFor(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof TaskStatusFragment && fragment.getArguments().getInt("type") == 1
+                        && fragment.getView() != null) {
+                    nearby[0] = (TaskStatusFragment) fragment;
+                }
+            }
+            return nearby[0] != null;
+        });
+        return nearby[0].getView().findViewById(R.id.listView);
+    }
+
+    @Test
+    public void aTaskFarFromTheDriverCannotBeClaimed() throws Exception {
+        Intent intent = new Intent(app, TaskDetailActivity.class).putExtra("taskId", "T2");
+        TaskDetailActivity detail = launch(TaskDetailActivity.class, intent);
+        waitFor(() -> detail.findViewById(R.id.receiver_container).getVisibility() == View.VISIBLE);
+
+        click(detail, R.id.receiver_task);
+
+        waitForToast("距离任务车辆太远");
+        assertEquals(0, routes.taskStatus("T2"));
+    }
+
+    @Test
+    public void runningAClaimedTaskUpToReportingAProblem() throws Exception {
+        String orderSn = asUser("/api/v3/user_task/receive_task", "id=T1&lat=39.905&lng=116.395")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        PreferenceUtil.put(app, "orderSn", orderSn);
+        PreferenceUtil.put(app, "carUniqueId", "C1");
+        Intent intent = new Intent(app, TaskDrivingActivity.class).putExtra("taskType", "1");
+        TaskDrivingActivity driving = launch(TaskDrivingActivity.class, intent);
+        waitForText(driving, R.id.license_plate, "鄂A88888");
+
+        click(driving, R.id.exception_upload);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.dialog_tv_pos));
+
+        Intent report = started(driving);
+        assertEquals(ExceptionReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(orderSn, report.getStringExtra("orderSn"));
+    }
+}

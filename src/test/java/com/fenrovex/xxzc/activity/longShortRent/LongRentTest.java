@@ -1,0 +1,171 @@
+package com.fenrovex.xxzc.activity.longShortRent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
+import com.fenrovex.xxzc.fragments.LongRentOrderFragment;
+import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
+import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
+import com.liulishuo.okdownload.OkDownload;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Long/short rent: reserving a car model for days, the long order's hub, cancelling the order,
+ * confirming its contract, its bills and paying one from the wallet, a car's pick-up and return
+ * condition, and the order list.
+ */
+public class LongRentTest extends PartHTestBase {
+
+    private String orderSn;
+    private String contractSn;
+
+    @Before
+    public void carModelsAndAnOrder() throws Exception {
+        routes.addCarType("LT1", "北京市", "比亚迪", "汉", "199", "4999");
+        routes.addRentOutlet("O1", "东直门店", "东城区东直门");
+        orderSn = asUser("/api/v3/long_rent_apply/create_long_rent_apply", "long_short_car_type_id=LT1"
+                + "&parking_lot_id=O1&scheduled_pick_up_time=1900000000&scheduled_months=3")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        contractSn = routes.signLongOrder(orderSn, "鄂A00001");
+    }
+
+    @Test
+    public void reservingACarModelForDays() throws Exception {
+        Intent intent = new Intent(app, MakeReservationActivity.class)
+                .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "LT1");
+        MakeReservationActivity screen = launch(MakeReservationActivity.class, intent);
+        waitForText(screen, R.id.tv_car_model, "比亚迪 汉");
+        waitForText(screen, R.id.tv_left_value, "398");
+
+        click(screen, R.id.tv_confirm_order);
+        waitForToast("请选择取车网点");
+
+        screen.onParkingLotClick(0);
+        Intent outlets = started(screen);
+        assertEquals(ReturnOutletsActivity.class.getName(), outlets.getComponent().getClassName());
+        shadowOf(screen).receiveResult(outlets, Activity.RESULT_OK,
+                new Intent().putExtra("parking_id", "O1").putExtra("parking_lot_address", "东城区东直门"));
+        click(screen, R.id.tv_confirm_order);
+
+        waitFor(() -> routes.rentOrders(userId).size() == 2);
+        String shortOrder = routes.rentOrders(userId).get(1);
+        assertEquals(0, routes.rentOrderStatus(shortOrder));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theOrderHubLeadsToTheContractTheCarsAndTheCancel() throws Exception {
+        LongRentOrderDetailActivity hub = launch(LongRentOrderDetailActivity.class,
+                new Intent(app, LongRentOrderDetailActivity.class).putExtra("orderSn", orderSn));
+        waitForText(hub, R.id.tv_order_status, "待确认合同");
+        waitFor(() -> ((ViewGroup) hub.findViewById(R.id.ll_cars_container)).getChildCount() == 1);
+
+        click(hub, R.id.cl_contract_info);
+        Intent contract = started(hub);
+        assertEquals(LongrentContractActivity.class.getName(), contract.getComponent().getClassName());
+        assertEquals(contractSn, contract.getStringExtra("contractSn"));
+        assertTrue(contract.getBooleanExtra("showButton", false));
+
+        click(hub, R.id.tv_cancel_order);
+        Intent cancel = started(hub);
+        assertEquals(CancelLongRentActivity.class.getName(), cancel.getComponent().getClassName());
+        assertTrue(cancel.getBooleanExtra("isNewLong", false));
+    }
+
+    @Test
+    public void cancellingTheOrderWithAReason() throws Exception {
+        Intent intent = new Intent(app, CancelLongRentActivity.class).putExtra("orderSn", orderSn)
+                .putExtra("isNewLong", true);
+        CancelLongRentActivity screen = launch(CancelLongRentActivity.class, intent);
+        ListView reasons = screen.findViewById(R.id.listView);
+        waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 3);
+
+        click(reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.item_container));
+        click(screen, R.id.cancel_order);
+
+        waitFor(() -> routes.rentOrderStatus(orderSn) == -1);
+    }
+
+    @Test
+    public void confirmingTheContract() throws Exception {
+        OkDownload.setSingletonInstance(new OkDownload.Builder(app).build());
+        Intent intent = new Intent(app, LongrentContractActivity.class).putExtra("orderSn", orderSn)
+                .putExtra("contractSn", contractSn).putExtra("showButton", true)
+                .putExtra("rentalContractUrl", backend.url() + "contract.pdf");
+        LongrentContractActivity screen = launch(LongrentContractActivity.class, intent);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_confirm_contract).getVisibility());
+
+        click(screen, R.id.bt_confirm_contract);
+
+        waitFor(() -> routes.contractConfirmed(orderSn));
+    }
+
+    @Test
+    public void theBillsAndPayingOneFromTheWallet() throws Exception {
+        BillListActivity list = launch(BillListActivity.class, new Intent(app, BillListActivity.class)
+                .putExtra("orderSn", orderSn).putExtra("contractSn", contractSn));
+        RecyclerView bills = list.findViewById(R.id.recyclerView);
+        waitFor(() -> bills.getAdapter().getItemCount() == 4);
+
+        routes.setWallet(userId, "10000");
+        BillDetailActivity detail = launch(BillDetailActivity.class, new Intent(app, BillDetailActivity.class)
+                .putExtra("contractSn", contractSn).putExtra("carManageId", "鄂A00001").putExtra("billingCycle", "1"));
+        waitForText(detail, R.id.tv_need_amount, "5099元");
+        click(detail, R.id.bt_pay_now);
+
+        Fragment dialog = detail.getSupportFragmentManager().findFragmentByTag("payDialog");
+        waitFor(() -> dialog.getView() != null
+                && ((TextView) dialog.getView().findViewById(R.id.tv_0)).getText().toString().startsWith("余额支付"));
+        click(dialog.getView().findViewById(R.id.tv_pay));
+
+        waitFor(() -> routes.billPaid(orderSn, "鄂A00001", 1));
+        assertEquals("4901", routes.wallet(userId));
+    }
+
+    @Test
+    public void aCarsPickUpConditionAndNoReturnConditionYet() throws Exception {
+        Intent pickUp = new Intent(app, LongrentCarConditionActivity.class).putExtra("id", "鄂A00001")
+                .putExtra("contractSn", contractSn).putExtra("whichCondition", 1);
+        LongrentCarConditionActivity picked = launch(LongrentCarConditionActivity.class, pickUp);
+        waitForText(picked, R.id.tv_kilometers, "1200km");
+
+        Intent back = new Intent(app, LongrentCarConditionActivity.class).putExtra("id", "鄂A00001")
+                .putExtra("contractSn", contractSn).putExtra("whichCondition", 2);
+        LongrentCarConditionActivity returned = launch(LongrentCarConditionActivity.class, back);
+        waitForText(returned, R.id.tv_no_data_desc, "未还车，暂无数据");
+    }
+
+    @Test
+    public void theOrderListOpensTheOrder() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LongRentOrderFragment fragment = LongRentOrderFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ListView orders = fragment.getView().findViewById(R.id.listView);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
+
+        orders.performItemClick(null, 0, 0);
+
+        Intent hub = shadowOf(host).getNextStartedActivity();
+        assertEquals(LongRentOrderDetailActivity.class.getName(), hub.getComponent().getClassName());
+        assertEquals(orderSn, hub.getStringExtra("orderSn"));
+    }
+}
