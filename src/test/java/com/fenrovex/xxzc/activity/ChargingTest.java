@@ -179,7 +179,7 @@ public class ChargingTest extends PartHTestBase {
         ChargingOrderListFragment fragment = ChargingOrderListFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ListView list = fragment.getView().findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> rows(list) == 1);
 
         list.performItemClick(null, 0, 0);
 

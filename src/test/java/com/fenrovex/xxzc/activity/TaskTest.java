@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,10 +15,10 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.fragments.TaskStatusFragment;
 import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.fenrovex.xxzc.view.ConfirmDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +31,8 @@ public class TaskTest extends PartHTestBase {
     @Before
     public void tasks() {
         // the location stand-in's fix is near 39.90, 116.39
-        routes.addTask("T1", "1", "充电任务", "C1", "鄂A88888", 39.905, 116.395);
-        routes.addTask("T2", "2", "挪车任务", "C2", "鄂A99999", 31.2, 121.4);
+        routes.addTask("1", "1", "充电任务", "C1", "鄂A88888", 39.905, 116.395);
+        routes.addTask("2", "2", "挪车任务", "C2", "鄂A99999", 31.2, 121.4);
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -48,7 +47,7 @@ public class TaskTest extends PartHTestBase {
 
         Intent openDoor = started(screen);
         assertEquals(TaskOpenDoorActivity.class.getName(), openDoor.getComponent().getClassName());
-        assertEquals(1, routes.taskStatus("T1"));
+        assertEquals(1, routes.taskStatus("1"));
         assertEquals("C1", PreferenceUtil.get(app, "carUniqueId", ""));
         assertNotNull(PreferenceUtil.get(app, "orderSn", null));
     }
@@ -69,19 +68,19 @@ public class TaskTest extends PartHTestBase {
 
     @Test
     public void aTaskFarFromTheDriverCannotBeClaimed() throws Exception {
-        Intent intent = new Intent(app, TaskDetailActivity.class).putExtra("taskId", "T2");
+        Intent intent = new Intent(app, TaskDetailActivity.class).putExtra("taskId", "2");
         TaskDetailActivity detail = launch(TaskDetailActivity.class, intent);
         waitFor(() -> detail.findViewById(R.id.receiver_container).getVisibility() == View.VISIBLE);
 
         click(detail, R.id.receiver_task);
 
         waitForToast("距离任务车辆太远");
-        assertEquals(0, routes.taskStatus("T2"));
+        assertEquals(0, routes.taskStatus("2"));
     }
 
     @Test
     public void runningAClaimedTaskUpToReportingAProblem() throws Exception {
-        String orderSn = asUser("/api/v3/user_task/receive_task", "id=T1&lat=39.905&lng=116.395")
+        String orderSn = asUser("/api/v3/user_task/receive_task", "id=1&lat=39.905&lng=116.395")
                 .getAsJsonObject("data").get("order_sn").getAsString();
         PreferenceUtil.put(app, "orderSn", orderSn);
         PreferenceUtil.put(app, "carUniqueId", "C1");
@@ -90,9 +89,8 @@ public class TaskTest extends PartHTestBase {
         waitForText(driving, R.id.license_plate, "鄂A88888");
 
         click(driving, R.id.exception_upload);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.dialog_tv_pos));
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        click(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
 
         Intent report = started(driving);
         assertEquals(ExceptionReportActivity.class.getName(), report.getComponent().getClassName());

@@ -160,7 +160,7 @@ public class LongRentTest extends PartHTestBase {
         LongRentOrderFragment fragment = LongRentOrderFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ListView orders = fragment.getView().findViewById(R.id.listView);
-        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
+        waitFor(() -> rows(orders) == 1);
 
         orders.performItemClick(null, 0, 0);
 
