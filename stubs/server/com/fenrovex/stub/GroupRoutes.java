@@ -887,16 +887,16 @@ public class GroupRoutes {
                     }
                 }
                 Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("plate", car.plate);
-                bean.put("brand", car.brand);
-                bean.put("model", car.model);
-                bean.put("incomeCumulative", money(total));
-                bean.put("incomeYesterday", money(yesterday));
+                bean.put("car_license_plate", car.plate);
+                bean.put("car_brand", car.brand);
+                bean.put("car_model", car.model);
+                bean.put("total_income", money(total));
+                bean.put("yesterday_income", money(yesterday));
                 list.add(bean);
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("customerServicePhone", Collections.singletonList(SERVICE_PHONE));
+        data.put("customer_service_phone", Collections.singletonList(SERVICE_PHONE));
         data.put("list", list);
         return data;
     }
@@ -907,9 +907,9 @@ public class GroupRoutes {
         for (Car car : cars.values()) {
             if (car.ownerId.equals(userId)) {
                 Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("plate", car.plate);
-                bean.put("uniqueId", car.id);
-                bean.put("bindStatusDesc", car.bound ? "" : "(已解绑)");
+                bean.put("license_plate", car.plate);
+                bean.put("car_unique_id", car.id);
+                bean.put("owner_bind_status_desc", car.bound ? "" : "(已解绑)");
                 list.add(bean);
             }
         }
@@ -953,7 +953,7 @@ public class GroupRoutes {
 
     private synchronized Object refundAmount(BackendStub.Request request) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("amount", money(available(request.userId())));
+        data.put("can_withdrawal_amount", money(available(request.userId())));
         data.put("desc", "转入余额的收益可用于用车支付");
         return data;
     }
@@ -980,10 +980,10 @@ public class GroupRoutes {
             Application application = applications.get(i);
             if (application.userId.equals(userId)) {
                 Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("timestamp", String.valueOf(application.time));
+                bean.put("create_time", String.valueOf(application.time));
                 bean.put("status", application.status);
-                bean.put("statusDesc", application.status == 1 ? "审核中" : application.status == 2 ? "已完成" : "已拒绝");
-                bean.put("amount", money(application.amount));
+                bean.put("status_desc", application.status == 1 ? "审核中" : application.status == 2 ? "已完成" : "已拒绝");
+                bean.put("refundable_amount", money(application.amount));
                 list.add(bean);
             }
         }

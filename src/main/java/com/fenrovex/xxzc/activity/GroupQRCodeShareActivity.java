@@ -1,14 +1,13 @@
 package com.fenrovex.xxzc.activity;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
-import android.provider.MediaStore;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +31,8 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -125,20 +126,22 @@ public class GroupQRCodeShareActivity extends BaseActivity {
     }
 
     /**
-     * Writes the image to the gallery as a PNG and tells whether it worked.
+     * Writes the image as a PNG to the shared pictures folder, has the gallery pick it up, and
+     * tells whether it worked.
      */
     void saveBitmapToGallery(Bitmap bitmap) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "group_" + groupNum + ".png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        boolean saved = false;
-        if (uri != null) {
-            try (OutputStream out = getContentResolver().openOutputStream(uri)) {
-                saved = out != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file = new File(dir, "group_" + groupNum + ".png");
+        boolean saved = dir.isDirectory() || dir.mkdirs();
+        if (saved) {
+            try (OutputStream out = new FileOutputStream(file)) {
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (IOException e) {
                 saved = false;
             }
+        }
+        if (saved) {
+            MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{"image/png"}, null);
         }
         ToastUtils.showShortToast(saved ? "二维码已保存到相册" : "保存失败");
     }

@@ -118,7 +118,9 @@ public class CarsTest extends GroupTestBase {
         tapCar(cars, R.id.rl_charge_standard);
         GroupChargeRuleEditActivity screen = next(cars, GroupChargeRuleEditActivity.class);
         RecyclerView rules = screen.findViewById(R.id.rv_container);
-        waitFor(() -> rules.getAdapter().getItemCount() == 4 && rules.findViewHolderForAdapterPosition(2) != null);
+        waitFor(() -> rules.getAdapter().getItemCount() == 4);
+        rules.scrollToPosition(2);
+        waitFor(() -> rules.findViewHolderForAdapterPosition(2) != null);
 
         click(rules.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_pack_header));
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,7 +78,11 @@ public abstract class GroupTestBase {
         routes = new GroupRoutes(backend);
         System.setProperty("app.base_url", backend.url());
         app = ApplicationProvider.getApplicationContext();
-        // the app's preferences and HTTP client read the application's context from here
+        // The app's own application (a Tinker host) cannot start under Robolectric, so the
+        // statics the app reads it from get one over this test's context.
+        RentalApplication host = new RentalApplication();
+        ReflectionHelpers.setField(ContextWrapper.class, host, "mBase", app);
+        RentalApplication.instance = host;
         RentalApplication.appContext = app;
         ownerId = login("车主");
         actAs(ownerId);

@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.MediaStore;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,8 +175,8 @@ public class GroupsTest extends GroupTestBase {
         click(screen, R.id.tv_share_qr_code);
 
         assertEquals("二维码已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertNotNull(shadowOf(screen.getContentResolver()).getInsertStatements().get(0));
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(screen.getContentResolver()).getInsertStatements().get(0).getUri());
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "group_" + groupNum + ".png");
+        assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
     }
 }

@@ -15,10 +15,11 @@ import com.fenrovex.xxzc.activity.IncomeToBalanceActivity;
 import com.fenrovex.xxzc.activity.OrderManageActivity;
 import com.fenrovex.xxzc.adapter.wallet.MoneyLogHolder;
 import com.fenrovex.xxzc.bean.group.GroupOrder;
+import com.fenrovex.xxzc.view.MessageConfirmDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An owner's income: the totals and each car's income, the orders behind a figure, moving the
@@ -41,7 +42,7 @@ public class IncomeTest extends GroupTestBase {
     private GroupIncomeManageActivity income() throws InterruptedException {
         GroupIncomeManageActivity screen = launch(GroupIncomeManageActivity.class,
                 new Intent(app, GroupIncomeManageActivity.class));
-        waitFor(() -> "88.50".equals(value(screen, R.id.cumulative_income)));
+        waitFor(() -> "88.50".equals(value(screen, R.id.yesterday_income)));
         return screen;
     }
 
@@ -49,7 +50,7 @@ public class IncomeTest extends GroupTestBase {
     public void showsIncomeTotalsAndEachCar() throws Exception {
         GroupIncomeManageActivity screen = income();
 
-        assertEquals("88.50", value(screen, R.id.yesterday_income));
+        assertEquals("88.50", value(screen, R.id.cumulative_income));
         assertEquals("可提现金额：88.5元", ((TextView) screen.findViewById(R.id.atv_can_draw_out)).getText().toString());
         RecyclerView cars = screen.findViewById(R.id.rv_possess_cars);
         waitFor(() -> cars.getAdapter().getItemCount() == 1);
@@ -80,7 +81,7 @@ public class IncomeTest extends GroupTestBase {
         waitFor(() -> "88.50".equals(amount.getText().toString()));
 
         click(screen, R.id.bt_confirm);
-        waitFor(() -> backend.requests.contains("/api/v3/car_owner/income_to_balance_apply"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageConfirmDialog);
         comeBackTo(income);
         waitFor(() -> "可提现金额：0.0元".equals(((TextView) income.findViewById(R.id.atv_can_draw_out)).getText().toString()));
 
