@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -18,10 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.EditReturnPointActivity;
 import com.fenrovex.xxzc.activity.GroupChargeRuleEditActivity;
+import com.fenrovex.xxzc.activity.LocateReturnPointOnMapActivity;
 import com.fenrovex.xxzc.activity.ReturnPointChooseActivity;
 import com.fenrovex.xxzc.bean.ReturnPointAdapter;
 import com.fenrovex.stub.GroupRoutes;
+
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +155,33 @@ public class CarsTest extends GroupTestBase {
         assertEquals(List.of(second), routes.carReturnPoints(carId));
         shadowOf(config).receiveResult(choose, Activity.RESULT_OK, null);
         waitFor(() -> "1个".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void addsAReturnPointPickedOnTheMap() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        ReturnPointChooseActivity choose = launch(ReturnPointChooseActivity.class,
+                new Intent(app, ReturnPointChooseActivity.class).putExtra("carUniqueId", carId));
+        click(choose, R.id.right_view);
+        EditReturnPointActivity edit = next(choose, EditReturnPointActivity.class);
+        click(edit, R.id.rl_address);
+        Intent pick = shadowOf(edit).peekNextStartedActivity();
+        LocateReturnPointOnMapActivity map = next(edit, LocateReturnPointOnMapActivity.class);
+        TextView address = map.findViewById(R.id.tv_address);
+        waitFor(() -> "北京市东城区东长安街".equals(address.getText().toString()));
+
+        click(map, R.id.bt_save);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        ((EditText) edit.findViewById(R.id.et_note)).setText("停在B2层");
+        click(edit, R.id.bt_confirm);
+
+        waitFor(edit::isFinishing);
+        JsonArray points = as(ownerId, "/api/v3/car_group_return_address/car_group_return_list", "car_unique_id=" + carId)
+                .getAsJsonArray("data");
+        assertEquals(1, points.size());
+        assertEquals("北京市东城区东长安街", points.get(0).getAsJsonObject().get("address").getAsString());
+        assertEquals("停在B2层", points.get(0).getAsJsonObject().get("return_note").getAsString());
     }
 
     @Test
