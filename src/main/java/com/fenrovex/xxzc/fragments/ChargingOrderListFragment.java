@@ -42,16 +42,16 @@ public class ChargingOrderListFragment extends BaseFragment
 
   @Override
   public void onLoadMore() {
-    // The page is advanced before the request, so getOrderList gets the new number. Starting from
-    // 1, the first load-more asks for page 2.
+    // The page is advanced before the request, so getChargingOrderList gets the new number.
+    // Starting from 1, the first load-more asks for page 2.
     page++;
     loadOrders(false);
   }
 
   private void loadOrders(boolean showLoading) {
-    RequestHelper.a(
+    mRequestManager.add(
         orderApi
-            .getOrderList(page)
+            .getChargingOrderList(page)
             .subscribe(
                 new ApiSubscriber<ListBean<ChargingOrder>>(mActivity, showLoading) {
                   @Override
@@ -65,18 +65,18 @@ public class ChargingOrderListFragment extends BaseFragment
                     if (null != orders && orders.size() > 0) {
                       adapter.addItems(orders);
                     } else {
-                      mListView.noMoreData();
+                      mListView.setNoMore();
                     }
-                    // loadComplete runs on both success and error so the list leaves its loading
+                    // finishLoadMore runs on both success and error so the list leaves its loading
                     // state either way.
-                    mListView.loadComplete();
+                    mListView.finishLoadMore();
                     updateEmptyState();
                   }
 
                   @Override
                   protected void onError(int code, String msg, String desc) {
                     updateEmptyState();
-                    mListView.loadComplete();
+                    mListView.finishLoadMore();
                   }
                 }));
   }

@@ -18,6 +18,7 @@ import com.fenrovex.xxzc.view.ToastUtils;
 import com.fenrovex.xxzc.api2.ChargingApi;
 import com.fenrovex.xxzc.dialog.MapNavDialog;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.scannner.ScannerActivity;
 
 import java.util.ArrayList;
 
@@ -89,6 +90,9 @@ public class ChargingStationInfoFragment extends BaseFragment {
         mapNavDialog.setLocation("" + pileBean.StationLat, "" + pileBean.StationLng);
         mapNavDialog.show();
         break;
+      case R.id.scan:
+        startActivityByClass(ScannerActivity.class);
+        break;
     }
   }
 
@@ -121,9 +125,9 @@ public class ChargingStationInfoFragment extends BaseFragment {
     String distance = args.getString(DISTANCE_KEY);
 
     ChargingApi pileApi = new ChargingApi();
-    RequestHelper.a(
+    mRequestManager.add(
         pileApi
-            .getStationInfo(stationId)
+            .getSinglePile(stationId)
             .subscribe(
                 new ApiSubscriber<SinglePileBean>(mContext) {
                   @Override
