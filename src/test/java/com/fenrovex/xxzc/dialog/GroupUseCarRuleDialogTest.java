@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
 import com.fenrovex.xxzc.bean.usecarrule.UseCarRuleInfo;
 
@@ -20,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -29,12 +25,10 @@ import java.time.Duration;
  * A group car's rules: read them, and after the countdown accept them to pick a package.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GroupUseCarRuleDialogTest {
 
     @Test
     public void acceptingTheRulesOpensPackageSelection() {
-        RentalApplication.appContext = RuntimeEnvironment.getApplication();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UseCarRuleInfo info = new UseCarRuleInfo();
         info.ownerNickName = "老王";

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +18,6 @@ import android.widget.ListView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.stub.BackendStub;
 import com.fenrovex.stub.GroupRoutes;
 import com.fenrovex.xxzc.fragments.group.MemberListFragmentFactory;
@@ -36,8 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,7 +56,6 @@ import java.util.function.BooleanSupplier;
  * requests to come back on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public abstract class GroupTestBase {
 
     private static final List<ActivityController<?>> screens = new ArrayList<>();
@@ -78,12 +72,6 @@ public abstract class GroupTestBase {
         routes = new GroupRoutes(backend);
         System.setProperty("app.base_url", backend.url());
         app = ApplicationProvider.getApplicationContext();
-        // The app's own application (a Tinker host) cannot start under Robolectric, so the
-        // statics the app reads it from get one over this test's context.
-        RentalApplication host = new RentalApplication();
-        ReflectionHelpers.setField(ContextWrapper.class, host, "mBase", app);
-        RentalApplication.instance = host;
-        RentalApplication.appContext = app;
         ownerId = login("车主");
         actAs(ownerId);
         // ButterKnife's click debouncing is one switch for the whole app, turned back on by a
