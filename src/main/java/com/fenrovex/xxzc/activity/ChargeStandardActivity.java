@@ -16,9 +16,9 @@ import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.adapter.ChargePackAdapter;
 import com.fenrovex.xxzc.bean.NewChargeStandardBean;
-import com.fenrovex.xxzc.http.api.ChargeStandardRequest;
-import com.fenrovex.xxzc.http.ApiCallback;
-import com.fenrovex.xxzc.util.ListViewHelper;
+import com.fenrovex.xxzc.api2.RentCarApi;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.util.ListViewUtils;
 import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
@@ -64,7 +64,7 @@ public class ChargeStandardActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_standard);
         ButterKnife.bind(this);
-        initTitleBar();
+        initToolbar(true);
         initData();
     }
 
@@ -79,9 +79,8 @@ public class ChargeStandardActivity extends BaseActivity {
     }
 
     private void loadStandardPrice(String carUniqueId, int isRedbagActivated) {
-        ChargeStandardRequest request = new ChargeStandardRequest();
-        RequestHelper.addSubscription(request.getChargeStandard(carUniqueId,isRedbagActivated + "")
-                .subscribe(new ApiCallback<NewChargeStandardBean>(mContext) {
+        mRxManager.add(new RentCarApi().getChargeStandard(carUniqueId,isRedbagActivated + "")
+                .subscribe(new ApiSubscriber<NewChargeStandardBean>(mContext) {
                     @Override
                     protected void onSuccess(NewChargeStandardBean data) {
                         mTvStandardPrice.setText(data.price);
@@ -102,7 +101,7 @@ public class ChargeStandardActivity extends BaseActivity {
                         }
 
                         // Runs after setData so the height is computed from the new package rows.
-                        ListViewHelper.setListViewHeight(mListView);
+                        ListViewUtils.fitListViewHeight(mListView);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ import com.fenrovex.xxzc.view.ToastUtils;
 
 import java.util.ArrayList;
 
-public class ParkingCostResultActivity extends BaseActivity {
+public class ParkingCostResultActivity extends BaseActivity implements AdapterView.OnItemClickListener {
   public static void start(Activity activity, String orderSn) {
     Intent intent = new Intent(activity, ParkingCostResultActivity.class);
     intent.putExtra("orderSn", orderSn);

@@ -45,7 +45,7 @@ import permissions.dispatcher.RuntimePermissions;
 import permissions.dispatcher.OnShowRationale;
 
 @RuntimePermissions
-public class SubmitParkingCostActivity extends MyTakePhotoActivity {
+public class SubmitParkingCostActivity extends MyTakePhotoActivity implements AdapterView.OnItemClickListener {
     private OrderApi costApi = new OrderApi();
 
     private DeletableImageAdapter photoAdapter;
@@ -222,10 +222,10 @@ public class SubmitParkingCostActivity extends MyTakePhotoActivity {
         switch (source) {
             case SOURCE_CAMERA:
                 // The generated helper calls pickFromCamera once the permissions are granted.
-                SubmitParkingCostActivityPermissions.takePhotoWithPermission(this, imageUri);
+                SubmitParkingCostPermissions.takePhotoWithPermission(this, imageUri);
                 break;
             case SOURCE_ALBUM:
-                SubmitParkingCostActivityPermissions.pickImageWithPermission(this, imageUri);
+                SubmitParkingCostPermissions.pickImageWithPermission(this, imageUri);
         }
     }
 
@@ -293,7 +293,7 @@ public class SubmitParkingCostActivity extends MyTakePhotoActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result to the generated helper so a pending camera or gallery pick can run.
-        SubmitParkingCostActivityPermissions.handlePermissionResult(this, requestCode, grantResults);
+        SubmitParkingCostPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override

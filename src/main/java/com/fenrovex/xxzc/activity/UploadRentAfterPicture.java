@@ -46,7 +46,7 @@ import permissions.dispatcher.OnShowRationale;
  * 租车后上传图片
  */
 @RuntimePermissions
-public class UploadRentAfterPicture extends MyTakePhotoActivity {
+public class UploadRentAfterPicture extends MyTakePhotoActivity implements AdapterView.OnItemClickListener {
 
     @BindView(R.id.desc)
     TextView mDesc;
@@ -80,7 +80,7 @@ public class UploadRentAfterPicture extends MyTakePhotoActivity {
     }
 
     private void initData() {
-        initLocation();
+        startLocate(this);
 
         orderSn = getIntent().getStringExtra("orderSn");
         String orderType = getIntent().getStringExtra("orderType");

@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.api;
 
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.CarRealInfo;
+import com.fenrovex.xxzc.bean.NewChargeStandardBean;
 import com.fenrovex.xxzc.bean.TripInfo;
 import com.fenrovex.xxzc.bean.group.GroupOrderDetail;
 import com.fenrovex.xxzc.bean.rentcarorder.PaySuccessInfo;
@@ -113,4 +114,8 @@ public interface CarApi {
                                            @Field("is_confirm_pick_up_car") int isConfirmPickCar,
                                            @Field("report_condition_status") int reportConditionStatus
     );
+
+    @GET("/api/v3/charge_standard/get_car_charge_standard")
+    Observable<NewChargeStandardBean> getCarChargeStandard(@Query("car_unique_id") String carUniqueId,
+                                                           @Query("red_packet_car") String redPacketCar);
 }

@@ -3,6 +3,7 @@ package com.fenrovex.xxzc.api2;
 import com.fenrovex.xxzc.api.CarApi;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.CarRealInfo;
+import com.fenrovex.xxzc.bean.NewChargeStandardBean;
 import com.fenrovex.xxzc.bean.TripInfo;
 import com.fenrovex.xxzc.bean.group.GroupOrderDetail;
 import com.fenrovex.xxzc.bean.order.DynamicOrderDetail;
@@ -34,6 +35,11 @@ public class RentCarApi {
   public Observable<ReturnCheckBean> checkReturnCar(String orderSn, String isManual, String extra) {
     return RetrofitClient.getInstance().create(CarApi.class)
         .checkReturnCar(orderSn, isManual, extra).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+
+  public Observable<NewChargeStandardBean> getChargeStandard(String carUniqueId, String redPacketCar) {
+    return RetrofitClient.getInstance().create(CarApi.class)
+        .getCarChargeStandard(carUniqueId, redPacketCar).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<CarRealInfo> getCarRealInfo(String orderSn) {

@@ -1,13 +1,22 @@
 package com.fenrovex.xxzc.thirdparty;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.bean.RedBagShare;
 import com.fenrovex.xxzc.services.MyPushIntentService;
 import com.fenrovex.xxzc.util.LogUtil;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+import org.hangar.xxzc.view.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,5 +96,36 @@ public class PushHelper {
 
     public static void unsilence(Context context, String roomId) {
         setTags(context, roomId);
+    }
+
+    /**
+     * Shares an order's red bag to the chosen platform; the dialog shows while the share runs.
+     */
+    public static void shareRedBag(RedBagShare share, SHARE_MEDIA target, LoadingDialog dialog, Activity activity) {
+        UMWeb web = new UMWeb(share.url);
+        web.setTitle(share.title);
+        web.setThumb(new UMImage(activity.getApplicationContext(), share.img));
+        web.setDescription(share.desc);
+        new ShareAction(activity).setPlatform(target).withMedia(web).setCallback(new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA media) {
+                dialog.show();
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA media) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA media, Throwable throwable) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA media) {
+                dialog.dismiss();
+            }
+        }).share();
     }
 }

@@ -69,11 +69,11 @@ public class CustomerItem extends LinearLayout {
 
     private void initBadge() {
         badgeView = new QBadgeView(getContext());
-        badgeView.u(0,true);
-        badgeView.q(0,5,true);
-        badgeView.k(" ");
-        badgeView.w(5,true);
-        badgeView.f(Gravity.TOP | Gravity.END);
+        badgeView.setBadgeTextSize(0,true);
+        badgeView.setGravityOffset(0,5,true);
+        badgeView.setBadgeText(" ");
+        badgeView.setBadgePadding(5,true);
+        badgeView.setBadgeGravity(Gravity.TOP | Gravity.END);
     }
 
     public String getTitleValue(){
@@ -90,9 +90,9 @@ public class CustomerItem extends LinearLayout {
     public void setKeyDotVisible(int visible) {
         try {
             if (visible == 0) {
-                badgeView.i(mKeyView);
+                badgeView.bindTarget(mKeyView);
             } else {
-                badgeView.k("");
+                badgeView.setBadgeText("");
             }
 
         }catch (Exception e){
@@ -105,9 +105,9 @@ public class CustomerItem extends LinearLayout {
 
 
             if (visible == 0) {
-                badgeView.i(mValueView);
+                badgeView.bindTarget(mValueView);
             } else {
-                badgeView.k("");
+                badgeView.setBadgeText("");
             }
         }catch (Exception e){
 

@@ -11,6 +11,8 @@ public interface BadgeView {
 
     BadgeView setBadgeTextSize(float size, boolean isSpValue);
 
+    BadgeView setBadgePadding(float padding, boolean isDpValue);
+
     BadgeView setBadgeGravity(int gravity);
 
     BadgeView setGravityOffset(float offsetX, float offsetY, boolean isDpValue);
@@ -19,6 +21,11 @@ public interface BadgeView {
      * 0 hides the badge; more than 99 shows "99+".
      */
     BadgeView setBadgeNumber(int number);
+
+    /**
+     * Shown instead of the number; empty or null hides the badge.
+     */
+    BadgeView setBadgeText(String badgeText);
 
     int getBadgeNumber();
 }

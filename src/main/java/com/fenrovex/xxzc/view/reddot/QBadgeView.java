@@ -22,6 +22,8 @@ public class QBadgeView extends View implements BadgeView {
     private int gravity = Gravity.END | Gravity.TOP;
     private int offsetX;
     private int offsetY;
+    private String badgeText;
+    private float padding = -1;
 
     public QBadgeView(Context context) {
         super(context);
@@ -38,6 +40,12 @@ public class QBadgeView extends View implements BadgeView {
 
     @Override
     public BadgeView bindTarget(View target) {
+        if (getParent() != null && getParent() == target.getParent()) {
+            return this;
+        }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         if (target.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) target.getParent();
             int index = parent.indexOfChild(target);
@@ -56,6 +64,13 @@ public class QBadgeView extends View implements BadgeView {
     @Override
     public BadgeView setBadgeTextSize(float size, boolean isSpValue) {
         text.setTextSize(isSpValue ? px(size, TypedValue.COMPLEX_UNIT_SP) : size);
+        requestLayout();
+        return this;
+    }
+
+    @Override
+    public BadgeView setBadgePadding(float padding, boolean isDpValue) {
+        this.padding = isDpValue ? px(padding, TypedValue.COMPLEX_UNIT_DIP) : padding;
         requestLayout();
         return this;
     }
@@ -89,7 +104,17 @@ public class QBadgeView extends View implements BadgeView {
     @Override
     public BadgeView setBadgeNumber(int number) {
         this.number = number;
+        this.badgeText = null;
         setVisibility(number == 0 ? GONE : VISIBLE);
+        requestLayout();
+        invalidate();
+        return this;
+    }
+
+    @Override
+    public BadgeView setBadgeText(String badgeText) {
+        this.badgeText = badgeText;
+        setVisibility(badgeText == null || badgeText.isEmpty() ? GONE : VISIBLE);
         requestLayout();
         invalidate();
         return this;
@@ -101,13 +126,17 @@ public class QBadgeView extends View implements BadgeView {
     }
 
     private String label() {
+        if (badgeText != null) {
+            return badgeText;
+        }
         return number > 99 ? "99+" : String.valueOf(number);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) (text.getTextSize() * 1.5f);
-        int width = Math.max(height, (int) (text.measureText(label()) + height / 2f));
+        float pad = padding >= 0 ? padding : text.getTextSize() / 4f;
+        int height = (int) (text.getTextSize() + 2 * pad);
+        int width = Math.max(height, (int) (text.measureText(label()) + 2 * pad));
         setMeasuredDimension(width, height);
     }
 
