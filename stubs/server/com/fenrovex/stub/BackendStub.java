@@ -20,6 +20,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the app's backend (HTTP, /api/v3/...). The real backend commands the cars, so it is
@@ -29,8 +30,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <p>
  * Routes are a map path -> {@link Route}; each part adds the routes its jobs call with
  * {@link #route}, and whole path prefixes with another server's handler with {@link #handler}
- * (for example the chat host's /goim/ routes). Every request carries the stored user_id and token
- * (RetrofitClient adds them); {@link Request#userId()} checks them.
+ * (for example the chat host's /goim/ routes). A part whose routes share the /api/v3/ paths with
+ * the others is mounted with {@link #mount}: a path that no route of the map answers is handed to
+ * each mounted part in turn until one knows it (the app's start, AppMain, serves every part on one
+ * server this way). Every request carries the stored user_id and token (RetrofitClient adds them);
+ * {@link Request#userId()} checks them. A PUT is the storage service's upload (OSS, path style on
+ * this address): the object is kept in {@link #uploads}.
  * Here: logging in with a phone and a 4-digit SMS code that the stand-in "sends" and keeps per
  * phone ({@link #sentCode}).
  */
@@ -58,15 +63,20 @@ public class BackendStub implements AutoCloseable {
 
         /** The logged-in user's id; a missing or unknown token fails with 20009 (logged out). */
         public String userId() {
-            synchronized (BackendStub.this) {
-                for (User user : users.values()) {
-                    if (user.token.equals(param("token"))) {
-                        return user.id;
-                    }
-                }
+            String id = userOf(param("token"));
+            if (id == null) {
+                throw new Failure(TOKEN_INVALID, "登录已失效，请重新登录");
             }
-            throw new Failure(TOKEN_INVALID, "登录已失效，请重新登录");
+            return id;
         }
+    }
+
+    /**
+     * Another part's routes: the whole reply (a JSON text, or an object written as JSON) for a
+     * path it serves, null for a path it does not know.
+     */
+    public interface Part {
+        Object reply(String path, Map<String, String> params);
     }
 
     /** A failed call: the envelope's result code and msg. */
@@ -98,6 +108,10 @@ public class BackendStub implements AutoCloseable {
     private static final Gson GSON = new Gson();
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final List<Part> parts = new CopyOnWriteArrayList<>();
+    private final List<BiConsumer<String, String>> logins = new CopyOnWriteArrayList<>();
+    /** The objects uploaded to the storage stand-in, by path (/bucket/object). */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** The paths asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -110,7 +124,13 @@ public class BackendStub implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         route("/api/v3/register/send_verification_code", this::sendVerificationCode);
-        route("/api/v3/register/user_register", this::userRegister);
+        route("/api/v3/register/user_register", r -> {
+            Map<String, Object> data = userRegister(r);
+            for (BiConsumer<String, String> login : logins) {
+                login.accept((String) data.get("user_id"), (String) data.get("pub_mobile"));
+            }
+            return data;
+        });
         server.start();
     }
 
@@ -126,6 +146,26 @@ public class BackendStub implements AutoCloseable {
     /** Hands every path under prefix (e.g. "/goim/") to another handler. */
     public void handler(String prefix, HttpHandler handler) {
         server.createContext(prefix, handler);
+    }
+
+    /** Asks part for the paths that no route answers, after the parts mounted before it. */
+    public void mount(Part part) {
+        parts.add(part);
+    }
+
+    /** Tells listener (user id, phone) of each login by SMS code, e.g. AccountRoutes::onLogin. */
+    public void onLogin(BiConsumer<String, String> listener) {
+        logins.add(listener);
+    }
+
+    /** The id of the user that token was given to at the last login, or null. */
+    public synchronized String userOf(String token) {
+        for (User user : users.values()) {
+            if (user.token != null && user.token.equals(token)) {
+                return user.id;
+            }
+        }
+        return null;
     }
 
     /** The last code "sent" by SMS to phone, or null. */
@@ -155,7 +195,7 @@ public class BackendStub implements AutoCloseable {
         return null;
     }
 
-    private synchronized Object userRegister(Request request) {
+    private synchronized Map<String, Object> userRegister(Request request) {
         String phone = request.param("mobile");
         String code = codes.get(phone);
         if (code == null || !code.equals(request.param("verification_code"))) {
@@ -183,17 +223,28 @@ public class BackendStub implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            uploads.put(path, readAll(exchange.getRequestBody()));
+            exchange.getResponseHeaders().set("ETag", "\"" + uploads.size() + "\"");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         Route route = routes.get(path);
+        Object reply = null;
+        for (int i = 0; route == null && reply == null && i < parts.size(); i++) {
+            reply = parts.get(i).reply(path, params);
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         int status = 200;
-        if (route == null) {
+        if (route == null && reply == null) {
             status = 404;
             envelope.put("result", 404);
             envelope.put("msg", "not found: " + path);
-        } else {
+        } else if (route != null) {
             try {
                 Object data = route.answer(new Request(path, params));
                 envelope.put("result", 0);
@@ -204,7 +255,8 @@ public class BackendStub implements AutoCloseable {
                 envelope.put("msg", failure.getMessage());
             }
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        String json = reply instanceof String ? (String) reply : GSON.toJson(reply != null ? reply : envelope);
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

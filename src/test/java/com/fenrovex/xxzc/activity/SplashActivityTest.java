@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfirmDialog);
-        TextView message = dialog.findViewById(R.id.dialog_tv_msg);
+        TextView message = dialog.findViewById(R.id.dialog_tv_msg_align);
+        assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(activity.getString(R.string.sign_error_tip), message.getText().toString());
 
         dialog.findViewById(R.id.dialog_tv_only_pos).performClick();
