@@ -52,7 +52,7 @@ public class CarsTest extends GroupTestBase {
     }
 
     private MyCarsActivity myCars() throws InterruptedException {
-        MyCarsActivity screen = launch(MyCarsActivity.class, new Intent(app, MyCarsActivity.class));
+        MyCarsActivity screen = fromCentre(R.id.car_manage, MyCarsActivity.class);
         ListView list = screen.findViewById(R.id.lv_cars);
         waitFor(() -> rows(list) > 0);
         return screen;
@@ -62,6 +62,23 @@ public class CarsTest extends GroupTestBase {
     private static void tapCar(MyCarsActivity screen, int part) {
         ListView list = screen.findViewById(R.id.lv_cars);
         click(list.getAdapter().getView(0, null, list).findViewById(part));
+    }
+
+    /** The first car's share mode, from my cars; once it shows the car's settings. */
+    private ShareModeConfigActivity shareMode() throws InterruptedException {
+        MyCarsActivity cars = myCars();
+        tapCar(cars, R.id.rl_share_mode_config);
+        ShareModeConfigActivity config = next(cars, ShareModeConfigActivity.class);
+        TextView count = config.findViewById(R.id.tv_return_point_count);
+        waitFor(() -> count.getText().toString().endsWith("个"));
+        return config;
+    }
+
+    /** The first car's return points, from its share mode; once its settings are loaded. */
+    private ReturnPointChooseActivity returnPoints() throws InterruptedException {
+        ShareModeConfigActivity config = shareMode();
+        click(config, R.id.rl_set_return_point);
+        return next(config, ReturnPointChooseActivity.class);
     }
 
     private String returnPoint(String address) throws Exception {
@@ -94,8 +111,8 @@ public class CarsTest extends GroupTestBase {
         putCarInGroup(carId, groupNum);
         routes.addCar(ownerId, "京B67890", "北汽", "EU5", 39.9, 116.4);
 
-        GroupCarsActivity screen = launch(GroupCarsActivity.class,
-                new Intent(app, GroupCarsActivity.class).putExtra("groupNum", groupNum));
+        GroupCarsActivity screen = groupRow(myGroups(), com.fenrovex.xxzc.fragments.group.CreatedGroupFragment.class,
+                0, R.id.ll_car, GroupCarsActivity.class);
 
         ListView list = screen.findViewById(R.id.lv_cars);
         waitFor(() -> rows(list) > 0);
@@ -137,10 +154,9 @@ public class CarsTest extends GroupTestBase {
     public void choosesTheCarsReturnPoints() throws Exception {
         returnPoint("北京市东城区王府井大街1号");
         String second = returnPoint("北京市东城区东长安街2号");
-        ShareModeConfigActivity config = launch(ShareModeConfigActivity.class,
-                new Intent(app, ShareModeConfigActivity.class).putExtra("carUniqueId", carId));
+        ShareModeConfigActivity config = shareMode();
         TextView count = config.findViewById(R.id.tv_return_point_count);
-        waitFor(() -> "0个".equals(count.getText().toString()));
+        assertEquals("0个", count.getText().toString());
 
         click(config, R.id.rl_set_return_point);
         Intent choose = shadowOf(config).peekNextStartedActivity();
@@ -161,8 +177,7 @@ public class CarsTest extends GroupTestBase {
     public void addsAReturnPointPickedOnTheMap() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        ReturnPointChooseActivity choose = launch(ReturnPointChooseActivity.class,
-                new Intent(app, ReturnPointChooseActivity.class).putExtra("carUniqueId", carId));
+        ReturnPointChooseActivity choose = returnPoints();
         click(choose, R.id.right_view);
         EditReturnPointActivity edit = next(choose, EditReturnPointActivity.class);
         click(edit, R.id.rl_address);
@@ -187,8 +202,7 @@ public class CarsTest extends GroupTestBase {
     @Test
     public void returnPointsAreNotSavedWithoutAChoice() throws Exception {
         returnPoint("北京市东城区王府井大街1号");
-        ReturnPointChooseActivity screen = launch(ReturnPointChooseActivity.class,
-                new Intent(app, ReturnPointChooseActivity.class).putExtra("carUniqueId", carId));
+        ReturnPointChooseActivity screen = returnPoints();
         ListView list = screen.findViewById(R.id.lv_return_points);
         waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
 
@@ -212,11 +226,9 @@ public class CarsTest extends GroupTestBase {
 
     @Test
     public void sharePeriodMustLastThreeHours() throws Exception {
-        ShareModeConfigActivity screen = launch(ShareModeConfigActivity.class,
-                new Intent(app, ShareModeConfigActivity.class).putExtra("carUniqueId", carId));
+        ShareModeConfigActivity screen = shareMode();
         TextView start = screen.findViewById(R.id.tv_start_time);
-        waitFor(() -> backend.requests.contains("/api/v3/car/get_my_car_list"));
-        waitFor(() -> "".equals(start.getText().toString()));
+        assertEquals("", start.getText().toString());
 
         click(screen, R.id.rl_pick_time);
         pickYearsAhead(1);
@@ -234,8 +246,7 @@ public class CarsTest extends GroupTestBase {
     @Test
     public void closesTheShare() throws Exception {
         putCarInGroup(carId, createGroup(ownerId, "周末车队", 1, 1));
-        ShareModeConfigActivity screen = launch(ShareModeConfigActivity.class,
-                new Intent(app, ShareModeConfigActivity.class).putExtra("carUniqueId", carId));
+        ShareModeConfigActivity screen = shareMode();
         View close = screen.findViewById(R.id.bt_close_share);
         waitFor(() -> close.getVisibility() == View.VISIBLE);
 
@@ -249,8 +260,7 @@ public class CarsTest extends GroupTestBase {
     public void movesTheCarToAnotherGroup() throws Exception {
         putCarInGroup(carId, createGroup(ownerId, "周末车队", 1, 1));
         String other = createGroup(ownerId, "公司车队", 1, 1);
-        ShareModeConfigActivity config = launch(ShareModeConfigActivity.class,
-                new Intent(app, ShareModeConfigActivity.class).putExtra("carUniqueId", carId));
+        ShareModeConfigActivity config = shareMode();
         TextView group = config.findViewById(R.id.tv_group_name);
         waitFor(() -> "周末车队".equals(group.getText().toString()));
 

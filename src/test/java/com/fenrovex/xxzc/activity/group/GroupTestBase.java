@@ -20,7 +20,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.BackendStub;
 import com.fenrovex.stub.GroupRoutes;
+import com.fenrovex.xxzc.activity.CustomerCenterActivity;
 import com.fenrovex.xxzc.fragments.group.MemberListFragmentFactory;
+import androidx.fragment.app.Fragment;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -186,6 +188,45 @@ public abstract class GroupTestBase {
         assertNotNull("nothing was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return launch(type, intent);
+    }
+
+    /**
+     * The personal centre (the home's left icon for a logged-in user), its item tapped: the
+     * screen that opens, launched. This stand-in keeps no accounts, so the centre's user info
+     * fails and it closes with its toast; that is waited for, so that it comes before the next
+     * screen's.
+     */
+    protected static <T extends Activity> T fromCentre(int item, Class<T> type) throws InterruptedException {
+        CustomerCenterActivity centre = launch(CustomerCenterActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CustomerCenterActivity.class));
+        click(centre, item);
+        T screen = next(centre, type);
+        waitFor(centre::isFinishing);
+        return screen;
+    }
+
+    /** My groups, from the personal centre. */
+    protected static MyGroupsActivity myGroups() throws InterruptedException {
+        return fromCentre(R.id.my_group, MyGroupsActivity.class);
+    }
+
+    /** The list of a tab of my groups (CreatedGroupFragment or JoinedGroupFragment). */
+    protected static ListView groupList(MyGroupsActivity screen, Class<? extends Fragment> tab) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.lv_groups);
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    /** Once the tab lists its groups, taps the part of the row at position: the screen that opens. */
+    protected static <T extends Activity> T groupRow(MyGroupsActivity screen, Class<? extends Fragment> tab,
+                                                    int position, int part, Class<T> type) throws InterruptedException {
+        ListView list = groupList(screen, tab);
+        waitFor(() -> rows(list) > position);
+        click(list.getAdapter().getView(position, null, list).findViewById(part));
+        return next(screen, type);
     }
 
     /** Taps the positive button of the dialog on screen. */

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,14 +39,7 @@ import java.util.List;
 public class GroupsTest extends GroupTestBase {
 
     private static List<GroupInfoBean> rows(MyGroupsActivity screen, Class<? extends Fragment> tab) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                ListView list = fragment.getView().findViewById(R.id.lv_groups);
-                GroupListAdapter adapter = (GroupListAdapter) list.getAdapter();
-                return adapter.getList();
-            }
-        }
-        throw new AssertionError("no tab " + tab);
+        return ((GroupListAdapter) groupList(screen, tab).getAdapter()).getList();
     }
 
     private static List<String> names(List<GroupInfoBean> groups) {
@@ -78,7 +69,7 @@ public class GroupsTest extends GroupTestBase {
         apply(ownerId, open);
         apply(ownerId, reviewed);
 
-        MyGroupsActivity screen = launch(MyGroupsActivity.class, new Intent(app, MyGroupsActivity.class));
+        MyGroupsActivity screen = myGroups();
 
         waitFor(() -> !rows(screen, CreatedGroupFragment.class).isEmpty() && !rows(screen, JoinedGroupFragment.class).isEmpty());
         assertEquals(List.of("周末车队"), names(rows(screen, CreatedGroupFragment.class)));
@@ -87,7 +78,7 @@ public class GroupsTest extends GroupTestBase {
 
     @Test
     public void createsGroupWithItsReviewAndDepositChoices() throws Exception {
-        MyGroupsActivity groups = launch(MyGroupsActivity.class, new Intent(app, MyGroupsActivity.class));
+        MyGroupsActivity groups = myGroups();
         click(groups, R.id.bt_create);
         CreateGroupActivity screen = next(groups, CreateGroupActivity.class);
 
@@ -106,7 +97,9 @@ public class GroupsTest extends GroupTestBase {
 
     @Test
     public void groupWithoutNameIsNotCreated() throws Exception {
-        CreateGroupActivity screen = launch(CreateGroupActivity.class, new Intent(app, CreateGroupActivity.class));
+        MyGroupsActivity groups = myGroups();
+        click(groups, R.id.bt_create);
+        CreateGroupActivity screen = next(groups, CreateGroupActivity.class);
 
         ((EditText) screen.findViewById(R.id.et_group_name)).setText("   ");
         click(screen, R.id.bt_create);
@@ -119,16 +112,8 @@ public class GroupsTest extends GroupTestBase {
     @Test
     public void renamedGroupShowsInTheList() throws Exception {
         String groupNum = createGroup(ownerId, "周末车队", 1, 1);
-        MyGroupsActivity groups = launch(MyGroupsActivity.class, new Intent(app, MyGroupsActivity.class));
-        waitFor(() -> !rows(groups, CreatedGroupFragment.class).isEmpty());
-        CreatedGroupFragment created = null;
-        for (Fragment fragment : groups.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CreatedGroupFragment) {
-                created = (CreatedGroupFragment) fragment;
-            }
-        }
-        created.onItemAction(0, GroupListAdapter.ItemAction.EDIT);
-        EditGroupNameActivity screen = next(groups, EditGroupNameActivity.class);
+        EditGroupNameActivity screen = groupRow(myGroups(), CreatedGroupFragment.class, 0, R.id.tv_edit,
+                EditGroupNameActivity.class);
 
         ((EditText) screen.findViewById(R.id.et_group_name)).setText("周末自驾团");
         click(screen, R.id.confirm);
@@ -140,9 +125,8 @@ public class GroupsTest extends GroupTestBase {
     @Test
     public void switchesJoinReviewOffAndDepositFreeOff() throws Exception {
         String groupNum = createGroup(ownerId, "周末车队", 1, 1);
-        Intent intent = new Intent(app, CheckMethodActivity.class).putExtra("groupNum", groupNum)
-                .putExtra("groupName", "周末车队").putExtra("checkType", 1).putExtra("violationState", 1);
-        CheckMethodActivity screen = launch(CheckMethodActivity.class, intent);
+        CheckMethodActivity screen = groupRow(myGroups(), CreatedGroupFragment.class, 0, R.id.ll_audit,
+                CheckMethodActivity.class);
 
         click(screen, R.id.tv_no_need_check);
         confirmDialog();
@@ -165,8 +149,8 @@ public class GroupsTest extends GroupTestBase {
         String groupNum = createGroup(ownerId, "周末车队", 1, 1);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        Intent intent = new Intent(app, GroupQRCodeShareActivity.class).putExtra("groupNum", groupNum);
-        GroupQRCodeShareActivity screen = launch(GroupQRCodeShareActivity.class, intent);
+        GroupQRCodeShareActivity screen = groupRow(myGroups(), CreatedGroupFragment.class, 0, R.id.ll_qr,
+                GroupQRCodeShareActivity.class);
 
         waitFor(() -> ((ImageView) screen.findViewById(R.id.iv_qr_code)).getDrawable() != null);
         assertEquals("周末车队", ((TextView) screen.findViewById(R.id.tv_group_name)).getText().toString());

@@ -40,8 +40,7 @@ public class IncomeTest extends GroupTestBase {
     }
 
     private GroupIncomeManageActivity income() throws InterruptedException {
-        GroupIncomeManageActivity screen = launch(GroupIncomeManageActivity.class,
-                new Intent(app, GroupIncomeManageActivity.class));
+        GroupIncomeManageActivity screen = fromCentre(R.id.incoming_detail, GroupIncomeManageActivity.class);
         waitFor(() -> "88.50".equals(value(screen, R.id.yesterday_income)));
         return screen;
     }
@@ -98,7 +97,7 @@ public class IncomeTest extends GroupTestBase {
     @Test
     public void nothingToMoveShowsTheBackendsMessage() throws Exception {
         as(ownerId, "/api/v3/car_owner/income_to_balance_apply", "");
-        IncomeToBalanceActivity screen = launch(IncomeToBalanceActivity.class, new Intent(app, IncomeToBalanceActivity.class));
+        IncomeToBalanceActivity screen = fromCentre(R.id.incoming_withdrawal, IncomeToBalanceActivity.class);
         TextView amount = screen.findViewById(R.id.tv_amount);
         waitFor(() -> "0.00".equals(amount.getText().toString()));
 
@@ -111,6 +110,7 @@ public class IncomeTest extends GroupTestBase {
     public void listsWithdrawalRecords() throws Exception {
         as(ownerId, "/api/v3/car_owner/withdrawal", "notUse=notUse");
 
+        // only BindAliPayActivity opens the records, and nothing opens that screen
         GroupWithDrawalRecordActivity screen = launch(GroupWithDrawalRecordActivity.class,
                 new Intent(app, GroupWithDrawalRecordActivity.class));
 

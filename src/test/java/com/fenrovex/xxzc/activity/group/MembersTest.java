@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,6 +19,8 @@ import com.fenrovex.xxzc.activity.GroupSettingsActivity;
 import com.fenrovex.xxzc.activity.MemberListManageActivity;
 import com.fenrovex.xxzc.bean.group.GroupMemberBean;
 import com.fenrovex.xxzc.fragments.group.BlockMembersFragment;
+import com.fenrovex.xxzc.fragments.group.CreatedGroupFragment;
+import com.fenrovex.xxzc.fragments.group.JoinedGroupFragment;
 import com.fenrovex.xxzc.fragments.group.MemberListFragment;
 import com.fenrovex.xxzc.fragments.group.MembersManageFragment;
 
@@ -37,9 +38,9 @@ public class MembersTest extends GroupTestBase {
 
     private static final int JOINED = 1, APPLYING = 2, BLOCKED = 4;
 
-    private static Intent members(String groupNum, String ownerId) {
-        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MemberListManageActivity.class)
-                .putExtra("groupNum", groupNum).putExtra("groupName", "周末车队").putExtra("ownerId", ownerId);
+    /** A group's members, from its row in my groups (the owner's created tab, a member's joined tab). */
+    private static MemberListManageActivity members(Class<? extends Fragment> tab) throws InterruptedException {
+        return groupRow(myGroups(), tab, 0, R.id.ll_member, MemberListManageActivity.class);
     }
 
     private static ListView list(FragmentActivity screen, Class<? extends MemberListFragment> type) {
@@ -89,7 +90,7 @@ public class MembersTest extends GroupTestBase {
         apply(wang, groupNum);
         apply(li, groupNum);
         as(ownerId, "/api/v3/group/agree_group_apply", "group_num=" + groupNum + "&apply_user_id=" + li);
-        MemberListManageActivity screen = launch(MemberListManageActivity.class, members(groupNum, ownerId));
+        MemberListManageActivity screen = members(CreatedGroupFragment.class);
         ListView list = list(screen, MembersManageFragment.class);
         waitFor(() -> rows(list) == 4);
 
@@ -110,7 +111,7 @@ public class MembersTest extends GroupTestBase {
         String groupNum = createGroup(ownerId, "周末车队", 0, 1);
         apply(login("老王"), groupNum);
         apply(login("小李"), groupNum);
-        MemberListManageActivity screen = launch(MemberListManageActivity.class, members(groupNum, ownerId));
+        MemberListManageActivity screen = members(CreatedGroupFragment.class);
         ListView list = list(screen, MembersManageFragment.class);
         waitFor(() -> rows(list) == 3);
 
@@ -128,7 +129,7 @@ public class MembersTest extends GroupTestBase {
         String wang = login("老王");
         apply(wang, groupNum);
         actAs(wang);
-        MemberListManageActivity screen = launch(MemberListManageActivity.class, members(groupNum, ownerId));
+        MemberListManageActivity screen = members(JoinedGroupFragment.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_button_bottom).getVisibility());
 
         click(screen, R.id.tv_quit_group);
@@ -143,7 +144,7 @@ public class MembersTest extends GroupTestBase {
         String groupNum = createGroup(ownerId, "周末车队", 1, 1);
         String carId = routes.addCar(ownerId, "粤B12345", "比亚迪", "e5", 22.54, 114.05);
         putCarInGroup(carId, groupNum);
-        MemberListManageActivity members = launch(MemberListManageActivity.class, members(groupNum, ownerId));
+        MemberListManageActivity members = members(CreatedGroupFragment.class);
         click(members.findViewById(R.id.right_view));
         GroupSettingsActivity settings = next(members, GroupSettingsActivity.class);
 
@@ -164,8 +165,9 @@ public class MembersTest extends GroupTestBase {
         String wang = login("老王");
         apply(wang, groupNum);
         as(ownerId, "/api/v3/group/add_into_blacklist", "group_num=" + groupNum + "&group_user_id=" + wang);
-        GroupSettingsActivity settings = launch(GroupSettingsActivity.class, new Intent(app, GroupSettingsActivity.class)
-                .putExtra("groupNum", groupNum).putExtra("ownerId", ownerId));
+        MemberListManageActivity members = members(CreatedGroupFragment.class);
+        click(members.findViewById(R.id.right_view));
+        GroupSettingsActivity settings = next(members, GroupSettingsActivity.class);
         click(settings, R.id.ll_block_members);
         BlockMembersActivity blocked = next(settings, BlockMembersActivity.class);
         ListView list = list(blocked, BlockMembersFragment.class);
