@@ -155,6 +155,7 @@ public class GroupRoutes {
                 r -> memberAction(r, "group_user_id", -1, "1".equals(r.param("free_deposit_not_balance")) ? FREE_DEPOSIT : JOINED));
         stub.route("/api/v3/group/get_car_by_group", this::groupCars);
         stub.route("/api/v3/car/get_my_car_list", this::myCars);
+        stub.route("/api/v3/car_list/get_can_rent_car_list", this::nearGroupCars);
         stub.route("/api/v3/group/update_share_type_group", this::moveCarToGroup);
         stub.route("/api/v3/group/update_car_share_time", this::shareTime);
         stub.route("/api/v3/group/update_car_group_setting", this::shareSetting);
@@ -523,6 +524,81 @@ public class GroupRoutes {
             list.add(carBean(car));
         }
         return listOf(list);
+    }
+
+    /**
+     * The shared group cars nearest to lat/lng, each as its own "share_car" place with what the
+     * user may do with it (member, applying, blocked); a page of share_page_num (from 0), and the
+     * page to ask next. This stand-in keeps no parking lots: their page stays at 0.
+     */
+    private synchronized Object nearGroupCars(BackendStub.Request request) {
+        String userId;
+        try {
+            userId = request.userId();
+        } catch (BackendStub.Failure loggedOut) {
+            userId = null;
+        }
+        double lat = Double.parseDouble(request.param("lat"));
+        double lng = Double.parseDouble(request.param("lng"));
+        List<Car> shared = new ArrayList<>();
+        for (Car car : cars.values()) {
+            if (car.bound && "share_use".equals(car.shareType) && car.groupNum != null) {
+                shared.add(car);
+            }
+        }
+        shared.sort((a, b) -> Double.compare(metres(a, lat, lng), metres(b, lat, lng)));
+        int size = (int) number(request.param("page_size"));
+        int num = (int) number(request.param("share_page_num"));
+        List<Object> places = new ArrayList<>();
+        for (Car car : shared.subList(Math.min(shared.size(), num * size), Math.min(shared.size(), (num + 1) * size))) {
+            Group group = groups.get(car.groupNum);
+            Member member = userId == null ? null : group.members.get(userId);
+            boolean inGroup = group.ownerId.equals(userId) || member != null && member.type != APPLYING && member.type != BLOCKED;
+            Map<String, Object> bean = carBean(car);
+            bean.put("rent_type", "PersonalRent");
+            bean.put("auth_type", String.valueOf(group.authType));
+            bean.put("owner_nickname", person(car.ownerId).nickname);
+            bean.put("is_in_group", inGroup);
+            bean.put("is_applying_group", member != null && member.type == APPLYING);
+            bean.put("blackuser", member != null && member.type == BLOCKED ? "1" : "0");
+            Map<String, Object> owner = new LinkedHashMap<>();
+            owner.put("group_num", group.num);
+            owner.put("group_name", group.name);
+            owner.put("owner_id", group.ownerId);
+            bean.put("group", owner);
+            Map<String, Object> returnAddress = new LinkedHashMap<>();
+            if (!car.returnPointIds.isEmpty() && points.containsKey(car.returnPointIds.get(0))) {
+                ReturnPoint point = points.get(car.returnPointIds.get(0));
+                returnAddress.put("id", point.id);
+                returnAddress.put("address", point.address);
+                returnAddress.put("return_note", point.note);
+            }
+            bean.put("return_address", returnAddress);
+            Map<String, Object> place = new LinkedHashMap<>();
+            place.put("data_type", "share_car");
+            place.put("car_unique_id", car.id);
+            place.put("title", group.name);
+            place.put("latitude", String.valueOf(car.lat));
+            place.put("longitude", String.valueOf(car.lng));
+            place.put("distance", String.valueOf((int) metres(car, lat, lng)));
+            place.put("car_list", List.of(bean));
+            places.add(place);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", places);
+        data.put("share_page_num", places.isEmpty() ? num : num + 1);
+        data.put("parking_lot_page_num", 0);
+        data.put("page_size", size);
+        return data;
+    }
+
+    /** Metres from (lat, lng) to the car, on a sphere. */
+    private static double metres(Car car, double lat, double lng) {
+        double dLat = Math.toRadians(car.lat - lat);
+        double dLng = Math.toRadians(car.lng - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(car.lat)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371000 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** The user's cars, a page of them, or the one named by car_unique_id. */

@@ -75,7 +75,7 @@ public class NearCarListHolder extends CarViewHolderNew {
         //分享尾部
         mLlShareFooter.setVisibility(itemBean.showFooter ? View.VISIBLE : View.GONE);
         mVFooterDivider.setVisibility(itemBean.showFooter ? View.VISIBLE : View.GONE);
-        mTvGroupAction.setVisibility(itemBean.showFooterButton ? View.GONE : View.VISIBLE == 0 ? View.GONE : View.GONE);
+        mTvGroupAction.setVisibility(itemBean.showFooterButton ? View.VISIBLE : View.GONE);
         // The return-outlet count is shown only when the footer button flag is false.
         mReturnNumber.setVisibility(itemBean.showFooterButton ? View.GONE : View.VISIBLE);
 
