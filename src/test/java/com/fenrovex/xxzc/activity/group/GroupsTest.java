@@ -11,12 +11,14 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.CreateGroupActivity;
+import com.fenrovex.xxzc.activity.chat.ConversationActivity;
 import com.fenrovex.xxzc.activity.EditGroupNameActivity;
 import com.fenrovex.xxzc.activity.GroupQRCodeShareActivity;
 import com.fenrovex.xxzc.adapter.group.GroupListAdapter;
@@ -162,5 +164,20 @@ public class GroupsTest extends GroupTestBase {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "group_" + groupNum + ".png");
         assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
+    }
+
+    @Test
+    public void opensTheGroupsChat() throws Exception {
+        String groupNum = createGroup(ownerId, "周末车队", 1, 1);
+        MyGroupsActivity groups = myGroups();
+        ListView list = groupList(groups, CreatedGroupFragment.class);
+        waitFor(() -> rows(list) == 1);
+
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.group_chat));
+
+        android.content.Intent chat = shadowOf(groups).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(groupNum, chat.getStringExtra(ConversationActivity.EXTRA_SESSION_ID));
+        assertEquals(2, chat.getIntExtra(ConversationActivity.EXTRA_SESSION_TYPE, 0));
     }
 }
