@@ -80,7 +80,7 @@ public class CarGroupDetailInfoDialog extends BaseActivity {
 
     /**
      * With a non-null strDistance, onCreate shows the countdown accept flow; with a null one and a
-     * DrivingActivityNew caller, it shows the info-only flow.
+     * DrivingActivity caller, it shows the info-only flow.
      */
     public static void startFromGroupCar(Activity activity, GroupCarInfo groupCarInfo, String strDistance) {
         Intent intent = new Intent(activity, CarGroupDetailInfoDialog.class);
@@ -134,7 +134,7 @@ public class CarGroupDetailInfoDialog extends BaseActivity {
         mTvTitle.setText("用车规则");
         mGroupPayTips.setText(Html.fromHtml(getString(R.string.group_pay_tips)));
 
-        // Branch order matters: the DrivingActivityNew branch needs groupCarInfo, the list branch
+        // Branch order matters: the DrivingActivity branch needs groupCarInfo, the list branch
         // needs carListBean, and the last branch needs groupDetailInfoBean.
         if (groupCarInfo != null && distance != null) {
             // 接受按钮在倒计时结束后才可点击
@@ -152,7 +152,7 @@ public class CarGroupDetailInfoDialog extends BaseActivity {
             } else {
                 mLlReturnNote.setVisibility(View.GONE);
             }
-        } else if (DrivingActivityNew.class.getSimpleName().equalsIgnoreCase(actFrom)) {
+        } else if (DrivingActivity.class.getSimpleName().equalsIgnoreCase(actFrom)) {
             mTvCancel.setOnClickListener(this);
             mLlTwoButton.setVisibility(View.VISIBLE);
             // Info-only mode: accept is hidden and cancel becomes the acknowledge button.
@@ -217,13 +217,9 @@ public class CarGroupDetailInfoDialog extends BaseActivity {
                 // Accept is only clickable after the countdown, and it reads carListBean for the
                 // list caller and groupCarInfo otherwise.
                 if (NormalAndGroupCarListActivity.class.getSimpleName().equals(actFrom)) {
-                    PackSelectActivity.launchGroup(this, "", carListBean.car_addr, distance, carListBean.main_picture, carListBean.brand + carListBean.model,
-                            carListBean.license_plate, carListBean.soc, carListBean.mileage_surplus, carListBean.car_unique_id,
-                            carListBean.latitude, carListBean.longitude, true, carListBean.charge_status, carListBean.carriage, carListBean.seat);
+                    PackSelectActivityNew.start(this, carListBean.car_unique_id);
                 } else {
-                    PackSelectActivity.launchGroup(this, "", groupCarInfo.car_addr, distance, groupCarInfo.main_picture, groupCarInfo.brand + groupCarInfo.model,
-                            groupCarInfo.license_plate, groupCarInfo.soc, groupCarInfo.mileage_surplus, groupCarInfo.car_unique_id,
-                            groupCarInfo.latitude, groupCarInfo.longitude, true, groupCarInfo.charge_status, groupCarInfo.carriage, groupCarInfo.seat);
+                    PackSelectActivityNew.start(this, groupCarInfo.car_unique_id);
                 }
                 finish();
                 break;

@@ -7,10 +7,10 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.adapter.CarListAdapter;
-import com.fenrovex.xxzc.bean.GroupCarsListInfo;
-import com.fenrovex.xxzc.http.api.CarRequestService;
-import com.fenrovex.xxzc.http.ApiCallback;
+import com.fenrovex.xxzc.adapter.CarsAdapter;
+import com.fenrovex.xxzc.api2.GroupApi;
+import com.fenrovex.xxzc.bean.group.GroupCarList;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
@@ -24,7 +24,7 @@ public class MyGroupCarListFragment extends BaseFragment {
     LinearLayout mLlNoInfo;
 
     private String groupNum;
-    private CarListAdapter carAdapter;
+    private CarsAdapter carAdapter;
     /**
      * Keeps groupNum in the fragment arguments, because Android restores arguments when it
      * recreates the fragment.
@@ -39,11 +39,11 @@ public class MyGroupCarListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // This key must match the one written in newInstance.
         groupNum = getArguments().getString("groupNum");
 
-        carAdapter = new CarListAdapter(activity);
+        carAdapter = new CarsAdapter(mActivity);
         // mLlNoInfo shows while the adapter has no rows.
         mLvCarsOfGroup.setEmptyView(mLlNoInfo);
         mLvCarsOfGroup.setAdapter(carAdapter);
@@ -51,16 +51,14 @@ public class MyGroupCarListFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        CarRequestService carRequestService = new CarRequestService();
-
-        subscriptions.a(carRequestService.getGroupCars(groupNum)
-                .subscribe(new ApiCallback<GroupCarsListInfo>(activity, false) {
+        mRequestManager.add(new GroupApi().getGroupCarList(groupNum)
+                .subscribe(new ApiSubscriber<GroupCarList>(mActivity, false) {
                     @Override
-                    protected void onSuccess(GroupCarsListInfo result) {
+                    protected void onSuccess(GroupCarList result) {
                         // A null or empty list leaves the adapter as it was, so rows set earlier
                         // stay visible.
                         if (result.list != null && result.list.size() > 0) {
-                            carAdapter.setData(result.list);
+                            carAdapter.setItems(result.list);
                         }
                     }
 
