@@ -83,6 +83,9 @@ public class JoinGroupTest extends GroupTestBase {
         NormalAndGroupCarListActivity screen = carList();
         click(carRow(screen).findViewById(R.id.tv_group_action));
         waitFor(() -> routes.memberType(groupNum, ownerId) == 1);
+        RecyclerView list = screen.findViewById(R.id.rv_car_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && list.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.iv_arrow).getVisibility() == View.VISIBLE);
 
         click(carRow(screen).findViewById(R.id.ll_main));
 
