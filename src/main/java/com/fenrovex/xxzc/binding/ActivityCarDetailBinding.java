@@ -18,7 +18,7 @@ public final class ActivityCarDetailBinding implements androidx.viewbinding.View
     private final LinearLayout rootView;
 
     @androidx.annotation.NonNull
-    public final CarInfoBinding carInfo;
+    public final ReservationCarInfoBinding carInfo;
 
     @androidx.annotation.NonNull
     public final LinearLayout llPickupCondition;
@@ -49,7 +49,7 @@ public final class ActivityCarDetailBinding implements androidx.viewbinding.View
      * view.
      */
     private ActivityCarDetailBinding(@androidx.annotation.NonNull LinearLayout rootView,
-                                     @androidx.annotation.NonNull CarInfoBinding carInfo,
+                                     @androidx.annotation.NonNull ReservationCarInfoBinding carInfo,
                                      @androidx.annotation.NonNull LinearLayout llPickupCondition,
                                      @androidx.annotation.NonNull LinearLayout llRenewalLog,
                                      @androidx.annotation.NonNull LinearLayout llReplaceCarLog,
@@ -109,10 +109,10 @@ public final class ActivityCarDetailBinding implements androidx.viewbinding.View
             View carInfo = rootView.findViewById(R.id.car_info);
             if (carInfo != null) {
                 // This runs before the remaining lookups. A view missing inside the included
-                // layout is therefore reported by CarInfoBinding.bind, and the ll_ and tv_ views
+                // layout is therefore reported by ReservationCarInfoBinding.bind, and the ll_ and tv_ views
                 // below are not checked yet. The nested binding is also built even if a later
                 // lookup fails.
-                CarInfoBinding binding_carInfo = CarInfoBinding.bind(carInfo);
+                ReservationCarInfoBinding binding_carInfo = ReservationCarInfoBinding.bind(carInfo);
                 id = R.id.ll_pickup_condition;
                 LinearLayout llPickupCondition = rootView.findViewById(R.id.ll_pickup_condition);
                 if (llPickupCondition != null) {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.view.CustomerItem;
 import com.fenrovex.xxzc.view.TranslucentActionBar;
-import com.fenrovex.xxzc.view.TranslucentScrollView;
+import com.fenrovex.xxzc.view.MyScrollView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -101,7 +101,7 @@ public final class CustomerCenterBinding implements ViewBinding {
   public final TextView textView;
 
   @Nullable
-  public final TranslucentScrollView transScrollView;
+  public final MyScrollView transScrollView;
 
   @Nullable
   public final TranslucentActionBar transToolbar;
@@ -131,7 +131,7 @@ public final class CustomerCenterBinding implements ViewBinding {
       @NonNull CustomerItem itemXiangCoin, @Nullable ImageView ivGrade,
       @Nullable ImageView ivMemberCard, @NonNull CustomerItem myGroup,
       @NonNull ImageView shareCarHow, @Nullable View statusBarPlaceholder,
-      @NonNull TextView textView, @Nullable TranslucentScrollView transScrollView,
+      @NonNull TextView textView, @Nullable MyScrollView transScrollView,
       @Nullable TranslucentActionBar transToolbar, @Nullable TextView tvBuildTime,
       @Nullable TextView tvMembershipLevel, @NonNull TextView tvNickname) {
     this.rootView = rootView;
@@ -317,7 +317,7 @@ public final class CustomerCenterBinding implements ViewBinding {
         break missingId;
       }
       // trans_scrollView is mixed case, and the lookup depends on that exact spelling.
-      TranslucentScrollView transScrollView = rootView.findViewById(R.id.trans_scrollView);
+      MyScrollView transScrollView = rootView.findViewById(R.id.trans_scrollView);
       if (transScrollView == null) {
         id = R.id.trans_scrollView;
         break missingId;

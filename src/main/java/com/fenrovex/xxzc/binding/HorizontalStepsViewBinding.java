@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.xxzc.view.stepview.StepViewIndicator;
+import com.fenrovex.xxzc.view.stepview.StepView;
 
 /**
  * Holds the widget_horizontal_stepsview views. bind checks them in the order shown, so the first
@@ -25,10 +25,10 @@ public final class HorizontalStepsViewBinding implements ViewBinding {
   public final RelativeLayout textContainer;
 
   @NonNull
-  public final StepViewIndicator stepsIndicator;
+  public final StepView stepsIndicator;
 
   private HorizontalStepsViewBinding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout textContainer, @NonNull StepViewIndicator stepsIndicator) {
+      @NonNull RelativeLayout textContainer, @NonNull StepView stepsIndicator) {
     this.rootView = rootView;
     this.textContainer = textContainer;
     this.stepsIndicator = stepsIndicator;
@@ -69,7 +69,7 @@ public final class HorizontalStepsViewBinding implements ViewBinding {
       }
 
       id = R.id.steps_indicator;
-      StepViewIndicator stepsIndicator = rootView.findViewById(id);
+      StepView stepsIndicator = rootView.findViewById(id);
       if (stepsIndicator == null) {
         break missingId;
       }

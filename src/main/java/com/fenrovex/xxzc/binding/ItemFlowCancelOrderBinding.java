@@ -11,7 +11,7 @@ import com.fenrovex.rental.R;
  * The layout's root is a single TextView, which can hold no child views, so the binding keeps only
  * that view.
  */
-public final class ItemFlowCancelOrderBinding implements ui.binding.RootBinding {
+public final class ItemFlowCancelOrderBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final TextView rootView;

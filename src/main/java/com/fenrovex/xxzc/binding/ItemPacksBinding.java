@@ -13,7 +13,7 @@ import com.fenrovex.rental.R;
  * Binds the item_packs layout: a LinearLayout root and eighteen views looked up by id. Every field
  * is non-null once bind returns, because any missing id aborts with an exception.
  */
-public final class ItemPacksBinding implements ui.binding.RootBinding {
+public final class ItemPacksBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

@@ -10,7 +10,7 @@ import com.fenrovex.rental.R;
 /**
  * 1个像素的透明图层
  */
-public final class ItemPxTransparentBinding implements ui.binding.RootBinding {
+public final class ItemPxTransparentBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * The layout has no child ids, so the FrameLayout root is the only bound view.

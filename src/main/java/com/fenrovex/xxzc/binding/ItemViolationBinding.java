@@ -13,7 +13,7 @@ import com.fenrovex.xxzc.view.TaskDetailItem;
  * Binds item_violation: a LinearLayout root and eight views by id. Plate and reason are
  * TaskDetailItem, not TextView, despite their tv prefix.
  */
-public final class ItemViolationBinding implements ui.binding.RootBinding {
+public final class ItemViolationBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

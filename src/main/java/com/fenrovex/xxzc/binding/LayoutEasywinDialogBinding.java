@@ -13,7 +13,7 @@ import com.fenrovex.rental.R;
  * Binds layout_easywin_dialog: a LinearLayout root with a ListView and four TextViews, all
  * required.
  */
-public final class LayoutEasywinDialogBinding implements ui.binding.RootBinding {
+public final class LayoutEasywinDialogBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

@@ -10,7 +10,7 @@ import com.fenrovex.rental.R;
 /**
  * The layout exposes no child ids; the root itself is the only bound view.
  */
-public final class LayoutNoCarNearbyBinding implements ui.binding.RootBinding {
+public final class LayoutNoCarNearbyBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

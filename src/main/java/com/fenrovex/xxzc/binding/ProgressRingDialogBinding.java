@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.xxzc.view.ProgressRing;
+import com.fenrovex.xxzc.view.InfiniteProgressRing;
 
 /**
  * Holds the views of dialog_progress_ring under a FrameLayout root. All fields are non-null after
@@ -22,7 +22,7 @@ public final class ProgressRingDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ProgressRing progressRing;
+  public final InfiniteProgressRing progressRing;
 
   @NonNull
   public final TextView progressDesc;
@@ -31,7 +31,7 @@ public final class ProgressRingDialogBinding implements ViewBinding {
   public final TextView timeRemain;
 
   private ProgressRingDialogBinding(@NonNull FrameLayout rootView,
-      @NonNull ProgressRing progressRing, @NonNull TextView progressDesc,
+      @NonNull InfiniteProgressRing progressRing, @NonNull TextView progressDesc,
       @NonNull TextView timeRemain) {
     this.rootView = rootView;
     this.progressRing = progressRing;
@@ -70,7 +70,7 @@ public final class ProgressRingDialogBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null, so only one missing id is ever
       // reported.
       id = R.id.pr_countdown_ring;
-      ProgressRing progressRing = rootView.findViewById(R.id.pr_countdown_ring);
+      InfiniteProgressRing progressRing = rootView.findViewById(R.id.pr_countdown_ring);
       if (progressRing == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.fenrovex.rental.R;
  * Binds refund_types: a LinearLayout root holding a cancel TextView and a type_list RecyclerView,
  * both required.
  */
-public final class RefundTypesBinding implements ui.binding.RootBinding {
+public final class RefundTypesBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenrovex.rental.R;
-import com.fenrovex.xxzc.view.ProgressRing;
+import com.fenrovex.xxzc.view.InfiniteProgressRing;
 
 /**
  * Views of dialog_return_car_check: a dismiss button, four check-pass icons, a result message, a
@@ -57,16 +57,16 @@ public final class ReturnCarCheckDialogBinding implements ViewBinding {
   public final ProgressBar progressBar3;
 
   @androidx.annotation.NonNull
-  public final ProgressRing progressRing1;
+  public final InfiniteProgressRing progressRing1;
 
   @androidx.annotation.NonNull
-  public final ProgressRing progressRing2;
+  public final InfiniteProgressRing progressRing2;
 
   @androidx.annotation.NonNull
-  public final ProgressRing progressRing3;
+  public final InfiniteProgressRing progressRing3;
 
   @androidx.annotation.NonNull
-  public final ProgressRing progressRing4;
+  public final InfiniteProgressRing progressRing4;
 
   @androidx.annotation.NonNull
   public final TextView parkingTitle;
@@ -79,10 +79,10 @@ public final class ReturnCarCheckDialogBinding implements ViewBinding {
       @androidx.annotation.NonNull ProgressBar progressBar1,
       @androidx.annotation.NonNull ProgressBar progressBar2,
       @androidx.annotation.NonNull ProgressBar progressBar3,
-      @androidx.annotation.NonNull ProgressRing progressRing1,
-      @androidx.annotation.NonNull ProgressRing progressRing2,
-      @androidx.annotation.NonNull ProgressRing progressRing3,
-      @androidx.annotation.NonNull ProgressRing progressRing4,
+      @androidx.annotation.NonNull InfiniteProgressRing progressRing1,
+      @androidx.annotation.NonNull InfiniteProgressRing progressRing2,
+      @androidx.annotation.NonNull InfiniteProgressRing progressRing3,
+      @androidx.annotation.NonNull InfiniteProgressRing progressRing4,
       @androidx.annotation.NonNull TextView parkingTitle) {
     this.rootView = rootView;
     this.dismissButton = dismissButton;
@@ -185,7 +185,7 @@ public final class ReturnCarCheckDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // pb_1 to pb_3 are ProgressBar and progress_1 to progress_4 are ProgressRing. A view with
+      // pb_1 to pb_3 are ProgressBar and progress_1 to progress_4 are InfiniteProgressRing. A view with
       // the right id but another type fails with ClassCastException at assignment instead of the
       // missing-id error.
       id = R.id.pb_1;
@@ -207,25 +207,25 @@ public final class ReturnCarCheckDialogBinding implements ViewBinding {
       }
 
       id = R.id.progress_1;
-      ProgressRing progressRing1 = rootView.findViewById(id);
+      InfiniteProgressRing progressRing1 = rootView.findViewById(id);
       if (progressRing1 == null) {
         break missingId;
       }
 
       id = R.id.progress_2;
-      ProgressRing progressRing2 = rootView.findViewById(id);
+      InfiniteProgressRing progressRing2 = rootView.findViewById(id);
       if (progressRing2 == null) {
         break missingId;
       }
 
       id = R.id.progress_3;
-      ProgressRing progressRing3 = rootView.findViewById(id);
+      InfiniteProgressRing progressRing3 = rootView.findViewById(id);
       if (progressRing3 == null) {
         break missingId;
       }
 
       id = R.id.progress_4;
-      ProgressRing progressRing4 = rootView.findViewById(id);
+      InfiniteProgressRing progressRing4 = rootView.findViewById(id);
       if (progressRing4 == null) {
         break missingId;
       }

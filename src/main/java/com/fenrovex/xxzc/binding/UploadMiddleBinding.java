@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.view.NoScrollGridView;
 
-import org.hangar.xxzc.view.tagview.TagContainerLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
  * Typed views of R.layout.activity_upload_middle. rootView and containerLayout are the same
@@ -35,7 +35,7 @@ public final class UploadMiddleBinding implements ViewBinding {
   public final LinearLayout llButtonArea;
 
   @NonNull
-  public final TagContainerLayout tagContainer;
+  public final TagFlowLayout tagContainer;
 
   @NonNull
   public final TextView tvUploadAndUseCar;
@@ -45,7 +45,7 @@ public final class UploadMiddleBinding implements ViewBinding {
 
   private UploadMiddleBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout containerLayout, @NonNull NoScrollGridView gvPhotos,
-      @NonNull LinearLayout llButtonArea, @NonNull TagContainerLayout tagContainer,
+      @NonNull LinearLayout llButtonArea, @NonNull TagFlowLayout tagContainer,
       @NonNull TextView tvUploadAndUseCar, @NonNull EditText uploadDesc) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
@@ -105,7 +105,7 @@ public final class UploadMiddleBinding implements ViewBinding {
       }
 
       id = R.id.tag_container;
-      TagContainerLayout tagContainer = rootView.findViewById(id);
+      TagFlowLayout tagContainer = rootView.findViewById(id);
       if (tagContainer == null) {
         break missingId;
       }
