@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenrovex.xxzc.util.ApkInstaller;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.download.DownloadListener;
@@ -29,8 +28,7 @@ public class BuglyDownloadReceiver extends BroadcastReceiver {
 
             @Override
             public void onCompleted(DownloadTask downloadTask) {
-                // Uses the receiver's context, captured for this later callback.
-                ApkInstaller.install(context, downloadTask.getSaveFile());
+                Beta.installApk(downloadTask.getSaveFile());
             }
 
             @Override

@@ -100,7 +100,7 @@ public class BaiduLocator {
                             dialog.dismiss();
                             // Uses the application context, since activity may already be cleared
                             // by stop().
-                            SystemUtil.openAppSettings(RentalApplication.getInstance());
+                            PermissionUtil.openPermissionSettings(RentalApplication.getInstance());
                         }
 
                         @Override

@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +22,8 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
+import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
+import com.google.zxing.Result;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Coupons and redeem codes, the points mall, violations and trips from the personal centre.
@@ -62,27 +63,24 @@ public class BenefitsJobsTest {
         return adapter == null ? 0 : adapter.getCount();
     }
 
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The code button opens the redeem screen; a redeemed code comes back to the coupon list. */
+    private RedemptionCodeActiveActivity openRedeem(MyCouponActivity screen) {
+        screen.findViewById(R.id.bt_active_code).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(RedemptionCodeActiveActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(RedemptionCodeActiveActivity.class, open).setup().get();
     }
 
-    private void redeem(MyCouponActivity screen, String code) {
-        screen.findViewById(R.id.bt_active_code).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(code);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    private void backTo(MyCouponActivity screen, RedemptionCodeActiveActivity redeem) {
+        assertTrue(waitFor(redeem::isFinishing));
+        shadowOf(screen).receiveResult(redeem.getIntent(), shadowOf(redeem).getResultCode(), null);
+    }
+
+    private RedemptionCodeActiveActivity redeem(MyCouponActivity screen, String code) {
+        RedemptionCodeActiveActivity redeem = openRedeem(screen);
+        ((EditText) redeem.findViewById(R.id.coupon_code)).setText(code);
+        redeem.findViewById(R.id.tv_exchange).performClick();
+        return redeem;
     }
 
     @Test
@@ -91,11 +89,30 @@ public class BenefitsJobsTest {
         MyCouponFragment unused = fragment(screen, MyCouponFragment.class, 0);
         assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 1));
 
-        redeem(screen, "NOSUCHCODE");
+        RedemptionCodeActiveActivity wrong = redeem(screen, "NOSUCHCODE");
         waitFor(() -> false);
+        assertFalse(wrong.isFinishing());
         assertEquals(1, rows(unused, R.id.lv_coupons));
 
-        redeem(screen, backend.routes.redeemCodes().get(0));
+        backTo(screen, redeem(screen, backend.routes.redeemCodes().get(0)));
+        assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 2));
+    }
+
+    @Test
+    public void aScannedRedeemCodeAddsACoupon() throws Exception {
+        MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        MyCouponFragment unused = fragment(screen, MyCouponFragment.class, 0);
+        assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 1));
+        RedemptionCodeActiveActivity redeem = openRedeem(screen);
+
+        redeem.findViewById(R.id.iv_scan).performClick();
+        Intent scan = shadowOf(redeem).getNextStartedActivityForResult().intent;
+        QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class, scan).setup().get();
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.bt_input_exchange_code).getVisibility());
+        scanner.onScanResult(new Result(backend.routes.redeemCodes().get(0), null, null, null), null, null);
+        shadowOf(redeem).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        backTo(screen, redeem);
         assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 2));
     }
 
