@@ -71,7 +71,7 @@ public class BenefitsJobsTest {
         return Robolectric.buildActivity(RedemptionCodeActiveActivity.class, open).setup().get();
     }
 
-    private void backTo(MyCouponActivity screen, RedemptionCodeActiveActivity redeem) {
+    private void backTo(MyCouponActivity screen, RedemptionCodeActiveActivity redeem) throws InterruptedException {
         assertTrue(waitFor(redeem::isFinishing));
         shadowOf(screen).receiveResult(redeem.getIntent(), shadowOf(redeem).getResultCode(), null);
     }
