@@ -9,9 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.DrivingActivity;
@@ -21,6 +28,7 @@ import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.api2.RentCarApi;
 import com.fenrovex.xxzc.carcontrol.CarController;
+import com.fenrovex.xxzc.util.CoordinateConverter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -49,11 +58,83 @@ public class RentalFlowTest {
         }
     }
 
+    /** Runs the main looper until the condition holds (at most ~10 s). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static boolean shows(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        return view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text);
+    }
+
+    /** The home, with the outlets near the phone drawn on its map. */
+    private HomeMapActivity openHome() throws InterruptedException {
+        HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/car_list/car_list_map"));
+        settle();
+        return home;
+    }
+
+    /** A tap on the home's map just above a WGS-84 point (where a marker's icon stands). */
+    private static void tapMap(Activity home, double lat, double lng) {
+        MapView map = home.findViewById(R.id.map_view);
+        double[] bd = CoordinateConverter.wgs84ToBd09(lng, lat);
+        android.graphics.Point p = map.getMap().getProjection().toScreenLocation(new LatLng(bd[1], bd[0]));
+        assertTrue("point off the map: " + p, p.x >= 0 && p.x < map.getWidth() && p.y > 4 && p.y <= map.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
+    }
+
     @Test
     public void homeShowsTheOutletsCars() throws Exception {
-        HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
+        RecyclerView cars = home.findViewById(R.id.recyclerView);
+        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0);
+        assertTrue(standIns.routes.requests.contains("/api/v3/car_list/get_parking_lot_cars"));
+    }
+
+    @Test
+    public void anEmptyOutletRemindsWhenItGetsCars() throws Exception {
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "南京路网点"));
+        View tip = home.findViewById(R.id.set_car_tip);
+        assertTrue(tip.isShown() && tip.isEnabled());
+        tip.performClick();
+        waitFor(() -> standIns.routes.outlets.get("p2").remindUsers.contains("u1"));
+        waitFor(() -> !tip.isEnabled());
+    }
+
+    @Test
+    public void navigatingToAnOutletOpensTheMapApp() throws Exception {
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
+                .installPackage(packageInfo("com.autonavi.minimap"));
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
+        home.findViewById(R.id.tv_nav).performClick();
         settle();
-        assertTrue(standIns.routes.requests.contains("/api/v3/car_list/car_list_map"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.gaode_nav).performClick();
+        Intent nav = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, nav.getAction());
+        assertTrue(nav.getDataString(), nav.getDataString().startsWith("amapuri://route/plan/?dlat=" + RentalStandIns.LAT));
+    }
+
+    private static android.content.pm.PackageInfo packageInfo(String name) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
     }
 
     @Test

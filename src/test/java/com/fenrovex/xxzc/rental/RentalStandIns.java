@@ -1,7 +1,13 @@
 package com.fenrovex.xxzc.rental;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
+import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,7 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 /**
  * Starts the backend routes of the rental jobs and the car-command WebSocket on 127.0.0.1, points
- * the app's settings at them and logs in user "u1". One outlet near the stand-in location with one
+ * the app's settings and the phone's location at them and logs in user "u1". One outlet near the stand-in location with one
  * car (10 yuan an hour) and one empty outlet.
  */
 public class RentalStandIns extends ExternalResource {
@@ -35,6 +41,13 @@ public class RentalStandIns extends ExternalResource {
         server.start();
         System.setProperty("app.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         System.setProperty("app.car_ws_url", cars.start());
+        // The phone is at the stand-in location (the location stand-in reports BD-09, as the map SDK
+        // does) and the user allowed location.
+        double[] bd09 = CoordinateConverter.wgs84ToBd09(LNG, LAT);
+        System.setProperty("stub.location", bd09[1] + "," + bd09[0]);
+        System.setProperty("stub.location.city", "上海市");
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "userId", "u1");
         PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "token", "t1");
     }
@@ -48,5 +61,7 @@ public class RentalStandIns extends ExternalResource {
         }
         System.clearProperty("app.base_url");
         System.clearProperty("app.car_ws_url");
+        System.clearProperty("stub.location");
+        System.clearProperty("stub.location.city");
     }
 }

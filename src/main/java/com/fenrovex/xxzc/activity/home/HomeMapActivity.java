@@ -124,7 +124,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         mapHeight = ScreenUtils.getScreenHeight();
         mapApiService = new OutletApi();
         stationApiService = new ChargingApi();
-        bottomSheetPresenter = new HomeBottomSheetPresenter(this, binding.getRoot());
+        bottomSheetPresenter = new HomeBottomSheetPresenter(this, bottomSheetContainer);
         bottomSheetPresenter.setPanelListener(this);
         locationManager = new RxLocationClient(mAppContext);
     }
