@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +66,21 @@ public class RentalFlowTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Waits for the app to start a screen of the given class (earlier starts are passed over). */
+    private static Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = app.getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static boolean shows(Activity activity, int id, String text) {
@@ -137,25 +153,44 @@ public class RentalFlowTest {
         return info;
     }
 
+    /** The home's outlet, its car row tapped: the package screen as the row starts it. */
+    private PackSelectActivityNew openPackagesFromHome() throws InterruptedException {
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        RecyclerView cars = home.findViewById(R.id.recyclerView);
+        waitFor(() -> cars.getChildCount() > 0 && cars.getChildAt(0).findViewById(R.id.ll_main) != null);
+        cars.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        Intent packs = awaitStarted(PackSelectActivityNew.class);
+        return Robolectric.buildActivity(PackSelectActivityNew.class, packs).setup().get();
+    }
+
     @Test
     public void pickingAPackageCreatesTheOrderAfterTheContract() throws Exception {
-        Intent intent = new Intent().putExtra("carUniqueId", "car-1");
-        ActivityController<PackSelectActivityNew> controller =
-                Robolectric.buildActivity(PackSelectActivityNew.class, intent).setup();
-        settle();
-        PackSelectActivityNew activity = controller.get();
-        assertTrue(standIns.routes.requests.contains("/api/v3/car/car_detail_info"));
-        // The contract page answers "agreed" for the pre-order's contract.
-        Map<String, String> pre = new java.util.HashMap<>();
-        pre.put("car_unique_id", "car-1");
-        pre.put("user_id", "u1");
-        String contractSn = (String) ((Map<?, ?>) standIns.routes.answer("/api/v3/rent_car_order/pre_create_order", pre).get("data")).get("contract_sn");
+        PackSelectActivityNew packs = openPackagesFromHome();
+        waitFor(() -> shows(packs, R.id.tv_car_plate, "沪A12345"));
+        ListView list = packs.findViewById(R.id.lv_packs);
+        // The first package's row (below the car's header; the row the list shows when scrolled).
+        android.widget.Adapter packages = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        assertEquals(1, packages.getCount());
+        while (shadowOf(packs).getNextStartedActivityForResult() != null) {
+            // what the home started before
+        }
+        packages.getView(0, null, list).findViewById(R.id.tv_use_car).performClick();
+        // The pre-order opens the contract page for its contract; agreeing creates the order.
+        waitFor(() -> shadowOf(packs).peekNextStartedActivityForResult() != null);
+        Intent contract = shadowOf(packs).getNextStartedActivityForResult().intent;
+        assertEquals(WebViewNewActivity.class.getName(), contract.getComponent().getClassName());
+        String contractSn = contract.getStringExtra(WebViewNewActivity.CONTRACT_SN_KEY);
+        assertEquals("car-1", standIns.routes.contracts.get(contractSn));
+        assertTrue(standIns.routes.orders.isEmpty());
         Intent agree = new Intent().putExtra(WebViewNewActivity.AGREE_OR_NOT_KEY, true)
                 .putExtra(WebViewNewActivity.CONTRACT_SN_KEY, contractSn);
-        // Without a prepared order the agreement creates nothing.
-        shadowOf(activity).receiveResult(new Intent(activity, WebViewNewActivity.class), Activity.RESULT_OK, agree);
-        settle();
-        assertTrue(standIns.routes.orders.isEmpty());
+        shadowOf(packs).receiveResult(contract, Activity.RESULT_OK, agree);
+        awaitStarted(RentSuccessAndOpenActivity.class);
+        RentalRoutes.Order order = standIns.routes.orders.values().iterator().next();
+        assertEquals("car-1", order.carId);
+        assertEquals("u1", order.userId);
+        assertEquals("basic", order.pac);
     }
 
     @Test
