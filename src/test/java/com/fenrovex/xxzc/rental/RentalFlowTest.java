@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.fenrovex.rental.R;
+import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.DrivingActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
@@ -193,42 +195,53 @@ public class RentalFlowTest {
         assertEquals("basic", order.pac);
     }
 
-    @Test
-    public void pickUpUnlockStartsTheTripAndTheDrivingButtonsReachTheCar() throws Exception {
+    /** An order of car-1 for user u1, as the package screen creates it. */
+    private RentalRoutes.Order rentCar() {
         Map<String, String> pre = new java.util.HashMap<>();
         pre.put("car_unique_id", "car-1");
         pre.put("user_id", "u1");
+        pre.put("package", "basic");
         String contractSn = (String) ((Map<?, ?>) standIns.routes.answer("/api/v3/rent_car_order/pre_create_order", pre).get("data")).get("contract_sn");
         pre.put("contract_sn", contractSn);
         standIns.routes.answer("/api/v3/rent_car_order/create_time_sharing_order", pre);
-        RentalRoutes.Order order = standIns.routes.orders.values().iterator().next();
-
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CarController controller = new CarController(host, "car-1", "BTcar-1", "0000", order.orderSn);
-        controller.initProtocol("1");
-        com.fenrovex.xxzc.bean.location.Wgs84Location here = new com.fenrovex.xxzc.bean.location.Wgs84Location();
-        here.latitude = "" + RentalStandIns.LAT;
-        here.longitude = "" + RentalStandIns.LNG;
-        controller.unlockPickUpCar(here);
-        settle();
-        assertTrue(standIns.cars.car("car-1").pickedUp);
-        assertTrue(order.pickUpTime > 0);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(DrivingActivity.class.getName(), next.getComponent().getClassName());
-
-        controller.igniteCar();
-        settle();
-        assertTrue(standIns.cars.car("car-1").running);
-        controller.sendWhistle();
-        settle();
-        assertEquals(1, standIns.cars.car("car-1").whistles);
-        controller.tempStopUnignite();
-        settle();
-        assertFalse(standIns.cars.car("car-1").running);
-        controller.lockDoor();
-        settle();
-        assertTrue(standIns.cars.car("car-1").locked);
-        controller.release();
+        return standIns.routes.orders.values().iterator().next();
     }
 
+    private static void tap(Activity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        settle();
+        SystemClock.sleep(400); // past the screen's double-tap guard
+    }
+
+    @Test
+    public void pickUpUnlockStartsTheTrip() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
+        waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
+        open.findViewById(R.id.rl_open_get_car).performClick();
+        awaitStarted(DrivingActivity.class);
+        assertTrue(standIns.cars.car("car-1").pickedUp);
+        assertTrue(order.pickUpTime > 0);
+    }
+
+    @Test
+    public void theDrivingButtonsReachTheCar() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.pickUp(order.orderSn);
+        DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/Rent_car_order_detail/rent_order_static_detail"));
+        settle();
+        CarCommandServer.Car car = standIns.cars.car("car-1");
+        tap(driving, R.id.ib_unlock);
+        waitFor(() -> !car.locked);
+        tap(driving, R.id.ib_ignite);
+        waitFor(() -> car.running);
+        tap(driving, R.id.ib_whistle);
+        waitFor(() -> car.whistles == 1);
+        tap(driving, R.id.ib_unignite);
+        waitFor(() -> !car.running);
+        tap(driving, R.id.ib_lock);
+        waitFor(() -> car.locked);
+    }
 }
