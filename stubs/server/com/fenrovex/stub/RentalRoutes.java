@@ -39,6 +39,8 @@ public class RentalRoutes implements HttpHandler {
         public String city;
         public double lat;
         public double lng;
+        /** Parking spaces for returned cars; the cars standing there take them. */
+        public int spaces = 10;
         public final List<String> remindUsers = new ArrayList<>();
     }
 
@@ -195,6 +197,61 @@ public class RentalRoutes implements HttpHandler {
                     o.remindUsers.add(userId);
                 }
                 return envelope(0, "设置成功，有车时将通知您", null);
+            }
+            case "/api/v3/parking_lot/get_parking_lot_by_car_unique_id": {
+                // Where the car may be returned: every outlet, or all but its own on request.
+                Car c = cars.get(p.get("car_unique_id"));
+                if (c == null) {
+                    return envelope(1, "车辆不存在", null);
+                }
+                List<Object> list = new ArrayList<>();
+                for (Outlet o : outlets.values()) {
+                    if ("1".equals(p.get("except_current_parking_lot")) && o.id.equals(c.outletId)) {
+                        continue;
+                    }
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("parking_id", o.id);
+                    info.put("parking_lot_name", o.name);
+                    info.put("parking_lot_address", o.address);
+                    info.put("city", o.city);
+                    info.put("latitude", "" + o.lat);
+                    info.put("longitude", "" + o.lng);
+                    info.put("status", "1");
+                    info.put("img", new ArrayList<>());
+                    // The outlet's area: a square of about 100 m around it.
+                    List<Object> area = new ArrayList<>();
+                    for (double[] corner : new double[][]{{-1, -1}, {-1, 1}, {1, 1}, {1, -1}}) {
+                        Map<String, Object> point = new LinkedHashMap<>();
+                        point.put("lat", "" + (o.lat + corner[0] * 0.00045));
+                        point.put("lng", "" + (o.lng + corner[1] * 0.00053));
+                        area.add(point);
+                    }
+                    info.put("points", area);
+                    list.add(info);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", list);
+                data.put("group_return_car_distance", "0");
+                data.put("tips", "");
+                return envelope(0, "", data);
+            }
+            case "/api/v3/parking_lot/get_parking_lot_limit_data": {
+                Outlet o = outlets.get(p.get("parking_lot_id"));
+                if (o == null) {
+                    return envelope(1, "网点不存在", null);
+                }
+                int taken = 0;
+                for (Car c : cars.values()) {
+                    if (o.id.equals(c.outletId)) {
+                        taken++;
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("limit_parking", "1");
+                data.put("remain_free_parking_num", "" + Math.max(0, o.spaces - taken));
+                data.put("remain_charge_parking_num", "0");
+                data.put("parking_money", "0");
+                return envelope(0, "", data);
             }
             case "/api/v3/car/car_detail_info": {
                 Car c = cars.get(p.get("car_unique_id"));

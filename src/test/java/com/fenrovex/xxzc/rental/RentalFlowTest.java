@@ -26,7 +26,9 @@ import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.DrivingActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
+import com.fenrovex.xxzc.activity.PaymentActivity;
 import com.fenrovex.xxzc.activity.RentSuccessAndOpenActivity;
+import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.api2.RentCarApi;
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -57,7 +60,7 @@ public class RentalFlowTest {
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -65,7 +68,7 @@ public class RentalFlowTest {
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("condition not reached", condition.getAsBoolean());
     }
@@ -100,7 +103,10 @@ public class RentalFlowTest {
 
     /** A tap on the home's map just above a WGS-84 point (where a marker's icon stands). */
     private static void tapMap(Activity home, double lat, double lng) {
-        MapView map = home.findViewById(R.id.map_view);
+        tapMap((MapView) home.findViewById(R.id.map_view), lat, lng);
+    }
+
+    private static void tapMap(MapView map, double lat, double lng) {
         double[] bd = CoordinateConverter.wgs84ToBd09(lng, lat);
         android.graphics.Point p = map.getMap().getProjection().toScreenLocation(new LatLng(bd[1], bd[0]));
         assertTrue("point off the map: " + p, p.x >= 0 && p.x < map.getWidth() && p.y > 4 && p.y <= map.getHeight());
@@ -243,5 +249,49 @@ public class RentalFlowTest {
         waitFor(() -> !car.running);
         tap(driving, R.id.ib_lock);
         waitFor(() -> car.locked);
+    }
+
+    /** The driving screen of u1's picked-up car-1. */
+    private DrivingActivity drive(RentalRoutes.Order order) throws InterruptedException {
+        standIns.routes.pickUp(order.orderSn);
+        DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/Rent_car_order_detail/rent_order_static_detail"));
+        settle();
+        return driving;
+    }
+
+    @Test
+    public void returningTheCarEndsTheTripAndOpensThePayment() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        DrivingActivity driving = drive(order);
+        CarCommandServer.Car car = standIns.cars.car("car-1");
+        car.locked = false;
+        car.running = true;
+        tap(driving, R.id.return_car);
+        Intent payment = awaitStarted(PaymentActivity.class);
+        assertEquals("1", order.status);
+        assertTrue(order.cost > 0);
+        assertTrue(car.locked);
+        assertFalse(car.running);
+        assertFalse(standIns.routes.cars.get("car-1").rented);
+    }
+
+    @Test
+    public void theReturnOutletsShowTheirFreeSpaces() throws Exception {
+        DrivingActivity driving = drive(rentCar());
+        tap(driving, R.id.ll_return_outlets);
+        ReturnOutletsActivity outlets = Robolectric.buildActivity(ReturnOutletsActivity.class,
+                awaitStarted(ReturnOutletsActivity.class)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/parking_lot/get_parking_lot_by_car_unique_id"));
+        settle();
+        standIns.routes.outlets.get("p2").spaces = 3;
+        MapView map = outlets.findViewById(R.id.mapview);
+        tapMap(map, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.tv_outlet_name);
+        assertEquals("南京路网点", name.getText().toString());
+        waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
+        assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
     }
 }
