@@ -353,6 +353,18 @@ public class RentalRoutes implements HttpHandler {
                 }
                 return envelope(0, "", orderDetail(order));
             }
+            case "/api/v3/Coupon/get_coupon_by_order": {
+                // The coupons the order may use: these routes hand out none.
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null) {
+                    return envelope(1, "订单不存在", null);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("can_use_count", "0");
+                data.put("package", order.pac);
+                data.put("list", new ArrayList<>());
+                return envelope(0, "", data);
+            }
             case "/api/v3/return_car/return_car_check": {
                 Map<String, Object> check = new LinkedHashMap<>();
                 check.put("in_parking_lot", "1");

@@ -24,8 +24,10 @@ import com.baidu.mapapi.model.LatLng;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
+import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
+import com.fenrovex.xxzc.activity.PaySuccessActivity;
 import com.fenrovex.xxzc.activity.PaymentActivity;
 import com.fenrovex.xxzc.activity.RentSuccessAndOpenActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
@@ -293,5 +295,43 @@ public class RentalFlowTest {
         assertEquals("南京路网点", name.getText().toString());
         waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
+    }
+
+    /** A returned trip of u1 (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
+    private PaymentActivity payment(RentalRoutes.Order order) throws InterruptedException {
+        standIns.routes.pickUp(order.orderSn);
+        Map<String, String> ret = new java.util.HashMap<>();
+        ret.put("order_sn", order.orderSn);
+        standIns.routes.answer("/api/v3/return_car/return_car_by_renter", ret);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/Coupon/get_coupon_by_order"));
+        settle();
+        return pay;
+    }
+
+    @Test
+    public void payingFromTheBalanceSettlesTheTrip() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.setBalance("u1", 20);
+        PaymentActivity pay = payment(order);
+        tap(pay, R.id.ll_payment_pay_personal);
+        Intent success = awaitStarted(PaySuccessActivity.class);
+        assertEquals(order.orderSn, success.getStringExtra("order_sn"));
+        assertTrue(order.paid);
+        assertEquals(15.0, standIns.routes.balance("u1"), 0.001);
+    }
+
+    @Test
+    public void tooLittleBalanceLeadsToTopUp() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.setBalance("u1", 1);
+        PaymentActivity pay = payment(order);
+        tap(pay, R.id.ll_payment_pay_personal);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(order.paid);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
+        awaitStarted(BalanceRechargeOptionsActivity.class);
+        assertEquals(1.0, standIns.routes.balance("u1"), 0.001);
     }
 }

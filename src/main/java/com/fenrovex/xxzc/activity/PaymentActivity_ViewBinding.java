@@ -1,7 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,24 +13,24 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenrovex.xxzc.R;
+import com.fenrovex.rental.R;
 
 /**
- * Binds every view field of PaymentActivityNew on construction and nulls the same fields in
+ * Binds every view field of PaymentActivity on construction and nulls the same fields in
  * unbind. Each bound field appears once in the constructor and once in unbind.
  */
-public class PaymentActivityNew_ViewBinding implements Unbinder {
-  private PaymentActivityNew target;
+public class PaymentActivity_ViewBinding implements Unbinder {
+  private PaymentActivity target;
 
   @UiThread
-  public PaymentActivityNew_ViewBinding(PaymentActivityNew target) {
+  public PaymentActivity_ViewBinding(PaymentActivity target) {
     // Binds from the activity's decor view, so the content view must already be set before this
     // constructor runs.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PaymentActivityNew_ViewBinding(PaymentActivityNew target, View source) {
+  public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
     this.target = target;
 
     // findRequiredViewAsType throws when the id is missing from the layout or the view is not of
@@ -55,12 +55,13 @@ public class PaymentActivityNew_ViewBinding implements Unbinder {
     // Bound as a plain View, so any view type under this id is accepted.
     target.mVGapBetween = Utils.findRequiredView(source, R.id.v_gap_between, "field 'mVGapBetween'");
     target.mTvPersonalPay = Utils.findRequiredViewAsType(source, R.id.tv_personal_pay, "field 'mTvPersonalPay'", TextView.class);
+    target.mTvAlertPay72 = Utils.findRequiredViewAsType(source, R.id.tv_alert_pay_72, "field 'mTvAlertPay72'", TextView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    PaymentActivityNew target = this.target;
+    PaymentActivity target = this.target;
     // A second unbind throws rather than passing silently. Target is cleared before the fields, so
     // the check trips on every later call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -85,5 +86,6 @@ public class PaymentActivityNew_ViewBinding implements Unbinder {
     target.mTvFreeTip = null;
     target.mVGapBetween = null;
     target.mTvPersonalPay = null;
+    target.mTvAlertPay72 = null;
   }
 }
