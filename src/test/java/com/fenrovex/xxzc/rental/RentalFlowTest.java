@@ -193,9 +193,12 @@ public class RentalFlowTest {
         String contractSn = contract.getStringExtra(WebViewNewActivity.CONTRACT_SN_KEY);
         assertEquals("car-1", standIns.routes.contracts.get(contractSn));
         assertTrue(standIns.routes.orders.isEmpty());
-        Intent agree = new Intent().putExtra(WebViewNewActivity.AGREE_OR_NOT_KEY, true)
-                .putExtra(WebViewNewActivity.CONTRACT_SN_KEY, contractSn);
-        shadowOf(packs).receiveResult(contract, Activity.RESULT_OK, agree);
+        WebViewNewActivity page = Robolectric.buildActivity(WebViewNewActivity.class, contract).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100); // the contract has loaded
+        page.findViewById(R.id.tv_agree).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(packs).receiveResult(contract, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         awaitStarted(RentSuccessAndOpenActivity.class);
         RentalRoutes.Order order = standIns.routes.orders.values().iterator().next();
         assertEquals("car-1", order.carId);
