@@ -68,6 +68,12 @@ public class RentalRoutes implements HttpHandler {
         public String status = "0";
         public boolean paid;
         public double cost;
+        /** Condition reports after the trip: description and the photos' addresses. */
+        public final List<String[]> conditionReports = new ArrayList<>();
+        /** The parking fee claimed for the trip (yuan), its receipts, and its review state. */
+        public String parkingFee;
+        public String parkingReceipts;
+        public long parkingClaimTime;
     }
 
     public final Map<String, Outlet> outlets = new LinkedHashMap<>();
@@ -365,6 +371,74 @@ public class RentalRoutes implements HttpHandler {
                 data.put("list", new ArrayList<>());
                 return envelope(0, "", data);
             }
+            case "/api/v3/consumption/get_pay_success_need_info": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.paid) {
+                    return envelope(1, "订单未支付", null);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", String.format(java.util.Locale.US, "支付成功，本次行程%.2f元", order.cost));
+                data.put("reward_info", new ArrayList<>());
+                data.put("create_share_red_packet", 0);
+                data.put("car_condition_no", order.conditionReports.isEmpty() ? "1" : "0");
+                data.put("car_condition_msg", order.conditionReports.isEmpty() ? "" : "您已上报过本次行程的车况");
+                return envelope(0, "", data);
+            }
+            case "/api/v3/car_condition/upload": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.userId.equals(userId)) {
+                    return envelope(1, "订单不存在", null);
+                }
+                String files = p.get("files[]");
+                if (files == null || files.isEmpty()) {
+                    return envelope(1, "请上传图片", null);
+                }
+                order.conditionReports.add(new String[]{p.get("description"), files});
+                return envelope(0, "车况上报成功", null);
+            }
+            case "/api/v3/parking_fee/submit_before": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.paid) {
+                    return envelope(1, "订单未支付", null);
+                }
+                if (order.parkingFee != null) {
+                    return envelope(-302, "您已提交过停车费报销", null);
+                }
+                return envelope(0, "", null);
+            }
+            case "/api/v3/parking_fee/submit": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.paid) {
+                    return envelope(1, "订单未支付", null);
+                }
+                if (order.parkingFee != null) {
+                    return envelope(-302, "您已提交过停车费报销", null);
+                }
+                String receipts = p.get("images[]");
+                if (receipts == null || receipts.isEmpty() || number(p.get("cost")) <= 0) {
+                    return envelope(1, "请填写金额并上传发票", null);
+                }
+                order.parkingFee = p.get("cost");
+                order.parkingReceipts = receipts;
+                order.parkingClaimTime = System.currentTimeMillis() / 1000;
+                return envelope(0, "提交成功", null);
+            }
+            case "/api/v3/parking_fee/detail": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || order.parkingFee == null) {
+                    return envelope(1, "暂无停车费报销", null);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("id", order.orderSn);
+                data.put("order_sn", order.orderSn);
+                data.put("parking_amount", order.parkingFee);
+                data.put("create_time", "" + order.parkingClaimTime);
+                data.put("audit_time", "0");
+                data.put("audit_status", 0);
+                data.put("audit_status_desc", "审核中");
+                data.put("images", java.util.Arrays.asList(order.parkingReceipts.split(",")));
+                return envelope(0, "", data);
+            }
             case "/api/v3/return_car/return_car_check": {
                 Map<String, Object> check = new LinkedHashMap<>();
                 check.put("in_parking_lot", "1");
@@ -531,7 +605,7 @@ public class RentalRoutes implements HttpHandler {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            into.put(key, value);
+            into.merge(key, value, (a, b) -> a + "," + b);
         }
     }
 

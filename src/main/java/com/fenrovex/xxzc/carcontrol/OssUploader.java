@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.model.OSSResult;
@@ -109,7 +110,12 @@ public class OssUploader {
     private void initOssClient() {
         OssCredentialProvider credentialProvider = new OssCredentialProvider();
         OSSLog.enableLog();
-        ossClient = new OSSClient(activity.getApplicationContext(), endpoint(activity), credentialProvider);
+        String endpoint = endpoint(activity);
+        // An address set as an IP is reached with its host in the Host header (the SDK sends none
+        // for an IP otherwise); a named endpoint is not affected.
+        ClientConfiguration configuration = new ClientConfiguration();
+        configuration.setIpWithHeader(android.net.Uri.parse(endpoint).getHost());
+        ossClient = new OSSClient(activity.getApplicationContext(), endpoint, credentialProvider, configuration);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,10 +28,13 @@ import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
+import com.fenrovex.xxzc.activity.ParkingCostResultActivity;
 import com.fenrovex.xxzc.activity.PaySuccessActivity;
 import com.fenrovex.xxzc.activity.PaymentActivity;
 import com.fenrovex.xxzc.activity.RentSuccessAndOpenActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
+import com.fenrovex.xxzc.activity.SubmitParkingCostActivity;
+import com.fenrovex.xxzc.activity.UploadRentAfterPicture;
 import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.api2.RentCarApi;
@@ -45,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -72,7 +77,7 @@ public class RentalFlowTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        assertTrue("condition not reached; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     /** Waits for the app to start a screen of the given class (earlier starts are passed over). */
@@ -336,5 +341,87 @@ public class RentalFlowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
         awaitStarted(BalanceRechargeOptionsActivity.class);
         assertEquals(1.0, standIns.routes.balance("u1"), 0.001);
+    }
+
+    /** A trip of u1 paid from the balance: the pay-success screen the payment opens. */
+    private PaySuccessActivity paidTrip(RentalRoutes.Order order) throws InterruptedException {
+        standIns.routes.setBalance("u1", 20);
+        tap(payment(order), R.id.ll_payment_pay_personal);
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
+                awaitStarted(PaySuccessActivity.class)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/consumption/get_pay_success_need_info"));
+        settle();
+        return done;
+    }
+
+    /** The camera as the screen asks for it: a photo written where it was told, then "OK". */
+    private static void takePhoto(Activity screen) throws Exception {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(shadowOf(screen).peekNextStartedActivityForResult().intent.getAction()));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.net.Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        try (java.io.OutputStream file = new java.io.FileOutputStream(out.getPath())) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        settle();
+    }
+
+    private static void tapGridCell(android.widget.GridView grid, int position) throws InterruptedException {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        settle();
+    }
+
+    @Test
+    public void theTripSummaryShowsWhatWasPaid() throws Exception {
+        PaySuccessActivity done = paidTrip(rentCar());
+        waitFor(() -> shows(done, R.id.tv_pay_result_msg, "5.00元"));
+    }
+
+    @Test
+    public void theCarConditionIsReportedWithPhotos() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        PaySuccessActivity done = paidTrip(order);
+        tap(done, R.id.tv_car_condition_report);
+        UploadRentAfterPicture report = Robolectric.buildActivity(UploadRentAfterPicture.class,
+                awaitStarted(UploadRentAfterPicture.class)).setup().get();
+        android.widget.GridView photos = report.findViewById(R.id.gv_photos);
+        tapGridCell(photos, photos.getAdapter().getCount() - 1);
+        takePhoto(report);
+        assertEquals(2, photos.getAdapter().getCount());
+        ((TextView) report.findViewById(R.id.desc)).setText("左后门有划痕");
+        tap(report, R.id.upload);
+        waitFor(() -> !order.conditionReports.isEmpty());
+        assertEquals("左后门有划痕", order.conditionReports.get(0)[0]);
+        assertEquals(1, standIns.uploads.size());
+        String photo = standIns.uploads.keySet().iterator().next();
+        assertTrue(photo, photo.endsWith("/" + order.conditionReports.get(0)[1]));
+        waitFor(report::isFinishing);
+    }
+
+    @Test
+    public void aParkingFeeIsClaimedWithItsReceipt() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        PaySuccessActivity done = paidTrip(order);
+        tap(done, R.id.parking_bill);
+        SubmitParkingCostActivity claim = Robolectric.buildActivity(SubmitParkingCostActivity.class,
+                awaitStarted(SubmitParkingCostActivity.class)).setup().get();
+        ((TextView) claim.findViewById(R.id.bill_cost)).setText("12");
+        android.widget.GridView receipts = claim.findViewById(R.id.gv_photos);
+        tapGridCell(receipts, receipts.getAdapter().getCount() - 1);
+        android.app.AlertDialog pick = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(pick).clickOnItem(0); // 拍照
+        takePhoto(claim);
+        tap(claim, R.id.upload_parking_bill);
+        ParkingCostResultActivity result = Robolectric.buildActivity(ParkingCostResultActivity.class,
+                awaitStarted(ParkingCostResultActivity.class)).setup().get();
+        assertEquals("12", order.parkingFee);
+        waitFor(() -> shows(result, R.id.result_desc, "审核中"));
+        assertTrue(((TextView) result.findViewById(R.id.parking_money)).getText().toString().contains("12"));
+        // A second claim for the trip goes to its result instead.
+        tap(done, R.id.parking_bill);
+        awaitStarted(ParkingCostResultActivity.class);
     }
 }
