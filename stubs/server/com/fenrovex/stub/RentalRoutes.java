@@ -81,6 +81,10 @@ public class RentalRoutes implements HttpHandler {
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final Map<String, String> contracts = new LinkedHashMap<>();
     private final Map<String, Double> balances = new LinkedHashMap<>();
+    /** Promotions running in a city (its name → posters), shown in the home's pop-up. */
+    private final Map<String, List<Map<String, Object>>> promotions = new LinkedHashMap<>();
+    /** Coupons given to a user that the home has not announced yet. */
+    private final Map<String, List<Map<String, Object>>> newCoupons = new LinkedHashMap<>();
     /** The paths asked for, in order. */
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Minutes a trip lasts when it is returned; a test may set it. */
@@ -121,6 +125,33 @@ public class RentalRoutes implements HttpHandler {
     public synchronized double balance(String userId) {
         Double balance = balances.get(userId);
         return balance == null ? 0 : balance;
+    }
+
+    /** A promotion the operator runs in a city. */
+    public synchronized void addPromotion(String city, String title, String posterUrl, String pageUrl) {
+        Map<String, Object> promotion = new LinkedHashMap<>();
+        promotion.put("id", "" + (nextSn++));
+        promotion.put("title", title);
+        promotion.put("poster_url", posterUrl);
+        promotion.put("active_url", pageUrl);
+        promotion.put("city", city);
+        promotion.put("active_status", "1");
+        promotions.computeIfAbsent(city, c -> new ArrayList<>()).add(promotion);
+    }
+
+    /** A coupon given to a user (for example by the operator); the home announces it once. */
+    public synchronized void giveCoupon(String userId, String name, String amount) {
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("id", "" + (nextSn++));
+        coupon.put("name", name);
+        coupon.put("coupon_name", name);
+        coupon.put("coupon_type", 1);
+        coupon.put("discount_amount", amount);
+        coupon.put("threshold_amount", "0");
+        long now = System.currentTimeMillis() / 1000;
+        coupon.put("valid_time_start", "" + now);
+        coupon.put("valid_time_end", "" + (now + 30 * 24 * 3600));
+        newCoupons.computeIfAbsent(userId, u -> new ArrayList<>()).add(coupon);
     }
 
     @Override
@@ -358,6 +389,19 @@ public class RentalRoutes implements HttpHandler {
                     return envelope(1, "订单不存在", null);
                 }
                 return envelope(0, "", orderDetail(order));
+            }
+            case "/api/v3/activity/get_current_activity": {
+                List<Map<String, Object>> running = promotions.get(p.get("city"));
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("activity", running == null ? null : running.get(0));
+                data.put("activity_list", running == null ? new ArrayList<>() : running);
+                return envelope(0, "", data);
+            }
+            case "/api/v3/coupon/get_homepage_info": {
+                List<Map<String, Object>> coupons = newCoupons.remove(userId);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", coupons == null ? new ArrayList<>() : coupons);
+                return envelope(0, "", data);
             }
             case "/api/v3/Coupon/get_coupon_by_order": {
                 // The coupons the order may use: these routes hand out none.

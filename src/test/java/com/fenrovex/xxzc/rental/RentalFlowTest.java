@@ -424,4 +424,54 @@ public class RentalFlowTest {
         tap(done, R.id.parking_bill);
         awaitStarted(ParkingCostResultActivity.class);
     }
+
+    @Test
+    public void theHomeResumesTheTripFromItsNotice() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.pickUp(order.orderSn);
+        HomeMapActivity home = openHome();
+        android.view.ViewGroup notice = home.findViewById(R.id.home_order);
+        waitFor(() -> notice.isShown() && notice.getChildCount() > 0);
+        notice.getChildAt(0).performClick();
+        awaitStarted(DrivingActivity.class);
+    }
+
+    @Test
+    public void theHomeAnnouncesNewCouponsAndTheCityPromotionOnce() throws Exception {
+        standIns.routes.giveCoupon("u1", "新用户券", "10");
+        standIns.routes.addPromotion("上海市", "周末半价", "http://127.0.0.1/poster.png", "http://127.0.0.1/weekend");
+        openHome();
+        waitFor(() -> shownDialogs(com.fenrovex.xxzc.dialog.CouponDialog.class) == 1
+                && shownDialogs(com.fenrovex.xxzc.view.HomePromotionDialog.class) == 1);
+        Dialog coupons = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            coupons = d instanceof com.fenrovex.xxzc.dialog.CouponDialog ? d : coupons;
+        }
+        assertEquals("恭喜获得1张优惠券", ((TextView) coupons.findViewById(R.id.coupon_count)).getText().toString());
+        // The coupon is announced once; the next start of the home shows no coupon pop-up.
+        ShadowDialog.reset();
+        openHome();
+        settle();
+        assertEquals(0, shownDialogs(com.fenrovex.xxzc.dialog.CouponDialog.class));
+    }
+
+    private static int shownDialogs(Class<?> type) {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            n += type.isInstance(d) && d.isShowing() ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void theHomeCallsCustomerService() throws Exception {
+        HomeMapActivity home = openHome();
+        tap(home, R.id.iv_help);
+        Intent dial = null;
+        for (Intent next; (next = shadowOf(home.getApplication()).getNextStartedActivity()) != null; ) {
+            dial = Intent.ACTION_DIAL.equals(next.getAction()) ? next : dial;
+        }
+        assertNotNull(dial);
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
 }
