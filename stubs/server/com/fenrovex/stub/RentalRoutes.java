@@ -202,6 +202,46 @@ public class RentalRoutes implements HttpHandler {
                 }
                 return envelope(0, "", listBean(list));
             }
+            case "/api/v3/car_list/get_can_rent_car_list": {
+                // The outlets with free cars, nearest first, a page at a time (pages from 0).
+                double lat = number(p.get("lat")), lng = number(p.get("lng"));
+                List<Outlet> withCars = new ArrayList<>();
+                for (Outlet o : outlets.values()) {
+                    if (!freeCars(o.id).isEmpty()) {
+                        withCars.add(o);
+                    }
+                }
+                withCars.sort((a, b) -> Double.compare(CarCommandServer.distance(lat, lng, a.lat, a.lng),
+                        CarCommandServer.distance(lat, lng, b.lat, b.lng)));
+                int size = p.containsKey("page_size") ? (int) number(p.get("page_size")) : 10;
+                int page = (int) number(p.get("parking_lot_page_num"));
+                List<Object> list = new ArrayList<>();
+                for (Outlet o : withCars.subList(Math.min(page * size, withCars.size()), Math.min((page + 1) * size, withCars.size()))) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", o.id);
+                    item.put("parking_id", o.id);
+                    item.put("data_type", "parking_lot");
+                    item.put("parking_lot_name", o.name);
+                    item.put("parking_lot_address", o.address);
+                    item.put("latitude", "" + o.lat);
+                    item.put("longitude", "" + o.lng);
+                    item.put("distance", "" + (int) CarCommandServer.distance(lat, lng, o.lat, o.lng));
+                    List<Object> carList = new ArrayList<>();
+                    for (Car c : freeCars(o.id)) {
+                        carList.add(carItem(c));
+                    }
+                    item.put("car_num", "" + carList.size());
+                    item.put("car_list_count", carList.size());
+                    item.put("car_list", carList);
+                    list.add(item);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", list);
+                data.put("share_page_num", (int) number(p.get("share_page_num")) + 1);
+                data.put("parking_lot_page_num", page + 1);
+                data.put("page_size", size);
+                return envelope(0, "", data);
+            }
             case "/api/v3/car_list/get_group_car_list_map":
                 return envelope(0, "", listBean(new ArrayList<>()));
             case "/api/v3/car_list/get_parking_lot_cars": {

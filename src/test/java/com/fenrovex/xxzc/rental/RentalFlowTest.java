@@ -27,6 +27,7 @@ import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
+import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
 import com.fenrovex.xxzc.activity.ParkingCostResultActivity;
 import com.fenrovex.xxzc.activity.PaySuccessActivity;
@@ -473,5 +474,36 @@ public class RentalFlowTest {
         }
         assertNotNull(dial);
         assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void theNearbyCarListShowsTheOutletsWithCars() throws Exception {
+        HomeMapActivity home = openHome();
+        tap(home, R.id.car_list);
+        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
+                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car_list);
+        // The outlet with car-1 and the car's row; the empty outlet is not listed.
+        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
+        assertTrue(standIns.routes.requests.contains("/api/v3/car_list/get_can_rent_car_list"));
+        waitFor(() -> cars.getChildCount() == 2);
+        assertTrue(texts(cars).contains("人民广场网点"));
+        assertTrue(texts(cars).contains("沪A12345"));
+        assertFalse(texts(cars).contains("南京路网点"));
+    }
+
+    /** The texts a view tree shows. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(texts(group.getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }
