@@ -430,6 +430,17 @@ public class RentalRoutes implements HttpHandler {
                 }
                 return envelope(0, "", orderDetail(order));
             }
+            case "/api/v3/common/get_city_business_open_status": {
+                // A city is open for business where it has outlets.
+                boolean open = false;
+                for (Outlet o : outlets.values()) {
+                    open |= o.city.equals(p.get("city"));
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("city", p.get("city"));
+                data.put("open_status", open ? 1 : 0);
+                return envelope(0, "", data);
+            }
             case "/api/v3/activity/get_current_activity": {
                 List<Map<String, Object>> running = promotions.get(p.get("city"));
                 Map<String, Object> data = new LinkedHashMap<>();

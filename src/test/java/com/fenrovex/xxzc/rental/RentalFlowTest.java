@@ -27,6 +27,7 @@ import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
+import com.fenrovex.xxzc.activity.HomeMapSearchActivity;
 import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
 import com.fenrovex.xxzc.activity.ParkingCostResultActivity;
@@ -505,5 +506,27 @@ public class RentalFlowTest {
             }
         }
         return all.toString();
+    }
+
+    @Test
+    public void searchingAPlaceMovesTheHomeThere() throws Exception {
+        HomeMapActivity home = openHome();
+        tap(home, R.id.iv_search);
+        Intent searchIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(HomeMapSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        HomeMapSearchActivity search = Robolectric.buildActivity(HomeMapSearchActivity.class, searchIntent).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/common/get_city_business_open_status"));
+        settle();
+        ((TextView) search.findViewById(R.id.et_keyword)).setText("南京路");
+        RecyclerView results = search.findViewById(R.id.rv_results);
+        waitFor(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1);
+        assertTrue(texts(results).contains("南京路步行街"));
+        results.getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        settle();
+        LatLng centre = ((MapView) home.findViewById(R.id.map_view)).getMap().getMapStatus().target;
+        assertEquals(31.2410, centre.latitude, 0.0001);
+        assertEquals(121.4850, centre.longitude, 0.0001);
     }
 }
