@@ -9,18 +9,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.fenrovex.rental.R;
+import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
+import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
+import com.fenrovex.xxzc.activity.HomeMapSearchActivity;
+import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
+import com.fenrovex.xxzc.activity.ParkingCostResultActivity;
+import com.fenrovex.xxzc.activity.PaySuccessActivity;
+import com.fenrovex.xxzc.activity.PaymentActivity;
 import com.fenrovex.xxzc.activity.RentSuccessAndOpenActivity;
+import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
+import com.fenrovex.xxzc.activity.SubmitParkingCostActivity;
+import com.fenrovex.xxzc.activity.UploadRentAfterPicture;
 import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.api2.RentCarApi;
 import com.fenrovex.xxzc.carcontrol.CarController;
+import com.fenrovex.xxzc.util.CoordinateConverter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +50,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -45,74 +69,464 @@ public class RentalFlowTest {
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Runs the main looper until the condition holds (at most ~10 s). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("condition not reached; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
+    }
+
+    /** Waits for the app to start a screen of the given class (earlier starts are passed over). */
+    private static Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = app.getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static boolean shows(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        return view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text);
+    }
+
+    /** The home, with the outlets near the phone drawn on its map. */
+    private HomeMapActivity openHome() throws InterruptedException {
+        HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/car_list/car_list_map"));
+        settle();
+        return home;
+    }
+
+    /** A tap on the home's map just above a WGS-84 point (where a marker's icon stands). */
+    private static void tapMap(Activity home, double lat, double lng) {
+        tapMap((MapView) home.findViewById(R.id.map_view), lat, lng);
+    }
+
+    private static void tapMap(MapView map, double lat, double lng) {
+        double[] bd = CoordinateConverter.wgs84ToBd09(lng, lat);
+        android.graphics.Point p = map.getMap().getProjection().toScreenLocation(new LatLng(bd[1], bd[0]));
+        assertTrue("point off the map: " + p, p.x >= 0 && p.x < map.getWidth() && p.y > 4 && p.y <= map.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
     }
 
     @Test
     public void homeShowsTheOutletsCars() throws Exception {
-        HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
+        RecyclerView cars = home.findViewById(R.id.recyclerView);
+        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0);
+        assertTrue(standIns.routes.requests.contains("/api/v3/car_list/get_parking_lot_cars"));
+    }
+
+    @Test
+    public void anEmptyOutletRemindsWhenItGetsCars() throws Exception {
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "南京路网点"));
+        View tip = home.findViewById(R.id.set_car_tip);
+        assertTrue(tip.isShown() && tip.isEnabled());
+        tip.performClick();
+        waitFor(() -> standIns.routes.outlets.get("p2").remindUsers.contains("u1"));
+        waitFor(() -> !tip.isEnabled());
+    }
+
+    @Test
+    public void navigatingToAnOutletOpensTheMapApp() throws Exception {
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
+                .installPackage(packageInfo("com.autonavi.minimap"));
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
+        home.findViewById(R.id.tv_nav).performClick();
         settle();
-        assertTrue(standIns.routes.requests.contains("/api/v3/car_list/car_list_map"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.gaode_nav).performClick();
+        Intent nav = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, nav.getAction());
+        assertTrue(nav.getDataString(), nav.getDataString().startsWith("amapuri://route/plan/?dlat=" + RentalStandIns.LAT));
+    }
+
+    private static android.content.pm.PackageInfo packageInfo(String name) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+
+    /** The home's outlet, its car row tapped: the package screen as the row starts it. */
+    private PackSelectActivityNew openPackagesFromHome() throws InterruptedException {
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        RecyclerView cars = home.findViewById(R.id.recyclerView);
+        waitFor(() -> cars.getChildCount() > 0 && cars.getChildAt(0).findViewById(R.id.ll_main) != null);
+        cars.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        Intent packs = awaitStarted(PackSelectActivityNew.class);
+        return Robolectric.buildActivity(PackSelectActivityNew.class, packs).setup().get();
     }
 
     @Test
     public void pickingAPackageCreatesTheOrderAfterTheContract() throws Exception {
-        Intent intent = new Intent().putExtra("carUniqueId", "car-1");
-        ActivityController<PackSelectActivityNew> controller =
-                Robolectric.buildActivity(PackSelectActivityNew.class, intent).setup();
-        settle();
-        PackSelectActivityNew activity = controller.get();
-        assertTrue(standIns.routes.requests.contains("/api/v3/car/car_detail_info"));
-        // The contract page answers "agreed" for the pre-order's contract.
-        Map<String, String> pre = new java.util.HashMap<>();
-        pre.put("car_unique_id", "car-1");
-        pre.put("user_id", "u1");
-        String contractSn = (String) ((Map<?, ?>) standIns.routes.answer("/api/v3/rent_car_order/pre_create_order", pre).get("data")).get("contract_sn");
-        Intent agree = new Intent().putExtra(WebViewNewActivity.AGREE_OR_NOT_KEY, true)
-                .putExtra(WebViewNewActivity.CONTRACT_SN_KEY, contractSn);
-        // Without a prepared order the agreement creates nothing.
-        shadowOf(activity).receiveResult(new Intent(activity, WebViewNewActivity.class), Activity.RESULT_OK, agree);
-        settle();
+        PackSelectActivityNew packs = openPackagesFromHome();
+        waitFor(() -> shows(packs, R.id.tv_car_plate, "沪A12345"));
+        ListView list = packs.findViewById(R.id.lv_packs);
+        // The first package's row (below the car's header; the row the list shows when scrolled).
+        android.widget.Adapter packages = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        assertEquals(1, packages.getCount());
+        while (shadowOf(packs).getNextStartedActivityForResult() != null) {
+            // what the home started before
+        }
+        packages.getView(0, null, list).findViewById(R.id.tv_use_car).performClick();
+        // The pre-order opens the contract page for its contract; agreeing creates the order.
+        waitFor(() -> shadowOf(packs).peekNextStartedActivityForResult() != null);
+        Intent contract = shadowOf(packs).getNextStartedActivityForResult().intent;
+        assertEquals(WebViewNewActivity.class.getName(), contract.getComponent().getClassName());
+        String contractSn = contract.getStringExtra(WebViewNewActivity.CONTRACT_SN_KEY);
+        assertEquals("car-1", standIns.routes.contracts.get(contractSn));
         assertTrue(standIns.routes.orders.isEmpty());
+        WebViewNewActivity page = Robolectric.buildActivity(WebViewNewActivity.class, contract).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100); // the contract has loaded
+        page.findViewById(R.id.tv_agree).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(packs).receiveResult(contract, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        awaitStarted(RentSuccessAndOpenActivity.class);
+        RentalRoutes.Order order = standIns.routes.orders.values().iterator().next();
+        assertEquals("car-1", order.carId);
+        assertEquals("u1", order.userId);
+        assertEquals("basic", order.pac);
     }
 
-    @Test
-    public void pickUpUnlockStartsTheTripAndTheDrivingButtonsReachTheCar() throws Exception {
+    /** An order of car-1 for user u1, as the package screen creates it. */
+    private RentalRoutes.Order rentCar() {
         Map<String, String> pre = new java.util.HashMap<>();
         pre.put("car_unique_id", "car-1");
         pre.put("user_id", "u1");
+        pre.put("package", "basic");
         String contractSn = (String) ((Map<?, ?>) standIns.routes.answer("/api/v3/rent_car_order/pre_create_order", pre).get("data")).get("contract_sn");
         pre.put("contract_sn", contractSn);
         standIns.routes.answer("/api/v3/rent_car_order/create_time_sharing_order", pre);
-        RentalRoutes.Order order = standIns.routes.orders.values().iterator().next();
-
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CarController controller = new CarController(host, "car-1", "BTcar-1", "0000", order.orderSn);
-        controller.initProtocol("1");
-        com.fenrovex.xxzc.bean.location.Wgs84Location here = new com.fenrovex.xxzc.bean.location.Wgs84Location();
-        here.latitude = "" + RentalStandIns.LAT;
-        here.longitude = "" + RentalStandIns.LNG;
-        controller.unlockPickUpCar(here);
-        settle();
-        assertTrue(standIns.cars.car("car-1").pickedUp);
-        assertTrue(order.pickUpTime > 0);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(DrivingActivity.class.getName(), next.getComponent().getClassName());
-
-        controller.igniteCar();
-        settle();
-        assertTrue(standIns.cars.car("car-1").running);
-        controller.sendWhistle();
-        settle();
-        assertEquals(1, standIns.cars.car("car-1").whistles);
-        controller.tempStopUnignite();
-        settle();
-        assertFalse(standIns.cars.car("car-1").running);
-        controller.lockDoor();
-        settle();
-        assertTrue(standIns.cars.car("car-1").locked);
-        controller.release();
+        return standIns.routes.orders.values().iterator().next();
     }
 
+    private static void tap(Activity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        settle();
+        SystemClock.sleep(400); // past the screen's double-tap guard
+    }
+
+    @Test
+    public void pickUpUnlockStartsTheTrip() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
+        waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
+        open.findViewById(R.id.rl_open_get_car).performClick();
+        awaitStarted(DrivingActivity.class);
+        assertTrue(standIns.cars.car("car-1").pickedUp);
+        assertTrue(order.pickUpTime > 0);
+    }
+
+    @Test
+    public void theDrivingButtonsReachTheCar() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.pickUp(order.orderSn);
+        DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/Rent_car_order_detail/rent_order_static_detail"));
+        settle();
+        CarCommandServer.Car car = standIns.cars.car("car-1");
+        tap(driving, R.id.ib_unlock);
+        waitFor(() -> !car.locked);
+        tap(driving, R.id.ib_ignite);
+        waitFor(() -> car.running);
+        tap(driving, R.id.ib_whistle);
+        waitFor(() -> car.whistles == 1);
+        tap(driving, R.id.ib_unignite);
+        waitFor(() -> !car.running);
+        tap(driving, R.id.ib_lock);
+        waitFor(() -> car.locked);
+    }
+
+    /** The driving screen of u1's picked-up car-1. */
+    private DrivingActivity drive(RentalRoutes.Order order) throws InterruptedException {
+        standIns.routes.pickUp(order.orderSn);
+        DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/Rent_car_order_detail/rent_order_static_detail"));
+        settle();
+        return driving;
+    }
+
+    @Test
+    public void returningTheCarEndsTheTripAndOpensThePayment() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        DrivingActivity driving = drive(order);
+        CarCommandServer.Car car = standIns.cars.car("car-1");
+        car.locked = false;
+        car.running = true;
+        tap(driving, R.id.return_car);
+        Intent payment = awaitStarted(PaymentActivity.class);
+        assertEquals("1", order.status);
+        assertTrue(order.cost > 0);
+        assertTrue(car.locked);
+        assertFalse(car.running);
+        assertFalse(standIns.routes.cars.get("car-1").rented);
+    }
+
+    @Test
+    public void theReturnOutletsShowTheirFreeSpaces() throws Exception {
+        DrivingActivity driving = drive(rentCar());
+        tap(driving, R.id.ll_return_outlets);
+        ReturnOutletsActivity outlets = Robolectric.buildActivity(ReturnOutletsActivity.class,
+                awaitStarted(ReturnOutletsActivity.class)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/parking_lot/get_parking_lot_by_car_unique_id"));
+        settle();
+        standIns.routes.outlets.get("p2").spaces = 3;
+        MapView map = outlets.findViewById(R.id.mapview);
+        tapMap(map, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.tv_outlet_name);
+        assertEquals("南京路网点", name.getText().toString());
+        waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
+        assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
+    }
+
+    /** A returned trip of u1 (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
+    private PaymentActivity payment(RentalRoutes.Order order) throws InterruptedException {
+        standIns.routes.pickUp(order.orderSn);
+        Map<String, String> ret = new java.util.HashMap<>();
+        ret.put("order_sn", order.orderSn);
+        standIns.routes.answer("/api/v3/return_car/return_car_by_renter", ret);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/Coupon/get_coupon_by_order"));
+        settle();
+        return pay;
+    }
+
+    @Test
+    public void payingFromTheBalanceSettlesTheTrip() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.setBalance("u1", 20);
+        PaymentActivity pay = payment(order);
+        tap(pay, R.id.ll_payment_pay_personal);
+        Intent success = awaitStarted(PaySuccessActivity.class);
+        assertEquals(order.orderSn, success.getStringExtra("order_sn"));
+        assertTrue(order.paid);
+        assertEquals(15.0, standIns.routes.balance("u1"), 0.001);
+    }
+
+    @Test
+    public void tooLittleBalanceLeadsToTopUp() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.setBalance("u1", 1);
+        PaymentActivity pay = payment(order);
+        tap(pay, R.id.ll_payment_pay_personal);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(order.paid);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
+        awaitStarted(BalanceRechargeOptionsActivity.class);
+        assertEquals(1.0, standIns.routes.balance("u1"), 0.001);
+    }
+
+    /** A trip of u1 paid from the balance: the pay-success screen the payment opens. */
+    private PaySuccessActivity paidTrip(RentalRoutes.Order order) throws InterruptedException {
+        standIns.routes.setBalance("u1", 20);
+        tap(payment(order), R.id.ll_payment_pay_personal);
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
+                awaitStarted(PaySuccessActivity.class)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/consumption/get_pay_success_need_info"));
+        settle();
+        return done;
+    }
+
+    /** The camera as the screen asks for it: a photo written where it was told, then "OK". */
+    private static void takePhoto(Activity screen) throws Exception {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(shadowOf(screen).peekNextStartedActivityForResult().intent.getAction()));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.net.Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        try (java.io.OutputStream file = new java.io.FileOutputStream(out.getPath())) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        settle();
+    }
+
+    private static void tapGridCell(android.widget.GridView grid, int position) throws InterruptedException {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        settle();
+    }
+
+    @Test
+    public void theTripSummaryShowsWhatWasPaid() throws Exception {
+        PaySuccessActivity done = paidTrip(rentCar());
+        waitFor(() -> shows(done, R.id.tv_pay_result_msg, "5.00元"));
+    }
+
+    @Test
+    public void theCarConditionIsReportedWithPhotos() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        PaySuccessActivity done = paidTrip(order);
+        tap(done, R.id.tv_car_condition_report);
+        UploadRentAfterPicture report = Robolectric.buildActivity(UploadRentAfterPicture.class,
+                awaitStarted(UploadRentAfterPicture.class)).setup().get();
+        android.widget.GridView photos = report.findViewById(R.id.gv_photos);
+        tapGridCell(photos, photos.getAdapter().getCount() - 1);
+        takePhoto(report);
+        assertEquals(2, photos.getAdapter().getCount());
+        ((TextView) report.findViewById(R.id.desc)).setText("左后门有划痕");
+        tap(report, R.id.upload);
+        waitFor(() -> !order.conditionReports.isEmpty());
+        assertEquals("左后门有划痕", order.conditionReports.get(0)[0]);
+        assertEquals(1, standIns.uploads.size());
+        String photo = standIns.uploads.keySet().iterator().next();
+        assertTrue(photo, photo.endsWith("/" + order.conditionReports.get(0)[1]));
+        waitFor(report::isFinishing);
+    }
+
+    @Test
+    public void aParkingFeeIsClaimedWithItsReceipt() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        PaySuccessActivity done = paidTrip(order);
+        tap(done, R.id.parking_bill);
+        SubmitParkingCostActivity claim = Robolectric.buildActivity(SubmitParkingCostActivity.class,
+                awaitStarted(SubmitParkingCostActivity.class)).setup().get();
+        ((TextView) claim.findViewById(R.id.bill_cost)).setText("12");
+        android.widget.GridView receipts = claim.findViewById(R.id.gv_photos);
+        tapGridCell(receipts, receipts.getAdapter().getCount() - 1);
+        android.app.AlertDialog pick = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(pick).clickOnItem(0); // 拍照
+        takePhoto(claim);
+        tap(claim, R.id.upload_parking_bill);
+        ParkingCostResultActivity result = Robolectric.buildActivity(ParkingCostResultActivity.class,
+                awaitStarted(ParkingCostResultActivity.class)).setup().get();
+        assertEquals("12", order.parkingFee);
+        waitFor(() -> shows(result, R.id.result_desc, "审核中"));
+        assertTrue(((TextView) result.findViewById(R.id.parking_money)).getText().toString().contains("12"));
+        // A second claim for the trip goes to its result instead.
+        tap(done, R.id.parking_bill);
+        awaitStarted(ParkingCostResultActivity.class);
+    }
+
+    @Test
+    public void theHomeResumesTheTripFromItsNotice() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.pickUp(order.orderSn);
+        HomeMapActivity home = openHome();
+        android.view.ViewGroup notice = home.findViewById(R.id.home_order);
+        waitFor(() -> notice.isShown() && notice.getChildCount() > 0);
+        notice.getChildAt(0).performClick();
+        awaitStarted(DrivingActivity.class);
+    }
+
+    @Test
+    public void theHomeAnnouncesNewCouponsAndTheCityPromotionOnce() throws Exception {
+        standIns.routes.giveCoupon("u1", "新用户券", "10");
+        standIns.routes.addPromotion("上海市", "周末半价", "http://127.0.0.1/poster.png", "http://127.0.0.1/weekend");
+        openHome();
+        waitFor(() -> shownDialogs(com.fenrovex.xxzc.dialog.CouponDialog.class) == 1
+                && shownDialogs(com.fenrovex.xxzc.view.HomePromotionDialog.class) == 1);
+        Dialog coupons = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            coupons = d instanceof com.fenrovex.xxzc.dialog.CouponDialog ? d : coupons;
+        }
+        assertEquals("恭喜获得1张优惠券", ((TextView) coupons.findViewById(R.id.coupon_count)).getText().toString());
+        // The coupon is announced once; the next start of the home shows no coupon pop-up.
+        ShadowDialog.reset();
+        openHome();
+        settle();
+        assertEquals(0, shownDialogs(com.fenrovex.xxzc.dialog.CouponDialog.class));
+    }
+
+    private static int shownDialogs(Class<?> type) {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            n += type.isInstance(d) && d.isShowing() ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void theHomeCallsCustomerService() throws Exception {
+        HomeMapActivity home = openHome();
+        tap(home, R.id.iv_help);
+        Intent dial = null;
+        for (Intent next; (next = shadowOf(home.getApplication()).getNextStartedActivity()) != null; ) {
+            dial = Intent.ACTION_DIAL.equals(next.getAction()) ? next : dial;
+        }
+        assertNotNull(dial);
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void theNearbyCarListShowsTheOutletsWithCars() throws Exception {
+        HomeMapActivity home = openHome();
+        tap(home, R.id.car_list);
+        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
+                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car_list);
+        // The outlet with car-1 and the car's row; the empty outlet is not listed.
+        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
+        assertTrue(standIns.routes.requests.contains("/api/v3/car_list/get_can_rent_car_list"));
+        waitFor(() -> cars.getChildCount() == 2);
+        assertTrue(texts(cars).contains("人民广场网点"));
+        assertTrue(texts(cars).contains("沪A12345"));
+        assertFalse(texts(cars).contains("南京路网点"));
+    }
+
+    /** The texts a view tree shows. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(texts(group.getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void searchingAPlaceMovesTheHomeThere() throws Exception {
+        HomeMapActivity home = openHome();
+        tap(home, R.id.iv_search);
+        Intent searchIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(HomeMapSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        HomeMapSearchActivity search = Robolectric.buildActivity(HomeMapSearchActivity.class, searchIntent).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/common/get_city_business_open_status"));
+        settle();
+        ((TextView) search.findViewById(R.id.et_keyword)).setText("南京路");
+        RecyclerView results = search.findViewById(R.id.rv_results);
+        waitFor(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1);
+        assertTrue(texts(results).contains("南京路步行街"));
+        results.getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        settle();
+        LatLng centre = ((MapView) home.findViewById(R.id.map_view)).getMap().getMapStatus().target;
+        assertEquals(31.2410, centre.latitude, 0.0001);
+        assertEquals(121.4850, centre.longitude, 0.0001);
+    }
 }
