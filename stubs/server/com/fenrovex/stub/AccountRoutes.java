@@ -472,7 +472,7 @@ public class AccountRoutes {
             // ---- car owner's income
             case "car_owner/get_refund_amount": {
                 JsonObject o = new JsonObject();
-                o.addProperty("amount", a.income.toPlainString());
+                o.addProperty("can_withdrawal_amount", a.income.toPlainString());
                 o.addProperty("desc", "车主收益可转入余额");
                 return ok(o);
             }
@@ -525,6 +525,7 @@ public class AccountRoutes {
         JsonObject trip = new JsonObject();
         trip.addProperty("order_sn", "R" + a.userId + "001");
         trip.addProperty("order_status", 4);
+        trip.addProperty("order_status_customize", 3);
         trip.addProperty("order_status_desc", "已完成");
         trip.addProperty("cost", "36.50");
         trip.addProperty("car_license_plate", "粤B12345");
@@ -662,6 +663,15 @@ public class AccountRoutes {
         u.addProperty("name", a.realName);
         u.addProperty("driving_license_no", a.drivingLicenseNo);
         u.addProperty("upload_time", (int) (System.currentTimeMillis() / 1000));
+        // the stored pictures: their names, and where the storage keeps them
+        JsonObject full = new JsonObject();
+        for (String key : new String[]{"id_card_pictures", "id_card_back_pictures", "self_picture",
+                "driving_license_pictures", "driving_license_back_pictures"}) {
+            String name = params.getOrDefault(key, "");
+            u.addProperty(key, name);
+            full.addProperty(key, name.isEmpty() ? "" : "auth/" + a.userId + "/" + name);
+        }
+        u.add("full_path", full);
         return ok(u);
     }
 

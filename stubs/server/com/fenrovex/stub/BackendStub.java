@@ -139,6 +139,19 @@ public class BackendStub implements AutoCloseable {
         return user == null ? null : user.token;
     }
 
+    /**
+     * The token of the user with this id since the last login, or null: what the chat stand-in
+     * checks a sign-in against (ChatServer.acceptTokens((mid, token) -> token.equals(tokenOfUser(mid)))).
+     */
+    public synchronized String tokenOfUser(String userId) {
+        for (User user : users.values()) {
+            if (user.id.equals(userId)) {
+                return user.token;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void close() {
         server.stop(0);

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.model.OSSResult;
@@ -109,7 +110,10 @@ public class OssUploader {
     private void initOssClient() {
         OssCredentialProvider credentialProvider = new OssCredentialProvider();
         OSSLog.enableLog();
-        ossClient = new OSSClient(activity.getApplicationContext(), endpoint(activity), credentialProvider);
+        // An endpoint given as an IP address (path style) needs its host for the Host header.
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(android.net.Uri.parse(endpoint(activity)).getAuthority());
+        ossClient = new OSSClient(activity.getApplicationContext(), endpoint(activity), credentialProvider, conf);
     }
 
     /**

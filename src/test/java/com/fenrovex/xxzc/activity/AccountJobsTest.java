@@ -116,10 +116,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void accountStatusShowsWhyTheAccountIsFrozen() throws Exception {
+    public void accountStatusShowsThatTheAccountMayRent() throws Exception {
         Activity screen = Robolectric.buildActivity(AccountStatusActivity.class).setup().get();
         TextView status = screen.findViewById(R.id.account_status);
-        assertTrue(waitFor(() -> status.getText().length() > 0));
+        assertTrue(waitFor(() -> "账户正常".contentEquals(status.getText())));
         assertFalse(screen.findViewById(R.id.account_button).isShown());
     }
 }

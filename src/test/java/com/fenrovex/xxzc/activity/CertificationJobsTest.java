@@ -41,6 +41,10 @@ public class CertificationJobsTest {
     public void logIn() throws IOException {
         app = ApplicationProvider.getApplicationContext();
         backend.login(app, "12", "13800000012");
+    }
+
+    /** What the camera leaves in the certification folder (the screen clears it when it opens). */
+    private void takePhotos() throws IOException {
         for (String key : new String[]{"idcard_gat_front", "idcard_gat_back", "self_gat_pic"}) {
             Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             try (FileOutputStream out = new FileOutputStream(FileUtil.getAuthFilePath(app, key))) {
@@ -59,7 +63,9 @@ public class CertificationJobsTest {
     public void typedIdentityIsUploadedAndAMalformedNumberRefused() throws Exception {
         Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
         waitFor(() -> false);
+        takePhotos();
         screen.findViewById(R.id.switch_idcard).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         submit(screen, "陈大文", "12");
         waitFor(() -> false);

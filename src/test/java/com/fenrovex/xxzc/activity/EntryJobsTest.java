@@ -67,8 +67,9 @@ public class EntryJobsTest {
         NotificationClickActivity click = Robolectric.buildActivity(NotificationClickActivity.class).setup().get();
         click.onMessage(new Intent().putExtra("body", body));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent home = shadowOf(app).getNextStartedActivity();
+        // started together, home beneath the notices; the latest start comes first
         Intent notices = shadowOf(app).getNextStartedActivity();
+        Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeMapActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(SystemMessageActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals("s-11", notices.getStringExtra("sessionId"));

@@ -70,10 +70,14 @@ public class WalletJobsTest {
         Activity screen = options.get();
         TextView first = screen.findViewById(R.id.rmb_100);
         assertTrue(waitFor(() -> first.getText().length() > 0));
-        first.performClick();
-        screen.findViewById(R.id.rl_item_wechat_pay).performClick();
-        screen.findViewById(R.id.bt_recharge_now).performClick();
-        assertTrue(waitFor(() -> !backend.routes.payOrderSns().isEmpty()));
+        // one tap at a time: the bound click listeners drop a tap that comes before the last one is done
+        for (int id : new int[] {R.id.rmb_100, R.id.rl_item_wechat_pay, R.id.bt_recharge_now}) {
+            screen.findViewById(id).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        // the order is made and the screen hands it to WeChat, noting who went there
+        assertTrue(waitFor(() -> "BalanceRechargeOptionsActivity".equals(PreferenceUtil.get(app, "whoGoWeChat", ""))));
+        assertEquals(1, backend.routes.payOrderSns().size());
         assertEquals("0", balance());
 
         // WeChat answers, the platform tells the backend, and the screen comes back
@@ -127,6 +131,7 @@ public class WalletJobsTest {
         assertTrue(backend.call("8", "user/balance_info").contains("\"deposit_balance\":\"500\""));
 
         screen.findViewById(R.id.tv_return_deposit_reason).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(RefundReasonsActivity.class.getName(), picker.getComponent().getClassName());
         Intent picked = new Intent().putExtra("reason_cate", "不再使用").putExtra("reason", "价格太高");

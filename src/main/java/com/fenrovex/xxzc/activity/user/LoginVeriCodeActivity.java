@@ -164,7 +164,8 @@ public class LoginVeriCodeActivity extends BaseActivity implements VerificationC
                             // The credentials must be written before registerPushTags, which reads
                             // "userId" back from the same store.
                             UserPrefs.saveLoginStatusChanged(true);
-                            // 消息通道
+                            // 消息通道: the chat storage of the user just stored, then its sign-in
+                            ChatManager.getInstance().reinitStorage();
                             ChatManager.getInstance().setAuthInfo(getAuthMsg());
                             ChatManager.getInstance().connect();
                             registerPushTags();

@@ -20,9 +20,12 @@ import com.fenrovex.stub.BackendStub;
 import com.fenrovex.xxzc.activity.InviteActivity;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.gardaro.chat.ChatTestSupport;
+import com.gardaro.chat.stub.ChatServer;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,25 +37,43 @@ import org.hangar.xxzc.view.codeview.VerificationCodeView;
 /**
  * Logging in: the phone on LoginActivityNew gets a code from the backend, LoginVeriCodeActivity
  * sends it back; the right code stores the user's id and token, a wrong one shows the backend's
- * message.
+ * message; the chat server then takes the user's sign-in with the backend's token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
     private static final String PHONE = "13800138000";
+    private static ChatServer chat;
     private BackendStub backend;
     private Context app;
+
+    /** The chat stand-in, where the application's start points the chat client. */
+    @BeforeClass
+    public static void startChatServer() throws Exception {
+        chat = new ChatServer();
+        System.setProperty("app.chat_host", "127.0.0.1");
+        System.setProperty("app.chat_port", String.valueOf(chat.getPort()));
+    }
+
+    @AfterClass
+    public static void stopChatServer() {
+        System.clearProperty("app.chat_host");
+        System.clearProperty("app.chat_port");
+        chat.close();
+    }
 
     @Before
     public void startBackend() throws Exception {
         backend = new BackendStub();
+        chat.acceptTokens((mid, token) -> token.equals(backend.tokenOfUser(mid)));
         System.setProperty("app.base_url", backend.url());
         System.setProperty("app.chat_base_url", backend.url());
         app = ApplicationProvider.getApplicationContext();
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        ChatTestSupport.stopChat();
         System.clearProperty("app.base_url");
         System.clearProperty("app.chat_base_url");
         backend.close();
@@ -66,6 +87,8 @@ public class LoginTest {
 
         assertTrue(ChatTestSupport.waitFor(() -> !"0".equals(PreferenceUtil.get(app, "userId", "0")), 10000));
         assertEquals(backend.tokenOf(PHONE), PreferenceUtil.get(app, "token", ""));
+        String userId = (String) PreferenceUtil.get(app, "userId", "0");
+        assertTrue(ChatTestSupport.waitFor(() -> chat.heartbeats(userId) >= 1, 10000));
         assertTrue(ChatTestSupport.waitFor(() -> shadowOf(codeScreen).peekNextStartedActivity() != null, 10000));
         assertEquals(InviteActivity.class.getName(),
                 shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
