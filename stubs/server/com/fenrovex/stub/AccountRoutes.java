@@ -469,6 +469,12 @@ public class AccountRoutes {
                 l.add("list", new JsonArray());
                 return ok(l);
             }
+            // ---- the EV-charging page's sign-in: a fresh token of the user's own
+            case "xdt/get_new_token": {
+                JsonObject o = new JsonObject();
+                o.addProperty("token", "xdt-" + a.userId + "-" + nextSn(""));
+                return ok(o);
+            }
             // ---- car owner's income
             case "car_owner/get_refund_amount": {
                 JsonObject o = new JsonObject();

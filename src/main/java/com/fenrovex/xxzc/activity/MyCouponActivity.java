@@ -1,26 +1,20 @@
 package com.fenrovex.xxzc.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.adapter.CouponStatePagerAdapter;
-import com.fenrovex.xxzc.api2.CouponApi;
-import com.fenrovex.xxzc.bean.HomeCouponInfo;
 import com.fenrovex.xxzc.binding.MyCouponBinding;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
-import com.fenrovex.xxzc.net2.ApiSubscriber;
-import com.fenrovex.xxzc.util.UserPrefs;
-import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
- * The user's coupons by state (unused, used, expired), and redeeming a code for a coupon.
+ * The user's coupons by state (unused, used, expired); the redeem screen adds one for a code.
  */
 public class MyCouponActivity extends BaseActivity {
+
+    private static final int REQUEST_REDEEM = 1;
 
     private MyCouponBinding binding;
     private CouponStatePagerAdapter adapter;
@@ -44,35 +38,19 @@ public class MyCouponActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v == binding.activeCode) {
-            askRedeemCode();
+            startActivityForResult(new Intent(this, RedemptionCodeActiveActivity.class), REQUEST_REDEEM);
         } else {
             super.onClick(v);
         }
     }
 
-    private void askRedeemCode() {
-        final EditText input = new EditText(this);
-        input.setHint("请输入兑换码");
-        new AlertDialog.Builder(this)
-                .setTitle("兑换优惠券")
-                .setView(input)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("兑换", (dialog, which) -> redeem(input.getText().toString().trim()))
-                .show();
-    }
-
-    private void redeem(String code) {
-        if (TextUtils.isEmpty(code)) {
-            ToastUtils.showShortToast("请输入兑换码");
-            return;
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // a redeemed code: the new coupon is among the unused ones
+        if (requestCode == REQUEST_REDEEM && resultCode == RESULT_OK) {
+            binding.viewPager.setCurrentItem(0);
+            ((MyCouponFragment) adapter.getItem(0)).onRefresh(null);
         }
-        mRxManager.add(new CouponApi().getHomeCoupons(code, UserPrefs.getLocationInfo()).subscribe(new ApiSubscriber<HomeCouponInfo>(mContext) {
-            @Override
-            protected void onSuccess(HomeCouponInfo info) {
-                ToastUtils.showSuccessToast("兑换成功");
-                binding.viewPager.setCurrentItem(0);
-                ((MyCouponFragment) adapter.getItem(0)).onRefresh(null);
-            }
-        }));
     }
 }

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.BaseUserInfo;
-import com.fenrovex.xxzc.net.ApiCallback;
-import com.fenrovex.xxzc.net.api.DepositRepository;
-import com.fenrovex.xxzc.util.Tracker;
+import com.fenrovex.xxzc.api2.UserAccountApi;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.util.ActivityStack;
 import com.fenrovex.xxzc.view.ToastUtils;
 
 /**
  * Asks the user to pay the deposit. It shows the amount due from the user info, and "pay later"
- * calls Tracker.exit.
+ * closes the tracked screens (ActivityStack.finishAll).
  */
 public class PayDepositActivity extends BaseActivity {
     @BindView(R.id.bt_pay_later)
@@ -31,18 +31,18 @@ public class PayDepositActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth_4_deposit);
-        Tracker.add(this);
+        ActivityStack.push(this);
         ButterKnife.bind(this);
         initToolbar(false);
         // INVISIBLE hides the right toolbar button but keeps its space in the layout.
-        this.mRightButton.setVisibility(View.INVISIBLE);
+        this.mRightView.setVisibility(View.INVISIBLE);
         // The activity is its own listener. onClick reacts only to bt_pay_later.
         mBtPayLater.setOnClickListener(this);
         loadUserInfo();
     }
 
     private void loadUserInfo() {
-        new DepositRepository().getUserInfo().subscribe(new ApiCallback<BaseUserInfo>(this.mContext) {
+        mRxManager.add(new UserAccountApi().getUserInfo().subscribe(new ApiSubscriber<BaseUserInfo>(this.mContext) {
             @Override
             protected void onSuccess(BaseUserInfo response) {
                 // Appending "" turns the numeric amount into text for the TextView.
@@ -50,11 +50,11 @@ public class PayDepositActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(int statusCode, String responseDesc, String tips) {
+            protected void onError(int statusCode, String responseDesc, String tips) {
                 // On failure the server's responseDesc is shown, and the amount stays unset.
                 ToastUtils.showShortToast(responseDesc);
             }
-        });
+        }));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PayDepositActivity extends BaseActivity {
         switch (v.getId()) {
             // 暂不支付
             case R.id.bt_pay_later:
-                Tracker.exit();
+                ActivityStack.finishAll();
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenrovex.rental.R;
 
@@ -14,7 +15,7 @@ import com.fenrovex.rental.R;
  * Binds refund_types: a LinearLayout root holding a cancel TextView and a type_list RecyclerView,
  * both required.
  */
-public final class RefundTypesBinding implements ui.binding.RootBinding {
+public final class RefundTypesBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootView;

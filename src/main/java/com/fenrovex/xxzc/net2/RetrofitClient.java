@@ -95,8 +95,8 @@ public class RetrofitClient {
 
     /**
      * Reads the backend's envelope {result, msg, data}. A result other than 0 fails the call with
-     * an ApiException. A type that has a result field of its own is read from the whole answer,
-     * any other type from its data.
+     * an ApiException. A String, or a type that has a result field of its own, is read from the
+     * whole answer, any other type from its data.
      */
     private static class ResultConverterFactory extends Converter.Factory {
         private final Gson gson;
@@ -131,7 +131,8 @@ public class RetrofitClient {
                     return gson.fromJson(root, type);
                 }
                 if (type == String.class) {
-                    return data == null || data.isJsonNull() ? null : text(data);
+                    // a raw answer: its callers read the whole JSON, data among it
+                    return root.toString();
                 }
                 return gson.fromJson(data, type);
             } finally {

@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Coupons and redeem codes, the points mall, violations and trips from the personal centre.
@@ -62,27 +62,18 @@ public class BenefitsJobsTest {
         return adapter == null ? 0 : adapter.getCount();
     }
 
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void redeem(MyCouponActivity screen, String code) {
+    /** Opens the redeem screen from the coupons, sends the code there; the result goes back. */
+    private boolean redeem(MyCouponActivity screen, String code) throws InterruptedException {
         screen.findViewById(R.id.bt_active_code).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(code);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        ActivityController<RedemptionCodeActiveActivity> redeem = Robolectric.buildActivity(RedemptionCodeActiveActivity.class, open).setup();
+        ((EditText) redeem.get().findViewById(R.id.coupon_code)).setText(code);
+        redeem.get().findViewById(R.id.tv_exchange).performClick();
+        boolean redeemed = waitFor(redeem.get()::isFinishing);
+        if (redeemed) {
+            shadowOf(screen).receiveResult(open, shadowOf(redeem.get()).getResultCode(), null);
+        }
+        return redeemed;
     }
 
     @Test
@@ -91,11 +82,10 @@ public class BenefitsJobsTest {
         MyCouponFragment unused = fragment(screen, MyCouponFragment.class, 0);
         assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 1));
 
-        redeem(screen, "NOSUCHCODE");
-        waitFor(() -> false);
+        assertFalse(redeem(screen, "NOSUCHCODE"));
         assertEquals(1, rows(unused, R.id.lv_coupons));
 
-        redeem(screen, backend.routes.redeemCodes().get(0));
+        assertTrue(redeem(screen, backend.routes.redeemCodes().get(0)));
         assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 2));
     }
 

@@ -3,17 +3,21 @@ package com.fenrovex.xxzc.activity;
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.common.lib.util.GsonUtil;
+import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.common.pay.OnPayCallback;
 import com.fenrovex.xxzc.common.pay.WXPay;
 import com.fenrovex.xxzc.common.pay.WXPayParamBean;
+import com.fenrovex.xxzc.newcode.carrecharge.CarRechargeH5Activity;
 import com.fenrovex.xxzc.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -24,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
  * A web page's WeChat payment (WXPay, the entry activity WeChat answers) counts only once the
- * backend says the order is paid, whatever WeChat reported.
+ * backend says the order is paid, whatever WeChat reported; the EV-charging page signs in through
+ * its bridge with the token the backend gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPaymentTest {
@@ -81,5 +87,18 @@ public class WebPaymentTest {
         backend.routes.markPaid(orderSn);
         payAndAnswer(page, orderSn);
         assertTrue(waitFor(() -> paid));
+    }
+
+    @Test
+    public void chargingPageGetsTheUsersTokenThroughTheBridge() throws Exception {
+        CarRechargeH5Activity page = Robolectric.buildActivity(CarRechargeH5Activity.class).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "ls_userAuth", "{\"data\":{},\"_dscbstub\":\"cb1\"}");
+        assertTrue(waitFor(() -> shadowOf(web).getLastEvaluatedJavascript() != null));
+        String answer = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("cb1(") && answer.contains("\\\"requestCode\\\":\\\"xdt-13-"));
     }
 }

@@ -46,7 +46,7 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
     @JavascriptInterface
     fun ls_call(params: Any, handler: CompletionHandler<String>) {
         val jsonObject = params as JSONObject
-        PhoneUtils.call(jsonObject.optString("tel"), activity.applicationContext)
+        PhoneUtils.dial(jsonObject.optString("tel"), activity.applicationContext)
     }
 
     @JavascriptInterface
