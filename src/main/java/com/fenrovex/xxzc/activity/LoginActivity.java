@@ -25,12 +25,13 @@ import com.fenrovex.xxzc.bean.BaseUserInfo;
 import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.bean.LoginResultBean;
 import com.fenrovex.xxzc.bean.PersonInfo;
-import com.fenrovex.xxzc.net.ApiCallback;
-import com.fenrovex.xxzc.net.repository.LoginRepository;
-import com.fenrovex.xxzc.utils.KeyboardHelper;
-import com.fenrovex.xxzc.utils.LogUtil;
-import com.fenrovex.xxzc.utils.PrefsStore;
-import com.fenrovex.xxzc.utils.UserManager;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
+import com.fenrovex.xxzc.api2.UserAccountApi;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
+import com.fenrovex.xxzc.util.LogUtil;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.fenrovex.xxzc.util.SoftKeyboardListener;
+import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.ToastUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
@@ -56,7 +57,7 @@ public class LoginActivity extends BaseActivity {
   @BindView(R.id.tv_terms_of_use)
   TextView mTvTerms;
 
-  private LoginRepository mLoginRepository;
+  private UserAccountApi mLoginRepository;
 
   private String actFrom = "";
 
@@ -71,10 +72,10 @@ public class LoginActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_login);
     ButterKnife.bind(this);
-    initViews();
+    initToolbar(true);
 
     Intent intent = getIntent();
-    mLoginRepository = new LoginRepository();
+    mLoginRepository = new UserAccountApi();
 
     actFrom = intent.getStringExtra("actFrom");
     actFrom = actFrom == null ? "" : actFrom;
@@ -171,10 +172,10 @@ public class LoginActivity extends BaseActivity {
       }
     });
 
-    new KeyboardHelper(this).setOnKeyboardListener(
-        new KeyboardHelper.OnKeyboardListener() {
+    new SoftKeyboardListener(this).setListener(
+        new SoftKeyboardListener.KeyboardChangeListener() {
           @Override
-          public void onKeyboardChange(boolean isOpen, int keyboardHeightInPx) {
+          public void onKeyboardChanged(boolean isOpen, int keyboardHeightInPx) {
             if (!isOpen) {
               mIvLogo.setVisibility(View.VISIBLE);
               mEtPhoneNum.clearFocus();
@@ -214,8 +215,8 @@ public class LoginActivity extends BaseActivity {
       return;
     }
 
-    mSubscriptions.a(mLoginRepository.sendVerifyCode(phoneNum)
-        .subscribe(new ApiCallback<BaseResultBean>(mActivity, R.string.sending_code_tip) {
+    mRxManager.add(mLoginRepository.payDeposit(phoneNum)
+        .subscribe(new ApiSubscriber<BaseResultBean>(mActivity, R.string.sending_code_tip) {
           @Override
           protected void onSuccess(BaseResultBean result) {
             ToastUtils.showShortToast(result.msg);
@@ -259,8 +260,8 @@ public class LoginActivity extends BaseActivity {
       ToastUtils.showShortToast(R.string.verify_code_is_null);
       return;
     }
-    LocationInfo location = UserManager.getLocationInfo();
-    mSubscriptions.a(mLoginRepository.login(phoneNum, verifyCode, location)
+    LocationInfo location = UserPrefs.getLocationInfo();
+    mRxManager.add(mLoginRepository.login(phoneNum, verifyCode, location)
         .doOnNext(new Action1<LoginResultBean>() {
           @Override
           public void call(LoginResultBean resultBean) {
@@ -268,12 +269,12 @@ public class LoginActivity extends BaseActivity {
           }
 
           public void saveLoginResult(LoginResultBean resultBean) {
-            String tokenStr = resultBean.getToken();
-            String userId = resultBean.getUser_id();
+            String tokenStr = resultBean.token;
+            String userId = resultBean.user_id;
             tokenStr = tokenStr == null ? "" : tokenStr;
             userId = userId == null ? "0" : userId;
-            PrefsStore.put(mContext, "userId", userId);
-            PrefsStore.put(mContext, "token", tokenStr);
+            PreferenceUtil.put(mContext, "userId", userId);
+            PreferenceUtil.put(mContext, "token", tokenStr);
             refreshPushAlias();
           }
 
@@ -288,7 +289,7 @@ public class LoginActivity extends BaseActivity {
             return mLoginRepository.getUserInfo();
           }
         })
-        .subscribe(new ApiCallback<BaseUserInfo>(mActivity, R.string.login_loader_tip) {
+        .subscribe(new ApiSubscriber<BaseUserInfo>(mActivity, R.string.login_loader_tip) {
           @Override
           protected void onSuccess(BaseUserInfo result) {
             RentalApplication.sUserInfo = result;
@@ -308,7 +309,7 @@ public class LoginActivity extends BaseActivity {
    */
   private void refreshPushAlias() {
     final PushAgent pushAgent = PushAgent.getInstance(mContext);
-    final String alias = (String) PrefsStore.get(mContext, "userId", "");
+    final String alias = (String) PreferenceUtil.get(mContext, "userId", "");
     if (!"0".equals(alias)) {
       pushAgent.deleteAlias(alias, "USER_ID", new UTrack.ICallBack() {
         @Override
@@ -331,9 +332,9 @@ public class LoginActivity extends BaseActivity {
 
   private void navigateAfterLogin() {
     if (TextUtils.isEmpty(actFrom)) {
-      launchActivity(LoginActivity.this, HomeMapActivity.class);
+      startNextPager(HomeMapActivity.class);
     } else if ("CustomerCenterActivity".equals(actFrom)) {
-      openActivity(CustomerCenterActivity.class);
+      startNextPager(CustomerCenterActivity.class);
     }
   }
 
@@ -345,6 +346,6 @@ public class LoginActivity extends BaseActivity {
     personInfo.phoneNum = userInfo.mobile;
     personInfo.nickName = userInfo.nickname;
     personInfo.headerUrl = userInfo.headimg;
-    UserManager.savePersonInfo(personInfo);
+    UserPrefs.savePersonInfo(personInfo);
   }
 }
