@@ -69,7 +69,7 @@ public class WalletJobsTest {
         ActivityController<BalanceRechargeOptionsActivity> options = Robolectric.buildActivity(BalanceRechargeOptionsActivity.class).setup();
         Activity screen = options.get();
         TextView first = screen.findViewById(R.id.rmb_100);
-        assertTrue(waitFor(() -> first.getText().length() > 0));
+        assertTrue(waitFor(() -> "100".contentEquals(first.getText())));
         // one tap at a time: the bound click listeners drop a tap that comes before the last one is done
         for (int id : new int[] {R.id.rmb_100, R.id.rl_item_wechat_pay, R.id.bt_recharge_now}) {
             screen.findViewById(id).performClick();
