@@ -3,6 +3,8 @@ package com.fenrovex.xxzc.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +24,9 @@ public class ChargingStationDetailActivity extends BaseActivity {
     private ChargingStationPagerAdapter pagerAdapter;
     private ViewPager viewPager;
     private TabLayout tabLayout;
+    /** The two text tabs of the other version's layout (ChargingStationDetailActivity_ViewBinding). */
+    TextView mChargingStationDetail;
+    TextView mChargingPileList;
 
     /**
      * The extras are read back in initViewPager under the same keys. All three are strings, and
@@ -71,6 +76,11 @@ public class ChargingStationDetailActivity extends BaseActivity {
         pagerAdapter.notifyDataSetChanged();
 
 
+    }
+
+    /** A text tab of ChargingStationDetailActivity_ViewBinding: station details or the pile list. */
+    public void onClick(View view) {
+        viewPager.setCurrentItem(view.getId() == R.id.charging_pile_list ? 1 : 0);
     }
 
     private void initOptions() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -33,6 +34,13 @@ public class TaskDetailActivity extends BaseActivity {
     private ActivityTaskDetailBinding binding;
     private final TaskApi taskApi = new TaskApi();
     private TaskDetailInfo task;
+
+    /**
+     * The other version's task-detail views as TaskDetailActivity_ViewBinding binds them (plain
+     * texts); this screen shows the task through ActivityTaskDetailBinding and does not bind these.
+     */
+    TextView mTaskState, mTaskTitle, mTaskCar, mTaskStartTime, mTaskEndTime, mTaskReturnAddr, mTaskContent, mTaskReward;
+    View mContainer;
 
     /**
      * recordStatus is the caller's record status of the task (-1 not claimed), displayMode 1 for

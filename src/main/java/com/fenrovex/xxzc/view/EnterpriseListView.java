@@ -16,7 +16,7 @@ import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.activity.CompanyCertInProgressActivity;
 import com.fenrovex.xxzc.activity.EnterpriseCertActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
-import com.fenrovex.xxzc.adapter.ImagePagerAdapter;
+import com.fenrovex.xxzc.adapter.InstructionPicAdapter;
 import com.fenrovex.xxzc.util.ScreenUtils;
 
 import java.util.List;
@@ -25,12 +25,12 @@ import com.fenrovex.xxzc.util.PreferenceUtil;
 
 /**
  * List whose header holds the instruction images and the bind button. The rows come from an
- * ImagePagerAdapter fed with image URLs.
+ * InstructionPicAdapter fed with image URLs.
  */
 public class EnterpriseListView extends ListView implements View.OnClickListener {
     private TextView auditButton;
     private Context context;
-    private ImagePagerAdapter adapter;
+    private InstructionPicAdapter adapter;
     private ImageView headerImage;
 
     private int certStatus;
@@ -50,7 +50,7 @@ public class EnterpriseListView extends ListView implements View.OnClickListener
      */
     public void init() {
         if (adapter == null) {
-            adapter = new ImagePagerAdapter(getContext());
+            adapter = new InstructionPicAdapter(getContext());
         }
         // The header is added before setAdapter because older ListView versions throw if
         // addHeaderView comes after setAdapter.

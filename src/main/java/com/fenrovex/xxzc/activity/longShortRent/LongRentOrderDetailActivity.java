@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.fenrovex.xxzc.bean.longshortrent.OrderCarList;
 import com.fenrovex.xxzc.binding.LongrentOrderDetailBinding2;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
+import com.fenrovex.xxzc.view.FullHeightListView;
+import com.fenrovex.xxzc.view.StartAndEndTimePickerView;
 
 /**
  * 长租订单详情 (opened with "orderSn"): the order's state, car model, costs, pick-up outlet and
@@ -37,6 +40,21 @@ public class LongRentOrderDetailActivity extends BaseActivity {
     private final LongShortApi api = new LongShortApi();
     private String orderSn;
     private LongrentOrderDetail order;
+
+    /**
+     * The views of the older order-detail layout (activity_longrent_order_detail) as
+     * LongRentOrderDetailActivity_ViewBinding binds them; this screen shows the order on the new
+     * layout and does not bind these.
+     */
+    View mContainer, mContentContainer, mFinishReturnCarContainer, mFinishGetCarContainer, mWaitGetCarContainer,
+            mOrderStatusContainer, mOrderControllerContainer, mParkingBillContainer;
+    TextView mOrderStatusDesc, mPayMoney, mCancelOrder, mGetCarAddress, mCreateTime, mPayTypeView, mPayTime,
+            mReturnTime, mOrderSnView, mCarType, mCarSize, mTotalMoney, mOrderStatus, mCarPlate, mFinishGetCarAddress,
+            mFinishReturnCarAddress, mParkingTips, mParkingBill;
+    ImageView mCarCoverView;
+    StartAndEndTimePickerView mTimePicker;
+    FullHeightListView mCostListView;
+    LinearLayout mLlCarCondition;
 
     public static void start(Context context, String orderSn) {
         Intent intent = new Intent(context, LongRentOrderDetailActivity.class);
