@@ -374,11 +374,11 @@ public class EnterpriseTaskChargingRentRoutes {
         List<Object> cars = new ArrayList<>();
         for (EnterpriseCar car : enterpriseCars.values()) {
             if (car.outletId.equals(outletId)) {
-                cars.add(obj("car_unique_id", car.id, "license_plate", car.plate, "brand", car.brand,
+                cars.add(obj("car_unique_id", car.id, "license_plate", car.plate, "brand", car.brand, "rent_type", "LongRent",
                         "model", car.model, "soc", 80, "mileage_surplus", "260", "use_car_apply_num", car.applies.size()));
             }
         }
-        return obj("id", outletId, "parking_lot_name", "企业网点" + outletId, "parking_lot_address", "企业园区",
+        return obj("id", outletId, "parking_lot_name", "企业网点" + outletId, "parking_lot_address", "企业园区", "distance", "800",
                 "latitude", "30.5", "longitude", "114.3", "car_list", cars, "car_list_count", cars.size());
     }
 

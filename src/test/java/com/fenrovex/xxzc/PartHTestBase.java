@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,11 +27,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,12 +46,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The enterprise, task, charging and long/short rent screens against the backend stand-in: a user
- * logged in at the backend and in the app, the part's routes, and the rental routes' answers for
- * enterprise cars and this part's home notice.
+ * The enterprise, task, charging and long/short rent screens, on the app's own application, against
+ * the backend stand-in: a user logged in at the backend and in the app, the part's routes, and the
+ * rental routes' answers for enterprise cars and this part's home notice.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public abstract class PartHTestBase {
 
     private static final List<ActivityController<?>> screens = new ArrayList<>();
@@ -61,6 +59,12 @@ public abstract class PartHTestBase {
     protected Context app;
     protected String userId;
     protected String token;
+
+    /** The app's chat client (started with the application) looks for its server on this machine. */
+    @BeforeClass
+    public static void chatOnThisMachine() {
+        System.setProperty("app.chat_host", "127.0.0.1");
+    }
 
     @Before
     public void startBackend() throws Exception {

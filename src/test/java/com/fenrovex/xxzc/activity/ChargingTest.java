@@ -15,7 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.fenrovex.rental.R;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.charging.ChargingPileInfo;
 import com.fenrovex.xxzc.fragments.ChargingOrderListFragment;
 import com.fenrovex.xxzc.fragments.ChargingPileListFragment;
@@ -31,9 +35,10 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Charging: a station's details and piles, scanning a pile's code, starting a charge at a pile,
+ * Charging: the home's charging tab with the stations around and a station's card, a station's details and piles, scanning a pile's code, starting a charge at a pile,
  * following and stopping it, paying for it, the charging map's tip of an unpaid order, the order
  * list and the price list.
  */
@@ -49,6 +54,32 @@ public class ChargingTest extends PartHTestBase {
     private String startCharge() throws Exception {
         asUser("/api/v3/charge_station/query_start_charge", "OperatorID=OP1&ConnectorID=CN1");
         return routes.chargeOrders(userId).get(0);
+    }
+
+    @Test
+    public void theHomesChargingTabShowsTheStationsAroundAndAStationsCard() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeMapActivity home = launch(HomeMapActivity.class);
+        click(home, R.id.tab_charge);
+
+        // the station's marker on the map, tapped
+        Field field = BaiduMap.class.getDeclaredField("overlays");
+        field.setAccessible(true);
+        List<?> overlays = (List<?>) field.get(((MapView) home.findViewById(R.id.map_view)).getMap());
+        Marker[] station = new Marker[1];
+        waitFor(() -> {
+            for (Object overlay : overlays) {
+                if (overlay instanceof Marker && ((Marker) overlay).getExtraInfo() != null
+                        && ((Marker) overlay).getExtraInfo().containsKey("chargingInfo")) {
+                    station[0] = (Marker) overlay;
+                }
+            }
+            return station[0] != null;
+        });
+        home.onMarkerClick(station[0]);
+
+        waitForText(home, R.id.charging_name, "一号充电站");
     }
 
     @Test
@@ -168,8 +199,8 @@ public class ChargingTest extends PartHTestBase {
         routes.finishCharge(startCharge());
         ChargingPilesMapActivity map = launch(ChargingPilesMapActivity.class);
 
-        waitFor(() -> map.findViewById(R.id.order_tip).getVisibility() == View.VISIBLE);
-        assertEquals(app.getString(R.string.not_pay_tips), text(map, R.id.tv_has_order_notice));
+        waitForText(map, R.id.tv_has_order_notice, app.getString(R.string.not_pay_tips));
+        assertEquals(View.VISIBLE, map.findViewById(R.id.order_tip).getVisibility());
     }
 
     @Test

@@ -1,28 +1,38 @@
 package com.fenrovex.xxzc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.bean.LocationInfo;
+import com.fenrovex.xxzc.util.UserPrefs;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 /**
  * Enterprise use: certification with the enterprise's number, the pending application and its
  * cancel, my company and quitting it, a car's reservations, and following an application to use
- * a car through approval to its cancel.
+ * a car through approval to its cancel, a company's sign-up for cooperation, an outlet's
+ * enterprise cars and applying to use one.
  */
 public class EnterpriseTest extends PartHTestBase {
 
@@ -126,5 +136,95 @@ public class EnterpriseTest extends PartHTestBase {
         @SuppressWarnings("unchecked")
         Map<String, Object> order = (Map<String, Object>) routes.noticeParts(userId).get("order");
         assertEquals(-1, order.get("order_status_customize"));
+    }
+
+    @Test
+    public void companySignUpWithTheContactsCode() throws Exception {
+        // where the home last located the user
+        LocationInfo here = new LocationInfo();
+        here.latitude = 39.9;
+        here.longitude = 116.4;
+        UserPrefs.saveLocationInfo(here);
+        EnterPriseUserActivity form = launch(EnterPriseUserActivity.class);
+        type(form, R.id.input_enterprise_name, R.id.et_content, "星河科技");
+        // the picker's first type, 其他, asks for the need in words
+        TextView businessType = form.findViewById(R.id.choose_business_type).findViewById(R.id.et_content);
+        waitFor(() -> {
+            click(businessType);
+            click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            return "其他".contentEquals(businessType.getText());
+        });
+        type(form, R.id.choose_business_type, R.id.et_other_type, "员工班车");
+        type(form, R.id.input_contact, R.id.et_content, "王五");
+        type(form, R.id.input_phone, R.id.et_content, "13900139000");
+        click(form.findViewById(R.id.input_very).findViewById(R.id.bt_get_very_code));
+        waitFor(() -> backend.sentCode("13900139000") != null);
+        type(form, R.id.input_very, R.id.et_content, backend.sentCode("13900139000"));
+
+        click(form, R.id.submit_en_info);
+
+        waitFor(form::isFinishing);
+        Map<String, String> apply = routes.coopApplies.get(0);
+        assertEquals("星河科技", apply.get("enterprise_name"));
+        assertEquals("0", apply.get("business_type"));
+        assertEquals("员工班车", apply.get("business_desc"));
+        assertEquals("13900139000", apply.get("contacts_mobile"));
+    }
+
+    @Test
+    public void anOutletsEnterpriseCarOpensItsApplication() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = launch(Activity.class);
+        EnterpriseReservationOrderActivity.start(home, "P1");
+        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        ListView cars = outlet.findViewById(R.id.lv_cars);
+        waitFor(() -> rows(cars) == 1);
+
+        View row = ((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getView(0, null, cars);
+        click(row.findViewById(R.id.ll_main));
+
+        Intent apply = started(outlet);
+        assertEquals(EnApplyUseCarActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("C1", apply.getStringExtra("carUniqueId"));
+        assertEquals(2, apply.getIntExtra("orderType", 0));
+    }
+
+    @Test
+    public void applyingToUseAnEnterpriseCarForBusiness() throws Exception {
+        applyAndJoin();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent intent = new Intent(app, EnApplyUseCarActivity.class).putExtra("carUniqueId", "C1")
+                .putExtra("orderType", 2).putExtra("startTime", 1900000000000L).putExtra("endTime", 1900007200000L);
+        EnApplyUseCarActivity screen = launch(EnApplyUseCarActivity.class, intent);
+        waitForText(screen, R.id.tv_plate, "鄂A12345");
+        ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
+        waitFor(() -> reasons.getChildCount() == 3);
+
+        click(reasons.getChildAt(0));
+        click(screen, R.id.bt_apply);
+
+        assertEquals(EnApplyInAuthActivity.class.getName(), started(screen).getComponent().getClassName());
+        assertNotNull(routes.enterpriseOrderOf(userId));
+        JsonObject applies = asUser("/api/v3/enterprise_use_car/get_car_all_apply", "car_unique_id=C1").getAsJsonObject("data");
+        assertEquals("拜访客户", applies.getAsJsonArray("list").get(0).getAsJsonObject().get("desc").getAsString());
+    }
+
+    private static void type(Activity screen, int item, int field, String text) {
+        ((EditText) screen.findViewById(item).findViewById(field)).setText(text);
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

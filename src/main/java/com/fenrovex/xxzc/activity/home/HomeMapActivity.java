@@ -715,7 +715,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
     private void loadStationsInRadius(double lat, double lng, double radius,
                                       boolean isAnimation) {
         if (tabMode == HomeTitleBar.TAB_CHARGE) {
-            requestManager.add(stationApiService.getNearbyStations(lng, lat, radius / 1000)
+            requestManager.add(stationApiService.getNearbyStations(lat, lng, radius / 1000)
                     .subscribe(new ApiSubscriber<ListBean<StationInfo>>(this, isAnimation) {
                         @Override
                         protected void onSuccess(ListBean<StationInfo> data) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.fragments.LongRentOrderFragment;
 import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
@@ -29,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Long/short rent: reserving a car model for days, the long order's hub, cancelling the order,
+ * Long/short rent: the home's list of the city's car models, reserving a car model for days, the long order's hub, cancelling the order,
  * confirming its contract, its bills and paying one from the wallet, a car's pick-up and return
  * condition, and the order list.
  */
@@ -46,6 +49,22 @@ public class LongRentTest extends PartHTestBase {
                 + "&parking_lot_id=O1&scheduled_pick_up_time=1900000000&scheduled_months=3")
                 .getAsJsonObject("data").get("order_sn").getAsString();
         contractSn = routes.signLongOrder(orderSn, "鄂A00001");
+    }
+
+    @Test
+    public void theHomesRentTabListsTheCitysModelsAndOpensOne() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeMapActivity home = launch(HomeMapActivity.class);
+        click(home, R.id.tab_rent);
+        ListView models = home.findViewById(R.id.long_short_container).findViewById(R.id.listView);
+        waitFor(() -> rows(models) == 1);
+
+        models.performItemClick(null, 0, 0);
+
+        Intent reserve = started(home);
+        assertEquals(MakeReservationActivity.class.getName(), reserve.getComponent().getClassName());
+        assertEquals("LT1", reserve.getStringExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID));
     }
 
     @Test
