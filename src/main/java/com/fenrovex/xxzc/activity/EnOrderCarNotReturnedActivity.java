@@ -3,28 +3,24 @@ package com.fenrovex.xxzc.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.util.Log;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import okhttp3.Call;
 
-import com.zhy.http.okhttp.callback.StringCallback;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
 import com.fenrovex.xxzc.bean.NeedUpdateDisplayStatusBean;
-import com.fenrovex.xxzc.net.ApiClient2;
-import com.fenrovex.xxzc.net.NetErrorHandler;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
+import com.fenrovex.xxzc.api2.EnterpriseApplyApi;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
 
 /**
  * Fetches a title and description for the order and shows them under a cancel icon; reorder leads
@@ -62,42 +58,17 @@ public class EnOrderCarNotReturnedActivity extends BaseActivity {
     }
 
     private void updateDisplayStatus() {
-        // Appending "" turns a missing extra into the text "null", which is then sent as order_sn.
         String oderSn =getIntent().getStringExtra("orderSn")+"";
-        ApiClient2
-                .newRequest("api/rent_car_order/update_need_display_status")
-                .addParams("order_sn",oderSn)
-                .build()
-                .execute(new StringCallback() {
-
+        mRxManager.add(new EnterpriseApplyApi().updateNeedDisplayStatus(oderSn)
+                .subscribe(new ApiSubscriber<NeedUpdateDisplayStatusBean>(mContext) {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    protected void onSuccess(NeedUpdateDisplayStatusBean needUpdateDisplayStatusBean) {
+                        NeedUpdateDisplayStatusBean.DataBean dataBean = needUpdateDisplayStatusBean.data;
+                        String title = dataBean.title + "";
+                        String desc = dataBean.desc + "";
+                        showCanceledContent(title, desc);
                     }
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        NetErrorHandler.handle(e);
-                    }
-
-                    public void handleResponse(String response, int id) {
-                        Log.d(logTag, "onResponse: " + response);
-                        NeedUpdateDisplayStatusBean needUpdateDisplayStatusBean = new Gson().fromJson(response, NeedUpdateDisplayStatusBean.class);
-                        int result = needUpdateDisplayStatusBean.result;
-                        String msg = needUpdateDisplayStatusBean.msg;
-                        // result 0 means success; any other value shows the server's msg as a
-                        // toast.
-                        if (result == 0) {
-                            NeedUpdateDisplayStatusBean.DataBean dataBean = needUpdateDisplayStatusBean.data;
-                            // Appending "" shows a missing title or desc as the text "null"
-                            // instead of passing null.
-                            String title = dataBean.title + "";
-                            String desc = dataBean.desc + "";
-                            showCanceledContent(title, desc);
-                        } else {
-                            Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
+                }));
     }
 
     private void showCanceledContent(String title, String desc) {

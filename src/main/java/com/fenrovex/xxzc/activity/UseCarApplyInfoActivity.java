@@ -3,27 +3,20 @@ package com.fenrovex.xxzc.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.util.Log;
+import androidx.annotation.Nullable;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import okhttp3.Call;
-
-import com.zhy.http.okhttp.callback.StringCallback;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
-import com.fenrovex.xxzc.bean.CarAllApplyBean;
-import com.fenrovex.xxzc.net.ApiClient;
-import com.fenrovex.xxzc.net.NetErrorHandler;
+import com.fenrovex.xxzc.api2.EnterpriseApplyApi;
+import com.fenrovex.xxzc.bean.enterprise.CarApplyBean;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,46 +52,22 @@ public class UseCarApplyInfoActivity extends BaseActivity {
     private void loadCarApplyList() {
         // Null if the activity was started without going through start().
         String carUniqueId = getIntent().getStringExtra("carUniqueId");
-        ApiClient.request("api/Use_car_apply/get_car_all_apply")
-                .addParams("car_unique_id", carUniqueId)
-                .build()
-                .execute(new StringCallback() {
+        mRxManager.add(new EnterpriseApplyApi().getCarApply(carUniqueId)
+                .subscribe(new ApiSubscriber<CarApplyBean>(mContext) {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        // The response arrives as an Object and is treated as the raw JSON string.
-                        parseResponse((String) response, id);
-                    }
-
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        e.printStackTrace();
-                        NetErrorHandler.handle(e);
-                    }
-
-                    public void parseResponse(String applyListResponse, int id) {
-                        Log.i("applyListResponse", applyListResponse);
-                        Gson gson = new Gson();
-                        try {
-                            CarAllApplyBean carAllApplyBean =
-                                    gson.fromJson(applyListResponse, CarAllApplyBean.class);
-                            List<CarAllApplyBean.DataBean.ListBean> list = carAllApplyBean.getData().getList();
-                            // A null list leaves the ListView without an adapter. An empty list
-                            // sets an empty one.
-                            if (list != null) {
-                                List<String> applyDescs = new ArrayList<>();
-                                for (int i = 0; i < list.size(); i++) {
-                                    applyDescs.add(list.get(i).getDesc());
-                                }
-                                showApplyList(applyDescs);
+                    protected void onSuccess(CarApplyBean carAllApplyBean) {
+                        List<CarApplyBean.ListBean> list = carAllApplyBean.list;
+                        // A null list leaves the ListView without an adapter. An empty list
+                        // sets an empty one.
+                        if (list != null) {
+                            List<String> applyDescs = new ArrayList<>();
+                            for (int i = 0; i < list.size(); i++) {
+                                applyDescs.add(list.get(i).desc);
                             }
-                        } catch (JsonSyntaxException e) {
-                            // Only the caught type becomes a toast. Other exceptions from parsing
-                            // propagate.
-                            e.printStackTrace();
-                            Toast.makeText(getApplicationContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                            showApplyList(applyDescs);
                         }
                     }
-                });
+                }));
     }
 
     private void showApplyList(List<String> list) {

@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.api;
 
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BusinessTypeBean;
+import com.fenrovex.xxzc.bean.NeedUpdateDisplayStatusBean;
 import com.fenrovex.xxzc.bean.enterprise.ApplyReasonData;
 import com.fenrovex.xxzc.bean.enterprise.CarApplyBean;
 
@@ -33,6 +34,11 @@ public interface EnterpriseApplyService {
     @POST("/api/v3/rent_car_order/update_need_display_status")
     @FormUrlEncoded
     Observable<BaseResultBean> updateNeedDisplayStatus(@Field("order_sn") String order_sn);
+
+    // the same, answered with the cancelled order's title and text
+    @POST("/api/v3/rent_car_order/update_need_display_status")
+    @FormUrlEncoded
+    Observable<NeedUpdateDisplayStatusBean> updateNeedDisplayStatusWithNotice(@Field("order_sn") String order_sn);
 
     //从首页申请记录列表中删除
     @POST("/api/v3/enterprise_use_car/update_approval_display")

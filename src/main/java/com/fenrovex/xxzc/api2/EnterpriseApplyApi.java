@@ -3,6 +3,7 @@ package com.fenrovex.xxzc.api2;
 import com.fenrovex.xxzc.api.EnterpriseApplyService;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.BusinessTypeBean;
+import com.fenrovex.xxzc.bean.NeedUpdateDisplayStatusBean;
 import com.fenrovex.xxzc.bean.enterprise.ApplyReasonData;
 import com.fenrovex.xxzc.bean.enterprise.CarApplyBean;
 import com.fenrovex.xxzc.net2.RetrofitClient;
@@ -66,6 +67,14 @@ public class EnterpriseApplyApi {
      */
     public Observable<BaseResultBean> deleteCarApply(String apply_id) {
         return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateNeedDisplayStatus(apply_id)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 不再显示已取消的订单, with the cancel's title and text
+     */
+    public Observable<NeedUpdateDisplayStatusBean> updateNeedDisplayStatus(String orderSn) {
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateNeedDisplayStatusWithNotice(orderSn)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }
