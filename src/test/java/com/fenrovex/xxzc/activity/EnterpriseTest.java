@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Enterprise use: certification with the enterprise's number, the pending application and its
  * cancel, my company and quitting it, a car's reservations, and following an application to use
- * a car through approval to its cancel, a company's sign-up for cooperation, an outlet's
+ * a car through approval to its start or its cancel, a company's sign-up for cooperation, an outlet's
  * enterprise cars and applying to use one.
  */
 public class EnterpriseTest extends PartHTestBase {
@@ -136,6 +136,22 @@ public class EnterpriseTest extends PartHTestBase {
         @SuppressWarnings("unchecked")
         Map<String, Object> order = (Map<String, Object>) routes.noticeParts(userId).get("order");
         assertEquals(-1, order.get("order_status_customize"));
+    }
+
+    @Test
+    public void startingUseOfAnApprovedCarOpensThePickUp() throws Exception {
+        applyAndJoin();
+        String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
+                + "&enterprise_use_car_type=1&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        routes.approveUseCar(orderSn);
+        EnApplyInAuthActivity screen = launch(EnApplyInAuthActivity.class);
+        TextView button = screen.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
+        waitFor(() -> "开始用车".contentEquals(button.getText()));
+
+        click(screen, R.id.bt_button);
+
+        assertEquals(RentSuccessAndOpenActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
     @Test
