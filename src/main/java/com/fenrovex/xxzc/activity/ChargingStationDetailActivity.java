@@ -78,9 +78,16 @@ public class ChargingStationDetailActivity extends BaseActivity {
 
     }
 
-    /** A text tab of ChargingStationDetailActivity_ViewBinding: station details or the pile list. */
+    /** The text tabs of ChargingStationDetailActivity_ViewBinding open their page; the rest as usual. */
+    @Override
     public void onClick(View view) {
-        viewPager.setCurrentItem(view.getId() == R.id.charging_pile_list ? 1 : 0);
+        if (view.getId() == R.id.charging_station_detail) {
+            viewPager.setCurrentItem(0);
+        } else if (view.getId() == R.id.charging_pile_list) {
+            viewPager.setCurrentItem(1);
+        } else {
+            super.onClick(view);
+        }
     }
 
     private void initOptions() {
