@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.fenrovex.rental.ShadowOwnServiceBinding;
 import com.gardaro.chat.bean.MsgPackage;
 import com.gardaro.chat.cache.UserCache;
 import com.gardaro.chat.core.ChatManager;
@@ -37,7 +38,10 @@ public final class ChatTestSupport {
     }
 
     /** Logs a user in the way the login screen stores it, then starts the chat client. */
-    public static ChatManager startChat(Application app, ChatServer server, String userId, String token) {
+    public static ChatManager startChat(Application app, ChatServer server, String userId, String token) throws Exception {
+        // the application's start made the client already, with the address its settings had
+        // before the test could point them at the stand-in
+        stopChat();
         PreferenceUtil.put(app, "userId", userId);
         PreferenceUtil.put(app, "token", token);
         DaoManager.getInstance().setContext(app);
@@ -62,6 +66,8 @@ public final class ChatTestSupport {
             set(type, "instance");
         }
         set(ChatManager.class, "remoteClient");
+        // the next binding creates a new ClientService, which sets up the new ConnectionManager
+        ShadowOwnServiceBinding.reset();
     }
 
     public static void idle() {
