@@ -116,7 +116,8 @@ public class ConversationActivityTest {
 
         // the second time the server has nothing unread: the history comes from the database
         controller.pause().stop().destroy();
-        ConversationActivity again = Robolectric.buildActivity(ConversationActivity.class, activity.getIntent()).setup().get();
+        controller = Robolectric.buildActivity(ConversationActivity.class, activity.getIntent()).setup();
+        ConversationActivity again = controller.get();
         assertTrue(waitFor(() -> layoutShows(again, "第一条") && layoutShows(again, "第二条"), 10000));
     }
 
@@ -212,7 +213,12 @@ public class ConversationActivityTest {
         stubs.chat.post("r1", "1002", 2, "http://127.0.0.1/photo/1.png");
         ConversationActivity activity = open("token-a");
         assertTrue(waitFor(() -> layoutShows(activity, "车友群(2)") && activity.findViewById(R.id.imageView) != null, 10000));
-        activity.findViewById(R.id.imageView).performClick();
+        // a tap on the picture goes to its row, which handles it
+        View row = activity.findViewById(R.id.imageView);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/photo/1.png", next.getStringArrayListExtra("photos").get(0));
