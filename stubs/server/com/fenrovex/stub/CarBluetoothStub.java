@@ -35,6 +35,13 @@ import java.util.UUID;
  * <li>protocol 1376920002, AA-framed: 8001..8004 commands get an ACK with the car's result code.
  * The code defines no query frame for this protocol, so no report is sent. The digest key in the
  * command is not checked.</li>
+ * <li>the older app's protocol ({@link #PROTOCOL_CARLEASE}, com.fenrovex.carlease): AA | terminal
+ * (10 bytes BCD, the device name) | serial | length (2) | body | XOR | AA, no escaping; 8002 open
+ * the door, 8003 run state (01 start, 03 engine off to end the trip, 04 engine off for a temporary
+ * stop) get a reply 0001 | command | result (0 done); 8006 roll call gets 0006 | latitude |
+ * longitude | speed | ignition | voltage. That app waits for the answer on the main thread, so the
+ * answer comes from another thread, in pieces none of which but the last ends in AA (the app takes
+ * a piece ending in AA as a frame's end).</li>
  * </ul>
  * The car's state (doors, gear, charging, ignition, lock) is plain fields that tests set and read.
  */
@@ -42,6 +49,7 @@ public class CarBluetoothStub {
 
     public static final String PROTOCOL_E7 = "1376920001";
     public static final String PROTOCOL_AA = "1376920002";
+    public static final String PROTOCOL_CARLEASE = "carlease";
 
     private static final UUID CLIENT_CONFIG = uuid16(0x2902);
 
@@ -194,19 +202,47 @@ public class CarBluetoothStub {
         }
     }
 
-    /** Collects written chunks until a whole frame (start and end flag) is in. */
+    /** Collects written chunks until a whole frame (start and end flag, or its length) is in. */
     private void receive(byte[] chunk) {
         incoming.write(chunk, 0, chunk.length);
-        byte flag = PROTOCOL_AA.equals(protocol) ? (byte) 0xAA : (byte) 0xE7;
+        boolean carlease = PROTOCOL_CARLEASE.equals(protocol);
+        byte flag = PROTOCOL_AA.equals(protocol) || carlease ? (byte) 0xAA : (byte) 0xE7;
         byte[] data = incoming.toByteArray();
-        if (data.length < 2 || data[0] != flag || data[data.length - 1] != flag) {
+        if (data.length < 2 || data[0] != flag || data[data.length - 1] != flag
+                || carlease && (data.length < 14 || data.length < 16 + (((data[12] & 0xff) << 8) | (data[13] & 0xff)))) {
             return;
         }
         incoming.reset();
         received.add(hex(data));
+        if (carlease) {
+            byte[] reply = answerCarlease(data);
+            if (reply != null) {
+                Thread answer = new Thread(() -> sendOffMain(reply), "car-answer");
+                answer.setDaemon(true);
+                answer.start();
+            }
+            return;
+        }
         byte[] reply = flag == (byte) 0xAA ? answerAa(data) : answerE7(data);
         if (reply != null) {
             send(reply);
+        }
+    }
+
+    /** Notifications of at most 20 bytes, none but the last ending in AA, sent from this thread. */
+    private void sendOffMain(byte[] frame) {
+        for (int i = 0; i < frame.length; ) {
+            int end = Math.min(frame.length, i + 20);
+            while (end < frame.length && end - 1 > i && frame[end - 1] == (byte) 0xAA) {
+                end--;
+            }
+            byte[] part = Arrays.copyOfRange(frame, i, end);
+            i = end;
+            if (!notifying || gatt == null) {
+                return;
+            }
+            notifyChar.setValue(part);
+            app.onCharacteristicChanged(gatt, notifyChar, part);
         }
     }
 
@@ -377,6 +413,55 @@ public class CarBluetoothStub {
             default:
                 return 0x09;
         }
+    }
+
+    // ---------------- the older app's protocol: AA frames without escaping ----------------
+
+    private byte[] answerCarlease(byte[] f) {
+        int len = ((f[12] & 0xff) << 8) | (f[13] & 0xff);
+        byte[] terminal = Arrays.copyOfRange(f, 1, 11);
+        if (f.length != 16 + len || len < 2 || xor(Arrays.copyOfRange(f, 1, f.length - 2), f.length - 3) != f[f.length - 2]
+                || !Arrays.equals(terminal, unhex(String.format("%20s", name).replace(' ', '0')))) {
+            return null; // a broken frame or another car's
+        }
+        byte[] body = Arrays.copyOfRange(f, 14, 14 + len);
+        int command = ((body[0] & 0xff) << 8) | (body[1] & 0xff);
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        if (command == 0x8006) {
+            answer.write(0x00);
+            answer.write(0x06);
+            writeInt(answer, 22_543_210, 4); // latitude × 10^6
+            writeInt(answer, 113_943_210, 4); // longitude × 10^6
+            writeInt(answer, speed, 2);
+            answer.write(ignited ? 1 : 0);
+            writeInt(answer, 128, 2); // voltage × 10
+        } else {
+            int result;
+            if (command == 0x8002) {
+                locked = false;
+                result = 0;
+            } else if (command == 0x8003 && len >= 3 && body[2] == 1) {
+                ignited = true;
+                result = 0;
+            } else if (command == 0x8003 && len >= 3 && (body[2] == 3 || body[2] == 4)) {
+                result = speed > 0 ? 1 : 0;
+                if (result == 0) {
+                    ignited = false;
+                    locked = true;
+                }
+            } else {
+                result = 9;
+            }
+            answer.write(0x00);
+            answer.write(0x01);
+            answer.write(body[0]);
+            answer.write(body[1]);
+            answer.write(result);
+        }
+        byte[] a = answer.toByteArray();
+        byte[] content = concat(terminal, new byte[]{f[11], (byte) (a.length >> 8), (byte) a.length});
+        content = concat(content, a);
+        return concat(concat(new byte[]{(byte) 0xAA}, content), new byte[]{xor(content, content.length), (byte) 0xAA});
     }
 
     // ---------------- bytes ----------------

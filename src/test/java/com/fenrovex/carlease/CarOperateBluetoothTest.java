@@ -35,14 +35,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PENDING (/work/tools/pending-l): waits for the car Bluetooth stand-in (issue [J]) to answer the
- * older app's AA frames (the report of part L lists them) -- assumed here as a third protocol
- * CarBluetoothStub.PROTOCOL_CARLEASE, device named with the terminal number, service ffe0/ffe1,
- * answering off the main looper (the app blocks the main thread while it waits).
- *
  * Operate the car over Bluetooth: open the door, start (billing begins), temporary stop (roll
  * call, engine off), open the door again, continue, and end the trip (roll call, return, engine
- * off) to the trip end message.
+ * off) to the trip end message. The car is the Bluetooth stand-in speaking this app's AA frames,
+ * named with the terminal number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
