@@ -15,12 +15,15 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the backend's car operation reports, which BtReportCache sends:
+ * Stand-in for the backend's car reports: those BtReportCache sends,
  * POST /api/v3/car/report_bluetooth_operation (field operations: a JSON array of operation
  * reports) and POST /api/v3/car/report_operation (a Bluetooth connection result, or a batch of
- * them in list). Keeps what arrives, in order, and answers in the backend's envelope
- * {result, msg, data}. While offline it answers 503, as an unreachable backend would fail.
- * Registered with server.createContext("/api/v3/car/report_", new CarReportRoutes()).
+ * them in list); the car's state read over Bluetooth at pick-up and return,
+ * POST /api/v3/car/report_car_data; and the user's return and park steps,
+ * POST /api/v3/user/behavior_report. Keeps what arrives, in order, and answers in the backend's
+ * envelope {result, msg, data}. While offline it answers 503, as an unreachable backend would fail.
+ * Registered with server.createContext("/api/v3/car/report_", routes) and
+ * server.createContext("/api/v3/user/behavior_report", routes).
  */
 public class CarReportRoutes implements HttpHandler {
 
@@ -37,7 +40,8 @@ public class CarReportRoutes implements HttpHandler {
         if (offline) {
             status = 503;
             body = new byte[0];
-        } else if (path.endsWith("/report_bluetooth_operation") || path.endsWith("/report_operation")) {
+        } else if (path.endsWith("/report_bluetooth_operation") || path.endsWith("/report_operation")
+                || path.endsWith("/report_car_data") || path.endsWith("/behavior_report")) {
             form.put("path", path);
             reports.add(form);
             status = 200;

@@ -3,18 +3,35 @@ package com.fenrovex.xxzc.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.CarBluetoothStub;
+import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.CarReportRoutes;
-import com.fenrovex.xxzc.activity.DrivingActivityNew;
+import com.fenrovex.stub.RentalRoutes;
+import com.fenrovex.xxzc.activity.DrivingActivity;
+import com.fenrovex.xxzc.activity.PaymentActivity;
+import com.fenrovex.xxzc.util.ClickThrottle;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.util.UserPrefs;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,180 +41,302 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
- * The car jobs over Bluetooth LE, from the driving screen through CarControlHelper and
- * CarController, against the car's stand-in and the backend's.
+ * The car jobs over Bluetooth LE (CarController mode 2), from the driving screen through
+ * CarControlHelper and CarController, against the car's Bluetooth stand-in and the backend's.
+ * The order's supplier number names the car's protocol: 1376920001 (E7 frames, with a state
+ * query before each command) or 1376920002 (AA frames, no query: it times out, then the command
+ * goes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarBluetoothJobsTest {
 
     private static final String E7_NAME = "V123456789012";
     private static final String AA_NAME = "F1234567890AB";
+    private static final String ADDRESS = "C0:FF:EE:00:00:01";
 
-    private CarBluetoothStub car;
+    private String protocol;
+    /** The backend's rental routes, with the order's supplier number as the test sets it. */
+    private final RentalRoutes routes = new RentalRoutes() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public synchronized Map<String, Object> answer(String path, Map<String, String> p) {
+            Map<String, Object> answer = super.answer(path, p);
+            if (path.endsWith("/rent_order_static_detail") && answer != null && answer.get("data") instanceof Map) {
+                ((Map<String, Object>) answer.get("data")).put("supplier_no", protocol);
+            }
+            return answer;
+        }
+    };
     private final CarReportRoutes reports = new CarReportRoutes();
-    private ActivityController<DrivingActivityNew> screen;
-    // ASSUMES D's backend stand-in frame: an HttpServer on 127.0.0.1 the app's base_url points at,
-    // answering the driving order (GET driving order detail) with supplier_no, bluetooth_id,
-    // bluetooth_pwd, car_unique_id and order_sn as set here, and taking extra contexts.
-    private com.fenrovex.stub.BackendServer backend;
+    private final CarCommandServer commands = new CarCommandServer();
+    private HttpServer server;
+    private ServerSocket silent;
+    private CarBluetoothStub car;
+    private ActivityController<DrivingActivity> screen;
+    private String orderSn;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws IOException {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
         if (car != null) {
             car.stop();
         }
-        if (backend != null) {
-            backend.stop();
+        commands.stop();
+        if (silent != null) {
+            silent.close();
         }
+        if (server != null) {
+            server.stop(0);
+        }
+        System.clearProperty("app.base_url");
+        System.clearProperty("app.car_ws_url");
     }
 
-    private DrivingActivityNew drive(String protocol, String name, String pin) {
-        backend = com.fenrovex.stub.BackendServer.start(); // ASSUMES
-        backend.addContext("/api/v3/car/report_", reports); // ASSUMES
-        backend.setDrivingOrder(protocol, name, pin, "car-1", "order-1"); // ASSUMES
-        car = new CarBluetoothStub(protocol, name, pin, CarBluetoothStub.PROTOCOL_E7.equals(protocol),
-                "C0:FF:EE:00:00:01");
+    /** The user's order of a car whose module is named name, open on the driving screen. */
+    private DrivingActivity drive(String protocol, String name, String deviceName, boolean webSocketAnswers)
+            throws IOException {
+        this.protocol = protocol;
+        routes.addOutlet("p1", "人民广场网点", "上海市", 31.2304, 121.4737);
+        routes.addCar("car-1", "沪A12345", "p1", 10).bluetoothName = name;
+        Map<String, String> p = new HashMap<>();
+        p.put("car_unique_id", "car-1");
+        p.put("user_id", "u1");
+        p.put("contract_sn", (String) ((Map<?, ?>) routes.answer("/api/v3/rent_car_order/pre_create_order", p).get("data")).get("contract_sn"));
+        orderSn = (String) ((Map<?, ?>) routes.answer("/api/v3/rent_car_order/create_time_sharing_order", p).get("data")).get("order_sn");
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/api/v3/", routes);
+        server.createContext("/api/v3/car/report_", reports);
+        server.createContext("/api/v3/user/behavior_report", reports);
+        server.start();
+        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        commands.addCar("car-1", 31.2304, 121.4737);
+        if (webSocketAnswers) {
+            System.setProperty("app.car_ws_url", commands.start());
+        } else {
+            // Takes the connection and never answers.
+            silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            System.setProperty("app.car_ws_url", "ws://127.0.0.1:" + silent.getLocalPort() + "/socket_web/");
+        }
+        PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "userId", "u1");
+        PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "token", "t1");
+        car = new CarBluetoothStub(protocol, deviceName, "0000", CarBluetoothStub.PROTOCOL_E7.equals(protocol), ADDRESS);
         car.start();
-        BluetoothAdapter.getDefaultAdapter().enable();
-        screen = Robolectric.buildActivity(DrivingActivityNew.class).setup();
-        idle(1000);
-        return screen.get();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        screen = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), DrivingActivity.class).putExtra("orderSn", orderSn)).setup();
+        DrivingActivity activity = screen.get();
+        waitFor("the order", 200, () -> activity.orderDetail != null);
+        return activity;
     }
 
-    /** The user flips the switch and confirms: scan, connect, "蓝牙连接成功". */
-    private void switchToBluetooth(DrivingActivityNew activity) {
+    /** The user flips the switch and confirms: the car is scanned for and connected. */
+    private static ToggleButton flipTheSwitch(DrivingActivity activity) {
         ToggleButton toggle = activity.findViewById(R.id.switch_button);
         toggle.setPressed(true);
         toggle.performClick();
         toggle.setPressed(false);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
-        idle(3000);
-        assertEquals("蓝牙连接成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, getHelper(activity).getControlMode());
+        return toggle;
     }
 
-    private static CarControlHelper getHelper(DrivingActivityNew activity) {
-        return org.robolectric.util.ReflectionHelpers.getField(activity, "carControlHelper");
+    private static void switchToBluetooth(DrivingActivity activity) {
+        flipTheSwitch(activity);
+        waitFor("the connection", 200, () -> "蓝牙连接成功".equals(toast()));
+        assertEquals(2, helper(activity).getControlMode());
     }
 
-    private static void tap(DrivingActivityNew activity, int id) {
-        View v = activity.findViewById(id);
-        v.performClick();
-        idle(2000);
+    private static CarControlHelper helper(DrivingActivity activity) {
+        return ReflectionHelpers.getField(activity, "carControlHelper");
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    private static void tap(DrivingActivity activity, int id) {
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
+    }
+
+    /** The text of the latest toast, plain or with an icon. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && toast.getView() instanceof ViewGroup) {
+            ViewGroup view = (ViewGroup) toast.getView();
+            for (int i = 0; i < view.getChildCount(); i++) {
+                if (view.getChildAt(i) instanceof TextView) {
+                    return ((TextView) view.getChildAt(i)).getText().toString();
+                }
+            }
+        }
+        return text;
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null) {
+            return "";
+        }
+        TextView message = dialog.findViewById(R.id.dialog_tv_msg);
+        TextView title = dialog.findViewById(R.id.dialog_tv_title);
+        return (title == null ? "" : title.getText()) + "|" + (message == null ? "" : message.getText());
+    }
+
+    /**
+     * Runs the main looper, its clock 50 ms a round, until done (answers from the HTTP threads
+     * arrive between rounds).
+     */
+    private static void waitFor(String what, int rounds, BooleanSupplier done) {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        fail("timed out waiting for " + what + "; last toast: " + toast() + "; last dialog: " + dialogText());
     }
 
     @Test
-    public void switchToBluetoothThenUnlockLockIgniteOverTheE7Protocol() {
-        DrivingActivityNew activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, "5678");
+    public void switchToBluetoothThenUnlockLockAndTemporaryStopOverTheE7Protocol() throws IOException {
+        DrivingActivity activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, E7_NAME, true);
         switchToBluetooth(activity);
 
-        tap(activity, R.id.ll_driving_unlock);
+        tap(activity, R.id.ib_unlock);
+        waitFor("the unlock", 100, () -> "操作成功".equals(toast()));
         assertFalse(car.locked);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
-        tap(activity, R.id.ll_driving_lock);
+        tap(activity, R.id.ib_lock);
+        waitFor("the lock", 100, () -> "操作成功".equals(toast()));
         assertTrue(car.locked);
-    }
 
-    @Test
-    public void temporaryStopOverTheE7ProtocolNeedsGearN() {
-        DrivingActivityNew activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, "5678");
-        switchToBluetooth(activity);
         car.ignited = true;
-        car.gear = "D";
-        tap(activity, R.id.ll_driving_temp_park);
-        assertEquals("档位不为N档，熄火失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(car.ignited);
-
-        car.gear = "N";
-        tap(activity, R.id.ll_driving_temp_park);
+        tap(activity, R.id.ib_unignite);
+        waitFor("the temporary stop", 100, () -> dialogText().startsWith("临停成功"));
         assertFalse(car.ignited);
+        assertTrue(commands.commands.isEmpty());
     }
 
     @Test
-    public void lockIsNotSentWhileTheCarReportsADoorOpen() {
-        DrivingActivityNew activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, "5678");
-        switchToBluetooth(activity);
-        car.locked = false;
-        car.doorOpen[3] = true;
-        tap(activity, R.id.ll_driving_lock);
-        assertEquals("落锁失败，请关闭所有车门后重试", ShadowToast.getTextOfLatestToast());
-        assertFalse(car.locked);
-        assertEquals(1, car.received.size()); // the query only
-    }
-
-    @Test
-    public void ignitionIsNotSentWhileTheCarReportsCharging() {
-        DrivingActivityNew activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, "5678");
-        switchToBluetooth(activity);
-        car.charging = true;
-        tap(activity, R.id.ll_driving_ignite);
-        assertEquals("无法点火，车辆正在充电", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, car.received.size());
-    }
-
-    @Test
-    public void unlockIgniteAndTemporaryStopOverTheAaProtocol() {
-        DrivingActivityNew activity = drive(CarBluetoothStub.PROTOCOL_AA, AA_NAME, "pw1234");
+    public void unlockIgniteAndTemporaryStopOverTheAaProtocol() throws IOException {
+        DrivingActivity activity = drive(CarBluetoothStub.PROTOCOL_AA, AA_NAME, AA_NAME, true);
         switchToBluetooth(activity);
         car.gear = "P";
-        // The AA protocol has no query frame: the query times out (30 s), then the command goes.
-        tap(activity, R.id.ll_driving_unlock);
-        idle(31_000);
+
+        tap(activity, R.id.ib_unlock);
+        waitFor("the unlock", 800, () -> "操作成功".equals(toast()));
         assertFalse(car.locked);
-        tap(activity, R.id.ll_driving_ignite);
-        idle(31_000);
+
+        tap(activity, R.id.ib_ignite);
+        waitFor("the ignition", 800, () -> "操作成功".equals(toast()));
         assertTrue(car.ignited);
-        tap(activity, R.id.ll_driving_temp_park);
-        idle(31_000);
+
+        tap(activity, R.id.ib_unignite);
+        waitFor("the temporary stop", 800, () -> dialogText().startsWith("临停成功"));
         assertFalse(car.ignited);
     }
 
     @Test
-    public void aCarThatIsNotInRangeEndsInTheConnectFailDialog() {
-        DrivingActivityNew activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, "5678");
-        car.stop(); // no advertisement
-        ToggleButton toggle = activity.findViewById(R.id.switch_button);
-        toggle.setPressed(true);
-        toggle.performClick();
-        toggle.setPressed(false);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
-        idle(18_000);
-        assertFalse(toggle.isChecked());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, getHelper(activity).getControlMode());
+    public void noCommandIsSentWhileTheCarsReportForbidsIt() throws IOException {
+        DrivingActivity activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, E7_NAME, true);
+        switchToBluetooth(activity);
+
+        car.locked = false;
+        car.doorOpen[3] = true;
+        int sent = car.received.size();
+        tap(activity, R.id.ib_lock);
+        waitFor("the door check", 100, () -> "落锁失败，请关闭所有车门后重试".equals(toast()));
+        assertFalse(car.locked);
+
+        car.charging = true;
+        tap(activity, R.id.ib_ignite);
+        waitFor("the charging check", 100, () -> "无法点火，车辆正在充电".equals(toast()));
+
+        car.ignited = true;
+        car.gear = "D";
+        tap(activity, R.id.ib_unignite);
+        waitFor("the gear check", 100, () -> "档位不为N档，熄火失败".equals(toast()));
+        assertTrue(car.ignited);
+        assertEquals("only the three state queries", sent + 3, car.received.size());
     }
 
     @Test
-    public void operationReportsAreKeptOfflineAndSentWithTheNextUpload() {
-        DrivingActivityNew activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, "5678");
-        reports.offline = true;
-        switchToBluetooth(activity);
-        tap(activity, R.id.ll_driving_unlock);
-        assertFalse(UserPrefs.getUserOperationData().isEmpty());
+    public void aCommandTheBackendDoesNotAnswerOffersBluetooth() throws IOException {
+        DrivingActivity activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, E7_NAME, false);
+        tap(activity, R.id.ib_unlock);
+        waitFor("the offer", 500, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor("the connection", 200, () -> "蓝牙连接成功".equals(toast()));
+        assertTrue(((ToggleButton) activity.findViewById(R.id.switch_button)).isChecked());
+        assertEquals(2, helper(activity).getControlMode());
 
-        reports.offline = false;
-        com.fenrovex.xxzc.carcontrol.BtReportCache.getInstance().uploadCachedReports(activity, true, null);
-        idle(1000);
-        assertTrue(reports.reports.get(reports.reports.size() - 1).get("operations").contains("order-1"));
+        tap(activity, R.id.ib_unlock);
+        waitFor("the unlock", 100, () -> !car.locked);
     }
 
-    // ASSUMES E's WebSocket stand-in: a command that gets no answer fails after its timeout.
-    // and the return flow's backend routes (return_car_check all "1", report_car_data,
-    // return_car_by_renter): both jobs are written once those exist:
-    //   the fallback: mode 1, the WebSocket times out → "charging fail" dialog → confirm →
-    //   mode 2, switch checked, scan and connect;
-    //   the return: tap return → check dialog → unignite, lock over Bluetooth → upload → return →
-    //   PaymentActivity started.
+    @Test
+    public void aCarThatIsNotFoundEndsInTheConnectFailDialog() throws IOException {
+        DrivingActivity activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, "V000000000001", true);
+        ToggleButton toggle = flipTheSwitch(activity);
+        waitFor("the scan's end", 500, () -> !toggle.isChecked());
+        assertEquals(activity.getString(R.string.blt_connect_fail_title) + "|" + activity.getString(R.string.blt_connect_distance),
+                dialogText());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, helper(activity).getControlMode());
+    }
+
+    @Test
+    public void returnTheCarOverBluetoothSendsTheReportsKeptOffline() throws IOException {
+        DrivingActivity activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, E7_NAME, true);
+        reports.offline = true;
+        switchToBluetooth(activity);
+        tap(activity, R.id.ib_unlock);
+        waitFor("the unlock", 100, () -> "操作成功".equals(toast()));
+        waitFor("the unlock's report kept", 100, () -> !UserPrefs.getUserOperationData().isEmpty());
+        reports.offline = false;
+
+        car.ignited = true;
+        tap(activity, R.id.return_car);
+        waitFor("the payment screen", 400, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PaymentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(car.locked);
+        assertFalse(car.ignited);
+        assertEquals("1", routes.orders.get(orderSn).status);
+        boolean unlockReported = false;
+        boolean carDataReported = false;
+        for (Map<String, String> report : reports.reports) {
+            carDataReported |= report.get("path").endsWith("/report_car_data");
+            if (report.get("path").endsWith("/report_bluetooth_operation")) {
+                for (JsonElement op : new JsonParser().parse(report.get("operations")).getAsJsonArray()) {
+                    JsonObject o = op.getAsJsonObject();
+                    unlockReported |= "LOCK".equals(o.get("command").getAsString()) && "1".equals(o.get("action").getAsString());
+                }
+            }
+        }
+        assertTrue("the unlock reported with the return", unlockReported);
+        assertTrue(carDataReported);
+    }
 }
