@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -89,7 +90,9 @@ public class LoginActivityTest {
         CarleaseBackend.deviceId("860000000000999");
 
         LoginActivity login = logIn("13800000002", "secret2");
-        waitFor("the bind question", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the progress dialog shown while the login is sent is an AlertDialog too: wait for the answer's
+        waitFor("the bind question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("该手机号未绑定本设备，现在进行绑定吗?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
