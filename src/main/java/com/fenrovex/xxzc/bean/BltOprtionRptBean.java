@@ -1,6 +1,6 @@
 package com.fenrovex.xxzc.bean;
 
-import com.fenrovex.common.lib.ble.bean.CarData;
+import com.fenrovex.common.lib.bluetooth.command.ReportBltCarInfo;
 
 /**
  * Plain data holder; every field except car_data is a String, including both times.
@@ -11,7 +11,7 @@ public class BltOprtionRptBean {
     public String command;
     public String command_result;
     public String order_sn;
-    public CarData car_data;
+    public ReportBltCarInfo car_data;
     public String reason;
     public String request_time;
     public String complete_time;

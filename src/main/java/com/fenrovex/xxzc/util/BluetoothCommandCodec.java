@@ -2,7 +2,8 @@ package com.fenrovex.xxzc.util;
 
 import androidx.annotation.NonNull;
 
-import com.fenrovex.xxzc.bean.ReportBltCarInfoBean;
+import com.fenrovex.common.lib.bluetooth.command.ReportBltCarInfo;
+import com.fenrovex.common.lib.util.HexUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -101,9 +102,9 @@ public class BluetoothCommandCodec {
         return hex;
     }
 
-    public static ReportBltCarInfoBean parseCarInfo(String equipment_id, String response) {
+    public static ReportBltCarInfo parseCarInfo(String equipment_id, String response) {
 
-        ReportBltCarInfoBean loadInfoResponse = new ReportBltCarInfoBean();
+        ReportBltCarInfo loadInfoResponse = new ReportBltCarInfo();
 
         // Any parse failure lands in the catch, so the bean comes back with only the fields set
         // before the failure.
@@ -114,7 +115,7 @@ public class BluetoothCommandCodec {
             // below are read in fixed order.
             String pureMsg = response.substring(26, response.length() - 2);
 
-            loadInfoResponse.equipment_id = equipment_id;
+            loadInfoResponse.equipmentId = equipment_id;
 
             StringBuilder time = new StringBuilder();
 
@@ -144,7 +145,7 @@ public class BluetoothCommandCodec {
             pureMsg = pureMsg.substring(12);
 
 
-            loadInfoResponse.launch_status = "" + Integer.parseInt(pureMsg.substring(0, 2), 16);
+            loadInfoResponse.launchStatus = "" + Integer.parseInt(pureMsg.substring(0, 2), 16);
 
             pureMsg = pureMsg.substring(2);
 
@@ -163,11 +164,11 @@ public class BluetoothCommandCodec {
 
             pureMsg = pureMsg.substring(2);
 
-            loadInfoResponse.charge_status = "" + Integer.parseInt(pureMsg.substring(0, 2), 16);
+            loadInfoResponse.chargeStatus = "" + Integer.parseInt(pureMsg.substring(0, 2), 16);
 
             pureMsg = pureMsg.substring(2);
 
-            loadInfoResponse.mileage_surplus = "" + Integer.parseInt(pureMsg.substring(0, 8), 16);
+            loadInfoResponse.mileageSurplus = "" + Integer.parseInt(pureMsg.substring(0, 8), 16);
 
             pureMsg = pureMsg.substring(8);
 
@@ -184,11 +185,11 @@ public class BluetoothCommandCodec {
 
             pureMsg = pureMsg.substring(4);
 
-            loadInfoResponse.network_status = "" + Integer.parseInt(pureMsg.substring(0, 2), 16);
+            loadInfoResponse.networkStatus = "" + Integer.parseInt(pureMsg.substring(0, 2), 16);
 
             pureMsg = pureMsg.substring(2);
 
-            String doorStats = HexUtil.hexToBinary(pureMsg.substring(0, 2));
+            String doorStats = HexUtils.hexToBinary(pureMsg.substring(0, 2));
 
             // Needs at least eight characters from hexToBinary. Index 7 (the last) is the
             // front-left door, and indices 7 down to 3 map to the five fields.
@@ -199,10 +200,10 @@ public class BluetoothCommandCodec {
             String trunk = "" + doorStats.charAt(3);
 
 
-            loadInfoResponse.door_lf = door_lf;
-            loadInfoResponse.door_rf = door_rf;
-            loadInfoResponse.door_lb = door_lb;
-            loadInfoResponse.door_rb = door_rb;
+            loadInfoResponse.doorLeftFront = door_lf;
+            loadInfoResponse.doorRightFront = door_rf;
+            loadInfoResponse.doorLeftBack = door_lb;
+            loadInfoResponse.doorRightBack = door_rb;
             loadInfoResponse.trunk = trunk;
 
 
@@ -287,6 +288,6 @@ public class BluetoothCommandCodec {
     public static byte[] toBytes(@NonNull String message) {
 
         String b05Hex = escapeCommand(message);
-        return HexUtil.hexToBytes(b05Hex.toCharArray());
+        return HexUtils.decodeHex(b05Hex.toCharArray());
     }
 }

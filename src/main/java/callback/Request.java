@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * A request that a ProtocolHandler resolves into a Response.
+ */
+public class Request {
+}
