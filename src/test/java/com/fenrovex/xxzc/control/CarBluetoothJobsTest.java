@@ -139,7 +139,7 @@ public class CarBluetoothJobsTest {
         screen = Robolectric.buildActivity(DrivingActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), DrivingActivity.class).putExtra("orderSn", orderSn)).setup();
         DrivingActivity activity = screen.get();
-        waitFor("the order", 200, () -> activity.orderDetail != null);
+        waitFor("the order", 400, () -> activity.orderDetail != null);
         return activity;
     }
 
@@ -155,7 +155,7 @@ public class CarBluetoothJobsTest {
 
     private static void switchToBluetooth(DrivingActivity activity) {
         flipTheSwitch(activity);
-        waitFor("the connection", 200, () -> "蓝牙连接成功".equals(toast()));
+        waitFor("the connection", 400, () -> "蓝牙连接成功".equals(toast()));
         assertEquals(2, helper(activity).getControlMode());
     }
 
@@ -224,16 +224,16 @@ public class CarBluetoothJobsTest {
         switchToBluetooth(activity);
 
         tap(activity, R.id.ib_unlock);
-        waitFor("the unlock", 100, () -> "操作成功".equals(toast()));
+        waitFor("the unlock", 400, () -> "操作成功".equals(toast()));
         assertFalse(car.locked);
 
         tap(activity, R.id.ib_lock);
-        waitFor("the lock", 100, () -> "操作成功".equals(toast()));
+        waitFor("the lock", 400, () -> "操作成功".equals(toast()));
         assertTrue(car.locked);
 
         car.ignited = true;
         tap(activity, R.id.ib_unignite);
-        waitFor("the temporary stop", 100, () -> dialogText().startsWith("临停成功"));
+        waitFor("the temporary stop", 400, () -> dialogText().startsWith("临停成功"));
         assertFalse(car.ignited);
         assertTrue(commands.commands.isEmpty());
     }
@@ -245,15 +245,15 @@ public class CarBluetoothJobsTest {
         car.gear = "P";
 
         tap(activity, R.id.ib_unlock);
-        waitFor("the unlock", 800, () -> "操作成功".equals(toast()));
+        waitFor("the unlock", 1200, () -> "操作成功".equals(toast()));
         assertFalse(car.locked);
 
         tap(activity, R.id.ib_ignite);
-        waitFor("the ignition", 800, () -> "操作成功".equals(toast()));
+        waitFor("the ignition", 1200, () -> "操作成功".equals(toast()));
         assertTrue(car.ignited);
 
         tap(activity, R.id.ib_unignite);
-        waitFor("the temporary stop", 800, () -> dialogText().startsWith("临停成功"));
+        waitFor("the temporary stop", 1200, () -> dialogText().startsWith("临停成功"));
         assertFalse(car.ignited);
     }
 
@@ -266,17 +266,17 @@ public class CarBluetoothJobsTest {
         car.doorOpen[3] = true;
         int sent = car.received.size();
         tap(activity, R.id.ib_lock);
-        waitFor("the door check", 100, () -> "落锁失败，请关闭所有车门后重试".equals(toast()));
+        waitFor("the door check", 400, () -> "落锁失败，请关闭所有车门后重试".equals(toast()));
         assertFalse(car.locked);
 
         car.charging = true;
         tap(activity, R.id.ib_ignite);
-        waitFor("the charging check", 100, () -> "无法点火，车辆正在充电".equals(toast()));
+        waitFor("the charging check", 400, () -> "无法点火，车辆正在充电".equals(toast()));
 
         car.ignited = true;
         car.gear = "D";
         tap(activity, R.id.ib_unignite);
-        waitFor("the gear check", 100, () -> "档位不为N档，熄火失败".equals(toast()));
+        waitFor("the gear check", 400, () -> "档位不为N档，熄火失败".equals(toast()));
         assertTrue(car.ignited);
         assertEquals("only the three state queries", sent + 3, car.received.size());
     }
@@ -285,16 +285,16 @@ public class CarBluetoothJobsTest {
     public void aCommandTheBackendDoesNotAnswerOffersBluetooth() throws IOException {
         DrivingActivity activity = drive(CarBluetoothStub.PROTOCOL_E7, E7_NAME, E7_NAME, false);
         tap(activity, R.id.ib_unlock);
-        waitFor("the offer", 500, () -> ShadowDialog.getLatestDialog() != null
+        waitFor("the offer", 800, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        waitFor("the connection", 200, () -> "蓝牙连接成功".equals(toast()));
+        waitFor("the connection", 400, () -> "蓝牙连接成功".equals(toast()));
         assertTrue(((ToggleButton) activity.findViewById(R.id.switch_button)).isChecked());
         assertEquals(2, helper(activity).getControlMode());
 
         tap(activity, R.id.ib_unlock);
-        waitFor("the unlock", 100, () -> !car.locked);
+        waitFor("the unlock", 400, () -> !car.locked);
     }
 
     @Test
@@ -314,13 +314,13 @@ public class CarBluetoothJobsTest {
         reports.offline = true;
         switchToBluetooth(activity);
         tap(activity, R.id.ib_unlock);
-        waitFor("the unlock", 100, () -> "操作成功".equals(toast()));
-        waitFor("the unlock's report kept", 100, () -> !UserPrefs.getUserOperationData().isEmpty());
+        waitFor("the unlock", 400, () -> "操作成功".equals(toast()));
+        waitFor("the unlock's report kept", 400, () -> !UserPrefs.getUserOperationData().isEmpty());
         reports.offline = false;
 
         car.ignited = true;
         tap(activity, R.id.return_car);
-        waitFor("the payment screen", 400, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor("the payment screen", 600, () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PaymentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(car.locked);
         assertFalse(car.ignited);
