@@ -61,6 +61,8 @@ public class CarBluetoothStub {
     public boolean locked = true;
     public int soc = 80;
     public int speed;
+    /** The odometer, km. */
+    public int mileage = 12_345;
     /** Every frame the car received, as lower-case hex. */
     public final List<String> received = new ArrayList<>();
 
@@ -346,7 +348,7 @@ public class CarBluetoothStub {
         r.write(charging ? 1 : 0);
         writeInt(r, soc * 3, 4); // mileage left
         r.write(speed);
-        writeInt(r, 12_345, 4); // mileage
+        writeInt(r, mileage, 4);
         writeInt(r, 128, 2); // voltage × 10
         r.write(1); // network
         int doors = 0;

@@ -136,6 +136,7 @@ public class BleCarProtocolTest {
         car.doorOpen[3] = true;
         car.gear = "D";
         car.charging = true;
+        car.mileage = 3700; // 00000E74: "E7" across two bytes is no frame end
 
         String report = exchange(protocol.buildQueryCommand());
         assertNotNull(report);
@@ -146,6 +147,7 @@ public class BleCarProtocolTest {
         assertEquals("D", info.gear);
         assertEquals("1", info.chargeStatus);
         assertEquals("80", info.soc);
+        assertEquals("3700", info.mileage);
 
         String ack = exchange(protocol.buildUnlockDoorCommand());
         assertTrue(protocol.accepts(ack));

@@ -93,7 +93,7 @@ public class CarMessageCodec {
         String result = "";
         String validMsg = message.toUpperCase();
         validMsg = validMsg.substring(2);
-        validMsg = validMsg.substring(0, validMsg.indexOf("E7"));
+        validMsg = validMsg.substring(0, validMsg.lastIndexOf("E7"));
         validMsg = validMsg.replace("E602", "E7");
         validMsg = validMsg.replace("E601", "E6");
         result = validMsg;
