@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public abstract class PartHTestBase {
     @BeforeClass
     public static void chatOnThisMachine() {
         System.setProperty("app.chat_host", "127.0.0.1");
+    }
+
+    @AfterClass
+    public static void chatSettingBack() {
+        System.clearProperty("app.chat_host");
     }
 
     @Before
