@@ -3,7 +3,7 @@ package com.fenrovex.xxzc.bean;
 import com.baidu.mapapi.clusterutil.clustering.ClusterItem;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.model.LatLng;
-import com.fenrovex.xxzc.utils.CoordinateUtils;
+import com.fenrovex.xxzc.util.CoordinateConverter;
 
 /** 
  * @ClassName: CarItem 
@@ -29,8 +29,8 @@ public class CarItem implements ClusterItem {
 	 */
 	@Override
 	public LatLng getPosition() {
-		// converted result is ordered {longitude, latitude}
-		double[] latLng = CoordinateUtils.convertLngLat(Double.valueOf(mLongitude), Double.valueOf(mLatitude));
+		// WGS-84 to the map's BD-09; the converted result is ordered {longitude, latitude}
+		double[] latLng = CoordinateConverter.wgs84ToBd09(Double.valueOf(mLongitude), Double.valueOf(mLatitude));
 		// LatLng takes latitude first, hence index 1 before index 0.
 		return new LatLng(latLng[1], latLng[0]);
 	}
