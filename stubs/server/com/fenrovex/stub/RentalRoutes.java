@@ -17,7 +17,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the backend's routes of finding and renting a car (/api/v3/car_list, parking_lot,
- * car, rent_car_order, Index_notice, Rent_car_order_detail, return_car); the backend commands the
+ * car, rent_car_order, Index_notice, Rent_car_order_detail, return_car, an order's coupons,
+ * consumption, car_condition, parking_fee, the home's promotions and new coupons, a city's
+ * business status); the backend commands the
  * cars and takes payments, so it is not rebuilt. It answers from a small state: the outlets and
  * cars added with {@link #addOutlet}/{@link #addCar} (positions in WGS-84), one order per user
  * created from the car and package picked, the trip's cost from the package's price per hour and

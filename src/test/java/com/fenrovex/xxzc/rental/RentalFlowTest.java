@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -39,8 +39,6 @@ import com.fenrovex.xxzc.activity.SubmitParkingCostActivity;
 import com.fenrovex.xxzc.activity.UploadRentAfterPicture;
 import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
-import com.fenrovex.xxzc.api2.RentCarApi;
-import com.fenrovex.xxzc.carcontrol.CarController;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 
 import org.junit.Rule;
@@ -48,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,8 +54,11 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * The rental jobs from the home: an outlet's cars, the reminder for an empty outlet, picking a
- * package and renting, the pick-up unlock, the driving buttons, the return and the payment.
+ * The rental jobs from the home, against the stand-ins: the outlets and an outlet's cars, the
+ * reminder for an empty outlet, navigation, the nearby car list, a place search, picking a package
+ * and renting, the pick-up unlock, the driving buttons, the return outlets, the return, the
+ * payment (and too little balance), the trip summary, the car condition report, the parking fee
+ * claim, resuming the trip from the home's notice, the home's pop-ups and customer service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalFlowTest {

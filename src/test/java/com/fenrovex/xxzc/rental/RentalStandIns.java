@@ -68,6 +68,11 @@ public class RentalStandIns extends ExternalResource {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The app's double-tap guard keeps the last tap's time in a static; the clock starts over in
+        // each test, so a tap of an earlier test must not count.
+        java.lang.reflect.Field lastTap = com.fenrovex.xxzc.util.ClickThrottle.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
         PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "userId", "u1");
         PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "token", "t1");
     }
