@@ -29,7 +29,7 @@ public class CarItem implements ClusterItem {
 	 */
 	@Override
 	public LatLng getPosition() {
-		// converted result is ordered {longitude, latitude}
+		// WGS-84 to the map's BD-09; the converted result is ordered {longitude, latitude}
 		double[] latLng = CoordinateConverter.wgs84ToBd09(Double.valueOf(mLongitude), Double.valueOf(mLatitude));
 		// LatLng takes latitude first, hence index 1 before index 0.
 		return new LatLng(latLng[1], latLng[0]);
