@@ -2,7 +2,6 @@ package com.fenrovex.xxzc.activity;
 
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.chat.ChatScreenTestSupport;
-import com.fenrovex.xxzc.api2.ChatApi;
-import com.fenrovex.xxzc.bean.chat.PushConfig;
 import com.gardaro.chat.ChatTestSupport;
 import com.gardaro.chat.dao.ChatRoomDao;
 import com.gardaro.chat.database.entity.ChatRoomEntity;
@@ -28,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Muting a room in the chat settings: the server stops pushing it (it leaves the push tag
- * whitelist) and the room is stored as silent; unmuting brings it back.
+ * Muting a room in the chat settings: the server stops pushing it (its do-not-disturb status) and
+ * the room is stored as silent; unmuting brings it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingActivityTest {
@@ -55,8 +52,11 @@ public class ChatSettingActivityTest {
         stubs.close();
     }
 
-    private PushConfig pushConfig() {
-        return new ChatApi().getPushConfig("1001").toBlocking().first();
+    /** The room's do-not-disturb status on the server: 1 muted, -1 pushed again. */
+    private int disturbStatus() {
+        synchronized (stubs.chat) {
+            return stubs.chat.room("r1").members.get("1001").disturbStatus;
+        }
     }
 
     @Test
@@ -65,17 +65,15 @@ public class ChatSettingActivityTest {
         intent.putExtra("roomId", "r1");
         ChatSettingActivity activity = Robolectric.buildActivity(ChatSettingActivity.class, intent).setup().get();
         ImageView setting = activity.findViewById(R.id.setting);
-        assertTrue(pushConfig().whitelist.contains("r1"));
 
         setting.performClick();
         assertTrue(waitFor(() -> shadowOf(setting.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_2_on, 10000));
         assertEquals(1, new ChatRoomDao().findByRoomId("r1").isSilent);
-        assertFalse(pushConfig().whitelist.contains("r1"));
-        assertTrue(pushConfig().blacklist.contains("r1"));
+        assertEquals(1, disturbStatus());
 
         setting.performClick();
         assertTrue(waitFor(() -> shadowOf(setting.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_2_close, 10000));
         assertEquals(0, new ChatRoomDao().findByRoomId("r1").isSilent);
-        assertTrue(pushConfig().whitelist.contains("r1"));
+        assertEquals(-1, disturbStatus());
     }
 }

@@ -176,6 +176,8 @@ public class ConversationActivityTest {
             return next != null && LoginActivityNew.class.getName().equals(next.getComponent().getClassName());
         }, 10000));
         assertEquals("0", PreferenceUtil.get(app, "userId", ""));
+        // the logout syncs the push tags with the rooms the server still pushes
+        assertTrue(waitFor(() -> count("/goim/app_push/umengPushSidList") == 1, 10000));
     }
 
     @Test
