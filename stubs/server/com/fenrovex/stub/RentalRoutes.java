@@ -39,6 +39,8 @@ public class RentalRoutes implements HttpHandler {
         public String city;
         public double lat;
         public double lng;
+        /** Parking spaces for returned cars; the cars standing there take them. */
+        public int spaces = 10;
         public final List<String> remindUsers = new ArrayList<>();
     }
 
@@ -66,6 +68,12 @@ public class RentalRoutes implements HttpHandler {
         public String status = "0";
         public boolean paid;
         public double cost;
+        /** Condition reports after the trip: description and the photos' addresses. */
+        public final List<String[]> conditionReports = new ArrayList<>();
+        /** The parking fee claimed for the trip (yuan), its receipts, and its review state. */
+        public String parkingFee;
+        public String parkingReceipts;
+        public long parkingClaimTime;
     }
 
     public final Map<String, Outlet> outlets = new LinkedHashMap<>();
@@ -73,6 +81,10 @@ public class RentalRoutes implements HttpHandler {
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final Map<String, String> contracts = new LinkedHashMap<>();
     private final Map<String, Double> balances = new LinkedHashMap<>();
+    /** Promotions running in a city (its name → posters), shown in the home's pop-up. */
+    private final Map<String, List<Map<String, Object>>> promotions = new LinkedHashMap<>();
+    /** Coupons given to a user that the home has not announced yet. */
+    private final Map<String, List<Map<String, Object>>> newCoupons = new LinkedHashMap<>();
     /** The paths asked for, in order. */
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Minutes a trip lasts when it is returned; a test may set it. */
@@ -113,6 +125,33 @@ public class RentalRoutes implements HttpHandler {
     public synchronized double balance(String userId) {
         Double balance = balances.get(userId);
         return balance == null ? 0 : balance;
+    }
+
+    /** A promotion the operator runs in a city. */
+    public synchronized void addPromotion(String city, String title, String posterUrl, String pageUrl) {
+        Map<String, Object> promotion = new LinkedHashMap<>();
+        promotion.put("id", "" + (nextSn++));
+        promotion.put("title", title);
+        promotion.put("poster_url", posterUrl);
+        promotion.put("active_url", pageUrl);
+        promotion.put("city", city);
+        promotion.put("active_status", "1");
+        promotions.computeIfAbsent(city, c -> new ArrayList<>()).add(promotion);
+    }
+
+    /** A coupon given to a user (for example by the operator); the home announces it once. */
+    public synchronized void giveCoupon(String userId, String name, String amount) {
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("id", "" + (nextSn++));
+        coupon.put("name", name);
+        coupon.put("coupon_name", name);
+        coupon.put("coupon_type", 1);
+        coupon.put("discount_amount", amount);
+        coupon.put("threshold_amount", "0");
+        long now = System.currentTimeMillis() / 1000;
+        coupon.put("valid_time_start", "" + now);
+        coupon.put("valid_time_end", "" + (now + 30 * 24 * 3600));
+        newCoupons.computeIfAbsent(userId, u -> new ArrayList<>()).add(coupon);
     }
 
     @Override
@@ -163,6 +202,46 @@ public class RentalRoutes implements HttpHandler {
                 }
                 return envelope(0, "", listBean(list));
             }
+            case "/api/v3/car_list/get_can_rent_car_list": {
+                // The outlets with free cars, nearest first, a page at a time (pages from 0).
+                double lat = number(p.get("lat")), lng = number(p.get("lng"));
+                List<Outlet> withCars = new ArrayList<>();
+                for (Outlet o : outlets.values()) {
+                    if (!freeCars(o.id).isEmpty()) {
+                        withCars.add(o);
+                    }
+                }
+                withCars.sort((a, b) -> Double.compare(CarCommandServer.distance(lat, lng, a.lat, a.lng),
+                        CarCommandServer.distance(lat, lng, b.lat, b.lng)));
+                int size = p.containsKey("page_size") ? (int) number(p.get("page_size")) : 10;
+                int page = (int) number(p.get("parking_lot_page_num"));
+                List<Object> list = new ArrayList<>();
+                for (Outlet o : withCars.subList(Math.min(page * size, withCars.size()), Math.min((page + 1) * size, withCars.size()))) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", o.id);
+                    item.put("parking_id", o.id);
+                    item.put("data_type", "parking_lot");
+                    item.put("parking_lot_name", o.name);
+                    item.put("parking_lot_address", o.address);
+                    item.put("latitude", "" + o.lat);
+                    item.put("longitude", "" + o.lng);
+                    item.put("distance", "" + (int) CarCommandServer.distance(lat, lng, o.lat, o.lng));
+                    List<Object> carList = new ArrayList<>();
+                    for (Car c : freeCars(o.id)) {
+                        carList.add(carItem(c));
+                    }
+                    item.put("car_num", "" + carList.size());
+                    item.put("car_list_count", carList.size());
+                    item.put("car_list", carList);
+                    list.add(item);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", list);
+                data.put("share_page_num", (int) number(p.get("share_page_num")) + 1);
+                data.put("parking_lot_page_num", page + 1);
+                data.put("page_size", size);
+                return envelope(0, "", data);
+            }
             case "/api/v3/car_list/get_group_car_list_map":
                 return envelope(0, "", listBean(new ArrayList<>()));
             case "/api/v3/car_list/get_parking_lot_cars": {
@@ -195,6 +274,61 @@ public class RentalRoutes implements HttpHandler {
                     o.remindUsers.add(userId);
                 }
                 return envelope(0, "设置成功，有车时将通知您", null);
+            }
+            case "/api/v3/parking_lot/get_parking_lot_by_car_unique_id": {
+                // Where the car may be returned: every outlet, or all but its own on request.
+                Car c = cars.get(p.get("car_unique_id"));
+                if (c == null) {
+                    return envelope(1, "车辆不存在", null);
+                }
+                List<Object> list = new ArrayList<>();
+                for (Outlet o : outlets.values()) {
+                    if ("1".equals(p.get("except_current_parking_lot")) && o.id.equals(c.outletId)) {
+                        continue;
+                    }
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("parking_id", o.id);
+                    info.put("parking_lot_name", o.name);
+                    info.put("parking_lot_address", o.address);
+                    info.put("city", o.city);
+                    info.put("latitude", "" + o.lat);
+                    info.put("longitude", "" + o.lng);
+                    info.put("status", "1");
+                    info.put("img", new ArrayList<>());
+                    // The outlet's area: a square of about 100 m around it.
+                    List<Object> area = new ArrayList<>();
+                    for (double[] corner : new double[][]{{-1, -1}, {-1, 1}, {1, 1}, {1, -1}}) {
+                        Map<String, Object> point = new LinkedHashMap<>();
+                        point.put("lat", "" + (o.lat + corner[0] * 0.00045));
+                        point.put("lng", "" + (o.lng + corner[1] * 0.00053));
+                        area.add(point);
+                    }
+                    info.put("points", area);
+                    list.add(info);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", list);
+                data.put("group_return_car_distance", "0");
+                data.put("tips", "");
+                return envelope(0, "", data);
+            }
+            case "/api/v3/parking_lot/get_parking_lot_limit_data": {
+                Outlet o = outlets.get(p.get("parking_lot_id"));
+                if (o == null) {
+                    return envelope(1, "网点不存在", null);
+                }
+                int taken = 0;
+                for (Car c : cars.values()) {
+                    if (o.id.equals(c.outletId)) {
+                        taken++;
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("limit_parking", "1");
+                data.put("remain_free_parking_num", "" + Math.max(0, o.spaces - taken));
+                data.put("remain_charge_parking_num", "0");
+                data.put("parking_money", "0");
+                return envelope(0, "", data);
             }
             case "/api/v3/car/car_detail_info": {
                 Car c = cars.get(p.get("car_unique_id"));
@@ -295,6 +429,110 @@ public class RentalRoutes implements HttpHandler {
                     return envelope(1, "订单不存在", null);
                 }
                 return envelope(0, "", orderDetail(order));
+            }
+            case "/api/v3/common/get_city_business_open_status": {
+                // A city is open for business where it has outlets.
+                boolean open = false;
+                for (Outlet o : outlets.values()) {
+                    open |= o.city.equals(p.get("city"));
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("city", p.get("city"));
+                data.put("open_status", open ? 1 : 0);
+                return envelope(0, "", data);
+            }
+            case "/api/v3/activity/get_current_activity": {
+                List<Map<String, Object>> running = promotions.get(p.get("city"));
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("activity", running == null ? null : running.get(0));
+                data.put("activity_list", running == null ? new ArrayList<>() : running);
+                return envelope(0, "", data);
+            }
+            case "/api/v3/coupon/get_homepage_info": {
+                List<Map<String, Object>> coupons = newCoupons.remove(userId);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", coupons == null ? new ArrayList<>() : coupons);
+                return envelope(0, "", data);
+            }
+            case "/api/v3/Coupon/get_coupon_by_order": {
+                // The coupons the order may use: these routes hand out none.
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null) {
+                    return envelope(1, "订单不存在", null);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("can_use_count", "0");
+                data.put("package", order.pac);
+                data.put("list", new ArrayList<>());
+                return envelope(0, "", data);
+            }
+            case "/api/v3/consumption/get_pay_success_need_info": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.paid) {
+                    return envelope(1, "订单未支付", null);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", String.format(java.util.Locale.US, "支付成功，本次行程%.2f元", order.cost));
+                data.put("reward_info", new ArrayList<>());
+                data.put("create_share_red_packet", 0);
+                data.put("car_condition_no", order.conditionReports.isEmpty() ? "1" : "0");
+                data.put("car_condition_msg", order.conditionReports.isEmpty() ? "" : "您已上报过本次行程的车况");
+                return envelope(0, "", data);
+            }
+            case "/api/v3/car_condition/upload": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.userId.equals(userId)) {
+                    return envelope(1, "订单不存在", null);
+                }
+                String files = p.get("files[]");
+                if (files == null || files.isEmpty()) {
+                    return envelope(1, "请上传图片", null);
+                }
+                order.conditionReports.add(new String[]{p.get("description"), files});
+                return envelope(0, "车况上报成功", null);
+            }
+            case "/api/v3/parking_fee/submit_before": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.paid) {
+                    return envelope(1, "订单未支付", null);
+                }
+                if (order.parkingFee != null) {
+                    return envelope(-302, "您已提交过停车费报销", null);
+                }
+                return envelope(0, "", null);
+            }
+            case "/api/v3/parking_fee/submit": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.paid) {
+                    return envelope(1, "订单未支付", null);
+                }
+                if (order.parkingFee != null) {
+                    return envelope(-302, "您已提交过停车费报销", null);
+                }
+                String receipts = p.get("images[]");
+                if (receipts == null || receipts.isEmpty() || number(p.get("cost")) <= 0) {
+                    return envelope(1, "请填写金额并上传发票", null);
+                }
+                order.parkingFee = p.get("cost");
+                order.parkingReceipts = receipts;
+                order.parkingClaimTime = System.currentTimeMillis() / 1000;
+                return envelope(0, "提交成功", null);
+            }
+            case "/api/v3/parking_fee/detail": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || order.parkingFee == null) {
+                    return envelope(1, "暂无停车费报销", null);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("id", order.orderSn);
+                data.put("order_sn", order.orderSn);
+                data.put("parking_amount", order.parkingFee);
+                data.put("create_time", "" + order.parkingClaimTime);
+                data.put("audit_time", "0");
+                data.put("audit_status", 0);
+                data.put("audit_status_desc", "审核中");
+                data.put("images", java.util.Arrays.asList(order.parkingReceipts.split(",")));
+                return envelope(0, "", data);
             }
             case "/api/v3/return_car/return_car_check": {
                 Map<String, Object> check = new LinkedHashMap<>();
@@ -462,7 +700,7 @@ public class RentalRoutes implements HttpHandler {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            into.put(key, value);
+            into.merge(key, value, (a, b) -> a + "," + b);
         }
     }
 
