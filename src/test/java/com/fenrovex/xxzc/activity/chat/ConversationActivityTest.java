@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -18,6 +21,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.activity.PhotoViewActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
 import com.fenrovex.xxzc.util.PreferenceUtil;
@@ -29,6 +33,7 @@ import com.gardaro.chat.stub.ChatServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,6 +54,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
+
+    /** The storage service's stand-in (app.oss_endpoint) that takes the uploaded picture. */
+    @Rule
+    public AccountBackend storage = new AccountBackend();
 
     private ChatScreenTestSupport stubs;
     private Application app;
@@ -224,5 +236,31 @@ public class ConversationActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/photo/1.png", next.getStringArrayListExtra("photos").get(0));
+    }
+
+    @Test
+    public void sendsAPictureFromTheGallery() throws Exception {
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        // the upload key comes from the main backend (the storage stand-in's), the chat calls stay
+        System.setProperty("app.base_url", System.getProperty("app.oss_endpoint") + "/");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File picture = new File(app.getCacheDir(), "car.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        activity.findViewById(R.id.right_title).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), 20000));
+        Map<String, Object> sent = stubs.chat.room("r1").messages.get(0);
+        assertEquals(2, ((Number) sent.get("content_type")).intValue());
+        String object = ((String) sent.get("content")).replaceFirst("^https?://[^/]+/", "");
+        assertTrue(object, object.matches("goim/.+/Android_1001_\\d+\\.png"));
+        assertTrue(storage.uploads.keySet().toString(), storage.uploads.keySet().stream()
+                .anyMatch(path -> path.endsWith(object.substring(object.lastIndexOf('/')))));
     }
 }
