@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.activity.chat;
 
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +25,14 @@ import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.activity.PhotoViewActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
+import com.fenrovex.xxzc.newcode.chat.SpeakRightManageActivity;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.gardaro.chat.ChatTestSupport;
 import com.gardaro.chat.core.ChatManager;
 import com.gardaro.chat.dao.MessageDao;
 import com.gardaro.chat.database.entity.MessageEntity;
 import com.gardaro.chat.stub.ChatServer;
+import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -262,5 +265,31 @@ public class ConversationActivityTest {
         assertTrue(object, object.matches("goim/.+/Android_1001_\\d+\\.png"));
         assertTrue(storage.uploads.keySet().toString(), storage.uploads.keySet().stream()
                 .anyMatch(path -> path.endsWith(object.substring(object.lastIndexOf('/')))));
+    }
+
+    @Test
+    public void theOwnerBansAMemberAndOpensASingleChatWithThem() throws Exception {
+        stubs.chat.post("r1", "1002", 1, "大家好");
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> layoutShows(activity, "大家好"), 10000));
+        activity.findViewById(R.id.receive_avatar).performClick();
+        Intent manage = shadowOf(activity).getNextStartedActivity();
+        SpeakRightManageActivity screen = Robolectric.buildActivity(SpeakRightManageActivity.class, manage).setup().get();
+        SwitchButton ban = screen.findViewById(R.id.switch_button);
+        assertTrue(waitFor(() -> ban.isEnabled() && shows(screen, "Bob"), 10000));
+        assertFalse(ban.isChecked());
+
+        ban.setChecked(true);
+        assertTrue(waitFor(() -> stubs.chat.room("r1").members.get("1002").sendStatus == -1, 10000));
+        MessageDao messages = new MessageDao();
+        assertTrue(waitFor(() -> messages.queryMessagesByType("r1", 2).stream()
+                .anyMatch(m -> m.msgType == 4 && "被禁言".equals(m.banMsgActionDesc) && "Bob".equals(m.banMsgNickname)), 10000));
+
+        screen.findViewById(R.id.send_msg).performClick();
+        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
+        Intent single = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), single.getComponent().getClassName());
+        assertEquals(1, single.getIntExtra(ConversationActivity.EXTRA_SESSION_TYPE, 0));
+        assertEquals("single_1001_1002", single.getStringExtra(ConversationActivity.EXTRA_SESSION_ID));
     }
 }
