@@ -1,5 +1,6 @@
 package com.gardaro.chat;
 
+import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -86,7 +87,7 @@ public class ChatConnectionTest {
     @Test
     public void authenticatesSendsAndReceivesInARoom() throws Exception {
         ChatManager chat = connect("token-a");
-        assertTrue("authenticated", waitFor(() -> statuses.contains(21), 10000));
+        assertTrue("authenticated", waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         assertEquals(Integer.valueOf(17), statuses.get(0));
 
         ChatTestSupport.Peer bob = new ChatTestSupport.Peer(server.getPort(), 1002, "token-b");
@@ -137,7 +138,7 @@ public class ChatConnectionTest {
     @Test
     public void heartbeatKeepsTheConnectionAlive() throws Exception {
         connect("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         // one heartbeat goes out right after the auth reply, the timer sends the next after 4 s
         assertTrue(waitFor(() -> server.heartbeats("1001") >= 2, 10000));
     }
@@ -145,7 +146,7 @@ public class ChatConnectionTest {
     @Test
     public void rejectedTokenReachesTheReceiveListeners() throws Exception {
         connect("expired");
-        assertTrue(waitFor(() -> !received.isEmpty(), 10000));
+        assertTrue(waitFor(() -> !received.isEmpty(), FIRST_REPLY_MS));
         assertEquals(20009, received.get(0)[0]);
         ReceivedInfo info = (ReceivedInfo) ((BaseResult<?>) received.get(0)[1]).obj;
         assertEquals(20009, info.result);

@@ -34,6 +34,12 @@ import java.util.function.BooleanSupplier;
  */
 public final class ChatTestSupport {
 
+    /**
+     * Bound of the wait for a test's first answer from the chat stand-in: that round trip also
+     * loads the client's classes into the test's sandbox, which is slow on a loaded machine.
+     */
+    public static final long FIRST_REPLY_MS = 30000;
+
     private ChatTestSupport() {
     }
 
@@ -52,13 +58,13 @@ public final class ChatTestSupport {
 
     /** Ends the connection and forgets the singletons, so the next test starts afresh. */
     public static void stopChat() throws Exception {
-        try {
+        // a binding under way reaches the client that asked for it before that client goes
+        idle();
+        if (get(ChatManager.class, "remoteClient") != null) {
             ChatManager.getInstance().disconnect();
-        } catch (NullPointerException notStarted) {
-            // ChatManager was not initialised
         }
         ConnectionManager manager = (ConnectionManager) get(ConnectionManager.class, "instance");
-        if (manager != null) {
+        if (manager != null && get(ConnectionManager.class, manager, "stopped") != null) {
             manager.stop();
         }
         DaoManager.getInstance().closeAll();
@@ -89,9 +95,13 @@ public final class ChatTestSupport {
     }
 
     private static Object get(Class<?> type, String name) throws Exception {
+        return get(type, null, name);
+    }
+
+    private static Object get(Class<?> type, Object owner, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(null);
+        return field.get(owner);
     }
 
     private static void set(Class<?> type, String name) throws Exception {

@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,7 @@ public class ChatSettingActivityTest {
         ImageView setting = activity.findViewById(R.id.setting);
 
         setting.performClick();
-        assertTrue(waitFor(() -> shadowOf(setting.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_2_on, 10000));
+        assertTrue(waitFor(() -> shadowOf(setting.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_2_on, FIRST_REPLY_MS));
         assertEquals(1, new ChatRoomDao().findByRoomId("r1").isSilent);
         assertEquals(1, disturbStatus());
 

@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ public class MessageCenterActivityTest {
         stubs.chat.post("r1", "1002", 1, "八点");
         MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listView);
-        assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, 10000));
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, FIRST_REPLY_MS));
 
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("车友群", ((TextView) row.findViewById(R.id.msg_title)).getText().toString());

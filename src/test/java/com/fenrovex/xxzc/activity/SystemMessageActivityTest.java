@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +55,7 @@ public class SystemMessageActivityTest {
         intent.putExtra("msg_id", "");
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.listView);
-        assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, 10000));
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, FIRST_REPLY_MS));
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("您的订单已完成", ((TextView) row.findViewById(R.id.msg_content)).getText().toString());
         assertEquals("系统消息", ((TextView) row.findViewById(R.id.msg_title)).getText().toString());

@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity.chat;
 
+import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,7 +128,7 @@ public class ConversationActivityTest {
         stubs.chat.post("r1", "1002", 1, "第一条");
         stubs.chat.post("r1", "1002", 1, "第二条");
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> shows(activity, "车友群(2)") && layoutShows(activity, "第二条"), 10000));
+        assertTrue(waitFor(() -> shows(activity, "车友群(2)") && layoutShows(activity, "第二条"), FIRST_REPLY_MS));
 
         // the second time the server has nothing unread: the history comes from the database
         controller.pause().stop().destroy();
@@ -139,7 +140,7 @@ public class ConversationActivityTest {
     @Test
     public void sendsATextAndSeesItAcknowledged() throws Exception {
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ((TextView) activity.findViewById(R.id.et_input)).setText("你好");
         activity.findViewById(R.id.tv_send).performClick();
         assertTrue(waitFor(() -> layoutShows(activity, "你好"), 5000));
@@ -156,7 +157,7 @@ public class ConversationActivityTest {
     public void aRefusedMessageShowsItsFailureAndIsResent() throws Exception {
         stubs.chat.room("r1").members.get("1001").sendStatus = -1;
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ((TextView) activity.findViewById(R.id.et_input)).setText("还在吗");
         activity.findViewById(R.id.tv_send).performClick();
         assertTrue(waitFor(() -> layoutShows(activity, "您已被禁言"), 10000));
@@ -174,7 +175,7 @@ public class ConversationActivityTest {
     @Test
     public void receivesAMessageLiveAndAcknowledgesIt() throws Exception {
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ChatTestSupport.Peer bob = new ChatTestSupport.Peer(stubs.chat.getPort(), 1002, "token-b");
         String msgId = UUID.randomUUID().toString();
         bob.send(bob.codec().encode("{\"msg_id\":\"" + msgId + "\",\"sid\":\"r1\",\"session_type\":2,\"content_type\":1,\"content\":\"在吗\",\"mid\":1002}"));
@@ -189,7 +190,7 @@ public class ConversationActivityTest {
         assertTrue(waitFor(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && LoginActivityNew.class.getName().equals(next.getComponent().getClassName());
-        }, 10000));
+        }, FIRST_REPLY_MS));
         assertEquals("0", PreferenceUtil.get(app, "userId", ""));
         // the logout syncs the push tags with the rooms the server still pushes
         assertTrue(waitFor(() -> count("/goim/app_push/umengPushSidList") == 1, 10000));
@@ -198,7 +199,7 @@ public class ConversationActivityTest {
     @Test
     public void showsTheNetworkBannerAndReloadsAfterReconnecting() throws Exception {
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         View banner = activity.findViewById(R.id.ll_net_error_hint);
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -229,7 +230,7 @@ public class ConversationActivityTest {
     public void opensAnImageFullSize() throws Exception {
         stubs.chat.post("r1", "1002", 2, "http://127.0.0.1/photo/1.png");
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> layoutShows(activity, "车友群(2)") && activity.findViewById(R.id.imageView) != null, 10000));
+        assertTrue(waitFor(() -> layoutShows(activity, "车友群(2)") && activity.findViewById(R.id.imageView) != null, FIRST_REPLY_MS));
         // a tap on the picture goes to its row, which handles it
         View row = activity.findViewById(R.id.imageView);
         while (!row.hasOnClickListeners()) {
@@ -244,7 +245,7 @@ public class ConversationActivityTest {
     @Test
     public void sendsAPictureFromTheGallery() throws Exception {
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         // the upload key comes from the main backend (the storage stand-in's), the chat calls stay
         System.setProperty("app.base_url", System.getProperty("app.oss_endpoint") + "/");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -271,7 +272,7 @@ public class ConversationActivityTest {
     public void theOwnerBansAMemberAndOpensASingleChatWithThem() throws Exception {
         stubs.chat.post("r1", "1002", 1, "大家好");
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> layoutShows(activity, "大家好"), 10000));
+        assertTrue(waitFor(() -> layoutShows(activity, "大家好"), FIRST_REPLY_MS));
         activity.findViewById(R.id.receive_avatar).performClick();
         Intent manage = shadowOf(activity).getNextStartedActivity();
         SpeakRightManageActivity screen = Robolectric.buildActivity(SpeakRightManageActivity.class, manage).setup().get();
