@@ -19,4 +19,8 @@ public class LegacyRecord {
     public String mediaPath;
     public int status;
     public String extra;
+    /**
+     * As a conversation row (LegacyChatDao): the room id.
+     */
+    public String content;
 }
