@@ -4,6 +4,7 @@ import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.notification.NotificationClickActivity;
 import com.fenrovex.xxzc.activity.chat.ChatScreenTestSupport;
 import com.gardaro.chat.ChatTestSupport;
 
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * System messages (a session of type 3), as a push notification opens them.
+ * System messages (a session of type 3), opened by tapping their push notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
@@ -49,11 +51,15 @@ public class SystemMessageActivityTest {
     @Test
     public void listsTheSystemMessages() throws Exception {
         stubs.chat.post("sys1001", "0", 1, "您的订单已完成");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SystemMessageActivity.class);
-        intent.putExtra("sessionId", "sys1001");
-        intent.putExtra("sessionType", 3);
-        intent.putExtra("msg_id", "");
-        SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
+        // the push's tap hands its message to the notification screen, which opens the list
+        Intent push = new Intent().putExtra("body", "{\"body\":{\"title\":\"系统消息\",\"text\":\"您的订单已完成\"},"
+                + "\"extra\":{\"im_push\":1,\"session_type\":3,\"sid\":\"sys1001\"}}");
+        NotificationClickActivity click = Robolectric.buildActivity(NotificationClickActivity.class).setup().get();
+        click.onMessage(push);
+        // the list over the home screen, the latest started first
+        Intent opened = shadowOf(click).getNextStartedActivity();
+        assertEquals(SystemMessageActivity.class.getName(), opened.getComponent().getClassName());
+        SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, opened).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, FIRST_REPLY_MS));
         View row = list.getAdapter().getView(0, null, list);
