@@ -53,7 +53,7 @@ public class SystemMessageActivityTest {
         stubs.chat.post("sys1001", "0", 1, "您的订单已完成");
         // the push's tap hands its message to the notification screen, which opens the list
         Intent push = new Intent().putExtra("body", "{\"body\":{\"title\":\"系统消息\",\"text\":\"您的订单已完成\"},"
-                + "\"extra\":{\"im_push\":1,\"session_type\":3,\"sid\":\"sys1001\"}}");
+                + "\"msg_id\":\"m1\",\"extra\":{\"im_push\":1,\"session_type\":3,\"sid\":\"sys1001\"}}");
         NotificationClickActivity click = Robolectric.buildActivity(NotificationClickActivity.class).setup().get();
         click.onMessage(push);
         // the list over the home screen, the latest started first
