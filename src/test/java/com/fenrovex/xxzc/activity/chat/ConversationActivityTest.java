@@ -1,14 +1,19 @@
 package com.fenrovex.xxzc.activity.chat;
 
+import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -18,17 +23,21 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.activity.PhotoViewActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
+import com.fenrovex.xxzc.newcode.chat.SpeakRightManageActivity;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.gardaro.chat.ChatTestSupport;
 import com.gardaro.chat.core.ChatManager;
 import com.gardaro.chat.dao.MessageDao;
 import com.gardaro.chat.database.entity.MessageEntity;
 import com.gardaro.chat.stub.ChatServer;
+import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,6 +58,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
+
+    /** The storage service's stand-in (app.oss_endpoint) that takes the uploaded picture. */
+    @Rule
+    public AccountBackend storage = new AccountBackend();
 
     private ChatScreenTestSupport stubs;
     private Application app;
@@ -112,7 +128,7 @@ public class ConversationActivityTest {
         stubs.chat.post("r1", "1002", 1, "第一条");
         stubs.chat.post("r1", "1002", 1, "第二条");
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> shows(activity, "车友群(2)") && layoutShows(activity, "第二条"), 10000));
+        assertTrue(waitFor(() -> shows(activity, "车友群(2)") && layoutShows(activity, "第二条"), FIRST_REPLY_MS));
 
         // the second time the server has nothing unread: the history comes from the database
         controller.pause().stop().destroy();
@@ -124,7 +140,7 @@ public class ConversationActivityTest {
     @Test
     public void sendsATextAndSeesItAcknowledged() throws Exception {
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ((TextView) activity.findViewById(R.id.et_input)).setText("你好");
         activity.findViewById(R.id.tv_send).performClick();
         assertTrue(waitFor(() -> layoutShows(activity, "你好"), 5000));
@@ -141,7 +157,7 @@ public class ConversationActivityTest {
     public void aRefusedMessageShowsItsFailureAndIsResent() throws Exception {
         stubs.chat.room("r1").members.get("1001").sendStatus = -1;
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ((TextView) activity.findViewById(R.id.et_input)).setText("还在吗");
         activity.findViewById(R.id.tv_send).performClick();
         assertTrue(waitFor(() -> layoutShows(activity, "您已被禁言"), 10000));
@@ -159,7 +175,7 @@ public class ConversationActivityTest {
     @Test
     public void receivesAMessageLiveAndAcknowledgesIt() throws Exception {
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ChatTestSupport.Peer bob = new ChatTestSupport.Peer(stubs.chat.getPort(), 1002, "token-b");
         String msgId = UUID.randomUUID().toString();
         bob.send(bob.codec().encode("{\"msg_id\":\"" + msgId + "\",\"sid\":\"r1\",\"session_type\":2,\"content_type\":1,\"content\":\"在吗\",\"mid\":1002}"));
@@ -174,14 +190,16 @@ public class ConversationActivityTest {
         assertTrue(waitFor(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && LoginActivityNew.class.getName().equals(next.getComponent().getClassName());
-        }, 10000));
+        }, FIRST_REPLY_MS));
         assertEquals("0", PreferenceUtil.get(app, "userId", ""));
+        // the logout syncs the push tags with the rooms the server still pushes
+        assertTrue(waitFor(() -> count("/goim/app_push/umengPushSidList") == 1, 10000));
     }
 
     @Test
     public void showsTheNetworkBannerAndReloadsAfterReconnecting() throws Exception {
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), 10000));
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         View banner = activity.findViewById(R.id.ll_net_error_hint);
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -212,7 +230,7 @@ public class ConversationActivityTest {
     public void opensAnImageFullSize() throws Exception {
         stubs.chat.post("r1", "1002", 2, "http://127.0.0.1/photo/1.png");
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> layoutShows(activity, "车友群(2)") && activity.findViewById(R.id.imageView) != null, 10000));
+        assertTrue(waitFor(() -> layoutShows(activity, "车友群(2)") && activity.findViewById(R.id.imageView) != null, FIRST_REPLY_MS));
         // a tap on the picture goes to its row, which handles it
         View row = activity.findViewById(R.id.imageView);
         while (!row.hasOnClickListeners()) {
@@ -222,5 +240,57 @@ public class ConversationActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/photo/1.png", next.getStringArrayListExtra("photos").get(0));
+    }
+
+    @Test
+    public void sendsAPictureFromTheGallery() throws Exception {
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
+        // the upload key comes from the main backend (the storage stand-in's), the chat calls stay
+        System.setProperty("app.base_url", System.getProperty("app.oss_endpoint") + "/");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File picture = new File(app.getCacheDir(), "car.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        activity.findViewById(R.id.right_title).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), 20000));
+        Map<String, Object> sent = stubs.chat.room("r1").messages.get(0);
+        assertEquals(2, ((Number) sent.get("content_type")).intValue());
+        String object = ((String) sent.get("content")).replaceFirst("^https?://[^/]+/", "");
+        assertTrue(object, object.matches("goim/.+/Android_1001_\\d+\\.png"));
+        assertTrue(storage.uploads.keySet().toString(), storage.uploads.keySet().stream()
+                .anyMatch(path -> path.endsWith(object.substring(object.lastIndexOf('/')))));
+    }
+
+    @Test
+    public void theOwnerBansAMemberAndOpensASingleChatWithThem() throws Exception {
+        stubs.chat.post("r1", "1002", 1, "大家好");
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> layoutShows(activity, "大家好"), FIRST_REPLY_MS));
+        activity.findViewById(R.id.receive_avatar).performClick();
+        Intent manage = shadowOf(activity).getNextStartedActivity();
+        SpeakRightManageActivity screen = Robolectric.buildActivity(SpeakRightManageActivity.class, manage).setup().get();
+        SwitchButton ban = screen.findViewById(R.id.switch_button);
+        assertTrue(waitFor(() -> ban.isEnabled() && shows(screen, "Bob"), 10000));
+        assertFalse(ban.isChecked());
+
+        ban.setChecked(true);
+        assertTrue(waitFor(() -> stubs.chat.room("r1").members.get("1002").sendStatus == -1, 10000));
+        MessageDao messages = new MessageDao();
+        assertTrue(waitFor(() -> messages.queryMessagesByType("r1", 2).stream()
+                .anyMatch(m -> m.msgType == 4 && "被禁言".equals(m.banMsgActionDesc) && "Bob".equals(m.banMsgNickname)), 10000));
+
+        screen.findViewById(R.id.send_msg).performClick();
+        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
+        Intent single = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), single.getComponent().getClassName());
+        assertEquals(1, single.getIntExtra(ConversationActivity.EXTRA_SESSION_TYPE, 0));
+        assertEquals("single_1001_1002", single.getStringExtra(ConversationActivity.EXTRA_SESSION_ID));
     }
 }
