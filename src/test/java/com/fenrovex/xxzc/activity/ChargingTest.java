@@ -46,7 +46,8 @@ public class ChargingTest extends PartHTestBase {
 
     @Before
     public void stations() {
-        routes.addStation("S1", "OP1", "星星充电", "一号充电站", 39.91, 116.40);
+        // about 400 m from the location stand-in's fix: on the home's map around the user
+        routes.addStation("S1", "OP1", "星星充电", "一号充电站", 39.904, 116.388);
         routes.addConnector("S1", "CN1", "1号桩", true, "QR-CN1");
         routes.addConnector("S1", "CN2", "2号桩", false, "QR-CN2");
     }
