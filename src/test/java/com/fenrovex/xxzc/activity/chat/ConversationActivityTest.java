@@ -215,7 +215,7 @@ public class ConversationActivityTest {
         statuses.clear();
         stubs.chat.kick("1001");
         assertTrue(waitFor(() -> statuses.contains(21) && banner.getVisibility() == View.GONE
-                && count("/goim/message/unreadList") > loads, 10000));
+                && count("/goim/message/unreadList") > loads, FIRST_REPLY_MS));
     }
 
     private int count(String path) {
