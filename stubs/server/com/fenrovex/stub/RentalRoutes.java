@@ -694,7 +694,8 @@ public class RentalRoutes implements HttpHandler {
         }
     }
 
-    private static void parse(String query, Map<String, String> into) throws IOException {
+    /** Form and query pairs; repeated keys (files[]) are joined with ",". */
+    public static void parse(String query, Map<String, String> into) throws IOException {
         if (query == null || query.isEmpty()) {
             return;
         }

@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -87,8 +86,8 @@ public class RentalStandIns extends ExternalResource {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(body, StandardCharsets.UTF_8), params);
+        RentalRoutes.parse(exchange.getRequestURI().getRawQuery(), params);
+        RentalRoutes.parse(new String(body, StandardCharsets.UTF_8), params);
         String path = exchange.getRequestURI().getPath();
         Map<String, Object> answer = routes.answer(path, params);
         String json = answer != null ? new Gson().toJson(answer) : account.handle(path, params);
@@ -97,19 +96,6 @@ public class RentalStandIns extends ExternalResource {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    /** Form and query pairs; repeated keys (files[]) are joined with ",". */
-    private static void parse(String query, Map<String, String> into) throws IOException {
-        if (query == null || query.isEmpty()) {
-            return;
-        }
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            into.merge(key, value, (a, b) -> a + "," + b);
         }
     }
 
