@@ -745,6 +745,20 @@ public class EnterpriseTaskChargingRentRoutes {
         throw new BackendStub.Failure(1, "没有进行中的任务");
     }
 
+    /**
+     * The return check (return_car/return_car_check, the rental routes' path) of a task's car: it
+     * passes for the car of the user's task in progress, and fails for any other car.
+     */
+    public synchronized Object taskCarReturnCheck(BackendStub.Request r) {
+        String userId = r.userId();
+        for (Task t : tasks.values()) {
+            if (t.carId.equals(r.param("car_unique_id")) && userId.equals(t.userId) && t.status == 1) {
+                return obj("in_parking_lot", "1", "gear_p", "1", "door_off", "1", "light_off", "1");
+            }
+        }
+        throw new BackendStub.Failure(1, "没有进行中的任务");
+    }
+
     private synchronized Object cancelTaskOrder(BackendStub.Request r) {
         Task t = taskOfOrder(r);
         t.status = -1;

@@ -2,29 +2,38 @@ package com.fenrovex.xxzc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.dialog.ReturnCarDialog;
 import com.fenrovex.xxzc.fragments.TaskStatusFragment;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.hangar.xxzc.view.LoadingDialog;
+
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car, and
- * running a claimed task up to reporting a problem.
+ * running a claimed task up to reporting a problem, and running one with the car's commands up to
+ * returning the car.
  */
 public class TaskTest extends PartHTestBase {
 
@@ -95,5 +104,41 @@ public class TaskTest extends PartHTestBase {
         Intent report = started(driving);
         assertEquals(ExceptionReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(orderSn, report.getStringExtra("orderSn"));
+    }
+
+    @Test
+    public void runningAClaimedTaskFromUnlockingTheCarToReturningIt() throws Exception {
+        CarCommandServer cars = new CarCommandServer();
+        cars.addCar("C3", 39.905, 116.395);
+        System.setProperty("app.car_ws_url", cars.start());
+        routes.addTask("3", "2", "挪车任务", "C3", "鄂A77777", 39.905, 116.395);
+        backend.route("/api/v3/return_car/return_car_check", routes::taskCarReturnCheck);
+        try {
+            String orderSn = asUser("/api/v3/user_task/receive_task", "id=3&lat=39.905&lng=116.395")
+                    .getAsJsonObject("data").get("order_sn").getAsString();
+            PreferenceUtil.put(app, "orderSn", orderSn);
+            PreferenceUtil.put(app, "carUniqueId", "C3");
+            Intent intent = new Intent(app, TaskDrivingActivity.class).putExtra("taskType", "2");
+            TaskDrivingActivity driving = launch(TaskDrivingActivity.class, intent);
+            waitForText(driving, R.id.license_plate, "鄂A77777");
+
+            click(driving, R.id.unlock);
+            waitFor(() -> !cars.car("C3").locked && shownDialog(LoadingDialog.class) == null);
+
+            click(driving, R.id.return_car);
+            waitFor(() -> shownDialog(ReturnCarDialog.class) != null);
+            // the check's results show two seconds after the dialog, then the car is switched off and locked
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            Intent pay = started(driving);
+            assertEquals(TaskPayActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals(orderSn, pay.getStringExtra("orderSn"));
+            assertEquals(2, routes.taskStatus("3"));
+            assertTrue(cars.car("C3").locked);
+            assertFalse(cars.car("C3").running);
+        } finally {
+            System.clearProperty("app.car_ws_url");
+            cars.stop();
+        }
     }
 }
