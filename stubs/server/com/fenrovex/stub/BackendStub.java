@@ -1,6 +1,7 @@
 package com.fenrovex.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -9,7 +10,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -166,6 +169,27 @@ public class BackendStub implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** A form POST to this server, as the app sends one; the answer. */
+    public JsonObject post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url() + path.substring(1)).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    /** Logs a phone in by the SMS code this server "sends" it, as the app does; the answer's data (user_id, token). */
+    public JsonObject login(String phone) throws IOException {
+        post("/api/v3/register/send_verification_code", "mobile=" + phone);
+        return post("/api/v3/register/user_register", "mobile=" + phone + "&verification_code=" + sentCode(phone))
+                .getAsJsonObject("data");
     }
 
     /** The last code "sent" by SMS to phone, or null. */

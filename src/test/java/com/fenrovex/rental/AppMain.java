@@ -14,12 +14,6 @@ import com.gardaro.chat.stub.GoimRoutes;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The app's start (scripts/start.sh): starts the stand-ins from stubs/ on 127.0.0.1 (one backend
@@ -63,9 +57,7 @@ public class AppMain {
         cars.addCar("car-2", lat, lng);
         cars.addCar("car-3", lat + 0.004, lng + 0.005);
         // the seed user: registered by its first login, as the app does it
-        post(backend.url() + "api/v3/register/send_verification_code", "mobile=" + PHONE);
-        post(backend.url() + "api/v3/register/user_register",
-                "mobile=" + PHONE + "&verification_code=" + backend.sentCode(PHONE));
+        backend.login(PHONE);
 
         String base = backend.url();
         System.setProperty("app.base_url", base);
@@ -88,15 +80,4 @@ public class AppMain {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    private static void post(String url, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            in.readAllBytes();
-        }
-    }
 }

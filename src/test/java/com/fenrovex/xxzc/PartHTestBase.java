@@ -22,7 +22,6 @@ import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.stub.BackendStub;
 import com.fenrovex.stub.EnterpriseTaskChargingRentRoutes;
 import com.fenrovex.xxzc.util.PreferenceUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -88,9 +82,7 @@ public abstract class PartHTestBase {
         app = ApplicationProvider.getApplicationContext();
         RentalApplication.appContext = app;
         String phone = "13800138000";
-        call("/api/v3/register/send_verification_code", "mobile=" + phone);
-        JsonObject data = call("/api/v3/register/user_register",
-                "mobile=" + phone + "&verification_code=" + backend.sentCode(phone)).getAsJsonObject("data");
+        JsonObject data = backend.login(phone);
         userId = data.get("user_id").getAsString();
         token = data.get("token").getAsString();
         PreferenceUtil.put(app, "userId", userId);
@@ -113,34 +105,13 @@ public abstract class PartHTestBase {
 
     /** A backend call as the user, form fields "a=b&c=d"; the answer's envelope. */
     protected JsonObject asUser(String path, String form) throws IOException {
-        return call(path, form + "&user_id=" + userId + "&token=" + token);
+        return backend.post(path, form + "&user_id=" + userId + "&token=" + token);
     }
 
-    private JsonObject call(String path, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path.substring(1)).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
-    }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AccountBackend.waitFor(condition));
     }
 
     protected static void waitForToast(String text) throws InterruptedException {

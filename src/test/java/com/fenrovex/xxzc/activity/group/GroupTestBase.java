@@ -20,11 +20,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.BackendStub;
 import com.fenrovex.stub.GroupRoutes;
+import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.activity.CustomerCenterActivity;
 import com.fenrovex.xxzc.fragments.group.MemberListFragmentFactory;
 import androidx.fragment.app.Fragment;
 import com.fenrovex.xxzc.util.PreferenceUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -40,12 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -102,9 +97,7 @@ public abstract class GroupTestBase {
     /** A new user logged in at the backend with a phone of its own; the user's id. */
     protected String login(String nickname) throws IOException {
         String phone = String.format("1380000%04d", nextPhone++);
-        call("/api/v3/register/send_verification_code", "mobile=" + phone);
-        JsonObject data = call("/api/v3/register/user_register",
-                "mobile=" + phone + "&verification_code=" + backend.sentCode(phone)).getAsJsonObject("data");
+        JsonObject data = backend.login(phone);
         String id = data.get("user_id").getAsString();
         tokens.put(id, data.get("token").getAsString());
         routes.addUser(id, nickname, phone);
@@ -119,7 +112,7 @@ public abstract class GroupTestBase {
 
     /** A backend call as userId with form fields "a=b&c=d"; it must succeed. */
     protected JsonObject as(String userId, String path, String form) throws IOException {
-        JsonObject answer = call(path, form + "&user_id=" + userId + "&token=" + tokens.get(userId));
+        JsonObject answer = backend.post(path, form + "&user_id=" + userId + "&token=" + tokens.get(userId));
         assertEquals(answer.toString(), 0, answer.get("result").getAsInt());
         return answer;
     }
@@ -138,31 +131,10 @@ public abstract class GroupTestBase {
         as(ownerId, "/api/v3/group/update_share_type_group", "car_unique_id=" + carId + "&group_num=" + groupNum);
     }
 
-    private JsonObject call(String path, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path.substring(1)).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
-    }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", AccountBackend.waitFor(condition));
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
