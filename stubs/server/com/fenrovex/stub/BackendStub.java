@@ -37,8 +37,8 @@ import java.util.function.BiConsumer;
  * the others is mounted with {@link #mount}: a path that no route of the map answers is handed to
  * each mounted part in turn until one knows it (the app's start, AppMain, serves every part on one
  * server this way). Every request carries the stored user_id and token (RetrofitClient adds them);
- * {@link Request#userId()} checks them. A PUT is the storage service's upload (OSS, path style on
- * this address): the object is kept in {@link #uploads}.
+ * {@link Request#userId()} checks them. The storage service's stand-in (OSS, {@link StorageStub})
+ * runs beside it ({@link #storageUrl()}); the objects put to it are in {@link #uploads}.
  * Here: logging in with a phone and a 4-digit SMS code that the stand-in "sends" and keeps per
  * phone ({@link #sentCode}).
  */
@@ -113,8 +113,9 @@ public class BackendStub implements AutoCloseable {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final List<Part> parts = new CopyOnWriteArrayList<>();
     private final List<BiConsumer<String, String>> logins = new CopyOnWriteArrayList<>();
-    /** The objects uploaded to the storage stand-in, by path (/bucket/object). */
-    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final StorageStub storage = new StorageStub();
+    /** The objects uploaded to the storage stand-in, by path. */
+    public final Map<String, byte[]> uploads = storage.uploads;
     /** The paths asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -140,6 +141,11 @@ public class BackendStub implements AutoCloseable {
     /** The base URL the app's setting app.base_url takes. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The storage stand-in's address, which the app's setting app.oss_endpoint takes. */
+    public String storageUrl() {
+        return storage.url();
     }
 
     public void route(String path, Route route) {
@@ -219,6 +225,7 @@ public class BackendStub implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        storage.close();
     }
 
     // ---- routes of logging in ----
@@ -260,13 +267,6 @@ public class BackendStub implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
-        if ("PUT".equals(exchange.getRequestMethod())) {
-            uploads.put(path, readAll(exchange.getRequestBody()));
-            exchange.getResponseHeaders().set("ETag", "\"" + uploads.size() + "\"");
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-            return;
-        }
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);

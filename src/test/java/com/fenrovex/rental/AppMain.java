@@ -62,7 +62,7 @@ public class AppMain {
         String base = backend.url();
         System.setProperty("app.base_url", base);
         System.setProperty("app.chat_base_url", base);
-        System.setProperty("app.oss_endpoint", base.substring(0, base.length() - 1));
+        System.setProperty("app.oss_endpoint", backend.storageUrl());
         System.setProperty(com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY, base + "wgs/");
         System.setProperty("app.car_ws_url", cars.start());
         System.setProperty("app.chat_host", "127.0.0.1");

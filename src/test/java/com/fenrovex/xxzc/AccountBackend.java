@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.fenrovex.stub.AccountRoutes;
+import com.fenrovex.stub.StorageStub;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -34,14 +35,24 @@ public class AccountBackend extends ExternalResource {
     private final Map<String, String> sentCodes = new HashMap<>();
     public final AccountRoutes routes = new AccountRoutes(sentCodes::get);
     private HttpServer server;
+    private StorageStub storage;
+    /** The objects uploaded to the storage stand-in, by path. */
+    public Map<String, byte[]> uploads;
 
     @Override
     protected void before() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        System.setProperty("app.oss_endpoint", "http://127.0.0.1:" + server.getAddress().getPort());
+        storage = new StorageStub();
+        uploads = storage.uploads;
+        System.setProperty("app.base_url", url());
+        System.setProperty("app.oss_endpoint", storage.url());
+    }
+
+    /** The base URL that app.base_url takes. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @Override
@@ -49,6 +60,7 @@ public class AccountBackend extends ExternalResource {
         System.clearProperty("app.base_url");
         System.clearProperty("app.oss_endpoint");
         server.stop(0);
+        storage.close();
     }
 
     /** Stores a logged-in user the way the login screen does, and tells the backend. */
@@ -88,19 +100,7 @@ public class AccountBackend extends ExternalResource {
         return condition.getAsBoolean();
     }
 
-    /** The objects uploaded to the storage stand-in, by path (/bucket/object). */
-    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
-
     private void serve(HttpExchange exchange) throws IOException {
-        if ("PUT".equals(exchange.getRequestMethod())) {
-            // the storage service (OSS, path style on an IP endpoint): keep the object
-            uploads.put(exchange.getRequestURI().getPath(), exchange.getRequestBody().readAllBytes());
-            exchange.getResponseHeaders().set("ETag", "\"" + uploads.size() + "\"");
-            exchange.getResponseHeaders().set("x-oss-request-id", "stand-in");
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-            return;
-        }
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         if ("POST".equals(exchange.getRequestMethod())) {

@@ -8,6 +8,7 @@ import android.app.Application;
 import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
+import com.fenrovex.stub.StorageStub;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.google.gson.Gson;
@@ -23,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,8 +39,9 @@ public class RentalStandIns extends ExternalResource {
     public final RentalRoutes routes = new RentalRoutes();
     public final AccountRoutes account = new AccountRoutes(phone -> null);
     public final CarCommandServer cars = new CarCommandServer();
-    /** The objects put to the storage service, by path (/bucket/object). */
-    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private StorageStub storage;
+    /** The objects put to the storage service, by path. */
+    public Map<String, byte[]> uploads;
     private HttpServer server;
 
     @Override
@@ -54,9 +55,11 @@ public class RentalStandIns extends ExternalResource {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::serve);
         server.start();
+        storage = new StorageStub();
+        uploads = storage.uploads;
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("app.base_url", address + "/");
-        System.setProperty("app.oss_endpoint", address);
+        System.setProperty("app.oss_endpoint", storage.url());
         System.setProperty("app.car_ws_url", cars.start());
         // The phone is at the stand-in location (the location stand-in reports BD-09, as the map SDK
         // does) and the user allowed location and the camera.
@@ -78,13 +81,6 @@ public class RentalStandIns extends ExternalResource {
 
     private void serve(HttpExchange exchange) throws IOException {
         byte[] body = exchange.getRequestBody().readAllBytes();
-        if ("PUT".equals(exchange.getRequestMethod())) {
-            uploads.put(exchange.getRequestURI().getPath(), body);
-            exchange.getResponseHeaders().set("ETag", "\"" + uploads.size() + "\"");
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-            return;
-        }
         Map<String, String> params = new HashMap<>();
         RentalRoutes.parse(exchange.getRequestURI().getRawQuery(), params);
         RentalRoutes.parse(new String(body, StandardCharsets.UTF_8), params);
@@ -102,6 +98,7 @@ public class RentalStandIns extends ExternalResource {
     @Override
     protected void after() {
         server.stop(0);
+        storage.close();
         try {
             cars.stop();
         } catch (Exception ignored) {

@@ -246,8 +246,8 @@ public class ConversationActivityTest {
     public void sendsAPictureFromTheGallery() throws Exception {
         ConversationActivity activity = open("token-a");
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
-        // the upload key comes from the main backend (the storage stand-in's), the chat calls stay
-        System.setProperty("app.base_url", System.getProperty("app.oss_endpoint") + "/");
+        // the upload key comes from the account backend (beside the storage stand-in); the chat calls stay
+        System.setProperty("app.base_url", storage.url());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File picture = new File(app.getCacheDir(), "car.png");
