@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.AccountBackend;
+import com.fenrovex.xxzc.bean.TripInfo;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
 import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
@@ -149,7 +150,8 @@ public class BenefitsJobsTest {
     public void aTripOpensItsDetail() throws Exception {
         MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView trips = screen.findViewById(R.id.lv_strokes);
-        assertTrue(waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getCount() >= 1));
+        // the list's load-more footer is a row of its own: wait for the first trip's data
+        assertTrue(waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItem(0) instanceof TripInfo));
         trips.performItemClick(trips.getAdapter().getView(0, null, trips), 0, 0);
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(TripItemDetailActivity.class.getName(), detail.getComponent().getClassName());
