@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The backend stand-in for the account and money tests: AccountRoutes over HTTP on a free port of
@@ -84,6 +85,23 @@ public class AccountBackend extends ExternalResource {
             params.put(keyValues[i], keyValues[i + 1]);
         }
         return routes.handle(AccountRoutes.PREFIX + route, params);
+    }
+
+    /** Runs the main looper until the latest toast (plain or with an icon) shows text (a refusal's message), as waitFor does. */
+    public static boolean waitForToast(String text) throws InterruptedException {
+        return waitFor(() -> {
+            android.widget.Toast toast = ShadowToast.getLatestToast();
+            if (toast != null && toast.getView() instanceof android.view.ViewGroup) {
+                android.view.ViewGroup content = (android.view.ViewGroup) toast.getView();
+                for (int i = 0; i < content.getChildCount(); i++) {
+                    if (content.getChildAt(i) instanceof android.widget.TextView
+                            && text.contentEquals(((android.widget.TextView) content.getChildAt(i)).getText())) {
+                        return true;
+                    }
+                }
+            }
+            return text.equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s (the machine may be loaded). */

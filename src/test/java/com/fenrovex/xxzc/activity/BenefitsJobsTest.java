@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +92,7 @@ public class BenefitsJobsTest {
         assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 1));
 
         RedemptionCodeActiveActivity wrong = redeem(screen, "NOSUCHCODE");
-        waitFor(() -> false);
+        assertTrue(waitForToast("兑换码无效或已被使用"));
         assertFalse(wrong.isFinishing());
         assertEquals(1, rows(unused, R.id.lv_coupons));
 
@@ -129,7 +130,7 @@ public class BenefitsJobsTest {
         assertTrue(waitFor(() -> "20".contentEquals(count.getText())));
         tenYuan = list.getAdapter().getView(1, null, list);
         tenYuan.findViewById(R.id.tv_exchange).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("想点不足"));
         assertEquals("20", count.getText().toString());
         assertTrue(backend.call("9", "user/base_info").contains("\"coupon_count\":2"));
     }

@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -62,13 +63,13 @@ public class CertificationJobsTest {
     @Test
     public void typedIdentityIsUploadedAndAMalformedNumberRefused() throws Exception {
         Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> screen.findViewById(R.id.container).isShown()));
         takePhotos();
         screen.findViewById(R.id.switch_idcard).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         submit(screen, "陈大文", "12");
-        waitFor(() -> false);
+        assertTrue(waitForToast("证件号码格式不正确"));
         assertFalse(backend.call("12", "user_auth/get_user_auth_result").contains("陈大文"));
 
         submit(screen, "陈大文", "H1234567");

@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class EntryJobsTest {
 
         phone.setText("13800000011");
         invite.findViewById(R.id.bt_confirm).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("邀请人手机号无效"));
         assertFalse(invite.isFinishing());
 
         phone.setText("13900000099");

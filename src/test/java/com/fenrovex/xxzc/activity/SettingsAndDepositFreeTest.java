@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class SettingsAndDepositFreeTest {
     public void memberDepositFreeIsRefusedBelowGold() throws Exception {
         Activity equity = Robolectric.buildActivity(MemberEquityActivity.class).setup().get();
         equity.findViewById(R.id.start_member_service).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("金卡及以上会员才能免押金"));
         assertFalse(equity.isFinishing());
         assertTrue(backend.call("10", "user/balance_info").contains("\"member_free_deposit\":0"));
     }

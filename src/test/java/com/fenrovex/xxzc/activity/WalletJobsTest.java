@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+import com.fenrovex.xxzc.view.ConfirmDialog;
 
 /**
  * Balance and deposit jobs: top-up (unpaid until the payment is confirmed), withdrawal and its
@@ -106,7 +109,7 @@ public class WalletJobsTest {
 
         ((EditText) screen.findViewById(R.id.et_withdraw_amount)).setText("150");
         screen.findViewById(R.id.bt_confirm_withdraw).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("提现金额超出可提现余额"));
         assertEquals("100", balance());
 
         ((EditText) screen.findViewById(R.id.et_withdraw_amount)).setText("30");
@@ -127,7 +130,7 @@ public class WalletJobsTest {
         ActivityController<ReturnDepositActivityNew> controller = Robolectric.buildActivity(ReturnDepositActivityNew.class).setup();
         ReturnDepositActivityNew screen = controller.get();
         screen.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("请选择退款原因"));
         assertTrue(backend.call("8", "user/balance_info").contains("\"deposit_balance\":\"500\""));
 
         screen.findViewById(R.id.tv_return_deposit_reason).performClick();
@@ -137,7 +140,8 @@ public class WalletJobsTest {
         Intent picked = new Intent().putExtra("reason_cate", "不再使用").putExtra("reason", "价格太高");
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, picked);
         screen.findViewById(R.id.tv_submit).performClick();
-        assertTrue(waitFor(() -> backend.call("8", "user/balance_info").contains("\"deposit_balance\":\"0\"")));
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(backend.call("8", "user/balance_info").contains("\"deposit_balance\":\"0\""));
         Intent progress = shadowOf(app).getNextStartedActivity();
         assertEquals(ReturnDepositProgressActivity.class.getName(), progress.getComponent().getClassName());
 
@@ -152,13 +156,14 @@ public class WalletJobsTest {
         ViolationTransforMoneyActivity empty = Robolectric.buildActivity(ViolationTransforMoneyActivity.class).setup().get();
         empty.findViewById(R.id.check_State).performClick();
         empty.findViewById(R.id.transfer_deposit).performClick();
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("0", balance());
 
         paidTopUp("500", "1");
         ViolationTransforMoneyActivity screen = Robolectric.buildActivity(ViolationTransforMoneyActivity.class).setup().get();
         screen.findViewById(R.id.transfer_deposit).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("请先阅读并同意转余额协议"));
         assertEquals("0", balance());
         screen.findViewById(R.id.check_State).performClick();
         screen.findViewById(R.id.transfer_deposit).performClick();
@@ -173,7 +178,7 @@ public class WalletJobsTest {
         screen.findViewById(R.id.bt_confirm).performClick();
         assertTrue(waitFor(() -> "88.50".equals(balance())));
         screen.findViewById(R.id.bt_confirm).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("暂无可转入的收益"));
         assertEquals("88.50", balance());
     }
 

@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +82,7 @@ public class WebPaymentTest {
         String orderSn = orders.get(orders.size() - 1);
 
         payAndAnswer(page, orderSn);
-        waitFor(() -> false);
+        assertTrue(waitForToast("支付未完成"));
         assertFalse(paid);
 
         backend.routes.markPaid(orderSn);
