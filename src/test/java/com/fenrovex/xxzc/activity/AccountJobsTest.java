@@ -1,14 +1,20 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,10 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The account jobs from the personal centre: its summary, calling customer service, the
- * nickname, feedback and the change of phone number, against the backend stand-in.
+ * nickname, the avatar, feedback and the change of phone number, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -64,7 +76,7 @@ public class AccountJobsTest {
 
         field.setText("一二三四五六七八九");
         screen.findViewById(R.id.bt_confirm).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("昵称不能超过8个字"));
         assertFalse(screen.isFinishing());
 
         field.setText("新昵称");
@@ -80,7 +92,7 @@ public class AccountJobsTest {
 
         field.setText("   ");
         screen.findViewById(R.id.bt_submit).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("请输入反馈内容"));
         assertFalse(screen.isFinishing());
         assertTrue(backend.routes.feedback("7").isEmpty());
 
@@ -100,7 +112,7 @@ public class AccountJobsTest {
 
         name.setText("周敏");
         screen.findViewById(R.id.confirm).performClick();
-        waitFor(() -> false);
+        assertTrue(waitForToast("身份信息不符"));
         assertFalse(screen.findViewById(R.id.modify_number).isShown());
 
         name.setText("周明");
@@ -121,5 +133,25 @@ public class AccountJobsTest {
         TextView status = screen.findViewById(R.id.account_status);
         assertTrue(waitFor(() -> "账户正常".contentEquals(status.getText())));
         assertFalse(screen.findViewById(R.id.account_button).isShown());
+    }
+
+    @Test
+    public void aNewAvatarIsTakenUploadedAndSaved() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = Robolectric.buildActivity(CustomerSettingsActivity.class).setup().get();
+        screen.findViewById(R.id.rl_avatar).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // the camera
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+
+        assertTrue(waitFor(() -> "头像保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        Matcher saved = Pattern.compile("\"headimg\":\"([^\"]+)\"").matcher(backend.call("7", "user/base_info"));
+        assertTrue(saved.find());
+        assertTrue(backend.uploads.keySet().toString(), backend.uploads.keySet().stream()
+                .anyMatch(path -> path.endsWith("/Head/7/" + saved.group(1))));
     }
 }
