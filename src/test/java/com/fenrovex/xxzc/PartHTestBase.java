@@ -78,6 +78,10 @@ public abstract class PartHTestBase {
         // the account routes' balance, here the wallet that this part's payments take from
         backend.route("/api/v3/user/balance_info", r -> java.util.Collections.singletonMap(
                 "personal_renting_balance", routes.wallet(r.userId())));
+        // the storage service's upload key and slots (the account routes') and its stand-in
+        com.fenrovex.stub.AccountRoutes account = new com.fenrovex.stub.AccountRoutes(backend::sentCode);
+        backend.mount((path, params) -> path.startsWith(com.fenrovex.stub.AccountRoutes.PREFIX + "oss/") ? account.handle(path, params) : null);
+        System.setProperty("app.oss_endpoint", backend.storageUrl());
         System.setProperty("app.base_url", backend.url());
         app = ApplicationProvider.getApplicationContext();
         RentalApplication.appContext = app;
@@ -100,6 +104,7 @@ public abstract class PartHTestBase {
         }
         screens.clear();
         System.clearProperty("app.base_url");
+        System.clearProperty("app.oss_endpoint");
         backend.close();
     }
 

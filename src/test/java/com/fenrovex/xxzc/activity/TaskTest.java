@@ -6,10 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +25,7 @@ import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.dialog.ReturnCarDialog;
 import com.fenrovex.xxzc.fragments.TaskStatusFragment;
+import com.fenrovex.xxzc.util.ClickThrottle;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 
@@ -26,13 +33,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.hangar.xxzc.view.LoadingDialog;
 
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car, and
- * running a claimed task up to reporting a problem, and running one with the car's commands up to
+ * running a claimed task up to reporting a problem with a photo, and running one with the car's commands up to
  * returning the car.
  */
 public class TaskTest extends PartHTestBase {
@@ -104,6 +113,31 @@ public class TaskTest extends PartHTestBase {
         Intent report = started(driving);
         assertEquals(ExceptionReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(orderSn, report.getStringExtra("orderSn"));
+
+        // the report: a photo from the camera, a phone number and what went wrong
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExceptionReportActivity reporting = launch(ExceptionReportActivity.class, report);
+        GridView photos = reporting.findViewById(R.id.photos);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        Intent camera = shadowOf(reporting).getNextStartedActivity();
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(reporting).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitFor(() -> photos.getAdapter().getCount() == 2);
+        ((EditText) reporting.findViewById(R.id.phone_num)).setText("13800138000");
+        ((EditText) reporting.findViewById(R.id.desc)).setText("车门无法关闭");
+        // the screen's double-tap guard keeps the last tap's time in a static, and the clock starts over in each test
+        Field lastTap = ClickThrottle.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        click(reporting, R.id.upload);
+
+        assertEquals(SubmitResultActivity.class.getName(), started(reporting).getComponent().getClassName());
+        assertTrue(asUser("/api/v3/user_task/unusual_detail", "order_sn=" + orderSn).toString().contains("车门无法关闭"));
+        assertEquals(1, backend.uploads.size());
+        assertTrue(backend.uploads.keySet().toString(), backend.uploads.keySet().iterator().next().contains("/Condition/" + userId + "/"));
     }
 
     @Test

@@ -420,6 +420,9 @@ public class RentalFlowTest {
         ParkingCostResultActivity result = Robolectric.buildActivity(ParkingCostResultActivity.class,
                 awaitStarted(ParkingCostResultActivity.class)).setup().get();
         assertEquals("12", order.parkingFee);
+        assertEquals(1, standIns.uploads.size());
+        String receipt = standIns.uploads.keySet().iterator().next();
+        assertTrue(receipt, receipt.endsWith("/" + order.parkingReceipts));
         waitFor(() -> shows(result, R.id.result_desc, "审核中"));
         assertTrue(((TextView) result.findViewById(R.id.parking_money)).getText().toString().contains("12"));
         // A second claim for the trip goes to its result instead.
