@@ -73,8 +73,12 @@ public class RentalFlowTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (at most ~10 s). */
+    /**
+     * Runs the main looper until the condition holds (at most ~10 s); what is posted to it runs
+     * first (a bound listener's debounce is lifted there, for the next test's taps too).
+     */
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -154,7 +158,7 @@ public class RentalFlowTest {
         tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
         waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
         home.findViewById(R.id.tv_nav).performClick();
-        settle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.gaode_nav).performClick();
         Intent nav = shadowOf(home.getApplication()).getNextStartedActivity();
@@ -368,12 +372,10 @@ public class RentalFlowTest {
             photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        settle();
     }
 
     private static void tapGridCell(android.widget.GridView grid, int position) throws InterruptedException {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        settle();
     }
 
     @Test
@@ -392,7 +394,7 @@ public class RentalFlowTest {
         android.widget.GridView photos = report.findViewById(R.id.gv_photos);
         tapGridCell(photos, photos.getAdapter().getCount() - 1);
         takePhoto(report);
-        assertEquals(2, photos.getAdapter().getCount());
+        waitFor(() -> photos.getAdapter().getCount() == 2);
         ((TextView) report.findViewById(R.id.desc)).setText("左后门有划痕");
         tap(report, R.id.upload);
         waitFor(() -> !order.conditionReports.isEmpty());
@@ -413,9 +415,11 @@ public class RentalFlowTest {
         ((TextView) claim.findViewById(R.id.bill_cost)).setText("12");
         android.widget.GridView receipts = claim.findViewById(R.id.gv_photos);
         tapGridCell(receipts, receipts.getAdapter().getCount() - 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         android.app.AlertDialog pick = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(pick).clickOnItem(0); // 拍照
         takePhoto(claim);
+        waitFor(() -> receipts.getAdapter().getCount() == 2);
         tap(claim, R.id.upload_parking_bill);
         ParkingCostResultActivity result = Robolectric.buildActivity(ParkingCostResultActivity.class,
                 awaitStarted(ParkingCostResultActivity.class)).setup().get();
@@ -527,8 +531,9 @@ public class RentalFlowTest {
         results.getChildAt(0).performClick();
         assertTrue(search.isFinishing());
         shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        settle();
-        LatLng centre = ((MapView) home.findViewById(R.id.map_view)).getMap().getMapStatus().target;
+        MapView map = home.findViewById(R.id.map_view);
+        waitFor(() -> Math.abs(map.getMap().getMapStatus().target.latitude - 31.2410) < 0.0001);
+        LatLng centre = map.getMap().getMapStatus().target;
         assertEquals(31.2410, centre.latitude, 0.0001);
         assertEquals(121.4850, centre.longitude, 0.0001);
     }
