@@ -68,6 +68,7 @@ public class AppMain {
         System.setProperty("app.chat_host", "127.0.0.1");
         System.setProperty("app.chat_port", String.valueOf(chat.getPort()));
         System.out.println("backend stand-in: " + base + " (user " + PHONE + " logs in by SMS code)");
+        System.out.println("storage stand-in: " + backend.storageUrl());
         System.out.println("car-command stand-in: " + System.getProperty("app.car_ws_url"));
         System.out.println("chat stand-in: 127.0.0.1:" + chat.getPort());
 
