@@ -114,7 +114,8 @@ public class WalletJobsTest {
 
         ((EditText) screen.findViewById(R.id.et_withdraw_amount)).setText("30");
         screen.findViewById(R.id.bt_confirm_withdraw).performClick();
-        assertTrue(waitFor(() -> "70".equals(balance())));
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals("70", balance());
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
 
