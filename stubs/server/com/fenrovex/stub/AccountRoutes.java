@@ -44,7 +44,10 @@ public class AccountRoutes {
         BigDecimal balance = BigDecimal.ZERO;
         BigDecimal deposit = BigDecimal.ZERO;
         int xiangMoney = 120;
-        int grade = 1;
+        /** the membership's measures: hours of use, contribution, credit score */
+        int lengthTime;
+        int contribution;
+        int memberScore = 600;
         /** certification: 0 none, 1 in review, 2 passed, 3 failed */
         int authStatus;
         int authStep;
@@ -59,8 +62,6 @@ public class AccountRoutes {
         String freezeNote = "";
         /** a deposit refund under way (applied, not yet paid out), or null */
         BigDecimal refunding;
-        /** a car owner's income not yet moved to the balance */
-        BigDecimal income = new BigDecimal("88.50");
         final List<JsonObject> transactions = new ArrayList<>();
         final List<Withdrawal> withdrawals = new ArrayList<>();
         final List<JsonObject> coupons = new ArrayList<>();
@@ -91,6 +92,11 @@ public class AccountRoutes {
 
     private final Gson gson = new Gson();
     private final Function<String, String> sentCodes;
+    /**
+     * The user's enterprise certification (the enterprise routes' state): {status, enterprise number,
+     * enterprise name}; status -1 none, 0 waiting for the admin, 2 a member. Unset: none.
+     */
+    public Function<String, String[]> enterprise = userId -> new String[]{"-1", "", ""};
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, PayOrder> payOrders = new LinkedHashMap<>();
     /** redeem code → discount amount; each code gives one coupon */
@@ -118,6 +124,14 @@ public class AccountRoutes {
             order.paid = true;
             credit(order);
         }
+    }
+
+    /** The user's record as past trips left it: hours of use, contribution and credit score. */
+    public synchronized void setMembership(String userId, int lengthTime, int contribution, int memberScore) {
+        Account a = account(userId);
+        a.lengthTime = lengthTime;
+        a.contribution = contribution;
+        a.memberScore = memberScore;
     }
 
     /** A test's own call: the backend's reviewers passed the user's certification. */
@@ -432,18 +446,20 @@ public class AccountRoutes {
             case "member/get_member_info": {
                 JsonObject m = new JsonObject();
                 m.addProperty("user_id", a.userId);
-                m.addProperty("length_time", "36小时");
-                m.addProperty("length_time_str", 36);
-                m.addProperty("member_score", 620);
-                m.addProperty("contribution", 180);
+                m.addProperty("grade", GRADES[grade(a)]);
+                m.addProperty("grade_title", GRADES[grade(a)]);
+                m.addProperty("length_time", a.lengthTime + "小时");
+                m.addProperty("length_time_str", a.lengthTime);
+                m.addProperty("member_score", a.memberScore);
+                m.addProperty("contribution", a.contribution);
                 return ok(m);
             }
             case "member/get_use_car_time_length": {
                 JsonObject m = new JsonObject();
-                m.addProperty("length_time_str", "36");
+                m.addProperty("length_time_str", String.valueOf(a.lengthTime));
                 m.addProperty("length_time_exceed_per", "超过了60%的用户");
                 m.addProperty("length_time_desc", "累计用车时长");
-                m.addProperty("grade", GRADES[a.grade]);
+                m.addProperty("grade", GRADES[grade(a)]);
                 return ok(m);
             }
             case "member/get_member_contribution_list":
@@ -462,8 +478,7 @@ public class AccountRoutes {
                 i.addProperty("invited_user_num", 0);
                 return ok(i);
             }
-            case "user/invite_share_info_detail":
-            case "activity/get_current_activity_list": {
+            case "user/invite_share_info_detail": {
                 JsonObject l = new JsonObject();
                 l.addProperty("count", 0);
                 l.add("list", new JsonArray());
@@ -475,20 +490,6 @@ public class AccountRoutes {
                 o.addProperty("token", "xdt-" + a.userId + "-" + nextSn(""));
                 return ok(o);
             }
-            // ---- car owner's income
-            case "car_owner/get_refund_amount": {
-                JsonObject o = new JsonObject();
-                o.addProperty("can_withdrawal_amount", a.income.toPlainString());
-                o.addProperty("desc", "车主收益可转入余额");
-                return ok(o);
-            }
-            case "car_owner/income_to_balance_apply":
-                if (a.income.signum() <= 0) {
-                    return error(1, "暂无可转入的收益");
-                }
-                move(a, a.income, "车主收益转入");
-                a.income = BigDecimal.ZERO;
-                return done("收益已转入余额");
             // ---- violations, trips
             case "car_violation/violation_record_list": {
                 int deal = parseInt(params.get("deal_status"), 0);
@@ -577,13 +578,21 @@ public class AccountRoutes {
         u.addProperty("mobile", a.mobile);
         u.addProperty("nickname", a.nickname);
         u.addProperty("headimg", a.headimg);
+        // where the storage keeps the uploaded avatar (oss/get_upload_file_object's bucket and folder)
+        u.addProperty("headimgurl", a.headimg.isEmpty() ? ""
+                : System.getProperty("app.oss_endpoint", "") + "/app/Head/" + a.userId + "/" + a.headimg);
+        String[] enterprise = this.enterprise.apply(a.userId);
+        u.addProperty("enterprise_auth_status", Integer.parseInt(enterprise[0]));
+        u.addProperty("enterprise_number", enterprise[1]);
+        u.addProperty("enterprise_name", enterprise[2]);
+        u.addProperty("enterprise_auth_status_desc", "2".equals(enterprise[0]) ? "已认证" : "0".equals(enterprise[0]) ? "审核中" : "未认证");
         u.addProperty("name", a.realName);
         u.addProperty("status", a.authStatus);
         u.addProperty("driving_license_status", a.authStatus);
         u.addProperty("driving_license_no", a.drivingLicenseNo);
-        u.addProperty("grade", GRADES[a.grade]);
-        u.addProperty("grade_title", GRADES[a.grade]);
-        u.addProperty("grade_num", 1);
+        u.addProperty("grade", GRADES[grade(a)]);
+        u.addProperty("grade_title", GRADES[grade(a)]);
+        u.addProperty("grade_num", grade(a) + 1);
         u.addProperty("deposit_balance", a.deposit.toPlainString());
         u.addProperty("pay_balance", a.balance.toPlainString());
         u.addProperty("personal_renting_balance", a.balance.toPlainString());
@@ -593,7 +602,7 @@ public class AccountRoutes {
         u.addProperty("customer_service_phone", SERVICE_PHONE);
         u.addProperty("freeze_note", a.freezeNote);
         u.addProperty("is_car_owner", "0");
-        u.addProperty("sign_complement_status", a.signPicture.isEmpty() ? 0 : 1);
+        u.addProperty("sign_complement_status", a.signPicture.isEmpty() ? 1 : 0);
         u.addProperty("need_pay_deposit_amount", DEPOSIT.subtract(a.deposit).max(BigDecimal.ZERO).doubleValue());
         return u;
     }
@@ -631,7 +640,8 @@ public class AccountRoutes {
         r.addProperty("driving_license_no", a.drivingLicenseNo);
         r.addProperty("driving_license_status", a.authStatus);
         r.addProperty("driving_license_status_desc", new String[]{"未认证", "审核中", "已认证", "认证失败"}[a.authStatus]);
-        r.addProperty("sign_complement_status", a.signPicture.isEmpty() ? 0 : 1);
+        // 1: the signature is still to be added (the status page offers it)
+        r.addProperty("sign_complement_status", a.signPicture.isEmpty() ? 1 : 0);
         r.addProperty("upload_entrance", "");
         r.addProperty("freeze_note", a.freezeNote);
         JsonObject files = new JsonObject();
@@ -873,20 +883,31 @@ public class AccountRoutes {
         return s;
     }
 
+    /** The user's measures against the gold grade's, which frees the deposit, and Zhima's. */
     private JsonObject freeDepositInfo(Account a) {
         JsonObject o = new JsonObject();
         JsonObject info = new JsonObject();
-        info.addProperty("length_time", 36);
-        info.addProperty("contribution", 180);
-        info.addProperty("member_score", 620);
+        info.addProperty("length_time", a.lengthTime);
+        info.addProperty("contribution", a.contribution);
+        info.addProperty("member_score", a.memberScore);
         info.addProperty("name", a.realName);
         info.addProperty("driving_license_no", a.drivingLicenseNo);
         o.add("info", info);
+        JsonObject member = new JsonObject();
+        member.addProperty("length_time", MIN_LENGTH[2]);
+        member.addProperty("contribution", minContribution(2));
+        member.addProperty("member_score", minScore(2));
+        JsonObject zhima = new JsonObject();
+        zhima.addProperty("zhima_score", 650);
+        zhima.addProperty("freeze_amount", DEPOSIT.toPlainString());
         JsonObject requirement = new JsonObject();
-        requirement.addProperty("length_time", 20);
-        requirement.addProperty("contribution", 100);
-        requirement.addProperty("member_score", 600);
+        requirement.add("member_score", member);
+        requirement.add("zhima", zhima);
         o.add("requirement", requirement);
+        JsonObject tips = new JsonObject();
+        tips.addProperty("member_score", "金卡及以上会员可免押金");
+        tips.addProperty("zhima_score", "芝麻分650以上可免押金");
+        o.add("tips", tips);
         return o;
     }
 
@@ -894,7 +915,7 @@ public class AccountRoutes {
     private String freeDepositApply(Account a, Map<String, String> params) {
         int type = parseInt(params.get("type"), 0);
         if (type == 2) {
-            if (a.grade < 2) {
+            if (grade(a) < 2) {
                 return error(1, "金卡及以上会员才能免押金");
             }
             a.memberFree = true;
@@ -974,18 +995,52 @@ public class AccountRoutes {
         return c;
     }
 
+    /** the hours of use each grade needs */
+    static final int[] MIN_LENGTH = {0, 10, 20, 50, 100};
+    /** the privileges and the grade from which each is had */
+    static final String[][] PRIVILEGES = {{"pick_up_in_advance", "提前取车", "0"}, {"night_package", "夜租优惠", "1"},
+            {"free_deposit_balance", "会员免押金", "2"}, {"free_city_rescue", "免费市内救援", "3"},
+            {"exclusive_customer_service", "专属客服", "4"}};
+
+    private static int minContribution(int grade) {
+        return grade * 100;
+    }
+
+    private static int minScore(int grade) {
+        return 550 + grade * 25;
+    }
+
+    /** The highest grade whose three thresholds the user's measures reach. */
+    private static int grade(Account a) {
+        int g = 0;
+        while (g + 1 < GRADES.length && a.lengthTime >= MIN_LENGTH[g + 1] && a.contribution >= minContribution(g + 1)
+                && a.memberScore >= minScore(g + 1)) {
+            g++;
+        }
+        return g;
+    }
+
     private JsonArray grades(Account a) {
         JsonArray list = new JsonArray();
-        int[] minLength = {0, 10, 20, 50, 100};
         for (int i = 0; i < GRADES.length; i++) {
             JsonObject g = new JsonObject();
             g.addProperty("grade", GRADES[i]);
             g.addProperty("grade_title", GRADES[i]);
-            g.addProperty("min_length_time", minLength[i]);
-            g.addProperty("max_length_time", i + 1 < GRADES.length ? minLength[i + 1] : 1000);
-            g.addProperty("min_member_contribution", i * 100);
-            g.addProperty("min_member_score", 550 + i * 25);
-            g.add("member_privilege_list", new JsonArray());
+            g.addProperty("min_length_time", MIN_LENGTH[i]);
+            g.addProperty("max_length_time", i + 1 < GRADES.length ? MIN_LENGTH[i + 1] : 1000);
+            g.addProperty("min_member_contribution", minContribution(i));
+            g.addProperty("min_member_score", minScore(i));
+            JsonArray privileges = new JsonArray();
+            for (String[] p : PRIVILEGES) {
+                JsonObject privilege = new JsonObject();
+                privilege.addProperty("privilege_key", p[0]);
+                privilege.addProperty("title", p[1]);
+                privilege.addProperty("img_url", "");
+                privilege.addProperty("is_active", i >= Integer.parseInt(p[2]) ? 1 : 0);
+                privilege.addProperty("show_upgrade_icon", i < Integer.parseInt(p[2]));
+                privileges.add(privilege);
+            }
+            g.add("member_privilege_list", privileges);
             list.add(g);
         }
         return list;

@@ -45,7 +45,7 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     static class EnterpriseCar {
-        String id, plate, brand, model, outletId;
+        String id, plate, brand, model, outletId, carriage = "三", seat = "5", hourPrice = "0", electricityPrice = "1.5";
         final List<Map<String, Object>> applies = new ArrayList<>();
     }
 
@@ -61,6 +61,7 @@ public class EnterpriseTaskChargingRentRoutes {
     private final Map<String, Enterprise> enterprises = new LinkedHashMap<>();
     private final Map<String, Membership> memberships = new LinkedHashMap<>();
     private final Map<String, EnterpriseCar> enterpriseCars = new LinkedHashMap<>();
+    private final Map<String, Place> enterpriseOutlets = new LinkedHashMap<>();
     private final Map<String, EnterpriseOrder> enterpriseOrders = new LinkedHashMap<>();
     /** the company sign-ups (create_coop_apply) received, their fields */
     public final List<Map<String, String>> coopApplies = new ArrayList<>();
@@ -99,7 +100,8 @@ public class EnterpriseTaskChargingRentRoutes {
         int status = 2;
         int payStatus;
         long start, end;
-        BigDecimal power = new BigDecimal("12.5");
+        /** the car's battery when the charge began, % */
+        int startSoc = 20;
     }
 
     private final Map<String, String> operators = new LinkedHashMap<>();
@@ -108,6 +110,24 @@ public class EnterpriseTaskChargingRentRoutes {
     private final Map<String, ChargeOrder> chargeOrders = new LinkedHashMap<>();
     static final BigDecimal ELECTRICITY_PRICE = new BigDecimal("1.20");
     static final BigDecimal SERVICE_PRICE = new BigDecimal("0.80");
+    /** the price periods of a day (China time): the hour each begins, the electricity and service prices */
+    static final int[] PERIOD_START = {0, 8};
+    static final BigDecimal[][] PERIOD_PRICE = {{new BigDecimal("0.80"), new BigDecimal("0.60")}, {ELECTRICITY_PRICE, SERVICE_PRICE}};
+    /** a car's battery, kWh */
+    static final double BATTERY_KWH = 60;
+
+    /** An outlet: its name, address and place (WGS-84). */
+    static class Place {
+        String name, address;
+        double lat, lng;
+
+        Place(String name, String address, double lat, double lng) {
+            this.name = name;
+            this.address = address;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
 
     // ---- long/short rent
     static class CarType {
@@ -130,7 +150,7 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     private final Map<String, CarType> carTypes = new LinkedHashMap<>();
-    private final Map<String, String[]> rentOutlets = new LinkedHashMap<>();
+    private final Map<String, Place> rentOutlets = new LinkedHashMap<>();
     private final Map<String, RentOrder> rentOrders = new LinkedHashMap<>();
     private final Map<String, BigDecimal> wallets = new LinkedHashMap<>();
     private int serial = 1;
@@ -157,6 +177,12 @@ public class EnterpriseTaskChargingRentRoutes {
         membership(userId).status = 2;
     }
 
+    /** The user's certification for the account's base_info: {status (-1 none, 0 waiting, 2 member), number, name}. */
+    public synchronized String[] enterpriseAuth(String userId) {
+        Membership m = memberships.get(userId);
+        return m == null ? new String[]{"-1", "", ""} : new String[]{String.valueOf(m.status), m.number, enterprises.get(m.number).name};
+    }
+
     public synchronized void addEnterpriseCar(String carId, String plate, String outletId) {
         EnterpriseCar car = new EnterpriseCar();
         car.id = carId;
@@ -165,6 +191,10 @@ public class EnterpriseTaskChargingRentRoutes {
         car.model = "e5";
         car.outletId = outletId;
         enterpriseCars.put(carId, car);
+    }
+
+    public synchronized void addEnterpriseOutlet(String id, String name, String address, double lat, double lng) {
+        enterpriseOutlets.put(id, new Place(name, address, lat, lng));
     }
 
     /** The admin approves an application to use a car (its order). */
@@ -201,7 +231,7 @@ public class EnterpriseTaskChargingRentRoutes {
         return tasks.get(id).status;
     }
 
-    /** The task's audit handles a reported problem: 1 passed, -1 failed. */
+    /** The task's audit handles a reported problem: 1 passed, 2 failed (as TaskDrivingActivity reads it). */
     public synchronized void auditProblem(String taskId, int status) {
         for (Map<String, Object> audit : tasks.get(taskId).audits) {
             audit.put("status", status);
@@ -253,6 +283,11 @@ public class EnterpriseTaskChargingRentRoutes {
         return chargeOrders.get(seq).payStatus == 1;
     }
 
+    /** The pile's record of when a charge began (epoch seconds), as for a charge begun before. */
+    public synchronized void chargeBegan(String seq, long start) {
+        chargeOrders.get(seq).start = start;
+    }
+
     /** The pile ends a charge on its own (the car is full). */
     public synchronized void finishCharge(String seq) {
         ChargeOrder o = chargeOrders.get(seq);
@@ -282,8 +317,8 @@ public class EnterpriseTaskChargingRentRoutes {
         carTypes.put(id, c);
     }
 
-    public synchronized void addRentOutlet(String id, String name, String address) {
-        rentOutlets.put(id, new String[]{name, address});
+    public synchronized void addRentOutlet(String id, String name, String address, double lat, double lng) {
+        rentOutlets.put(id, new Place(name, address, lat, lng));
     }
 
     /** The orders and applications of a user, in order. */
@@ -348,10 +383,17 @@ public class EnterpriseTaskChargingRentRoutes {
                         "pay_status", o.payStatus, "desc", "短租订单", "sort_key", 3, "cancel_need_show", 0));
             }
         }
+        List<String> open = new ArrayList<>();
         for (Task t : tasks.values()) {
             if (userId.equals(t.userId) && t.status == 1) {
                 notice.put("unfinish_task_order", obj("order_sn", t.orderSn, "desc", "任务进行中", "sort_key", 4));
+            } else if (t.status == 0) {
+                open.add(t.id);
             }
+        }
+        // tasks no one has claimed, while the user runs none
+        if (!open.isEmpty() && !notice.containsKey("unfinish_task_order")) {
+            notice.put("unreceive_task", obj("task_id", open.get(0), "desc", "有" + open.size() + "个任务待领取", "sort_key", 5));
         }
         return notice;
     }
@@ -363,23 +405,36 @@ public class EnterpriseTaskChargingRentRoutes {
             return null;
         }
         return obj("car_unique_id", car.id, "license_plate", car.plate, "brand", car.brand, "model", car.model,
-                "carriage", "三", "seat", "5", "soc", 80, "charge_status", 0, "mileage_surplus", "260",
-                "starting_price", "0", "electricity_prices", "0", "rlt_parking_lot_count", 1,
+                "carriage", car.carriage, "seat", car.seat, "soc", 80, "charge_status", 0, "mileage_surplus", "260",
+                "starting_price", car.hourPrice, "electricity_prices", car.electricityPrice, "rlt_parking_lot_count", 1,
                 "use_car_apply_num", car.applies.size(), "main_picture", "");
     }
 
-    /** An outlet's enterprise cars (car_list/get_parking_lot_cars with is_enterprise 1). */
+    /** An outlet's enterprise cars (car_list/get_parking_lot_cars with is_enterprise 1), its distance from (lat, lng) in m. */
     public synchronized Map<String, Object> enterpriseOutlet(Map<String, String> params) {
         String outletId = params.getOrDefault("parking_lot_id", "");
+        Place outlet = enterpriseOutlets.get(outletId);
+        if (outlet == null) {
+            throw new BackendStub.Failure(1, "网点不存在");
+        }
         List<Object> cars = new ArrayList<>();
         for (EnterpriseCar car : enterpriseCars.values()) {
             if (car.outletId.equals(outletId)) {
                 cars.add(obj("car_unique_id", car.id, "license_plate", car.plate, "brand", car.brand, "rent_type", "LongRent",
-                        "model", car.model, "soc", 80, "mileage_surplus", "260", "use_car_apply_num", car.applies.size()));
+                        "model", car.model, "carriage", car.carriage, "seat", car.seat, "starting_price", car.hourPrice,
+                        "electricity_prices", car.electricityPrice, "main_picture", "", "charge_status", 0,
+                        "soc", 80, "mileage_surplus", "260", "use_car_apply_num", car.applies.size()));
             }
         }
-        return obj("id", outletId, "parking_lot_name", "企业网点" + outletId, "parking_lot_address", "企业园区", "distance", "800",
-                "latitude", "30.5", "longitude", "114.3", "car_list", cars, "car_list_count", cars.size());
+        return obj("id", outletId, "parking_lot_name", outlet.name, "parking_lot_address", outlet.address,
+                "distance", String.valueOf(metres(params, outlet)), "latitude", String.valueOf(outlet.lat),
+                "longitude", String.valueOf(outlet.lng), "car_list", cars, "car_list_count", cars.size());
+    }
+
+    /** The distance in whole metres from the request's lat, lng to the place. */
+    private static long metres(Map<String, String> params, Place place) {
+        return Math.round(1000 * distanceKm(Double.parseDouble(params.get("lat")), Double.parseDouble(params.get("lng")),
+                place.lat, place.lng));
     }
 
     // ---- registration
@@ -597,7 +652,8 @@ public class EnterpriseTaskChargingRentRoutes {
                 "use_time_start", o.start, "use_time_end", o.end, "apply_desc", o.desc,
                 "reservation_type", 2, "remain_time", 1800, "remain_in_advance_time", 0,
                 "enterprise_order_in_advance_time", 1800, "can_pick_up_the_car", approved ? "1" : "0",
-                "enterprise_use_car_type_desc", "1".equals(o.useType) ? "公务用车" : "私人用车");
+                "enterprise_use_car_type", o.useType,
+                "enterprise_use_car_type_desc", "business".equals(o.useType) ? "公务用车" : "私人用车");
         return obj("order_sn", o.orderSn, "user_id", o.userId, "car_unique_id", o.carId, "order_type", "EnterpriseOrder",
                 "car_license_plate", car.plate, "brand", car.brand, "model", car.model, "carriage", "三", "seat", "5",
                 "main_picture", "", "order_status", "0", "order_status_customize", o.status,
@@ -733,10 +789,14 @@ public class EnterpriseTaskChargingRentRoutes {
         return null;
     }
 
+    /** A car moved or washed is returned with its condition photos (dispatch_task_photo): -51 while they are missing. */
     private synchronized Object returnTaskCar(BackendStub.Request r) {
         String userId = r.userId();
         for (Task t : tasks.values()) {
             if (t.carId.equals(r.param("car_unique_id")) && userId.equals(t.userId) && t.status == 1) {
+                if (t.photos.isEmpty() && ("2".equals(t.type) || "3".equals(t.type))) {
+                    throw new BackendStub.Failure(-51, "请先上传车辆照片再还车");
+                }
                 t.status = 2;
                 t.endTime = now();
                 return obj("order_sn", t.orderSn);
@@ -823,7 +883,8 @@ public class EnterpriseTaskChargingRentRoutes {
                 "StationName", s.name, "Address", s.address, "StationLat", s.lat, "StationLng", s.lng,
                 "FastTerminalNum", fast, "SlowTerminalNum", s.connectors.size() - fast,
                 "FastTerminalIdleNum", idle(s, true), "SlowTerminalIdleNum", idle(s, false),
-                "ElectricityFee", "电费 " + ELECTRICITY_PRICE + "元/度", "ServiceFee", "服务费 " + SERVICE_PRICE + "元/度",
+                "ElectricityFee", "电费 " + PERIOD_PRICE[period(now())][0] + "元/度",
+                "ServiceFee", "服务费 " + PERIOD_PRICE[period(now())][1] + "元/度",
                 "ParkFee", "停车免费", "BusineHours", "00:00-24:00", "ServiceTel", "4000000001",
                 "PicturesCollection", list());
     }
@@ -855,10 +916,59 @@ public class EnterpriseTaskChargingRentRoutes {
                 "ConnectorName", c.name, "Status", c.busy ? 3 : 1, "status_desc", c.busy ? "充电中" : "空闲",
                 "ParkFee", "停车免费", "connector_type_desc", c.fast ? "直流快充" : "交流慢充",
                 "power_desc", c.fast ? "60kW" : "7kW", "standard_desc", "国标",
-                "PolicyInfos", list(
-                        obj("times", "00:00-08:00", "ElecPrice", "0.80", "SevicePrice", "0.60", "is_current", 0),
-                        obj("times", "08:00-24:00", "ElecPrice", ELECTRICITY_PRICE.toPlainString(),
-                                "SevicePrice", SERVICE_PRICE.toPlainString(), "is_current", 1)));
+                "PolicyInfos", policies());
+    }
+
+    private static List<Object> policies() {
+        List<Object> list = new ArrayList<>();
+        int current = period(now());
+        for (int i = 0; i < PERIOD_START.length; i++) {
+            int end = i + 1 < PERIOD_START.length ? PERIOD_START[i + 1] : 24;
+            list.add(obj("times", String.format("%02d:00-%02d:00", PERIOD_START[i], end),
+                    "ElecPrice", PERIOD_PRICE[i][0].toPlainString(), "SevicePrice", PERIOD_PRICE[i][1].toPlainString(),
+                    "is_current", i == current ? 1 : 0));
+        }
+        return list;
+    }
+
+    /** The price period that the moment (epoch seconds) falls in, China time. */
+    private static int period(long t) {
+        long hour = Math.floorMod(t + 8 * 3600, 86400) / 3600;
+        int p = 0;
+        while (p + 1 < PERIOD_START.length && hour >= PERIOD_START[p + 1]) {
+            p++;
+        }
+        return p;
+    }
+
+    /** The start (epoch seconds) of the next price period after t. */
+    private static long nextPeriod(long t) {
+        long dayStart = t - Math.floorMod(t + 8 * 3600, 86400);
+        int p = period(t);
+        return dayStart + 3600L * (p + 1 < PERIOD_START.length ? PERIOD_START[p + 1] : 24);
+    }
+
+    /**
+     * What a charge has taken so far: {kWh, electricity money, service money}. The pile's power
+     * over the charge's whole minutes, until the battery is full, each part priced by its period.
+     */
+    private BigDecimal[] charged(ChargeOrder o) {
+        double kw = connectors.get(o.connectorId).fast ? 60 : 7;
+        double room = BATTERY_KWH * (100 - o.startSoc) / 100;
+        // the pile bills whole minutes
+        long end = o.start + ((o.status == 2 ? now() : o.end) - o.start) / 60 * 60;
+        double kwh = 0, elec = 0, service = 0;
+        for (long t = o.start; t < end && kwh < room; t = nextPeriod(t)) {
+            double part = Math.min(room - kwh, kw * (Math.min(end, nextPeriod(t)) - t) / 3600.0);
+            kwh += part;
+            elec += part * PERIOD_PRICE[period(t)][0].doubleValue();
+            service += part * PERIOD_PRICE[period(t)][1].doubleValue();
+        }
+        return new BigDecimal[]{money(kwh), money(elec), money(service)};
+    }
+
+    private static BigDecimal money(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP);
     }
 
     private synchronized Object parseQr(BackendStub.Request r) {
@@ -900,23 +1010,17 @@ public class EnterpriseTaskChargingRentRoutes {
         return o;
     }
 
-    private BigDecimal electricityMoney(ChargeOrder o) {
-        return o.power.multiply(ELECTRICITY_PRICE).setScale(2, RoundingMode.HALF_UP);
-    }
-
-    private BigDecimal serviceMoney(ChargeOrder o) {
-        return o.power.multiply(SERVICE_PRICE).setScale(2, RoundingMode.HALF_UP);
-    }
-
     private synchronized Object chargeStatus(BackendStub.Request r) {
         ChargeOrder o = chargeOrderOf(r);
         Connector c = connectors.get(o.connectorId);
         Station s = stations.get(c.stationId);
+        BigDecimal[] charged = charged(o);
         return obj("StartChargeSeq", o.seq, "StartChargeSeqStat", o.status, "StationID", s.id, "StationName", s.name,
                 "ConnectorID", c.id, "ConnectorName", c.name, "connector_type_desc", c.fast ? "直流快充" : "交流慢充",
-                "TotalPower", o.power, "ElecMoney", electricityMoney(o), "TotalElecMoney", electricityMoney(o).toPlainString(),
-                "TotalSeviceMoney", serviceMoney(o).toPlainString(), "TotalMoney", electricityMoney(o).add(serviceMoney(o)),
-                "pay_balance", wallets.getOrDefault(o.userId, BigDecimal.ZERO), "Soc", 60,
+                "TotalPower", charged[0], "ElecMoney", charged[1], "TotalElecMoney", charged[1].toPlainString(),
+                "TotalSeviceMoney", charged[2].toPlainString(), "TotalMoney", charged[1].add(charged[2]),
+                "pay_balance", wallets.getOrDefault(o.userId, BigDecimal.ZERO),
+                "Soc", Math.min(100, o.startSoc + Math.round(100 * charged[0].doubleValue() / BATTERY_KWH)),
                 "start_timestamp", o.start, "end_timestamp", o.status == 2 ? now() : o.end);
     }
 
@@ -932,11 +1036,12 @@ public class EnterpriseTaskChargingRentRoutes {
     private Map<String, Object> chargeOrderJson(ChargeOrder o) {
         Connector c = connectors.get(o.connectorId);
         Station s = stations.get(c.stationId);
-        BigDecimal total = electricityMoney(o).add(serviceMoney(o));
+        BigDecimal[] charged = charged(o);
+        BigDecimal total = charged[1].add(charged[2]);
         return obj("id", o.seq, "user_id", o.userId, "StartChargeSeq", o.seq, "StartChargeSeqStat", o.status,
                 "pay_status", o.payStatus, "StationName", s.name, "StationID", s.id, "ConnectorName", c.name,
-                "connector_type_desc", c.fast ? "直流快充" : "交流慢充", "TotalPower", o.power.toPlainString(),
-                "TotalElecMoney", electricityMoney(o).toPlainString(), "TotalSeviceMoney", serviceMoney(o).toPlainString(),
+                "connector_type_desc", c.fast ? "直流快充" : "交流慢充", "TotalPower", charged[0].toPlainString(),
+                "TotalElecMoney", charged[1].toPlainString(), "TotalSeviceMoney", charged[2].toPlainString(),
                 "TotalMoney", total.toPlainString(), "create_time", String.valueOf(o.start),
                 "status_desc", o.status == 2 ? "充电中" : o.payStatus == 1 ? "已支付" : "待支付", "name", s.name, "tip", "");
     }
@@ -957,7 +1062,8 @@ public class EnterpriseTaskChargingRentRoutes {
         if (o.payStatus == 1) {
             throw new BackendStub.Failure(1, "订单已支付");
         }
-        takeFromWallet(o.userId, electricityMoney(o).add(serviceMoney(o)));
+        BigDecimal[] charged = charged(o);
+        takeFromWallet(o.userId, charged[1].add(charged[2]));
         o.payStatus = 1;
         return null;
     }
@@ -1028,9 +1134,11 @@ public class EnterpriseTaskChargingRentRoutes {
 
     private synchronized Object rentOutletList(BackendStub.Request r) {
         List<Object> list = new ArrayList<>();
-        for (Map.Entry<String, String[]> e : rentOutlets.entrySet()) {
-            list.add(obj("id", e.getKey(), "parking_lot_name", e.getValue()[0], "parking_lot_address", e.getValue()[1],
-                    "latitude", "30.5", "longitude", "114.3"));
+        for (Map.Entry<String, Place> e : rentOutlets.entrySet()) {
+            Place p = e.getValue();
+            list.add(obj("parking_id", e.getKey(), "parking_lot_name", p.name, "parking_lot_address", p.address,
+                    "latitude", String.valueOf(p.lat), "longitude", String.valueOf(p.lng), "status", "1",
+                    "support_long_short_rent_car", "1", "img", list()));
         }
         return obj("parking_lot_list", list);
     }
@@ -1134,12 +1242,12 @@ public class EnterpriseTaskChargingRentRoutes {
 
     private Map<String, Object> longOrderJson(RentOrder o) {
         CarType c = carTypes.get(o.typeId);
-        String[] outlet = rentOutlets.get(o.outletId);
+        Place outlet = rentOutlets.get(o.outletId);
         return obj("order_sn", o.orderSn, "pay_status", o.payStatus, "create_time", String.valueOf(o.pickUp),
                 "rent_time_month", String.valueOf(o.months), "brand_model_name", c.brand + " " + c.model,
                 "car_num", String.valueOf(Math.max(1, o.cars.size())), "order_status", o.status,
                 "order_status_desc", o.status == -1 ? "已取消" : o.contractSn == null ? "待签约" : o.status == 0 ? "待确认合同" : "待取车",
-                "cost", o.cost.toPlainString(), "latitude", "30.5", "longitude", "114.3");
+                "cost", o.cost.toPlainString(), "latitude", String.valueOf(outlet.lat), "longitude", String.valueOf(outlet.lng));
     }
 
     private synchronized Object longOrderList(BackendStub.Request r) {
@@ -1161,7 +1269,7 @@ public class EnterpriseTaskChargingRentRoutes {
         d.put("car_carriage", c.carriage);
         d.put("car_seat", c.seat);
         d.put("car_type", c.engine);
-        d.put("parking_lot_name", rentOutlets.get(o.outletId)[0]);
+        d.put("parking_lot_name", rentOutlets.get(o.outletId).name);
         d.put("deposit_balance", "3000");
         d.put("rental_price", c.monthPrice);
         d.put("service_price", "100");

@@ -131,6 +131,13 @@ public class GroupRoutes {
     private int nextPoint = 1;
     private int nextOrder = 1;
 
+    /** Told of each group created (number, name, owner): its chat room comes with it (AppMain hands it to the chat stand-in). */
+    public interface GroupCreated {
+        void created(String groupNum, String name, String ownerId);
+    }
+
+    public GroupCreated onGroupCreated = (groupNum, name, ownerId) -> { };
+
     public GroupRoutes(BackendStub stub) {
         this.stub = stub;
         stub.route("/api/v3/group/get_group_list_by_user", this::userGroups);
@@ -339,6 +346,7 @@ public class GroupRoutes {
         group.depositStatus = flag(request.param("deposit_status"));
         group.createTime = group.updateTime = now();
         groups.put(group.num, group);
+        onGroupCreated.created(group.num, group.name, group.ownerId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("group_num", group.num);
         data.put("group_name", group.name);

@@ -89,6 +89,8 @@ public class RentalRoutes implements HttpHandler {
     private final Map<String, List<Map<String, Object>>> newCoupons = new LinkedHashMap<>();
     /** The paths asked for, in order. */
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The other parts' entries of a user's home notice (charges, tasks, rent orders), e.g. EnterpriseTaskChargingRentRoutes::noticeParts. */
+    public java.util.function.Function<String, Map<String, Object>> noticeParts = u -> new LinkedHashMap<>();
     /** Minutes a trip lasts when it is returned; a test may set it. */
     public long tripMinutes = 30;
     private int nextSn = 1;
@@ -407,7 +409,7 @@ public class RentalRoutes implements HttpHandler {
             }
             case "/api/v3/Index_notice/get_index_notice": {
                 Order order = currentOrder(userId);
-                Map<String, Object> data = new LinkedHashMap<>();
+                Map<String, Object> data = new LinkedHashMap<>(noticeParts.apply(userId));
                 if (order != null) {
                     Map<String, Object> o = new LinkedHashMap<>();
                     o.put("order_sn", order.orderSn);
@@ -450,6 +452,10 @@ public class RentalRoutes implements HttpHandler {
                 data.put("activity_list", running == null ? new ArrayList<>() : running);
                 return envelope(0, "", data);
             }
+            case "/api/v3/activity/get_current_activity_list":
+                // the offers screen: the city's promotions, all on the first page
+                return envelope(0, "", listBean(new ArrayList<>("1".equals(p.getOrDefault("page_num", "1"))
+                        ? promotions.getOrDefault(p.get("city"), new ArrayList<>()) : new ArrayList<>())));
             case "/api/v3/coupon/get_homepage_info": {
                 List<Map<String, Object>> coupons = newCoupons.remove(userId);
                 Map<String, Object> data = new LinkedHashMap<>();

@@ -33,11 +33,14 @@ public class AppMain {
         String city = System.getProperty("stub.location.city", "北京市");
 
         BackendStub backend = new BackendStub();
-        new GroupRoutes(backend);
-        new EnterpriseTaskChargingRentRoutes(backend).register();
+        GroupRoutes groups = new GroupRoutes(backend);
+        EnterpriseTaskChargingRentRoutes enterprise = new EnterpriseTaskChargingRentRoutes(backend);
+        enterprise.register();
         RentalRoutes rental = new RentalRoutes();
+        rental.noticeParts = enterprise::noticeParts;
         backend.mount(rental::answer);
         AccountRoutes account = new AccountRoutes(backend::sentCode);
+        account.enterprise = enterprise::enterpriseAuth;
         backend.mount(account::handle);
         backend.onLogin(account::onLogin);
         backend.handler("/api/v3/car/report_", new CarReportRoutes());
@@ -45,6 +48,7 @@ public class AppMain {
         ChatServer chat = new ChatServer();
         chat.acceptTokens((mid, token) -> mid.equals(backend.userOf(token)));
         backend.handler("/goim/", new GoimRoutes(chat));
+        groups.onGroupCreated = (num, name, owner) -> chat.addRoom(num, name, 2, owner, owner);
         CarCommandServer cars = new CarCommandServer();
         cars.onPickUp = rental::pickUpCar;
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.RentalApplication;
+import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.stub.BackendStub;
 import com.fenrovex.stub.EnterpriseTaskChargingRentRoutes;
 import com.fenrovex.xxzc.util.PreferenceUtil;
@@ -78,6 +79,10 @@ public abstract class PartHTestBase {
         // the account routes' balance, here the wallet that this part's payments take from
         backend.route("/api/v3/user/balance_info", r -> java.util.Collections.singletonMap(
                 "personal_renting_balance", routes.wallet(r.userId())));
+        // the account's other routes, its base_info telling of this part's enterprise certification
+        AccountRoutes account = new AccountRoutes(backend::sentCode);
+        account.enterprise = routes::enterpriseAuth;
+        backend.mount(account::handle);
         System.setProperty("app.base_url", backend.url());
         app = ApplicationProvider.getApplicationContext();
         RentalApplication.appContext = app;

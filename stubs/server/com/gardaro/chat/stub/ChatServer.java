@@ -42,6 +42,8 @@ public class ChatServer implements Closeable {
         public String nickname;
         public String headimg;
         public String mobile;
+        /** the token came from the backend's login: a newer login's token replaces it */
+        boolean vouched;
     }
 
     public static class Member {
@@ -117,7 +119,8 @@ public class ChatServer implements Closeable {
 
     /**
      * Lets the backend's stand-in vouch for the tokens it issued at login: check(mid, token). A user
-     * it vouches for becomes known here under the id.
+     * it vouches for becomes known here under the id; once the user logs in again, only the new
+     * login's token is taken.
      */
     public synchronized void acceptTokens(BiPredicate<String, String> check) {
         tokenCheck = check;
@@ -213,11 +216,17 @@ public class ChatServer implements Closeable {
         JsonObject result = new JsonObject();
         synchronized (this) {
             User user = users.get(mid);
-            if ((user == null || !token.equals(user.token)) && token != null && tokenCheck != null && tokenCheck.test(mid, token)) {
+            boolean valid;
+            if (token != null && tokenCheck != null && tokenCheck.test(mid, token)) {
                 user = user == null ? addUser(mid, token, mid) : user;
                 user.token = token;
+                user.vouched = true;
+                valid = true;
+            } else {
+                // the backend asked again: a token it gave before the user's last login is refused
+                valid = user != null && !user.vouched && user.token != null && user.token.equals(token);
             }
-            if (user != null && user.token != null && user.token.equals(token)) {
+            if (valid) {
                 client.mid = mid;
                 result.addProperty("result", 0);
             } else {

@@ -203,7 +203,8 @@ public class HomeOrderView extends LinearLayout implements View.OnClickListener 
         if (notice == null) {
             return;
         }
-        if (notice.order == null && notice.charge_order == null && notice.short_order == null) {
+        if (notice.order == null && notice.charge_order == null && notice.short_order == null
+                && notice.unreceive_task == null && notice.unfinish_task_order == null) {
             setVisibility(GONE);
         } else {
             if (getVisibility() == GONE) {
