@@ -1,11 +1,14 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -27,7 +30,8 @@ import java.io.IOException;
 /**
  * Identity certification on the typed-fields path (OCR recognises nothing here): the photos the
  * camera left in the certification folder are uploaded, the typed name and number reach the
- * backend, which refuses a malformed number.
+ * backend, which refuses a malformed number; the status page offers a certified user the signature
+ * still missing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationJobsTest {
@@ -74,5 +78,17 @@ public class CertificationJobsTest {
         submit(screen, "陈大文", "H1234567");
         assertTrue(waitFor(() -> backend.call("12", "user_auth/get_user_auth_result").contains("陈大文")));
         assertTrue(backend.uploads.size() >= 3);
+    }
+
+    @Test
+    public void aCertifiedUserIsOfferedToAddTheMissingSignatureOnly() throws Exception {
+        backend.routes.approveCertification("12");
+        Activity unsigned = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        assertTrue(waitFor(() -> unsigned.findViewById(R.id.placeholder_line).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, unsigned.findViewById(R.id.tv_finish_sign).getVisibility());
+
+        backend.call("12", "user_auth/sign_complement", "sign_picture", "sign_0.jpg");
+        Activity signed = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        assertTrue(waitFor(() -> signed.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
     }
 }

@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,17 +174,23 @@ public class ChargingTest extends PartHTestBase {
 
     @Test
     public void finishingAChargeStopsItAndItIsPaidFromTheWallet() throws Exception {
-        String seq = startCharge();
+        asUser("/api/v3/charge_station/query_start_charge", "OperatorID=OP1&ConnectorID=CN2");
+        String seq = routes.chargeOrders(userId).get(0);
+        // the slow pile (7 kW) has charged for two hours
+        routes.chargeBegan(seq, System.currentTimeMillis() / 1000 - 7200);
         Intent intent = new Intent(app, ChargingOrderDetailActivity.class).putExtra("order_id", seq);
         ChargingOrderDetailActivity order = launch(ChargingOrderDetailActivity.class, intent);
-        waitForText(order, R.id.charging_station_name, "一号充电站");
+        waitForText(order, R.id.total_power, "14.0度");
 
         click(order, R.id.finish_charging);
 
         CostPayActivity pay = next(order, CostPayActivity.class);
         assertEquals(4, routes.chargeStatus(seq));
         waitFor(() -> pay.findViewById(R.id.pay_cost).getVisibility() == View.VISIBLE);
-        assertEquals("25.00元", text(pay, R.id.total_cost));
+        assertEquals("14.00度", text(pay, R.id.charging_info));
+        // 14 kWh at 1.40 to 2.00 元 a kWh, by the time of day
+        BigDecimal total = new BigDecimal(text(pay, R.id.total_cost).replace("元", ""));
+        assertTrue(total.compareTo(new BigDecimal("19.60")) >= 0 && total.compareTo(new BigDecimal("28.00")) <= 0);
 
         click(pay, R.id.pay_cost);
         waitForToast("余额不足，请先充值");
@@ -191,7 +199,7 @@ public class ChargingTest extends PartHTestBase {
         routes.setWallet(userId, "30");
         click(pay, R.id.pay_cost);
         waitFor(() -> routes.chargePaid(seq));
-        assertEquals("5.00", routes.wallet(userId));
+        assertEquals(new BigDecimal("30").subtract(total).toPlainString(), routes.wallet(userId));
         waitFor(() -> pay.findViewById(R.id.pay_cost).getVisibility() == View.GONE);
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.bean.LocationInfo;
+import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.google.gson.JsonObject;
 
@@ -40,6 +41,9 @@ public class EnterpriseTest extends PartHTestBase {
     public void enterprise() {
         routes.addEnterprise("E100", "星河科技", "李经理");
         routes.addEnterpriseCar("C1", "鄂A12345", "P1");
+        // 500 m north of where the location stand-in puts the user (its fix is BD-09; the app asks in WGS-84)
+        double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
+        routes.addEnterpriseOutlet("P1", "光谷企业网点", "光谷大道1号", here[1] + 0.0045, here[0]);
     }
 
     private void applyAndJoin() throws Exception {
@@ -98,9 +102,24 @@ public class EnterpriseTest extends PartHTestBase {
     }
 
     @Test
+    public void theSettingsEnterpriseEntryFollowsTheCertification() throws Exception {
+        asUser("/api/v3/user_enterprise/enterprise_auth_apply", "enterprise_number=E100");
+        CustomerSettingsActivity waiting = launch(CustomerSettingsActivity.class);
+        waitForText(waiting, R.id.enterprise_status, "审核中");
+        click(waiting, R.id.enterprise_check);
+        assertEquals(CompanyCertInProgressActivity.class.getName(), started(waiting).getComponent().getClassName());
+
+        routes.approveEnterprise(userId);
+        CustomerSettingsActivity member = launch(CustomerSettingsActivity.class);
+        waitForText(member, R.id.enterprise_status, "已认证");
+        click(member, R.id.enterprise_check);
+        assertEquals(MyCompanyActivity.class.getName(), started(member).getComponent().getClassName());
+    }
+
+    @Test
     public void aCarsReservationsAreListed() throws Exception {
         applyAndJoin();
-        asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=1"
+        asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=business"
                 + "&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户");
         Intent intent = new Intent(app, ReservationInfoActivity.class).putExtra("carUniqueId", "C1");
         ReservationInfoActivity screen = launch(ReservationInfoActivity.class, intent);
@@ -113,7 +132,7 @@ public class EnterpriseTest extends PartHTestBase {
     public void followsTheApplicationToApprovalAndCancelsIt() throws Exception {
         applyAndJoin();
         JsonObject created = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
-                + "&enterprise_use_car_type=1&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户");
+                + "&enterprise_use_car_type=business&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户");
         String orderSn = created.getAsJsonObject("data").get("order_sn").getAsString();
 
         EnApplyInAuthActivity screen = launch(EnApplyInAuthActivity.class);
@@ -142,7 +161,7 @@ public class EnterpriseTest extends PartHTestBase {
     public void startingUseOfAnApprovedCarOpensThePickUp() throws Exception {
         applyAndJoin();
         String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
-                + "&enterprise_use_car_type=1&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户")
+                + "&enterprise_use_car_type=business&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户")
                 .getAsJsonObject("data").get("order_sn").getAsString();
         routes.approveUseCar(orderSn);
         EnApplyInAuthActivity screen = launch(EnApplyInAuthActivity.class);
@@ -195,8 +214,13 @@ public class EnterpriseTest extends PartHTestBase {
         EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
         ListView cars = outlet.findViewById(R.id.lv_cars);
         waitFor(() -> rows(cars) == 1);
+        View header = cars.getAdapter().getView(0, null, cars);
+        assertEquals("光谷企业网点", ((TextView) header.findViewById(R.id.tv_outlet_name)).getText().toString());
+        assertEquals("500m", ((TextView) header.findViewById(R.id.tv_nav)).getText().toString());
 
         View row = ((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getView(0, null, cars);
+        assertNotNull(withText(row, "三厢5座"));
+        assertNotNull(withText(row, "1.5元/度"));
         click(row.findViewById(R.id.ll_main));
 
         Intent apply = started(outlet);
@@ -219,7 +243,8 @@ public class EnterpriseTest extends PartHTestBase {
         click(reasons.getChildAt(0));
         click(screen, R.id.bt_apply);
 
-        assertEquals(EnApplyInAuthActivity.class.getName(), started(screen).getComponent().getClassName());
+        EnApplyInAuthActivity auth = next(screen, EnApplyInAuthActivity.class);
+        waitFor(() -> text(auth, R.id.tv_use_car_type).contains("公务用车"));
         assertNotNull(routes.enterpriseOrderOf(userId));
         JsonObject applies = asUser("/api/v3/enterprise_use_car/get_car_all_apply", "car_unique_id=C1").getAsJsonObject("data");
         assertEquals("拜访客户", applies.getAsJsonArray("list").get(0).getAsJsonObject().get("desc").getAsString());

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,7 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Log out from the settings, and the deposit-free by membership (refused below gold).
+ * Log out from the settings, the deposit-free by membership (the user's measures against gold's;
+ * refused below gold), and the level page's privileges of the user's grade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndDepositFreeTest {
@@ -54,10 +58,34 @@ public class SettingsAndDepositFreeTest {
 
     @Test
     public void memberDepositFreeIsRefusedBelowGold() throws Exception {
+        // 25 hours of use and a credit score of 610, but a contribution of 150 where gold needs 200
+        backend.routes.setMembership("10", 25, 150, 610);
         Activity equity = Robolectric.buildActivity(MemberEquityActivity.class).setup().get();
+        TextView tips = equity.findViewById(R.id.free_tips);
+        assertTrue(waitFor(() -> "金卡及以上会员可免押金".contentEquals(tips.getText())));
+        assertEquals("150/200 未达标", text(equity, R.id.contribution_rate));
+        assertEquals("已达成", text(equity, R.id.score_state));
+        assertEquals("未达成", text(equity, R.id.contribution_state));
+
         equity.findViewById(R.id.start_member_service).performClick();
         waitFor(() -> false);
         assertFalse(equity.isFinishing());
         assertTrue(backend.call("10", "user/balance_info").contains("\"member_free_deposit\":0"));
+    }
+
+    @Test
+    public void theLevelPageShowsTheUsersGradeAndItsPrivileges() throws Exception {
+        backend.routes.setMembership("10", 30, 260, 640);
+        Activity centre = Robolectric.buildActivity(Activity.class).setup().get();
+        MemberLevelActivity.launch(centre, 0);
+        Activity level = Robolectric.buildActivity(MemberLevelActivity.class, shadowOf(centre).getNextStartedActivity())
+                .setup().get();
+        RecyclerView privileges = level.findViewById(R.id.rv_privileges);
+        assertTrue(waitFor(() -> privileges.getAdapter().getItemCount() == 5));
+        assertTrue(backend.call("10", "member/get_member_info").contains("\"grade\":\"gold\""));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

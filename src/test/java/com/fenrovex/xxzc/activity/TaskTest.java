@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.dialog.ReturnCarDialog;
 import com.fenrovex.xxzc.fragments.TaskStatusFragment;
 import com.fenrovex.xxzc.util.PreferenceUtil;
@@ -33,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car, and
  * running a claimed task up to reporting a problem, and running one with the car's commands up to
- * returning the car.
+ * returning the car (a moved car's photos asked for first); the home's notice of open tasks.
  */
 public class TaskTest extends PartHTestBase {
 
@@ -107,7 +109,44 @@ public class TaskTest extends PartHTestBase {
     }
 
     @Test
+    public void theHomesNoticeOfOpenTasksOpensTheTaskScreen() throws Exception {
+        HomeMapActivity home = launch(HomeMapActivity.class);
+        ViewGroup notice = home.findViewById(R.id.home_order);
+        waitFor(() -> notice.getVisibility() == View.VISIBLE && notice.getChildCount() == 1);
+
+        click(notice.getChildAt(0));
+
+        assertEquals(MyTaskActivity.class.getName(), started(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void endingAMovedCarsTaskAsksForTheCarsPhotosFirst() throws Exception {
+        runTaskToItsEnd(false, driving -> {
+            waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+            click(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+            Intent upload = started(driving);
+            assertEquals(UploadCreditActivity.class.getName(), upload.getComponent().getClassName());
+            assertEquals(PreferenceUtil.get(app, "orderSn", ""), upload.getStringExtra("orderSn"));
+            assertEquals(1, routes.taskStatus("3"));
+        });
+    }
+
+    @Test
     public void runningAClaimedTaskFromUnlockingTheCarToReturningIt() throws Exception {
+        runTaskToItsEnd(true, driving -> {
+            Intent pay = started(driving);
+            assertEquals(TaskPayActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals(PreferenceUtil.get(app, "orderSn", ""), pay.getStringExtra("orderSn"));
+            assertEquals(2, routes.taskStatus("3"));
+        });
+    }
+
+    interface End {
+        void check(TaskDrivingActivity driving) throws Exception;
+    }
+
+    /** A car-moving task claimed, its car unlocked and returned (its photos sent first or not); then the check. */
+    private void runTaskToItsEnd(boolean photosSent, End end) throws Exception {
         CarCommandServer cars = new CarCommandServer();
         cars.addCar("C3", 39.905, 116.395);
         System.setProperty("app.car_ws_url", cars.start());
@@ -116,6 +155,10 @@ public class TaskTest extends PartHTestBase {
         try {
             String orderSn = asUser("/api/v3/user_task/receive_task", "id=3&lat=39.905&lng=116.395")
                     .getAsJsonObject("data").get("order_sn").getAsString();
+            if (photosSent) {
+                // what the condition photos' screen (UploadCreditActivity) sends
+                asUser("/api/v3/user_task/dispatch_task_photo", "order_sn=" + orderSn + "&files=a.jpg");
+            }
             PreferenceUtil.put(app, "orderSn", orderSn);
             PreferenceUtil.put(app, "carUniqueId", "C3");
             Intent intent = new Intent(app, TaskDrivingActivity.class).putExtra("taskType", "2");
@@ -130,10 +173,7 @@ public class TaskTest extends PartHTestBase {
             // the check's results show two seconds after the dialog, then the car is switched off and locked
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-            Intent pay = started(driving);
-            assertEquals(TaskPayActivity.class.getName(), pay.getComponent().getClassName());
-            assertEquals(orderSn, pay.getStringExtra("orderSn"));
-            assertEquals(2, routes.taskStatus("3"));
+            end.check(driving);
             assertTrue(cars.car("C3").locked);
             assertFalse(cars.car("C3").running);
         } finally {

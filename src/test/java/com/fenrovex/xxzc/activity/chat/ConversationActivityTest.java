@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.stub.GroupRoutes;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.activity.PhotoViewActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
@@ -33,6 +34,7 @@ import com.gardaro.chat.core.ChatManager;
 import com.gardaro.chat.dao.MessageDao;
 import com.gardaro.chat.database.entity.MessageEntity;
 import com.gardaro.chat.stub.ChatServer;
+import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 
 import org.junit.After;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -54,7 +57,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The chat screen of group r1 (Alice 1001 in the app, Bob 1002 as a second client) against the
- * chat stand-ins.
+ * chat stand-ins; a group created at the backend has its room; a new login ends the old session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
@@ -84,12 +87,16 @@ public class ConversationActivityTest {
     }
 
     private ConversationActivity open(String token) throws Exception {
-        ChatManager chat = ChatTestSupport.startChat(app, stubs.chat, "1001", token);
+        return open("1001", token, "r1", "车友群");
+    }
+
+    private ConversationActivity open(String userId, String token, String sid, String name) throws Exception {
+        ChatManager chat = ChatTestSupport.startChat(app, stubs.chat, userId, token);
         chat.addConnectionChangeListener(statuses::add);
         Intent intent = new Intent(app, ConversationActivity.class);
         intent.putExtra(ConversationActivity.EXTRA_SESSION_TYPE, 2);
-        intent.putExtra(ConversationActivity.EXTRA_SESSION_ID, "r1");
-        intent.putExtra(ConversationActivity.EXTRA_SESSION_NAME, "车友群");
+        intent.putExtra(ConversationActivity.EXTRA_SESSION_ID, sid);
+        intent.putExtra(ConversationActivity.EXTRA_SESSION_NAME, name);
         controller = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
         return controller.get();
     }
@@ -194,6 +201,45 @@ public class ConversationActivityTest {
         assertEquals("0", PreferenceUtil.get(app, "userId", ""));
         // the logout syncs the push tags with the rooms the server still pushes
         assertTrue(waitFor(() -> count("/goim/app_push/umengPushSidList") == 1, 10000));
+    }
+
+    /** A phone logged in at the backend, whose tokens the chat server takes, as the app's start wires them. */
+    private JsonObject loginAtTheBackend(String phone) throws Exception {
+        stubs.chat.acceptTokens((mid, token) -> mid.equals(stubs.backend.userOf(token)));
+        return stubs.backend.login(phone);
+    }
+
+    @Test
+    public void aGroupCreatedAtTheBackendHasItsRoom() throws Exception {
+        GroupRoutes groups = new GroupRoutes(stubs.backend);
+        groups.onGroupCreated = (num, name, owner) -> stubs.chat.addRoom(num, name, 2, owner, owner);
+        JsonObject owner = loginAtTheBackend("13900000001");
+        String userId = owner.get("user_id").getAsString();
+        String token = owner.get("token").getAsString();
+        String groupNum = stubs.backend.post("/api/v3/group/create_group", "name=" + URLEncoder.encode("周末车队", "UTF-8")
+                + "&auth_type=1&deposit_status=1&user_id=" + userId + "&token=" + token).getAsJsonObject("data").get("group_num").getAsString();
+
+        ConversationActivity activity = open(userId, token, groupNum, "周末车队");
+
+        assertTrue(waitFor(() -> shows(activity, "周末车队(1)"), FIRST_REPLY_MS));
+    }
+
+    @Test
+    public void aNewLoginOfTheSameUserEndsTheOldSession() throws Exception {
+        JsonObject first = loginAtTheBackend("13900000002");
+        String userId = first.get("user_id").getAsString();
+        ConversationActivity activity = open(userId, first.get("token").getAsString(), "r1", "车友群");
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
+
+        // the same user logs in on another phone; this one's connection drops and signs in again
+        stubs.backend.login("13900000002");
+        stubs.chat.kick(userId);
+
+        assertTrue(waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && LoginActivityNew.class.getName().equals(next.getComponent().getClassName());
+        }, FIRST_REPLY_MS));
+        assertEquals("0", PreferenceUtil.get(app, "userId", ""));
     }
 
     @Test

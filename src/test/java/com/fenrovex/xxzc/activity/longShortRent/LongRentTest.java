@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
@@ -24,12 +26,16 @@ import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.fragments.LongRentOrderFragment;
 import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
+import com.fenrovex.xxzc.view.ReturnOutletBottomDialog;
 import com.liulishuo.okdownload.OkDownload;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * Long/short rent: the home's list of the city's car models, reserving a car model for days, the long order's hub, cancelling the order,
@@ -44,7 +50,7 @@ public class LongRentTest extends PartHTestBase {
     @Before
     public void carModelsAndAnOrder() throws Exception {
         routes.addCarType("LT1", "北京市", "比亚迪", "汉", "199", "4999");
-        routes.addRentOutlet("O1", "东直门店", "东城区东直门");
+        routes.addRentOutlet("O1", "东直门店", "东城区东直门", 39.9413, 116.4346);
         orderSn = asUser("/api/v3/long_rent_apply/create_long_rent_apply", "long_short_car_type_id=LT1"
                 + "&parking_lot_id=O1&scheduled_pick_up_time=1900000000&scheduled_months=3")
                 .getAsJsonObject("data").get("order_sn").getAsString();
@@ -78,17 +84,36 @@ public class LongRentTest extends PartHTestBase {
         click(screen, R.id.tv_confirm_order);
         waitForToast("请选择取车网点");
 
+        // the outlet picked on the outlets' map: its marker, then 在此取车 on its card
         screen.onParkingLotClick(0);
-        Intent outlets = started(screen);
-        assertEquals(ReturnOutletsActivity.class.getName(), outlets.getComponent().getClassName());
-        shadowOf(screen).receiveResult(outlets, Activity.RESULT_OK,
-                new Intent().putExtra("parking_id", "O1").putExtra("parking_lot_address", "东城区东直门"));
+        Intent pick = started(screen);
+        ReturnOutletsActivity outlets = launch(ReturnOutletsActivity.class, pick);
+        List<?> overlays = overlays(((MapView) outlets.findViewById(R.id.mapview)).getMap());
+        Marker[] marker = new Marker[1];
+        waitFor(() -> {
+            for (Object overlay : overlays) {
+                if (overlay instanceof Marker && ((Marker) overlay).getExtraInfo() != null) {
+                    marker[0] = (Marker) overlay;
+                }
+            }
+            return marker[0] != null;
+        });
+        outlets.onMarkerClick(marker[0]);
+        click(shownDialog(ReturnOutletBottomDialog.class).findViewById(R.id.tv_pick_car_here));
+        assertTrue(outlets.isFinishing());
+        shadowOf(screen).receiveResult(pick, shadowOf(outlets).getResultCode(), shadowOf(outlets).getResultIntent());
         click(screen, R.id.tv_confirm_order);
 
         waitFor(() -> routes.rentOrders(userId).size() == 2);
         String shortOrder = routes.rentOrders(userId).get(1);
         assertEquals(0, routes.rentOrderStatus(shortOrder));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static List<?> overlays(BaiduMap map) throws ReflectiveOperationException {
+        Field field = BaiduMap.class.getDeclaredField("overlays");
+        field.setAccessible(true);
+        return (List<?>) field.get(map);
     }
 
     @Test
