@@ -24,7 +24,8 @@ import java.util.Map;
  * Registered on D's backend stand-in with {@link #register}. The home notice (Index_notice/
  * get_index_notice) and a car's detail (car/car_detail_info) and an outlet's cars
  * (car_list/get_parking_lot_cars) are the rental routes' paths: for enterprise cars and this part's
- * orders they take {@link #noticeParts}, {@link #enterpriseCar} and {@link #enterpriseOutlet}.
+ * orders they take {@link #noticeParts}, {@link #enterpriseCar} and {@link #enterpriseOutlet}
+ * (the start: RentalRoutes.noticeParts, and {@link #rentalPaths} mounted before RentalRoutes).
  */
 public class EnterpriseTaskChargingRentRoutes {
 
@@ -396,6 +397,29 @@ public class EnterpriseTaskChargingRentRoutes {
             notice.put("unreceive_task", obj("task_id", open.get(0), "desc", "有" + open.size() + "个任务待领取", "sort_key", 5));
         }
         return notice;
+    }
+
+    /**
+     * The rental routes' paths where they name this part's outlets and cars (a BackendStub part,
+     * mounted before RentalRoutes): an enterprise outlet's cars and an enterprise car's detail, the
+     * whole reply; null for the rest, which the rental routes answer.
+     */
+    public Object rentalPaths(String path, Map<String, String> params) {
+        try {
+            Object data = null;
+            if (path.equals(P + "car_list/get_parking_lot_cars") && isEnterpriseOutlet(params.get("parking_lot_id"))) {
+                data = enterpriseOutlet(params);
+            } else if (path.equals(P + "car/car_detail_info")) {
+                data = enterpriseCar(params.getOrDefault("car_unique_id", ""));
+            }
+            return data == null ? null : obj("result", 0, "msg", "", "data", data);
+        } catch (BackendStub.Failure f) {
+            return obj("result", f.result, "msg", f.getMessage());
+        }
+    }
+
+    private synchronized boolean isEnterpriseOutlet(String id) {
+        return enterpriseOutlets.containsKey(id);
     }
 
     /** A car's detail (car/car_detail_info) when it is an enterprise car, else null. */

@@ -140,6 +140,11 @@ public class RentalRoutes implements HttpHandler {
         promotion.put("active_url", pageUrl);
         promotion.put("city", city);
         promotion.put("active_status", "1");
+        // running from now for thirty days (the offers list shows the period)
+        long now = System.currentTimeMillis() / 1000;
+        promotion.put("banner_url", posterUrl);
+        promotion.put("start_time", "" + now);
+        promotion.put("end_time", "" + (now + 30 * 24 * 3600));
         promotions.computeIfAbsent(city, c -> new ArrayList<>()).add(promotion);
     }
 

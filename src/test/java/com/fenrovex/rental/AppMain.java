@@ -38,6 +38,7 @@ public class AppMain {
         enterprise.register();
         RentalRoutes rental = new RentalRoutes();
         rental.noticeParts = enterprise::noticeParts;
+        backend.mount(enterprise::rentalPaths);
         backend.mount(rental::answer);
         AccountRoutes account = new AccountRoutes(backend::sentCode);
         account.enterprise = enterprise::enterpriseAuth;

@@ -1,0 +1,51 @@
+package com.fenrovex.xxzc.activity;
+
+import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.bean.LocationInfo;
+import com.fenrovex.xxzc.rental.RentalStandIns;
+import com.fenrovex.xxzc.util.UserPrefs;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The offers screen (the personal centre's item_offers): the promotions running in the user's
+ * city, one opening its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OffersTest {
+
+    @Rule
+    public RentalStandIns standIns = new RentalStandIns();
+
+    @Test
+    public void theCitysOffersOpenTheirPage() throws Exception {
+        standIns.routes.addPromotion("上海市", "春季租车节", "https://offers.invalid/spring.png", "https://offers.invalid/spring");
+        standIns.routes.addPromotion("北京市", "京城周末", "https://offers.invalid/bj.png", "https://offers.invalid/bj");
+        // where the home last located the user
+        LocationInfo here = new LocationInfo();
+        here.province = "上海市";
+        here.city = "上海市";
+        UserPrefs.saveLocationInfo(here);
+        PromotionsActivity screen = Robolectric.buildActivity(PromotionsActivity.class).setup().get();
+        ListView offers = screen.findViewById(R.id.lv_promotions);
+        assertTrue(waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 1));
+
+        offers.performItemClick(null, 0, 0);
+
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewNewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://offers.invalid/spring", page.getStringExtra("url"));
+    }
+}
