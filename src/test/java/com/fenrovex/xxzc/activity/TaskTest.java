@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,9 +34,10 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car, and
- * running a claimed task up to reporting a problem, and running one with the car's commands up to
- * returning the car (a moved car's photos asked for first); the home's notice of open tasks.
+ * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car,
+ * running a claimed task up to reporting a problem (and its audit failing), and running one with
+ * the car's commands up to returning the car (a moved car's photos asked for first); the home's
+ * notice of open tasks.
  */
 public class TaskTest extends PartHTestBase {
 
@@ -106,6 +108,13 @@ public class TaskTest extends PartHTestBase {
         Intent report = started(driving);
         assertEquals(ExceptionReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(orderSn, report.getStringExtra("orderSn"));
+
+        // the problem reported, its audit fails: the screen tells so when asked
+        asUser("/api/v3/user_task/unusual_apply", "order_sn=" + orderSn + "&description=车门无法关闭");
+        routes.auditProblem("1", 2);
+        click(driving, R.id.exception_upload);
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null && "审核未通过".contentEquals(
+                ((TextView) shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_title)).getText()));
     }
 
     @Test
