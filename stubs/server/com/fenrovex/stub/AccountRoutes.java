@@ -239,6 +239,8 @@ public class AccountRoutes {
                     return check.toString();
                 }
                 a.authStatus = 1;
+                // the signature made while certifying
+                a.signPicture = params.getOrDefault("sign_picture", a.signPicture);
                 return done("提交成功，等待审核");
             }
             case "user_auth/sign_complement":

@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Balance and deposit jobs: top-up (unpaid until the payment is confirmed), withdrawal and its
- * cancel, deposit refund, deposit to balance, owner income to balance.
+ * cancel, deposit refund, deposit to balance (an owner's income to balance: group/IncomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -163,18 +163,6 @@ public class WalletJobsTest {
         screen.findViewById(R.id.check_State).performClick();
         screen.findViewById(R.id.transfer_deposit).performClick();
         assertTrue(waitFor(() -> "500".equals(balance())));
-    }
-
-    @Test
-    public void ownerIncomeMovesToTheBalance() throws Exception {
-        Activity screen = Robolectric.buildActivity(IncomeToBalanceActivity.class).setup().get();
-        TextView amount = screen.findViewById(R.id.tv_amount);
-        assertTrue(waitFor(() -> "88.50".contentEquals(amount.getText())));
-        screen.findViewById(R.id.bt_confirm).performClick();
-        assertTrue(waitFor(() -> "88.50".equals(balance())));
-        screen.findViewById(R.id.bt_confirm).performClick();
-        waitFor(() -> false);
-        assertEquals("88.50", balance());
     }
 
     @Test
