@@ -366,6 +366,9 @@ public class EnterpriseTaskChargingRentRoutes {
     /** This part's entries of a user's home notice: order, charge_order, short_order, unfinish_task_order. */
     public synchronized Map<String, Object> noticeParts(String userId) {
         Map<String, Object> notice = new LinkedHashMap<>();
+        if (userId == null) {
+            return notice;
+        }
         for (EnterpriseOrder o : enterpriseOrders.values()) {
             if (o.userId.equals(userId) && o.shown) {
                 notice.put("order", enterpriseOrderJson(o));
