@@ -39,7 +39,7 @@ import com.fenrovex.xxzc.view.ConfirmDialog;
 
 /**
  * Balance and deposit jobs: top-up (unpaid until the payment is confirmed), withdrawal and its
- * cancel, deposit refund, deposit to balance, owner income to balance.
+ * cancel, deposit refund, deposit to balance (an owner's income to balance: group/IncomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -114,7 +114,8 @@ public class WalletJobsTest {
 
         ((EditText) screen.findViewById(R.id.et_withdraw_amount)).setText("30");
         screen.findViewById(R.id.bt_confirm_withdraw).performClick();
-        assertTrue(waitFor(() -> "70".equals(balance())));
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals("70", balance());
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
 
@@ -168,18 +169,6 @@ public class WalletJobsTest {
         screen.findViewById(R.id.check_State).performClick();
         screen.findViewById(R.id.transfer_deposit).performClick();
         assertTrue(waitFor(() -> "500".equals(balance())));
-    }
-
-    @Test
-    public void ownerIncomeMovesToTheBalance() throws Exception {
-        Activity screen = Robolectric.buildActivity(IncomeToBalanceActivity.class).setup().get();
-        TextView amount = screen.findViewById(R.id.tv_amount);
-        assertTrue(waitFor(() -> "88.50".contentEquals(amount.getText())));
-        screen.findViewById(R.id.bt_confirm).performClick();
-        assertTrue(waitFor(() -> "88.50".equals(balance())));
-        screen.findViewById(R.id.bt_confirm).performClick();
-        assertTrue(waitForToast("暂无可转入的收益"));
-        assertEquals("88.50", balance());
     }
 
     @Test
