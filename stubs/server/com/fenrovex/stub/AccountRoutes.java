@@ -593,7 +593,7 @@ public class AccountRoutes {
         u.addProperty("customer_service_phone", SERVICE_PHONE);
         u.addProperty("freeze_note", a.freezeNote);
         u.addProperty("is_car_owner", "0");
-        u.addProperty("sign_complement_status", a.signPicture.isEmpty() ? 0 : 1);
+        u.addProperty("sign_complement_status", a.authStatus == 2 && a.signPicture.isEmpty() ? 1 : 0);
         u.addProperty("need_pay_deposit_amount", DEPOSIT.subtract(a.deposit).max(BigDecimal.ZERO).doubleValue());
         return u;
     }
@@ -631,7 +631,7 @@ public class AccountRoutes {
         r.addProperty("driving_license_no", a.drivingLicenseNo);
         r.addProperty("driving_license_status", a.authStatus);
         r.addProperty("driving_license_status_desc", new String[]{"未认证", "审核中", "已认证", "认证失败"}[a.authStatus]);
-        r.addProperty("sign_complement_status", a.signPicture.isEmpty() ? 0 : 1);
+        r.addProperty("sign_complement_status", a.authStatus == 2 && a.signPicture.isEmpty() ? 1 : 0);
         r.addProperty("upload_entrance", "");
         r.addProperty("freeze_note", a.freezeNote);
         JsonObject files = new JsonObject();

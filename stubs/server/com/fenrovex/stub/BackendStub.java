@@ -92,6 +92,17 @@ public class BackendStub implements AutoCloseable {
         }
     }
 
+    /** A route's answer that carries a message for the app to show. */
+    public static class Said {
+        final String msg;
+        final Object data;
+
+        public Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     /** The app logs the user out on this code. */
     public static final int TOKEN_INVALID = 20009;
     public static final int CODE_WRONG = 10;
@@ -285,8 +296,8 @@ public class BackendStub implements AutoCloseable {
             try {
                 Object data = route.answer(new Request(path, params));
                 envelope.put("result", 0);
-                envelope.put("msg", "");
-                envelope.put("data", data);
+                envelope.put("msg", data instanceof Said ? ((Said) data).msg : "");
+                envelope.put("data", data instanceof Said ? ((Said) data).data : data);
             } catch (Failure failure) {
                 envelope.put("result", failure.result);
                 envelope.put("msg", failure.getMessage());

@@ -417,7 +417,7 @@ public class EnterpriseTaskChargingRentRoutes {
         route("task_order/task_order_detail", this::taskOrderDetail);
         route("task_order/finish_charge_task", this::finishChargeTask);
         route("task_order/return_car", this::returnTaskCar);
-        route("task_order/cost", r -> obj("cost", "0.00"));
+        route("task_order/cost", this::taskOrderCost);
         route("task_order/cancel_order", this::cancelTaskOrder);
         // charging
         route("charge_station/get_charge_operators", this::chargeOperators);
@@ -705,6 +705,15 @@ public class EnterpriseTaskChargingRentRoutes {
                 "mileage_surplus", "120", "car_license_plate", t.plate, "remain_time", remain, "longer_than_free", 0,
                 "task", obj("type", t.type, "target_park_address", t.targetAddress,
                         "target_parks", list(obj("latitude", String.valueOf(t.lat), "longitude", String.valueOf(t.lng)))));
+    }
+
+    /** A finished task order's cost: the task's owner bears it, the driver pays nothing. */
+    private synchronized Object taskOrderCost(BackendStub.Request r) {
+        Task t = taskOfOrder(r);
+        if (t.status != 2 || !r.userId().equals(t.userId)) {
+            throw new BackendStub.Failure(1, "任务未结束");
+        }
+        return new BackendStub.Said(t.typeDesc + "已完成，用车费用由任务发布方承担", null);
     }
 
     private synchronized Object unusualDetail(BackendStub.Request r) {

@@ -76,6 +76,8 @@ public class RentalRoutes implements HttpHandler {
         public String parkingFee;
         public String parkingReceipts;
         public long parkingClaimTime;
+        /** The rating after the trip: car, app and service scores (1-5) and the comment. */
+        public String[] rating;
     }
 
     public final Map<String, Outlet> outlets = new LinkedHashMap<>();
@@ -492,6 +494,23 @@ public class RentalRoutes implements HttpHandler {
                 }
                 order.conditionReports.add(new String[]{p.get("description"), files});
                 return envelope(0, "车况上报成功", null);
+            }
+            case "/api/v3/comment/set_comment_for_order": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.userId.equals(userId) || !order.paid) {
+                    return envelope(1, "订单不存在", null);
+                }
+                if (order.rating != null) {
+                    return envelope(1, "您已评价过本次行程", null);
+                }
+                String[] rating = {p.get("car_exp_score"), p.get("client_exp_score"), p.get("cs_exp_score"), p.get("comment")};
+                for (int i = 0; i < 3; i++) {
+                    if (rating[i] == null || !rating[i].matches("[1-5]")) {
+                        return envelope(1, "请为本次行程打分", null);
+                    }
+                }
+                order.rating = rating;
+                return envelope(0, "感谢您的评价", null);
             }
             case "/api/v3/parking_fee/submit_before": {
                 Order order = orders.get(p.get("order_sn"));

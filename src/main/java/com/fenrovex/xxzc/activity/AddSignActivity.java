@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.fenrovex.common.lib.util.FileUtil;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.api2.UserAccountApi;
 import com.fenrovex.xxzc.bean.BaseResultBean;
@@ -45,7 +46,7 @@ public class AddSignActivity extends BaseActivity {
     public void onClick(View v) {
         if (v == binding.signPhoto) {
             Intent intent = new Intent(this, ESignatureActivity.class);
-            intent.putExtra("filePath", new File(getCacheDir(), "auth/sign_complement.png").getAbsolutePath());
+            intent.putExtra("filePath", FileUtil.getAuthFilePath(this, "sign_complement.png"));
             startActivityForResult(intent, REQUEST_SIGN);
         } else if (v == binding.submitText) {
             submit();

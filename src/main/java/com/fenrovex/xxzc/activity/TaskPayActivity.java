@@ -5,15 +5,16 @@ import android.view.View;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
-import com.fenrovex.xxzc.api2.OrderApi;
-import com.fenrovex.xxzc.bean.order.OrderCostDetailBean;
+import com.fenrovex.xxzc.api2.TaskApi;
+import com.fenrovex.xxzc.bean.BaseResultBean;
+import com.fenrovex.xxzc.bean.task.TaskOrder;
 import com.fenrovex.xxzc.binding.TaskPayBinding;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 
 /**
  * The settlement of a task order after its car is returned (started by CarController with
- * "orderSn"): the car and the order's cost, which the task's owner bears; the bottom button goes
- * back to the home.
+ * "orderSn"): the task order's car and cost (task_order_detail), and what its cost comes to
+ * (task_order/cost), which the task's owner bears; the bottom button goes back to the home.
  */
 public class TaskPayActivity extends BaseActivity {
 
@@ -29,12 +30,18 @@ public class TaskPayActivity extends BaseActivity {
         binding.rlCoupons.setVisibility(View.GONE);
         binding.llButtonBottom.setOnClickListener(v -> finishAllToActivity(this, HomeMapActivity.class));
         String orderSn = getIntent().getStringExtra("orderSn");
-        mRxManager.add(new OrderApi().getOrderCostDetail(orderSn).subscribe(new ApiSubscriber<OrderCostDetailBean>(this) {
+        TaskApi taskApi = new TaskApi();
+        mRxManager.add(taskApi.getTaskOrder(orderSn).subscribe(new ApiSubscriber<TaskOrder>(this) {
             @Override
-            protected void onSuccess(OrderCostDetailBean detail) {
-                binding.tvCarLicensePlate.setText(detail.car_license_plate);
-                binding.tvCarBrand.setText(detail.package_name);
-                binding.totalMoney.setText(detail.cost);
+            protected void onSuccess(TaskOrder order) {
+                binding.tvCarLicensePlate.setText(order.car_license_plate);
+                binding.totalMoney.setText(order.cost);
+            }
+        }));
+        mRxManager.add(taskApi.submitTask(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(this, false) {
+            @Override
+            protected void onSuccess(BaseResultBean cost) {
+                binding.tvEnterpriseNoChargeDesc.setText(cost.msg);
             }
         }));
     }

@@ -1,12 +1,20 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +36,8 @@ import java.io.IOException;
 /**
  * Identity certification on the typed-fields path (OCR recognises nothing here): the photos the
  * camera left in the certification folder are uploaded, the typed name and number reach the
- * backend, which refuses a malformed number.
+ * backend, which refuses a malformed number. The result page of a certified user, and the
+ * signature it still lacks, signed and saved from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationJobsTest {
@@ -74,5 +84,42 @@ public class CertificationJobsTest {
         submit(screen, "陈大文", "H1234567");
         assertTrue(waitFor(() -> backend.call("12", "user_auth/get_user_auth_result").contains("陈大文")));
         assertTrue(backend.uploads.size() >= 3);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theResultPageOpensTheSignatureACertifiedUserLacks() throws Exception {
+        backend.routes.approveCertification("12");
+        MyCertificationActivity page = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        assertTrue(waitFor(() -> "马上租车".equals(text(page, R.id.tv_rent_or_upload))));
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals("已认证", text(page, R.id.tv_auth_status));
+
+        page.findViewById(R.id.tv_finish_sign).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddSignActivity.class.getName(), next.getComponent().getClassName());
+        AddSignActivity addSign = Robolectric.buildActivity(AddSignActivity.class, next).setup().get();
+        addSign.findViewById(R.id.iv_sign).performClick();
+        Intent signing = shadowOf(addSign).getNextStartedActivityForResult().intent;
+        ESignatureActivity pad = Robolectric.buildActivity(ESignatureActivity.class, signing).setup().get();
+        View area = pad.findViewById(R.id.sign_pad);
+        long t = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140, 90, 0));
+        pad.findViewById(R.id.bt_save).performClick();
+        assertTrue(waitFor(pad::isFinishing));
+
+        // the signature is kept in the certification folder and handed back to the screen
+        String saved = shadowOf(pad).getResultIntent().getStringExtra(ESignatureActivity.RESULT_PATH_KEY);
+        assertEquals(FileUtil.getAuthFilePath(app, "sign_complement.png"), saved);
+        assertTrue(new java.io.File(saved).length() > 0);
+        assertEquals("签名保存成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -32,7 +32,7 @@ import java.util.Map;
  * Enterprise use: certification with the enterprise's number, the pending application and its
  * cancel, my company and quitting it, a car's reservations, and following an application to use
  * a car through approval to its start or its cancel, a company's sign-up for cooperation, an outlet's
- * enterprise cars and applying to use one.
+ * enterprise cars and applying to use one, for a listed reason or one typed in.
  */
 public class EnterpriseTest extends PartHTestBase {
 
@@ -223,6 +223,28 @@ public class EnterpriseTest extends PartHTestBase {
         assertNotNull(routes.enterpriseOrderOf(userId));
         JsonObject applies = asUser("/api/v3/enterprise_use_car/get_car_all_apply", "car_unique_id=C1").getAsJsonObject("data");
         assertEquals("拜访客户", applies.getAsJsonArray("list").get(0).getAsJsonObject().get("desc").getAsString());
+    }
+
+    @Test
+    public void theOtherReasonIsTypedIn() throws Exception {
+        applyAndJoin();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent intent = new Intent(app, EnApplyUseCarActivity.class).putExtra("carUniqueId", "C1")
+                .putExtra("orderType", 2).putExtra("startTime", 1900000000000L).putExtra("endTime", 1900007200000L);
+        EnApplyUseCarActivity screen = launch(EnApplyUseCarActivity.class, intent);
+        ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
+        waitFor(() -> reasons.getChildCount() == 3);
+        EditText other = screen.findViewById(R.id.et_other_reason);
+
+        // the last option is the other reason: it opens the field for the reason in words
+        click(reasons.getChildAt(2));
+        assertEquals(View.VISIBLE, other.getVisibility());
+        other.setText("接送客户");
+        click(screen, R.id.bt_apply);
+
+        assertEquals(EnApplyInAuthActivity.class.getName(), started(screen).getComponent().getClassName());
+        JsonObject applies = asUser("/api/v3/enterprise_use_car/get_car_all_apply", "car_unique_id=C1").getAsJsonObject("data");
+        assertEquals("接送客户", applies.getAsJsonArray("list").get(0).getAsJsonObject().get("desc").getAsString());
     }
 
     private static void type(Activity screen, int item, int field, String text) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,7 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Log out from the settings, and the deposit-free by membership (refused below gold).
+ * Log out from the settings, About's version, and the deposit-free by membership (refused below
+ * gold).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndDepositFreeTest {
@@ -50,6 +52,16 @@ public class SettingsAndDepositFreeTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeMapActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isLogOut", false));
+    }
+
+    @Test
+    public void aboutShowsTheAppsVersion() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.rl_about_us).performClick();
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        assertEquals("租车 V1.0.0", ((TextView) screen.findViewById(R.id.tv_app_name_version)).getText().toString());
     }
 
     @Test

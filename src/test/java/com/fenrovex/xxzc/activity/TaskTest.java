@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car, and
  * running a claimed task up to reporting a problem, and running one with the car's commands up to
- * returning the car.
+ * returning the car and its pay screen.
  */
 public class TaskTest extends PartHTestBase {
 
@@ -136,6 +136,11 @@ public class TaskTest extends PartHTestBase {
             assertEquals(2, routes.taskStatus("3"));
             assertTrue(cars.car("C3").locked);
             assertFalse(cars.car("C3").running);
+
+            // the pay screen shows the task order's car and what its cost comes to
+            TaskPayActivity payScreen = launch(TaskPayActivity.class, pay);
+            waitForText(payScreen, R.id.tv_enterprise_no_charge_desc, "挪车任务已完成，用车费用由任务发布方承担");
+            assertEquals("鄂A77777", text(payScreen, R.id.car_license_plate));
         } finally {
             System.clearProperty("app.car_ws_url");
             cars.stop();

@@ -27,6 +27,7 @@ import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
+import com.fenrovex.xxzc.activity.EnterpriseReservationOrderActivity;
 import com.fenrovex.xxzc.activity.HomeMapSearchActivity;
 import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
@@ -55,10 +56,11 @@ import java.util.Map;
 
 /**
  * The rental jobs from the home, against the stand-ins: the outlets and an outlet's cars, the
- * reminder for an empty outlet, navigation, the nearby car list, a place search, picking a package
- * and renting, the pick-up unlock, the driving buttons, the return outlets, the return, the
- * payment (and too little balance), the trip summary, the car condition report, the parking fee
- * claim, resuming the trip from the home's notice, the home's pop-ups and customer service.
+ * reminder for an empty outlet, reserving from the outlet sheet, navigation, the nearby car list,
+ * a place search, picking a package and renting, the pick-up unlock, the driving buttons, the
+ * return outlets, the return, the payment (and too little balance), rating the paid trip, the trip
+ * summary, the car condition report, the parking fee claim, resuming the trip from the home's
+ * notice, the home's pop-ups and customer service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalFlowTest {
@@ -132,6 +134,17 @@ public class RentalFlowTest {
         RecyclerView cars = home.findViewById(R.id.recyclerView);
         waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0);
         assertTrue(standIns.routes.requests.contains("/api/v3/car_list/get_parking_lot_cars"));
+    }
+
+    @Test
+    public void theOutletSheetReservesACar() throws Exception {
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
+        assertTrue(home.findViewById(R.id.reserve_use_car).isShown());
+        tap(home, R.id.reserve_use_car);
+        Intent reserve = awaitStarted(EnterpriseReservationOrderActivity.class);
+        assertEquals("p1", reserve.getStringExtra("parking_lot_id"));
     }
 
     @Test
@@ -330,6 +343,30 @@ public class RentalFlowTest {
         assertEquals(order.orderSn, success.getStringExtra("order_sn"));
         assertTrue(order.paid);
         assertEquals(15.0, standIns.routes.balance("u1"), 0.001);
+    }
+
+    @Test
+    public void ratingTheTripAfterPayingForIt() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.setBalance("u1", 20);
+        PaymentActivity pay = payment(order);
+        tap(pay, R.id.ll_payment_pay_personal);
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
+                awaitStarted(PaySuccessActivity.class)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/consumption/get_pay_success_need_info"));
+        settle();
+
+        tap(paid, R.id.tv_rate);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        rate.findViewById(R.id.car_score_5).performClick();
+        rate.findViewById(R.id.client_score_4).performClick();
+        rate.findViewById(R.id.service_score_3).performClick();
+        ((TextView) rate.findViewById(R.id.content)).setText("车很干净");
+        rate.findViewById(R.id.submit).performClick();
+
+        waitFor(() -> order.rating != null && !rate.isShowing());
+        assertEquals(java.util.Arrays.asList("5", "4", "3", "车很干净"), java.util.Arrays.asList(order.rating));
     }
 
     @Test

@@ -657,8 +657,9 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
   }
 
   /**
-   * Fetches messages from the server, stores them, then resets paging and clears the list. The
-   * clear is posted to the UI thread from the io thread, and page 0 is read after that.
+   * Fetches messages from the server and stores them (io thread), then on the UI thread resets
+   * paging, clears the list and reads page 0, so the rows on screen are gone before the page is
+   * read (it skips rows already shown).
    */
   private void reloadMessages() {
     //从服务器拉取未读消息，并将其插入到数据库
@@ -686,6 +687,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
             }
           }
         })
+        .observeOn(AndroidSchedulers.mainThread())
         .flatMap(new Func1<ListBean<MessageEntity>, Observable<Items>>() {
           @Override
           public Observable<Items> call(ListBean<MessageEntity> messageEntityListBean) {

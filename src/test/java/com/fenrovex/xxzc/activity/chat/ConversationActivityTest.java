@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -198,8 +199,9 @@ public class ConversationActivityTest {
 
     @Test
     public void showsTheNetworkBannerAndReloadsAfterReconnecting() throws Exception {
+        stubs.chat.post("r1", "1002", 1, "第一条");
         ConversationActivity activity = open("token-a");
-        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
+        assertTrue(waitFor(() -> statuses.contains(21) && layoutShows(activity, "第一条"), FIRST_REPLY_MS));
         View banner = activity.findViewById(R.id.ll_net_error_hint);
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -213,9 +215,21 @@ public class ConversationActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         int loads = count("/goim/message/unreadList");
         statuses.clear();
+        // a message sent to the room while the user is away: stored, not pushed
+        Map<String, Object> away = new HashMap<>();
+        away.put("msg_id", "srv_away");
+        away.put("sid", "r1");
+        away.put("session_type", 2);
+        away.put("content_type", 1);
+        away.put("content", "断线时的消息");
+        away.put("sender_id", "1002");
+        away.put("time", System.currentTimeMillis());
+        stubs.chat.room("r1").messages.add(away);
         stubs.chat.kick("1001");
         assertTrue(waitFor(() -> statuses.contains(21) && banner.getVisibility() == View.GONE
                 && count("/goim/message/unreadList") > loads, FIRST_REPLY_MS));
+        // the reloaded page shows what was there and what came while away
+        assertTrue(waitFor(() -> layoutShows(activity, "第一条") && layoutShows(activity, "断线时的消息"), 10000));
     }
 
     private int count(String path) {
