@@ -36,8 +36,8 @@ import java.io.IOException;
 /**
  * Identity certification on the typed-fields path (OCR recognises nothing here): the photos the
  * camera left in the certification folder are uploaded, the typed name and number reach the
- * backend, which refuses a malformed number. The result page of a certified user, and the
- * signature it still lacks, signed and saved from there.
+ * backend, which refuses a malformed number. The result page once the steps are submitted, and
+ * a certified user's, with the signature it still lacks signed and saved from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationJobsTest {
@@ -90,15 +90,32 @@ public class CertificationJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Measures and lays the screen out as the phone's window would. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Where the three steps end once submitted: the page says the certification is in review. */
+    @Test
+    public void aSubmittedCertificationIsShownInReview() throws Exception {
+        backend.call("12", "user_auth/identity_auth_submit", "name", "陈大文", "driving_license_no", "H1234567",
+                "upload_entrance", "GAT");
+        MyCertificationActivity page = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        assertTrue(waitFor(() -> text(page, R.id.tv_rent_or_upload).startsWith("联系客服")));
+        layOut(page);
+        assertEquals("审核中", text(page, R.id.tv_auth_status));
+        assertTrue(page.findViewById(R.id.tv_back_home).isShown());
+    }
+
     @Test
     public void theResultPageOpensTheSignatureACertifiedUserLacks() throws Exception {
         backend.routes.approveCertification("12");
         MyCertificationActivity page = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
         assertTrue(waitFor(() -> "马上租车".equals(text(page, R.id.tv_rent_or_upload))));
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(page);
         assertEquals("已认证", text(page, R.id.tv_auth_status));
 
         page.findViewById(R.id.tv_finish_sign).performClick();
