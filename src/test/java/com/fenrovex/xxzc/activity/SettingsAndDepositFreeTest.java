@@ -29,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Log out from the settings, the deposit-free by membership (the user's measures against gold's;
- * refused below gold), and the level page's privileges of the user's grade.
+ * Log out from the settings, About's version, the deposit-free by membership (the user's
+ * measures against gold's; refused below gold), and the level page's privileges of the user's grade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndDepositFreeTest {
@@ -55,6 +55,16 @@ public class SettingsAndDepositFreeTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeMapActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isLogOut", false));
+    }
+
+    @Test
+    public void aboutShowsTheAppsVersion() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.rl_about_us).performClick();
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        assertEquals("租车 V1.0.0", ((TextView) screen.findViewById(R.id.tv_app_name_version)).getText().toString());
     }
 
     @Test

@@ -44,9 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car,
- * running a claimed task up to reporting a problem with a photo (and its audit failing), and running one with
- * the car's commands up to returning the car (a moved car's photos asked for first); the home's
- * notice of open tasks.
+ * running a claimed task up to reporting a problem with a photo (and its audit failing), and running
+ * one with the car's commands up to returning the car and its pay screen (a moved car's photos asked
+ * for first); the home's notice of open tasks.
  */
 public class TaskTest extends PartHTestBase {
 
@@ -180,6 +180,11 @@ public class TaskTest extends PartHTestBase {
             assertEquals(TaskPayActivity.class.getName(), pay.getComponent().getClassName());
             assertEquals(PreferenceUtil.get(app, "orderSn", ""), pay.getStringExtra("orderSn"));
             assertEquals(2, routes.taskStatus("3"));
+
+            // the pay screen shows the task order's car and what its cost comes to
+            TaskPayActivity payScreen = launch(TaskPayActivity.class, pay);
+            waitForText(payScreen, R.id.tv_enterprise_no_charge_desc, "挪车任务已完成，用车费用由任务发布方承担");
+            assertEquals("鄂A77777", text(payScreen, R.id.car_license_plate));
         });
     }
 
