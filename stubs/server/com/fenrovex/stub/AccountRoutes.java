@@ -16,8 +16,8 @@ import java.util.function.Function;
 /**
  * Stand-in for the backend's account and money routes (/api/v3/...): the backend holds the
  * users' money and takes payments, so it is not rebuilt. These routes answer the app's account,
- * certification, wallet, deposit, coupon, membership, violation and trip calls from the request
- * and a small in-memory state per user (the user_id every request carries). A recharge or
+ * certification, wallet, deposit, coupon, membership and violation calls (a user's trips are the
+ * rental routes' orders) from the request and a small in-memory state per user (the user_id every request carries). A recharge or
  * deposit payment stays unpaid until a test calls {@link #markPaid}; a withdrawal takes the
  * money from the balance at once and a cancelled one gives it back; a redeem code the stand-in
  * holds gives a coupon once, any other code answers an error.
@@ -66,7 +66,6 @@ public class AccountRoutes {
         final List<JsonObject> coupons = new ArrayList<>();
         final List<String> feedback = new ArrayList<>();
         final List<JsonObject> violations = new ArrayList<>();
-        final List<JsonObject> trips = new ArrayList<>();
     }
 
     static class Withdrawal {
@@ -123,6 +122,20 @@ public class AccountRoutes {
     /** A test's own call: the backend's reviewers passed the user's certification. */
     public synchronized void approveCertification(String userId) {
         account(userId).authStatus = 2;
+    }
+
+    /** The user's coupons (copies): the rental routes' coupons of an order. */
+    public synchronized List<JsonObject> coupons(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : account(userId).coupons) {
+            list.add(c.deepCopy());
+        }
+        return list;
+    }
+
+    /** A coupon the user paid a trip with is spent. */
+    public synchronized void useCoupon(String userId, String couponId) {
+        account(userId).coupons.removeIf(c -> c.get("id").getAsString().equals(couponId));
     }
 
     /** The pay orders made so far, oldest first. */
@@ -489,7 +502,7 @@ public class AccountRoutes {
                 move(a, a.income, "车主收益转入");
                 a.income = BigDecimal.ZERO;
                 return done("收益已转入余额");
-            // ---- violations, trips
+            // ---- violations
             case "car_violation/violation_record_list": {
                 int deal = parseInt(params.get("deal_status"), 0);
                 List<JsonObject> matching = new ArrayList<>();
@@ -499,13 +512,6 @@ public class AccountRoutes {
                     }
                 }
                 return ok(page(matching, params, false));
-            }
-            case "order_list/user_order_list": {
-                JsonArray list = new JsonArray();
-                for (JsonObject t : a.trips) {
-                    list.add(t);
-                }
-                return ok(pageOf(list, params));
             }
             default:
                 return null;
@@ -525,22 +531,9 @@ public class AccountRoutes {
         return a;
     }
 
-    /** What a user has before the app does anything: a welcome coupon, a past trip and a violation. */
+    /** What a user has before the app does anything: a welcome coupon and a violation (of a past trip). */
     private void seed(Account a) {
         a.coupons.add(coupon(a, "15"));
-        JsonObject trip = new JsonObject();
-        trip.addProperty("order_sn", "R" + a.userId + "001");
-        trip.addProperty("order_status", 4);
-        trip.addProperty("order_status_customize", 3);
-        trip.addProperty("order_status_desc", "已完成");
-        trip.addProperty("cost", "36.50");
-        trip.addProperty("car_license_plate", "粤B12345");
-        trip.addProperty("order_type", "standard");
-        trip.addProperty("order_type_desc", "分时租车");
-        trip.addProperty("create_time_str", "2026-12-01 09:00");
-        trip.addProperty("use_car_time_str", "2小时");
-        trip.addProperty("pick_up_time", 1764550800L);
-        a.trips.add(trip);
         JsonObject v = new JsonObject();
         v.addProperty("id", "V" + a.userId);
         v.addProperty("violation_order_sn", "R" + a.userId + "001");

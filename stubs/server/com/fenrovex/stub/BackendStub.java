@@ -82,6 +82,17 @@ public class BackendStub implements AutoCloseable {
         Object reply(String path, Map<String, String> params);
     }
 
+    /** A route's answer that says what was done: the envelope's msg and data. */
+    public static class Done {
+        final String msg;
+        final Object data;
+
+        public Done(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     /** A failed call: the envelope's result code and msg. */
     public static class Failure extends RuntimeException {
         final int result;
@@ -144,6 +155,11 @@ public class BackendStub implements AutoCloseable {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The route registered for path, or null (a part that takes over a path asks the other for it). */
+    public Route routeOf(String path) {
+        return routes.get(path);
     }
 
     /** Hands every path under prefix (e.g. "/goim/") to another handler. */
@@ -285,8 +301,8 @@ public class BackendStub implements AutoCloseable {
             try {
                 Object data = route.answer(new Request(path, params));
                 envelope.put("result", 0);
-                envelope.put("msg", "");
-                envelope.put("data", data);
+                envelope.put("msg", data instanceof Done ? ((Done) data).msg : "");
+                envelope.put("data", data instanceof Done ? ((Done) data).data : data);
             } catch (Failure failure) {
                 envelope.put("result", failure.result);
                 envelope.put("msg", failure.getMessage());

@@ -43,7 +43,8 @@ import java.util.UUID;
  * answer comes from another thread, in pieces none of which but the last ends in AA (the app takes
  * a piece ending in AA as a frame's end).</li>
  * </ul>
- * The car's state (doors, gear, charging, ignition, lock) is plain fields that tests set and read.
+ * The car's state (doors, gear, charging, ignition, lock, position, voltage) is plain fields that
+ * tests set and read.
  */
 public class CarBluetoothStub {
 
@@ -63,6 +64,9 @@ public class CarBluetoothStub {
     public int speed;
     /** The odometer, km. */
     public int mileage = 12_345;
+    /** Where the car stands (WGS-84) and its battery's voltage, which the reports give. */
+    public double latitude = 22.54321, longitude = 113.94321;
+    public double voltage = 12.8;
     /** Every frame the car received, as lower-case hex. */
     public final List<String> received = new ArrayList<>();
 
@@ -342,14 +346,14 @@ public class CarBluetoothStub {
         r.write(now.get(Calendar.MINUTE));
         r.write(now.get(Calendar.SECOND));
         r.write(ignited ? 1 : 0);
-        writeInt(r, 22_543_210, 4); // latitude × 10^6
-        writeInt(r, 113_943_210, 4); // longitude × 10^6
+        writeInt(r, Math.round(latitude * 1e6), 4); // latitude × 10^6
+        writeInt(r, Math.round(longitude * 1e6), 4); // longitude × 10^6
         r.write(soc);
         r.write(charging ? 1 : 0);
         writeInt(r, soc * 3, 4); // mileage left
         r.write(speed);
         writeInt(r, mileage, 4);
-        writeInt(r, 128, 2); // voltage × 10
+        writeInt(r, Math.round(voltage * 10), 2); // voltage × 10
         r.write(1); // network
         int doors = 0;
         for (int i = 0; i < doorOpen.length; i++) {
@@ -432,11 +436,11 @@ public class CarBluetoothStub {
         if (command == 0x8006) {
             answer.write(0x00);
             answer.write(0x06);
-            writeInt(answer, 22_543_210, 4); // latitude × 10^6
-            writeInt(answer, 113_943_210, 4); // longitude × 10^6
+            writeInt(answer, Math.round(latitude * 1e6), 4); // latitude × 10^6
+            writeInt(answer, Math.round(longitude * 1e6), 4); // longitude × 10^6
             writeInt(answer, speed, 2);
             answer.write(ignited ? 1 : 0);
-            writeInt(answer, 128, 2); // voltage × 10
+            writeInt(answer, Math.round(voltage * 10), 2); // voltage × 10
         } else {
             int result;
             if (command == 0x8002) {

@@ -54,32 +54,15 @@ public class GroupRoutes {
         long time;
     }
 
-    static class Car {
-        String id;
+    /** A car of an owner: one record of the rental routes' car table (with its position, group and packages). */
+    static class Car extends RentalRoutes.Car {
         String ownerId;
-        String plate;
-        String brand;
-        String model;
-        int soc = 80;
-        int mileage = 200;
-        double lat;
-        double lng;
         String shareType = "self_use";
-        String groupNum;
         long useStart;
         long useEnd;
         List<String> returnPointIds = new ArrayList<>();
         boolean couponUsable = true;
-        final List<Package> packages = new ArrayList<>();
         boolean bound = true;
-    }
-
-    static class Package {
-        String id;
-        String type;
-        String name;
-        String price;
-        boolean usable = true;
     }
 
     static class ReturnPoint {
@@ -119,6 +102,7 @@ public class GroupRoutes {
     }
 
     private final BackendStub stub;
+    private final RentalRoutes rental;
     private final Map<String, Person> people = new LinkedHashMap<>();
     private final Map<String, Group> groups = new LinkedHashMap<>();
     private final Map<String, Car> cars = new LinkedHashMap<>();
@@ -131,8 +115,17 @@ public class GroupRoutes {
     private int nextPoint = 1;
     private int nextOrder = 1;
 
+    /** The group routes, with rental routes of their own for the cars (served on stub). */
     public GroupRoutes(BackendStub stub) {
+        this(stub, new RentalRoutes());
+        rental.serveOn(stub);
+    }
+
+    /** The group routes, whose cars stand in rental's car table; rental lists the shared ones. */
+    public GroupRoutes(BackendStub stub, RentalRoutes rental) {
         this.stub = stub;
+        this.rental = rental;
+        rental.groups = this::sharedPlaces;
         stub.route("/api/v3/group/get_group_list_by_user", this::userGroups);
         stub.route("/api/v3/group/get_group_list_by_owner", this::ownerGroups);
         stub.route("/api/v3/group/create_group", this::createGroup);
@@ -155,7 +148,6 @@ public class GroupRoutes {
                 r -> memberAction(r, "group_user_id", -1, "1".equals(r.param("free_deposit_not_balance")) ? FREE_DEPOSIT : JOINED));
         stub.route("/api/v3/group/get_car_by_group", this::groupCars);
         stub.route("/api/v3/car/get_my_car_list", this::myCars);
-        stub.route("/api/v3/car_list/get_can_rent_car_list", this::nearGroupCars);
         stub.route("/api/v3/group/update_share_type_group", this::moveCarToGroup);
         stub.route("/api/v3/group/update_car_share_time", this::shareTime);
         stub.route("/api/v3/group/update_car_group_setting", this::shareSetting);
@@ -196,9 +188,17 @@ public class GroupRoutes {
         car.model = model;
         car.lat = lat;
         car.lng = lng;
-        car.packages.add(newPackage("1", "day", "日租套餐", "199"));
-        car.packages.add(newPackage("2", "night", "夜租套餐", "59"));
+        car.soc = 80;
+        car.mileage = "200";
+        car.pricePerHour = 18;
+        car.penaltyPrice = "30";
+        car.bluetoothName = "BT" + car.id;
+        car.packages.add(new RentalRoutes.Package("1", "day", "日租套餐", "199"));
+        car.packages.add(new RentalRoutes.Package("2", "night", "夜租套餐", "59"));
         cars.put(car.id, car);
+        synchronized (rental) {
+            rental.cars.put(car.id, car);
+        }
         return car.id;
     }
 
@@ -245,21 +245,12 @@ public class GroupRoutes {
     }
 
     public synchronized boolean packageUsable(String carId, String packageId) {
-        for (Package p : car(carId).packages) {
+        for (RentalRoutes.Package p : car(carId).packages) {
             if (p.id.equals(packageId)) {
                 return p.usable;
             }
         }
         throw new IllegalArgumentException(packageId);
-    }
-
-    private static Package newPackage(String id, String type, String name, String price) {
-        Package p = new Package();
-        p.id = id;
-        p.type = type;
-        p.name = name;
-        p.price = price;
-        return p;
     }
 
     // ---- groups ----
@@ -350,7 +341,7 @@ public class GroupRoutes {
         data.put("create_time", group.createTime);
         data.put("update_time", group.updateTime);
         data.put("share_url", shareUrl(group));
-        return data;
+        return new BackendStub.Done("团体创建成功", data);
     }
 
     private synchronized Object renameGroup(BackendStub.Request request) {
@@ -361,17 +352,17 @@ public class GroupRoutes {
         }
         group.name = name;
         group.updateTime = now();
-        return null;
+        return new BackendStub.Done("团体名称已修改", null);
     }
 
     private synchronized Object switchAuthType(BackendStub.Request request) {
         ownedGroup(request).authType = flag(request.param("auth_type"));
-        return null;
+        return new BackendStub.Done("审核方式已修改", null);
     }
 
     private synchronized Object switchDepositStatus(BackendStub.Request request) {
         ownedGroup(request).depositStatus = flag(request.param("deposit_status"));
-        return null;
+        return new BackendStub.Done("押金设置已修改", null);
     }
 
     private synchronized Object dissolveGroup(BackendStub.Request request) {
@@ -381,7 +372,7 @@ public class GroupRoutes {
             car.groupNum = null;
             car.shareType = "self_use";
         }
-        return null;
+        return new BackendStub.Done("团体已解散", null);
     }
 
     private synchronized Object shareInfo(BackendStub.Request request) {
@@ -421,7 +412,7 @@ public class GroupRoutes {
         member.type = group.authType == 0 ? JOINED : APPLYING;
         member.time = now();
         group.members.put(userId, member);
-        return null;
+        return new BackendStub.Done(member.type == JOINED ? "已加入团体" : "申请已提交，请等待团长审核", null);
     }
 
     private synchronized Object quitGroup(BackendStub.Request request) {
@@ -435,7 +426,7 @@ public class GroupRoutes {
             throw new BackendStub.Failure(FAILED, "您不在该团体中");
         }
         group.members.remove(userId);
-        return null;
+        return new BackendStub.Done("已退出团体", null);
     }
 
     /** type 1: joined members and applicants; 7: members free of deposit; 3: blocked members. */
@@ -496,7 +487,7 @@ public class GroupRoutes {
         } else {
             member.type = to;
         }
-        return null;
+        return new BackendStub.Done(to == 0 ? (from == APPLYING ? "已拒绝申请" : "已将该成员移出团体") : to == BLOCKED ? "已拉入黑名单" : from == APPLYING ? "已同意申请" : from == BLOCKED ? "已移出黑名单" : "设置成功", null);
     }
 
     private Group group(String num) {
@@ -527,19 +518,11 @@ public class GroupRoutes {
     }
 
     /**
-     * The shared group cars nearest to lat/lng, each as its own "share_car" place with what the
-     * user may do with it (member, applying, blocked); a page of share_page_num (from 0), and the
-     * page to ask next. This stand-in keeps no parking lots: their page stays at 0.
+     * The shared group cars, nearest to lat/lng first, each as its own "share_car" place with what
+     * userId (null: logged out) may do with it (member, applying, blocked): what the rental routes
+     * list in the nearby car list, on the home's map and on the package screen.
      */
-    private synchronized Object nearGroupCars(BackendStub.Request request) {
-        String userId;
-        try {
-            userId = request.userId();
-        } catch (BackendStub.Failure loggedOut) {
-            userId = null;
-        }
-        double lat = Double.parseDouble(request.param("lat"));
-        double lng = Double.parseDouble(request.param("lng"));
+    public synchronized List<Map<String, Object>> sharedPlaces(String userId, double lat, double lng) {
         List<Car> shared = new ArrayList<>();
         for (Car car : cars.values()) {
             if (car.bound && "share_use".equals(car.shareType) && car.groupNum != null) {
@@ -547,10 +530,8 @@ public class GroupRoutes {
             }
         }
         shared.sort((a, b) -> Double.compare(metres(a, lat, lng), metres(b, lat, lng)));
-        int size = (int) number(request.param("page_size"));
-        int num = (int) number(request.param("share_page_num"));
-        List<Object> places = new ArrayList<>();
-        for (Car car : shared.subList(Math.min(shared.size(), num * size), Math.min(shared.size(), (num + 1) * size))) {
+        List<Map<String, Object>> places = new ArrayList<>();
+        for (Car car : shared) {
             Group group = groups.get(car.groupNum);
             Member member = userId == null ? null : group.members.get(userId);
             boolean inGroup = group.ownerId.equals(userId) || member != null && member.type != APPLYING && member.type != BLOCKED;
@@ -558,9 +539,11 @@ public class GroupRoutes {
             bean.put("rent_type", "PersonalRent");
             bean.put("auth_type", String.valueOf(group.authType));
             bean.put("owner_nickname", person(car.ownerId).nickname);
+            bean.put("owner_name", person(car.ownerId).nickname);
             bean.put("is_in_group", inGroup);
             bean.put("is_applying_group", member != null && member.type == APPLYING);
             bean.put("blackuser", member != null && member.type == BLOCKED ? "1" : "0");
+            bean.put("use_coupon", car.couponUsable ? 1 : 0);
             Map<String, Object> owner = new LinkedHashMap<>();
             owner.put("group_num", group.num);
             owner.put("group_name", group.name);
@@ -581,15 +564,10 @@ public class GroupRoutes {
             place.put("latitude", String.valueOf(car.lat));
             place.put("longitude", String.valueOf(car.lng));
             place.put("distance", String.valueOf((int) metres(car, lat, lng)));
-            place.put("car_list", List.of(bean));
+            place.put("car_list", new ArrayList<>(List.of(bean)));
             places.add(place);
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", places);
-        data.put("share_page_num", places.isEmpty() ? num : num + 1);
-        data.put("parking_lot_page_num", 0);
-        data.put("page_size", size);
-        return data;
+        return places;
     }
 
     /** Metres from (lat, lng) to the car, on a sphere. */
@@ -619,9 +597,9 @@ public class GroupRoutes {
         Group group = car.groupNum == null ? null : groups.get(car.groupNum);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("car_unique_id", car.id);
-        bean.put("use_status", going == null ? 0 : 1);
+        bean.put("use_status", going == null && !car.rented ? 0 : 1);
         bean.put("soc", car.soc);
-        bean.put("mileage_surplus", String.valueOf(car.mileage));
+        bean.put("mileage_surplus", car.mileage);
         bean.put("charge_status", 0);
         bean.put("network_status", 1);
         bean.put("use_start_time", car.useStart == 0 ? "" : minutes(car.useStart));
@@ -636,7 +614,9 @@ public class GroupRoutes {
         bean.put("carriage", "三厢");
         bean.put("license_plate", car.plate);
         bean.put("electricity_prices", "1.00");
-        bean.put("time_price", "18");
+        bean.put("starting_price", String.valueOf(car.pricePerHour));
+        bean.put("penalty_pirce", car.penaltyPrice);
+        bean.put("red_packet_car", car.redPacket ? 1 : 0);
         bean.put("main_picture", "");
         bean.put("going_order_sn", going == null ? "" : going.sn);
         bean.put("going_order_nickname", going == null ? "" : person(going.renterId).nickname);
@@ -655,7 +635,7 @@ public class GroupRoutes {
         Group group = ownedGroup(request);
         car.groupNum = group.num;
         car.shareType = "share_use";
-        return null;
+        return new BackendStub.Done("车辆已加入团体", null);
     }
 
     private synchronized Object shareTime(BackendStub.Request request) {
@@ -667,7 +647,7 @@ public class GroupRoutes {
         }
         car.useStart = start;
         car.useEnd = end;
-        return null;
+        return new BackendStub.Done("共享时间已设置", null);
     }
 
     private synchronized Object shareSetting(BackendStub.Request request) {
@@ -677,7 +657,7 @@ public class GroupRoutes {
             throw new BackendStub.Failure(FAILED, "参数错误");
         }
         car.shareType = shareType;
-        return null;
+        return new BackendStub.Done("用车模式已修改", null);
     }
 
     private synchronized Object carReturnPoints(BackendStub.Request request) {
@@ -691,7 +671,7 @@ public class GroupRoutes {
             ids.add(id);
         }
         car.returnPointIds = ids;
-        return null;
+        return new BackendStub.Done("还车点已设置", null);
     }
 
     private synchronized Object goingOrder(BackendStub.Request request) {
@@ -724,7 +704,7 @@ public class GroupRoutes {
         coupon.put("descript", "租客用车时可使用优惠券抵扣");
         coupon.put("can_use", car.couponUsable ? "1" : "0");
         List<Object> packages = new ArrayList<>();
-        for (Package p : car.packages) {
+        for (RentalRoutes.Package p : car.packages) {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("package_id", p.id);
             bean.put("type", p.type);
@@ -740,7 +720,7 @@ public class GroupRoutes {
         data.put("id", car.id);
         data.put("car_unique_id", car.id);
         data.put("charge_standard_name", "标准计费");
-        data.put("price", "0.30");
+        data.put("price", String.format(Locale.US, "%.2f", car.pricePerHour / 60));
         data.put("price_desc", "元/分钟");
         data.put("electricity_prices", "1.00");
         data.put("electricity_desc", "元/度");
@@ -759,12 +739,12 @@ public class GroupRoutes {
         boolean usable = flag(request.param("can_use")) == 1;
         if ("coupon".equals(request.param("can_use_type"))) {
             car.couponUsable = usable;
-            return null;
+            return new BackendStub.Done("设置成功", null);
         }
-        for (Package p : car.packages) {
+        for (RentalRoutes.Package p : car.packages) {
             if (p.id.equals(request.param("package_id"))) {
                 p.usable = usable;
-                return null;
+                return new BackendStub.Done("设置成功", null);
             }
         }
         throw new BackendStub.Failure(FAILED, "套餐不存在");
@@ -839,12 +819,12 @@ public class GroupRoutes {
         points.put(point.id, point);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", point.id);
-        return data;
+        return new BackendStub.Done("还车点已添加", data);
     }
 
     private synchronized Object updateReturnPoint(BackendStub.Request request) {
         fillReturnPoint(ownedPoint(request), request);
-        return null;
+        return new BackendStub.Done("还车点已修改", null);
     }
 
     private synchronized Object removeReturnPoint(BackendStub.Request request) {
@@ -853,7 +833,7 @@ public class GroupRoutes {
         for (Car car : cars.values()) {
             car.returnPointIds.remove(point.id);
         }
-        return null;
+        return new BackendStub.Done("还车点已删除", null);
     }
 
     private void fillReturnPoint(ReturnPoint point, BackendStub.Request request) {
@@ -1046,7 +1026,7 @@ public class GroupRoutes {
         application.amount = amount;
         application.time = now();
         applications.add(application);
-        return null;
+        return new BackendStub.Done("申请已提交，" + money(amount) + "元收益将在审核后转入余额", null);
     }
 
     private synchronized Object incomeToBalanceList(BackendStub.Request request) {
@@ -1078,7 +1058,7 @@ public class GroupRoutes {
         withdrawal.amount = amount;
         withdrawal.time = now();
         withdrawals.add(withdrawal);
-        return null;
+        return new BackendStub.Done("提现申请已提交", null);
     }
 
     private synchronized Object withdrawalList(BackendStub.Request request) {

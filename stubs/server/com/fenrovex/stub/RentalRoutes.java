@@ -57,6 +57,43 @@ public class RentalRoutes implements HttpHandler {
         public double pricePerHour;
         public String bluetoothName;
         public boolean rented;
+        /** Where a car outside the outlets stands (WGS-84); an outlet's car stands at its outlet. */
+        public double lat;
+        public double lng;
+        /** The group the car is shared in (GroupRoutes keeps the groups), null for an outlet's car. */
+        public String groupNum;
+        /** A red-packet car: its paid trip gives the renter a red packet to share. */
+        public boolean redPacket;
+        /** The Bluetooth protocol of the car's module (the order's supplier_no). */
+        public String protocol = "1376920001";
+        /** Yuan an hour past the rented time. */
+        public String penaltyPrice = "0";
+        /** The rent packages offered for the car; "basic" bills by the hour. */
+        public final List<Package> packages = new ArrayList<>();
+    }
+
+    public static class Package {
+        public String id;
+        public String type;
+        public String name;
+        public String price;
+        public boolean usable = true;
+
+        public Package(String id, String type, String name, String price) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    /**
+     * What the group part (GroupRoutes) tells of its cars, which stand in this car table: each
+     * shared car as a place ("share_car", the car's bean in car_list), nearest to (lat, lng) first,
+     * with what userId may do with it (member, applying, blocked).
+     */
+    public interface SharedCars {
+        List<Map<String, Object>> sharedPlaces(String userId, double lat, double lng);
     }
 
     public static class Order {
@@ -69,6 +106,10 @@ public class RentalRoutes implements HttpHandler {
         public long returnTime;
         public String status = "0";
         public boolean paid;
+        public boolean cancelled;
+        /** The user's coupon the trip was paid with, and what it took off. */
+        public String couponId;
+        public double discount;
         public double cost;
         /** Condition reports after the trip: description and the photos' addresses. */
         public final List<String[]> conditionReports = new ArrayList<>();
@@ -89,6 +130,19 @@ public class RentalRoutes implements HttpHandler {
     private final Map<String, List<Map<String, Object>>> newCoupons = new LinkedHashMap<>();
     /** The paths asked for, in order. */
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The shared cars of the group part; none when it is not served. */
+    public SharedCars groups = (userId, lat, lng) -> new ArrayList<>();
+    /** The cars' own state (position, doors, gear, lights) as the car-command stand-in holds it. */
+    public CarCommandServer carStates;
+    /** A user's coupons (the account part's), and the spending of one; none when it is not served. */
+    public java.util.function.Function<String, List<com.google.gson.JsonObject>> coupons = u -> new ArrayList<>();
+    public java.util.function.BiConsumer<String, String> useCoupon = (u, id) -> { };
+    /** The enterprise part, for its cars, outlets and home-notice entries; null when not served. */
+    public EnterpriseTaskChargingRentRoutes enterprise;
+    /** The address the shared pages (a trip's red packet) are under. */
+    public String shareUrl = "";
+    /** The home's floating entry (an image and the page it opens), if the operator runs one. */
+    private String[] floatingEntry;
     /** Minutes a trip lasts when it is returned; a test may set it. */
     public long tripMinutes = 30;
     private int nextSn = 1;
@@ -116,8 +170,49 @@ public class RentalRoutes implements HttpHandler {
         car.outletId = outletId;
         car.pricePerHour = pricePerHour;
         car.bluetoothName = "BT" + id;
+        Outlet outlet = outlets.get(outletId);
+        if (outlet != null) {
+            car.lat = outlet.lat;
+            car.lng = outlet.lng;
+        }
+        car.packages.add(new Package("pac-basic", "basic", "基础套餐", "" + pricePerHour));
         cars.put(id, car);
         return car;
+    }
+
+    /** One more rent package for a car (a fixed price for the trip). */
+    public synchronized void addPackage(String carId, String type, String name, String price) {
+        Car car = cars.get(carId);
+        car.packages.add(new Package("pac-" + type, type, name, price));
+    }
+
+    /** The home's floating entry the operator runs: its image and the page it opens. */
+    public synchronized void setFloatingEntry(String img, String url) {
+        floatingEntry = new String[]{img, url};
+    }
+
+    /**
+     * Serves these routes on backend: mounted, and taking over the manual cancel, which the
+     * enterprise part's route answers for its orders (registered before this).
+     */
+    public void serveOn(BackendStub backend) {
+        shareUrl = backend.url();
+        backend.mount(this::answer);
+        String cancel = "/api/v3/rent_car_order/cancel_order_manual";
+        BackendStub.Route other = backend.routeOf(cancel);
+        backend.route(cancel, r -> {
+            Map<String, Object> answer;
+            synchronized (this) {
+                answer = orders.containsKey(r.param("order_sn")) || other == null ? answer(cancel, r.params) : null;
+            }
+            if (answer == null) {
+                return other.answer(r);
+            }
+            if (!Integer.valueOf(0).equals(answer.get("result"))) {
+                throw new BackendStub.Failure((Integer) answer.get("result"), (String) answer.get("msg"));
+            }
+            return new BackendStub.Done((String) answer.get("msg"), answer.get("data"));
+        });
     }
 
     public synchronized void setBalance(String userId, double balance) {
@@ -205,7 +300,8 @@ public class RentalRoutes implements HttpHandler {
                 return envelope(0, "", listBean(list));
             }
             case "/api/v3/car_list/get_can_rent_car_list": {
-                // The outlets with free cars, nearest first, a page at a time (pages from 0).
+                // The outlets with free cars and the shared group cars, nearest first, each kind a
+                // page at a time (pages from 0): outlets by parking_lot_page_num, cars by share_page_num.
                 double lat = number(p.get("lat")), lng = number(p.get("lng"));
                 List<Outlet> withCars = new ArrayList<>();
                 for (Outlet o : outlets.values()) {
@@ -217,8 +313,9 @@ public class RentalRoutes implements HttpHandler {
                         CarCommandServer.distance(lat, lng, b.lat, b.lng)));
                 int size = p.containsKey("page_size") ? (int) number(p.get("page_size")) : 10;
                 int page = (int) number(p.get("parking_lot_page_num"));
+                int sharePage = (int) number(p.get("share_page_num"));
                 List<Object> list = new ArrayList<>();
-                for (Outlet o : withCars.subList(Math.min(page * size, withCars.size()), Math.min((page + 1) * size, withCars.size()))) {
+                for (Outlet o : page(withCars, page, size)) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("id", o.id);
                     item.put("parking_id", o.id);
@@ -237,16 +334,66 @@ public class RentalRoutes implements HttpHandler {
                     item.put("car_list", carList);
                     list.add(item);
                 }
+                int outletCount = list.size();
+                List<Map<String, Object>> shared = page(groups.sharedPlaces(userId, lat, lng), sharePage, size);
+                list.addAll(shared);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("list", list);
-                data.put("share_page_num", (int) number(p.get("share_page_num")) + 1);
-                data.put("parking_lot_page_num", page + 1);
+                data.put("share_page_num", shared.isEmpty() ? sharePage : sharePage + 1);
+                data.put("parking_lot_page_num", outletCount == 0 ? page : page + 1);
                 data.put("page_size", size);
                 return envelope(0, "", data);
             }
-            case "/api/v3/car_list/get_group_car_list_map":
-                return envelope(0, "", listBean(new ArrayList<>()));
+            case "/api/v3/car_list/get_group_car_list_map": {
+                // The shared group cars near the map's centre, as markers.
+                double lat = number(p.get("lat")), lng = number(p.get("lng"));
+                double distance = p.containsKey("distance") ? number(p.get("distance")) : 5000;
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> place : groups.sharedPlaces(userId, lat, lng)) {
+                    if (number((String) place.get("distance")) <= Math.max(distance, 1000)) {
+                        Map<?, ?> car = (Map<?, ?>) ((List<?>) place.get("car_list")).get(0);
+                        Map<String, Object> point = new LinkedHashMap<>();
+                        point.put("car_unique_id", place.get("car_unique_id"));
+                        point.put("latitude", number((String) place.get("latitude")));
+                        point.put("longitude", number((String) place.get("longitude")));
+                        point.put("use_status", car.get("use_status"));
+                        point.put("is_in_group", car.get("is_in_group"));
+                        point.put("is_applying_group", car.get("is_applying_group"));
+                        point.put("group_name", car.get("group_name"));
+                        list.add(point);
+                    }
+                }
+                return envelope(0, "", listBean(list));
+            }
+            case "/api/v3/car_list/get_nearby_share_car": {
+                // The shared cars within max_distance of the one tapped on the map, it first; their
+                // distances from the user.
+                Car tapped = cars.get(p.get("car_unique_id"));
+                if (tapped == null || tapped.groupNum == null) {
+                    return envelope(1, "车辆不存在", null);
+                }
+                double max = p.containsKey("max_distance") ? number(p.get("max_distance")) : 200;
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> place : groups.sharedPlaces(userId, number(p.get("my_lat")), number(p.get("my_lng")))) {
+                    boolean isTapped = tapped.id.equals(place.get("car_unique_id"));
+                    if (isTapped || CarCommandServer.distance(tapped.lat, tapped.lng, number((String) place.get("latitude")),
+                            number((String) place.get("longitude"))) <= max) {
+                        place.put("car_list_count", ((List<?>) place.get("car_list")).size());
+                        list.add(isTapped ? 0 : list.size(), place);
+                    }
+                }
+                return envelope(0, "", listBean(list));
+            }
+            case "/api/v3/activity/homepage_floating_button": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("img", floatingEntry == null ? "" : floatingEntry[0]);
+                data.put("url", floatingEntry == null ? "" : floatingEntry[1]);
+                return envelope(0, "", data);
+            }
             case "/api/v3/car_list/get_parking_lot_cars": {
+                if ("1".equals(p.get("is_enterprise")) && enterprise != null) {
+                    return envelope(0, "", enterprise.enterpriseOutlet(p));
+                }
                 Outlet o = outlets.get(p.get("parking_lot_id"));
                 if (o == null) {
                     return envelope(1, "网点不存在", null);
@@ -335,37 +482,60 @@ public class RentalRoutes implements HttpHandler {
             case "/api/v3/car/car_detail_info": {
                 Car c = cars.get(p.get("car_unique_id"));
                 if (c == null) {
-                    return envelope(1, "车辆不存在", null);
+                    Map<String, Object> enterpriseCar = enterprise == null ? null : enterprise.enterpriseCar(p.get("car_unique_id"));
+                    return enterpriseCar == null ? envelope(1, "车辆不存在", null) : envelope(0, "", enterpriseCar);
                 }
                 Outlet o = outlets.get(c.outletId);
                 Map<String, Object> detail = carItem(c);
-                detail.put("rent_type", "TimeSharing");
+                detail.put("rent_type", c.groupNum == null ? "TimeSharing" : "PersonalRent");
                 detail.put("soc", c.soc);
-                detail.put("charge_status", 0);
+                detail.put("charge_status", charging(c) ? 1 : 0);
                 detail.put("parking_lot_name", o == null ? "" : o.name);
                 detail.put("parking_lot_address", o == null ? "" : o.address);
-                detail.put("latitude", o == null ? "" : "" + o.lat);
-                detail.put("longitude", o == null ? "" : "" + o.lng);
+                detail.put("latitude", "" + position(c)[0]);
+                detail.put("longitude", "" + position(c)[1]);
                 detail.put("rlt_parking_lot_count", "" + outlets.size());
-                Map<String, Object> basic = new LinkedHashMap<>();
-                basic.put("id", "pac-basic");
-                basic.put("type", "basic");
-                basic.put("name", "基础套餐");
-                basic.put("price", "" + c.pricePerHour);
-                basic.put("price_desc", c.pricePerHour + "元/小时");
-                basic.put("use_time", "随借随还");
+                if (c.groupNum != null) {
+                    // the group's side of the car: its group, owner, share period and return points
+                    for (Map<String, Object> place : groups.sharedPlaces(userId, c.lat, c.lng)) {
+                        if (c.id.equals(place.get("car_unique_id"))) {
+                            Map<?, ?> bean = (Map<?, ?>) ((List<?>) place.get("car_list")).get(0);
+                            for (String key : new String[]{"group_num", "group_name", "owner_nickname", "share_type",
+                                    "share_type_desc", "use_start_time", "use_end_time", "return_address_num"}) {
+                                detail.put(key, bean.get(key));
+                            }
+                            detail.put("address", place.get("title"));
+                        }
+                    }
+                }
                 List<Object> packages = new ArrayList<>();
-                packages.add(basic);
+                for (Package pac : c.packages) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", pac.id);
+                    item.put("package_id", pac.id);
+                    item.put("type", pac.type);
+                    item.put("name", pac.name);
+                    item.put("price", pac.price);
+                    item.put("price_desc", pac.price + ("basic".equals(pac.type) ? "元/小时" : "元"));
+                    item.put("use_time", "basic".equals(pac.type) ? "随借随还" : "");
+                    item.put("can_use", pac.usable ? "1" : "0");
+                    item.put("can_use_desc", pac.usable ? "" : "车主已关闭此套餐");
+                    packages.add(item);
+                }
                 Map<String, Object> standard = new LinkedHashMap<>();
-                standard.put("charge_standard_name", "分时计费");
+                standard.put("charge_standard_name", c.groupNum == null ? "分时计费" : "团体用车计费");
                 standard.put("package", packages);
                 detail.put("charge_standard", standard);
                 return envelope(0, "", detail);
             }
             case "/api/v3/car/get_car_real_info": {
+                Car c = cars.get(p.get("car_unique_id"));
+                if (c == null) {
+                    return envelope(1, "车辆不存在", null);
+                }
                 Map<String, Object> info = new LinkedHashMap<>();
-                info.put("charge_status", "0");
-                info.put("network_status", "1");
+                info.put("charge_status", charging(c) ? "1" : "0");
+                info.put("network_status", carStates != null && carStates.car(c.id) != null ? "1" : "0");
                 return envelope(0, "", info);
             }
             case "/api/v3/rent_car_order/pre_create_order": {
@@ -376,11 +546,18 @@ public class RentalRoutes implements HttpHandler {
                 if (currentOrder(userId) != null) {
                     return envelope(-100, "您有进行中的订单", null);
                 }
+                if (c.groupNum != null && !inGroup(userId, c)) {
+                    return envelope(1, "请先加入该车辆所在的团体", null);
+                }
+                Package pac = pack(c, p.get("package_id"), p.get("package"));
+                if (pac == null || !pac.usable) {
+                    return envelope(1, "该套餐暂不可用", null);
+                }
                 String contractSn = "CT" + (nextSn++);
                 contracts.put(contractSn, c.id);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("contract_sn", contractSn);
-                data.put("red_packet_car", "0");
+                data.put("red_packet_car", c.redPacket ? "1" : "0");
                 return envelope(0, "", data);
             }
             case "/api/v3/rent_car_order/create_time_sharing_order":
@@ -405,9 +582,27 @@ public class RentalRoutes implements HttpHandler {
                 data.put("order_sn", order.orderSn);
                 return envelope(0, "下单成功", data);
             }
+            case "/api/v3/rent_car_order/cancel_order_manual": {
+                // Before the pick-up the renter may cancel: the order ends and its car is free.
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.userId.equals(userId) || order.cancelled) {
+                    return envelope(1, "订单不存在", null);
+                }
+                if (order.pickUpTime != 0 || !"0".equals(order.status)) {
+                    return envelope(1, "已取车的订单不能取消", null);
+                }
+                order.cancelled = true;
+                order.status = "-1";
+                order.returnTime = System.currentTimeMillis() / 1000;
+                cars.get(order.carId).rented = false;
+                return envelope(0, "订单已取消", null);
+            }
             case "/api/v3/Index_notice/get_index_notice": {
                 Order order = currentOrder(userId);
                 Map<String, Object> data = new LinkedHashMap<>();
+                if (enterprise != null) {
+                    data.putAll(enterprise.noticeParts(userId));
+                }
                 if (order != null) {
                     Map<String, Object> o = new LinkedHashMap<>();
                     o.put("order_sn", order.orderSn);
@@ -422,6 +617,39 @@ public class RentalRoutes implements HttpHandler {
                     data.put("order", o);
                 }
                 return envelope(0, "", data);
+            }
+            case "/api/v3/order_list/user_order_list": {
+                // My trips: the user's orders, newest first, a page at a time (pages from 1).
+                List<Order> mine = new ArrayList<>();
+                for (Order order : orders.values()) {
+                    if (order.userId != null && order.userId.equals(userId)) {
+                        mine.add(0, order);
+                    }
+                }
+                int size = p.containsKey("page_size") ? (int) number(p.get("page_size")) : 10;
+                List<Object> list = new ArrayList<>();
+                for (Order order : page(mine, Math.max(1, (int) number(p.get("page_num"))) - 1, size)) {
+                    Car c = cars.get(order.carId);
+                    long end = order.returnTime != 0 ? order.returnTime : System.currentTimeMillis() / 1000;
+                    long start = order.pickUpTime != 0 ? order.pickUpTime : order.createTime;
+                    Map<String, Object> trip = new LinkedHashMap<>();
+                    trip.put("order_sn", order.orderSn);
+                    trip.put("order_status", order.cancelled ? -1 : order.paid ? 4 : Integer.parseInt(order.status));
+                    // -1 cancelled and 3 done open the trip's detail; the others resume the order
+                    trip.put("order_status_customize", order.cancelled ? -1 : order.paid ? 3 : "1".equals(order.status) ? 2 : 1);
+                    trip.put("order_status_desc", order.cancelled ? "已取消" : order.paid ? "已完成" : "1".equals(order.status) ? "待支付" : "进行中");
+                    trip.put("cancel_need_show", 0);
+                    trip.put("pay_status", order.paid ? 1 : 0);
+                    trip.put("cost", money(order.cancelled ? 0 : "0".equals(order.status) ? cost(order) : order.cost - order.discount));
+                    trip.put("car_license_plate", c.plate);
+                    trip.put("order_type", c.groupNum == null ? "standard" : "group");
+                    trip.put("order_type_desc", c.groupNum == null ? "分时租车" : "团体用车");
+                    trip.put("create_time_str", minutes(order.createTime));
+                    trip.put("use_car_time_str", order.cancelled ? "" : Math.max(0, end - start) / 60 + "分钟");
+                    trip.put("pick_up_time", order.pickUpTime);
+                    list.add(trip);
+                }
+                return envelope(0, "", list);
             }
             case "/api/v3/Rent_car_order_detail/rent_order_static_detail":
             case "/api/v3/Rent_car_order_detail/rent_order_dynamic_detail":
@@ -457,28 +685,76 @@ public class RentalRoutes implements HttpHandler {
                 return envelope(0, "", data);
             }
             case "/api/v3/Coupon/get_coupon_by_order": {
-                // The coupons the order may use: these routes hand out none.
+                // The coupons the order may use: the user's coupons, valid now, whose threshold its cost reaches.
                 Order order = orders.get(p.get("order_sn"));
                 if (order == null) {
                     return envelope(1, "订单不存在", null);
                 }
+                List<Object> usable = new ArrayList<>();
+                for (com.google.gson.JsonObject coupon : coupons.apply(order.userId)) {
+                    if (fits(coupon, order)) {
+                        usable.add(coupon);
+                    }
+                }
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("can_use_count", "0");
+                data.put("can_use_count", "" + usable.size());
                 data.put("package", order.pac);
-                data.put("list", new ArrayList<>());
+                data.put("list", usable);
                 return envelope(0, "", data);
+            }
+            case "/api/v3/coupon/choose_coupon_with_order": {
+                // What is left to pay when the user's coupon coupon_id pays for part of the order.
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null) {
+                    return envelope(1, "订单不存在", null);
+                }
+                for (com.google.gson.JsonObject coupon : coupons.apply(order.userId)) {
+                    if (coupon.get("id").getAsString().equals(p.get("coupon_id")) && fits(coupon, order)) {
+                        Map<String, Object> data = new LinkedHashMap<>();
+                        data.put("coupon", coupon);
+                        data.put("need_pay", money(Math.max(0, order.cost - number(coupon.get("discount_amount").getAsString()))));
+                        return envelope(0, "", data);
+                    }
+                }
+                return envelope(1, "该优惠券不可用于此订单", null);
             }
             case "/api/v3/consumption/get_pay_success_need_info": {
                 Order order = orders.get(p.get("order_sn"));
                 if (order == null || !order.paid) {
                     return envelope(1, "订单未支付", null);
                 }
+                Car c = cars.get(order.carId);
+                // the trip's rewards: a point (想币) a whole yuan paid; a red packet of a tenth of the
+                // cost (at least 1 yuan) from a red-packet car
+                List<Object> rewards = new ArrayList<>();
+                if (order.cost - order.discount >= 1) {
+                    rewards.add(reward("1", "想币", "" + (int) (order.cost - order.discount), "用车奖励"));
+                }
+                if (c.redPacket) {
+                    rewards.add(reward("2", "元", money(redPacket(order)), "红包车奖励"));
+                }
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("title", String.format(java.util.Locale.US, "支付成功，本次行程%.2f元", order.cost));
-                data.put("reward_info", new ArrayList<>());
-                data.put("create_share_red_packet", 0);
+                data.put("title", String.format(java.util.Locale.US, "支付成功，本次行程%.2f元", order.cost - order.discount));
+                data.put("red_packet_car", c.redPacket ? "1" : "0");
+                data.put("reward_info", rewards);
+                data.put("create_share_red_packet", c.redPacket ? 1 : 0);
                 data.put("car_condition_no", order.conditionReports.isEmpty() ? "1" : "0");
                 data.put("car_condition_msg", order.conditionReports.isEmpty() ? "" : "您已上报过本次行程的车况");
+                return envelope(0, "", data);
+            }
+            case "/api/v3/share_red_packet/get_share_info": {
+                // A paid trip of a red-packet car shares its red packet with friends.
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.userId.equals(userId) || !order.paid || !cars.get(order.carId).redPacket) {
+                    return envelope(1, "该行程没有可分享的红包", null);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("could_share", 1);
+                data.put("order_sn", order.orderSn);
+                data.put("share_title", "送你一个" + money(redPacket(order)) + "元用车红包");
+                data.put("share_desc", "我刚用车回来，红包分你一份");
+                data.put("share_img", "");
+                data.put("share_url", shareUrl + "red_packet?order_sn=" + order.orderSn);
                 return envelope(0, "", data);
             }
             case "/api/v3/car_condition/upload": {
@@ -537,11 +813,21 @@ public class RentalRoutes implements HttpHandler {
                 return envelope(0, "", data);
             }
             case "/api/v3/return_car/return_car_check": {
+                // From the car's own state: where it stands, its gear, doors and lights.
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !"0".equals(order.status)) {
+                    return envelope(1, "订单不存在", null);
+                }
+                Car c = cars.get(order.carId);
+                CarCommandServer.Car state = carStates == null ? null : carStates.car(c.id);
+                if (state == null) {
+                    return envelope(1, "车辆不在线，请稍后再试", null);
+                }
                 Map<String, Object> check = new LinkedHashMap<>();
-                check.put("in_parking_lot", "1");
-                check.put("gear_p", "1");
-                check.put("door_off", "1");
-                check.put("light_off", "1");
+                check.put("in_parking_lot", returnPlace(c) != null ? "1" : "0");
+                check.put("gear_p", "P".equals(state.gear) ? "1" : "0");
+                check.put("door_off", state.doorOpen ? "0" : "1");
+                check.put("light_off", state.lightsOn ? "0" : "1");
                 return envelope(0, "", check);
             }
             case "/api/v3/return_car/return_car_by_renter": {
@@ -549,10 +835,21 @@ public class RentalRoutes implements HttpHandler {
                 if (order == null || !"0".equals(order.status)) {
                     return envelope(1, "订单不存在", null);
                 }
+                Car c = cars.get(order.carId);
+                Outlet at = returnPlace(c);
+                if (at == null && c.groupNum == null) {
+                    return envelope(1, "请将车辆停入网点后还车", null);
+                }
                 order.returnTime = (order.pickUpTime == 0 ? order.createTime : order.pickUpTime) + tripMinutes * 60;
                 order.status = "1";
                 order.cost = cost(order);
-                cars.get(order.carId).rented = false;
+                c.rented = false;
+                if (c.groupNum == null) {
+                    // the car now stands at the outlet it was returned to
+                    c.outletId = at.id;
+                    c.lat = at.lat;
+                    c.lng = at.lng;
+                }
                 return envelope(0, "还车成功", null);
             }
             case "/api/v3/return_car/order_pay": {
@@ -563,11 +860,21 @@ public class RentalRoutes implements HttpHandler {
                 if (order.paid) {
                     return envelope(3, "订单已支付", null);
                 }
+                com.google.gson.JsonObject coupon = null;
+                for (com.google.gson.JsonObject c : coupons.apply(order.userId)) {
+                    coupon = c.get("id").getAsString().equals(p.get("coupon_id")) && fits(c, order) ? c : coupon;
+                }
+                double discount = coupon == null ? 0 : Math.min(order.cost, number(coupon.get("discount_amount").getAsString()));
                 double balance = balance(order.userId);
-                if (balance < order.cost) {
+                if (balance < order.cost - discount) {
                     return envelope(1, "余额不足，请先充值", null);
                 }
-                balances.put(order.userId, balance - order.cost);
+                balances.put(order.userId, balance - (order.cost - discount));
+                if (coupon != null) {
+                    order.couponId = coupon.get("id").getAsString();
+                    order.discount = discount;
+                    useCoupon.accept(order.userId, order.couponId);
+                }
                 order.paid = true;
                 return envelope(0, "支付成功", null);
             }
@@ -600,7 +907,7 @@ public class RentalRoutes implements HttpHandler {
 
     private Order currentOrder(String userId) {
         for (Order order : orders.values()) {
-            if (order.userId != null && order.userId.equals(userId) && !order.paid) {
+            if (order.userId != null && order.userId.equals(userId) && !order.paid && !order.cancelled) {
                 return order;
             }
         }
@@ -618,10 +925,101 @@ public class RentalRoutes implements HttpHandler {
     }
 
     private double cost(Order order) {
+        Package pac = pack(cars.get(order.carId), null, order.pac);
+        if (pac != null && !"basic".equals(pac.type)) {
+            return number(pac.price); // a package's fixed price for the trip
+        }
         long end = order.returnTime != 0 ? order.returnTime : System.currentTimeMillis() / 1000;
         long start = order.pickUpTime != 0 ? order.pickUpTime : order.createTime;
         double minutes = Math.max(0, end - start) / 60.0;
         return Math.round(cars.get(order.carId).pricePerHour * minutes / 60 * 100) / 100.0;
+    }
+
+    /** Where the car stands now: as the car reports it, else where it was left. */
+    private double[] position(Car c) {
+        CarCommandServer.Car state = carStates == null ? null : carStates.car(c.id);
+        return state == null ? new double[]{c.lat, c.lng} : new double[]{state.latitude, state.longitude};
+    }
+
+    private boolean charging(Car c) {
+        CarCommandServer.Car state = carStates == null ? null : carStates.car(c.id);
+        return state != null && state.charging;
+    }
+
+    /**
+     * The outlet the car stands in (within 150 m of it), or null. A group car is returned where it
+     * was picked up (within 500 m): the outlet answer is then its own spot.
+     */
+    private Outlet returnPlace(Car c) {
+        double[] at = position(c);
+        if (c.groupNum != null) {
+            Outlet spot = new Outlet();
+            spot.lat = c.lat;
+            spot.lng = c.lng;
+            return CarCommandServer.distance(at[0], at[1], c.lat, c.lng) <= 500 ? spot : null;
+        }
+        for (Outlet o : outlets.values()) {
+            if (CarCommandServer.distance(at[0], at[1], o.lat, o.lng) <= 150) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private boolean inGroup(String userId, Car c) {
+        for (Map<String, Object> place : groups.sharedPlaces(userId, c.lat, c.lng)) {
+            if (c.id.equals(place.get("car_unique_id"))) {
+                return Boolean.TRUE.equals(((Map<?, ?>) ((List<?>) place.get("car_list")).get(0)).get("is_in_group"));
+            }
+        }
+        return false;
+    }
+
+    /** The car's package picked by id, or by type when no id is sent (the first when neither is). */
+    private static Package pack(Car c, String id, String type) {
+        if ((id == null || id.isEmpty()) && (type == null || type.isEmpty())) {
+            return c.packages.isEmpty() ? null : c.packages.get(0);
+        }
+        for (Package pac : c.packages) {
+            if (id != null && !id.isEmpty() ? pac.id.equals(id) : pac.type.equals(type)) {
+                return pac;
+            }
+        }
+        return null;
+    }
+
+    /** A coupon fits the order when it is valid now and the order's cost reaches its threshold. */
+    private static boolean fits(com.google.gson.JsonObject coupon, Order order) {
+        long now = System.currentTimeMillis() / 1000;
+        return number(coupon.get("threshold_amount").getAsString()) <= order.cost
+                && number(coupon.get("valid_time_start").getAsString()) <= now
+                && now <= number(coupon.get("valid_time_end").getAsString());
+    }
+
+    private static double redPacket(Order order) {
+        return Math.max(1, Math.round((order.cost - order.discount) * 10) / 100.0);
+    }
+
+    private static Map<String, Object> reward(String type, String unit, String value, String desc) {
+        Map<String, Object> reward = new LinkedHashMap<>();
+        reward.put("type", type);
+        reward.put("unit", unit);
+        reward.put("value", value);
+        reward.put("type_desc", desc);
+        reward.put("num", 1);
+        return reward;
+    }
+
+    private static String money(double value) {
+        return String.format(java.util.Locale.US, "%.2f", value);
+    }
+
+    private static String minutes(long seconds) {
+        return seconds == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(seconds * 1000));
+    }
+
+    private static <T> List<T> page(List<T> all, int page, int size) {
+        return new ArrayList<>(all.subList(Math.min(page * size, all.size()), Math.min((page + 1) * size, all.size())));
     }
 
     private Map<String, Object> orderDetail(Order order) {
@@ -635,17 +1033,22 @@ public class RentalRoutes implements HttpHandler {
         d.put("car_brand", c.brand);
         d.put("car_model", c.model);
         d.put("car_address", o == null ? "" : o.address);
-        d.put("car_latitude", o == null ? "" : "" + o.lat);
-        d.put("car_longitude", o == null ? "" : "" + o.lng);
+        d.put("car_latitude", "" + position(c)[0]);
+        d.put("car_longitude", "" + position(c)[1]);
         d.put("soc", "" + c.soc);
         d.put("soc_return", "" + c.soc);
         d.put("mileage_surplus", c.mileage);
-        d.put("supplier_no", "1");
+        d.put("supplier_no", c.protocol);
         d.put("bluetooth_id", c.bluetoothName);
         d.put("bluetooth_pwd", "0000");
-        d.put("car_rent_type", "standard");
+        d.put("car_rent_type", c.groupNum == null ? "standard" : "PersonalRent");
         d.put("order_type", "TimeSharingOrder");
         d.put("order_status", order.status);
+        d.put("order_status_desc", order.cancelled ? "已取消" : order.paid ? "已完成" : "1".equals(order.status) ? "待支付" : "进行中");
+        d.put("create_time", minutes(order.createTime));
+        d.put("scheduled_return_time", minutes(order.returnTime));
+        d.put("discount_amount", money(order.discount));
+        d.put("pay_amount", money(order.cost - order.discount));
         d.put("pay_status", order.paid ? 1 : 0);
         d.put("pick_up_time", "" + order.pickUpTime);
         d.put("use_time_countdown", "900");
@@ -656,8 +1059,14 @@ public class RentalRoutes implements HttpHandler {
         return d;
     }
 
-    private static Map<String, Object> carItem(Car c) {
+    private Map<String, Object> carItem(Car c) {
         Map<String, Object> item = new LinkedHashMap<>();
+        Map<String, Object> enterpriseCar = enterprise == null ? null : enterprise.enterpriseCar(c.id);
+        item.put("rent_type", c.groupNum == null ? "TimeSharing" : "PersonalRent");
+        item.put("red_packet_car", c.redPacket ? 1 : 0);
+        item.put("penalty_pirce", c.penaltyPrice);
+        item.put("use_car_apply_num", enterpriseCar == null ? 0 : enterpriseCar.get("use_car_apply_num"));
+        item.put("charge_status", charging(c) ? 1 : 0);
         item.put("car_unique_id", c.id);
         item.put("license_plate", c.plate);
         item.put("brand", c.brand);

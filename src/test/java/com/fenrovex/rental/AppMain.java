@@ -14,17 +14,67 @@ import com.gardaro.chat.stub.GoimRoutes;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 
+import java.io.IOException;
+
 
 /**
  * The app's start (scripts/start.sh): starts the stand-ins from stubs/ on 127.0.0.1 (one backend
  * that serves every part's routes, the car-command WebSocket and the chat server), with a few
- * outlets and cars around the stand-in location and one user who logs in by SMS code, points the
- * app's settings at them, then runs LaunchApp through JUnitCore (Robolectric runs only inside its
- * JUnit runner).
+ * outlets and cars around the stand-in location, a car-sharing group with a shared car and one
+ * user who logs in by SMS code, points the app's settings at them, then runs LaunchApp through
+ * JUnitCore (Robolectric runs only inside its JUnit runner).
  */
 public class AppMain {
     /** The seed user's phone: the backend "sends" it an SMS code at each login. */
     static final String PHONE = "13800138000";
+
+    /** The stand-ins as the start wires them: every part's routes on one backend over one state. */
+    public static class StandIns implements AutoCloseable {
+        public final BackendStub backend = new BackendStub();
+        public final GroupRoutes groups;
+        public final EnterpriseTaskChargingRentRoutes enterprise;
+        public final RentalRoutes rental = new RentalRoutes();
+        public final AccountRoutes account = new AccountRoutes(backend::sentCode);
+        public final ChatServer chat = new ChatServer();
+        public final CarCommandServer cars = new CarCommandServer();
+
+        public StandIns(double lat, double lng) throws IOException {
+            groups = new GroupRoutes(backend, rental);
+            enterprise = new EnterpriseTaskChargingRentRoutes(backend);
+            enterprise.register();
+            rental.enterprise = enterprise;
+            rental.carStates = cars;
+            rental.coupons = account::coupons;
+            rental.useCoupon = account::useCoupon;
+            rental.serveOn(backend);
+            backend.mount(account::handle);
+            backend.onLogin(account::onLogin);
+            backend.handler("/api/v3/car/report_", new CarReportRoutes());
+            backend.handler(CarleaseRoutes.PREFIX, new CarleaseRoutes(lat, lng));
+            chat.acceptTokens((mid, token) -> mid.equals(backend.userOf(token)));
+            backend.handler("/goim/", new GoimRoutes(chat));
+            cars.onPickUp = rental::pickUpCar;
+        }
+
+        /** Points the app's settings at these stand-ins. */
+        public void pointTheAppHere() throws IOException {
+            String base = backend.url();
+            System.setProperty("app.base_url", base);
+            System.setProperty("app.chat_base_url", base);
+            System.setProperty("app.oss_endpoint", base.substring(0, base.length() - 1));
+            System.setProperty(com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY, base + "wgs/");
+            System.setProperty("app.car_ws_url", cars.start());
+            System.setProperty("app.chat_host", "127.0.0.1");
+            System.setProperty("app.chat_port", String.valueOf(chat.getPort()));
+        }
+
+        @Override
+        public void close() throws Exception {
+            cars.stop();
+            chat.close();
+            backend.close();
+        }
+    }
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -32,51 +82,42 @@ public class AppMain {
         double lat = Double.parseDouble(here[0]), lng = Double.parseDouble(here[1]);
         String city = System.getProperty("stub.location.city", "北京市");
 
-        BackendStub backend = new BackendStub();
-        new GroupRoutes(backend);
-        new EnterpriseTaskChargingRentRoutes(backend).register();
-        RentalRoutes rental = new RentalRoutes();
-        backend.mount(rental::answer);
-        AccountRoutes account = new AccountRoutes(backend::sentCode);
-        backend.mount(account::handle);
-        backend.onLogin(account::onLogin);
-        backend.handler("/api/v3/car/report_", new CarReportRoutes());
-        backend.handler(CarleaseRoutes.PREFIX, new CarleaseRoutes(lat, lng));
-        ChatServer chat = new ChatServer();
-        chat.acceptTokens((mid, token) -> mid.equals(backend.userOf(token)));
-        backend.handler("/goim/", new GoimRoutes(chat));
-        CarCommandServer cars = new CarCommandServer();
-        cars.onPickUp = rental::pickUpCar;
-
+        StandIns standIns = new StandIns(lat, lng);
+        RentalRoutes rental = standIns.rental;
         rental.addOutlet("p1", "中心网点", city, lat, lng);
         rental.addOutlet("p2", "东门网点", city, lat + 0.004, lng + 0.005);
         rental.addCar("car-1", "京A12345", "p1", 10);
-        rental.addCar("car-2", "京A23456", "p1", 12);
+        rental.addCar("car-2", "京A23456", "p1", 12).redPacket = true;
+        rental.addPackage("car-2", "night", "夜租套餐", "39");
         rental.addCar("car-3", "京A34567", "p2", 10);
-        cars.addCar("car-1", lat, lng);
-        cars.addCar("car-2", lat, lng);
-        cars.addCar("car-3", lat + 0.004, lng + 0.005);
+        rental.setFloatingEntry("", "https://activity.invalid/spring");
+        standIns.cars.addCar("car-1", lat, lng);
+        standIns.cars.addCar("car-2", lat, lng);
+        standIns.cars.addCar("car-3", lat + 0.004, lng + 0.005);
+        // an owner who shares a car in a group that anyone may join, near the outlets
+        String owner = standIns.backend.login("13900139000").get("user_id").getAsString();
+        standIns.groups.addUser(owner, "老王", "13900139000");
+        String shared = standIns.groups.addCar(owner, "京B54321", "比亚迪", "e5", lat - 0.003, lng + 0.002);
+        standIns.cars.addCar(shared, lat - 0.003, lng + 0.002);
+        String ownerToken = standIns.backend.tokenOf("13900139000");
+        String groupNum = standIns.backend.post("/api/v3/group/create_group", "name=%E5%91%A8%E6%9C%AB%E8%BD%A6%E9%98%9F"
+                + "&auth_type=0&deposit_status=0&user_id=" + owner + "&token=" + ownerToken)
+                .getAsJsonObject("data").get("group_num").getAsString();
+        standIns.backend.post("/api/v3/group/update_share_type_group", "car_unique_id=" + shared + "&group_num=" + groupNum
+                + "&user_id=" + owner + "&token=" + ownerToken);
         // the seed user: registered by its first login, as the app does it
-        backend.login(PHONE);
+        standIns.backend.login(PHONE);
 
-        String base = backend.url();
-        System.setProperty("app.base_url", base);
-        System.setProperty("app.chat_base_url", base);
-        System.setProperty("app.oss_endpoint", base.substring(0, base.length() - 1));
-        System.setProperty(com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY, base + "wgs/");
-        System.setProperty("app.car_ws_url", cars.start());
-        System.setProperty("app.chat_host", "127.0.0.1");
-        System.setProperty("app.chat_port", String.valueOf(chat.getPort()));
+        standIns.pointTheAppHere();
+        String base = standIns.backend.url();
         System.out.println("backend stand-in: " + base + " (user " + PHONE + " logs in by SMS code)");
         System.out.println("car-command stand-in: " + System.getProperty("app.car_ws_url"));
-        System.out.println("chat stand-in: 127.0.0.1:" + chat.getPort());
+        System.out.println("chat stand-in: 127.0.0.1:" + standIns.chat.getPort());
 
         Result result = JUnitCore.runClasses(LaunchApp.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.out.println("app run ok=" + result.wasSuccessful());
-        cars.stop();
-        chat.close();
-        backend.close();
+        standIns.close();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Coupons and redeem codes, the points mall, violations and trips from the personal centre.
+ * Coupons and redeem codes, the points mall and violations from the personal centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsJobsTest {
@@ -143,16 +143,5 @@ public class BenefitsJobsTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ViolationsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(ViolationsDetailActivity.class, detail).setup().get() != null);
-    }
-
-    @Test
-    public void aTripOpensItsDetail() throws Exception {
-        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        ListView trips = screen.findViewById(R.id.lv_strokes);
-        assertTrue(waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getCount() >= 1));
-        trips.performItemClick(trips.getAdapter().getView(0, null, trips), 0, 0);
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        assertEquals(TripItemDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("R9001", detail.getStringExtra("order_sn"));
     }
 }

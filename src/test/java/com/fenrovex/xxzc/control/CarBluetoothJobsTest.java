@@ -66,19 +66,8 @@ public class CarBluetoothJobsTest {
     private static final String AA_NAME = "F1234567890AB";
     private static final String ADDRESS = "C0:FF:EE:00:00:01";
 
-    private String protocol;
-    /** The backend's rental routes, with the order's supplier number as the test sets it. */
-    private final RentalRoutes routes = new RentalRoutes() {
-        @Override
-        @SuppressWarnings("unchecked")
-        public synchronized Map<String, Object> answer(String path, Map<String, String> p) {
-            Map<String, Object> answer = super.answer(path, p);
-            if (path.endsWith("/rent_order_static_detail") && answer != null && answer.get("data") instanceof Map) {
-                ((Map<String, Object>) answer.get("data")).put("supplier_no", protocol);
-            }
-            return answer;
-        }
-    };
+    /** The backend's rental routes; the car's module is of the protocol the test sets. */
+    private final RentalRoutes routes = new RentalRoutes();
     private final CarReportRoutes reports = new CarReportRoutes();
     private final CarCommandServer commands = new CarCommandServer();
     private HttpServer server;
@@ -109,9 +98,11 @@ public class CarBluetoothJobsTest {
     /** The user's order of a car whose module is named name, open on the driving screen. */
     private DrivingActivity drive(String protocol, String name, String deviceName, boolean webSocketAnswers)
             throws IOException {
-        this.protocol = protocol;
         routes.addOutlet("p1", "人民广场网点", "上海市", 31.2304, 121.4737);
-        routes.addCar("car-1", "沪A12345", "p1", 10).bluetoothName = name;
+        RentalRoutes.Car rented = routes.addCar("car-1", "沪A12345", "p1", 10);
+        rented.bluetoothName = name;
+        rented.protocol = protocol;
+        routes.carStates = commands;
         Map<String, String> p = new HashMap<>();
         p.put("car_unique_id", "car-1");
         p.put("user_id", "u1");

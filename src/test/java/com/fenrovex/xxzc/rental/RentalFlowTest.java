@@ -66,7 +66,7 @@ public class RentalFlowTest {
     @Rule
     public final RentalStandIns standIns = new RentalStandIns();
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -74,7 +74,7 @@ public class RentalFlowTest {
     }
 
     /** Runs the main looper until the condition holds (at most ~10 s). */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -83,7 +83,7 @@ public class RentalFlowTest {
     }
 
     /** Waits for the app to start a screen of the given class (earlier starts are passed over). */
-    private static Intent awaitStarted(Class<?> screen) throws InterruptedException {
+    static Intent awaitStarted(Class<?> screen) throws InterruptedException {
         ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
         Intent[] found = new Intent[1];
         waitFor(() -> {
@@ -97,7 +97,7 @@ public class RentalFlowTest {
         return found[0];
     }
 
-    private static boolean shows(Activity activity, int id, String text) {
+    static boolean shows(Activity activity, int id, String text) {
         View view = activity.findViewById(id);
         return view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text);
     }
@@ -111,7 +111,7 @@ public class RentalFlowTest {
     }
 
     /** A tap on the home's map just above a WGS-84 point (where a marker's icon stands). */
-    private static void tapMap(Activity home, double lat, double lng) {
+    static void tapMap(Activity home, double lat, double lng) {
         tapMap((MapView) home.findViewById(R.id.map_view), lat, lng);
     }
 
@@ -142,7 +142,7 @@ public class RentalFlowTest {
         View tip = home.findViewById(R.id.set_car_tip);
         assertTrue(tip.isShown() && tip.isEnabled());
         tip.performClick();
-        waitFor(() -> standIns.routes.outlets.get("p2").remindUsers.contains("u1"));
+        waitFor(() -> standIns.routes.outlets.get("p2").remindUsers.contains(standIns.userId));
         waitFor(() -> !tip.isEnabled());
     }
 
@@ -209,23 +209,16 @@ public class RentalFlowTest {
         awaitStarted(RentSuccessAndOpenActivity.class);
         RentalRoutes.Order order = standIns.routes.orders.values().iterator().next();
         assertEquals("car-1", order.carId);
-        assertEquals("u1", order.userId);
+        assertEquals(standIns.userId, order.userId);
         assertEquals("basic", order.pac);
     }
 
-    /** An order of car-1 for user u1, as the package screen creates it. */
+    /** An order of car-1 for the user, as the package screen creates it. */
     private RentalRoutes.Order rentCar() {
-        Map<String, String> pre = new java.util.HashMap<>();
-        pre.put("car_unique_id", "car-1");
-        pre.put("user_id", "u1");
-        pre.put("package", "basic");
-        String contractSn = (String) ((Map<?, ?>) standIns.routes.answer("/api/v3/rent_car_order/pre_create_order", pre).get("data")).get("contract_sn");
-        pre.put("contract_sn", contractSn);
-        standIns.routes.answer("/api/v3/rent_car_order/create_time_sharing_order", pre);
-        return standIns.routes.orders.values().iterator().next();
+        return standIns.rent("car-1");
     }
 
-    private static void tap(Activity activity, int id) throws InterruptedException {
+    static void tap(Activity activity, int id) throws InterruptedException {
         activity.findViewById(id).performClick();
         settle();
         SystemClock.sleep(400); // past the screen's double-tap guard
@@ -263,7 +256,7 @@ public class RentalFlowTest {
         waitFor(() -> car.locked);
     }
 
-    /** The driving screen of u1's picked-up car-1. */
+    /** The driving screen of the user's picked-up car-1. */
     private DrivingActivity drive(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.pickUp(order.orderSn);
         DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
@@ -307,7 +300,7 @@ public class RentalFlowTest {
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
     }
 
-    /** A returned trip of u1 (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
+    /** A returned trip of the user (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
     private PaymentActivity payment(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.pickUp(order.orderSn);
         Map<String, String> ret = new java.util.HashMap<>();
@@ -323,31 +316,31 @@ public class RentalFlowTest {
     @Test
     public void payingFromTheBalanceSettlesTheTrip() throws Exception {
         RentalRoutes.Order order = rentCar();
-        standIns.routes.setBalance("u1", 20);
+        standIns.routes.setBalance(standIns.userId, 20);
         PaymentActivity pay = payment(order);
         tap(pay, R.id.ll_payment_pay_personal);
         Intent success = awaitStarted(PaySuccessActivity.class);
         assertEquals(order.orderSn, success.getStringExtra("order_sn"));
         assertTrue(order.paid);
-        assertEquals(15.0, standIns.routes.balance("u1"), 0.001);
+        assertEquals(15.0, standIns.routes.balance(standIns.userId), 0.001);
     }
 
     @Test
     public void tooLittleBalanceLeadsToTopUp() throws Exception {
         RentalRoutes.Order order = rentCar();
-        standIns.routes.setBalance("u1", 1);
+        standIns.routes.setBalance(standIns.userId, 1);
         PaymentActivity pay = payment(order);
         tap(pay, R.id.ll_payment_pay_personal);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(order.paid);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
         awaitStarted(BalanceRechargeOptionsActivity.class);
-        assertEquals(1.0, standIns.routes.balance("u1"), 0.001);
+        assertEquals(1.0, standIns.routes.balance(standIns.userId), 0.001);
     }
 
-    /** A trip of u1 paid from the balance: the pay-success screen the payment opens. */
+    /** A trip of the user paid from the balance: the pay-success screen the payment opens. */
     private PaySuccessActivity paidTrip(RentalRoutes.Order order) throws InterruptedException {
-        standIns.routes.setBalance("u1", 20);
+        standIns.routes.setBalance(standIns.userId, 20);
         tap(payment(order), R.id.ll_payment_pay_personal);
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
@@ -440,7 +433,7 @@ public class RentalFlowTest {
 
     @Test
     public void theHomeAnnouncesNewCouponsAndTheCityPromotionOnce() throws Exception {
-        standIns.routes.giveCoupon("u1", "新用户券", "10");
+        standIns.routes.giveCoupon(standIns.userId, "新用户券", "10");
         standIns.routes.addPromotion("上海市", "周末半价", "http://127.0.0.1/poster.png", "http://127.0.0.1/weekend");
         openHome();
         waitFor(() -> shownDialogs(com.fenrovex.xxzc.dialog.CouponDialog.class) == 1
@@ -494,7 +487,7 @@ public class RentalFlowTest {
     }
 
     /** The texts a view tree shows. */
-    private static String texts(View view) {
+    static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }

@@ -5,59 +5,54 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 
-import com.fenrovex.stub.AccountRoutes;
+import com.fenrovex.rental.AppMain;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.PreferenceUtil;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.test.core.app.ApplicationProvider;
 
 /**
- * Starts the backend routes of the rental jobs (with the account routes behind them, for the
- * upload slots and the service phone), the storage service's uploads and the car-command
- * WebSocket on 127.0.0.1, points the app's settings and the phone's location at them and logs in
- * user "u1". One outlet near the stand-in location with one car (10 yuan an hour) and one empty
- * outlet.
+ * The stand-ins as the app's start wires them (AppMain.StandIns: every part's routes on one
+ * backend, the storage service's uploads, the car-command WebSocket and the chat server) on
+ * 127.0.0.1; points the app's settings and the phone's location at them and logs a user in. One
+ * outlet near the stand-in location with one car (10 yuan an hour) and one empty outlet.
  */
 public class RentalStandIns extends ExternalResource {
     public static final double LAT = 31.2304, LNG = 121.4737;
-    public final RentalRoutes routes = new RentalRoutes();
-    public final AccountRoutes account = new AccountRoutes(phone -> null);
-    public final CarCommandServer cars = new CarCommandServer();
+    public AppMain.StandIns all;
+    public RentalRoutes routes;
+    public CarCommandServer cars;
     /** The objects put to the storage service, by path (/bucket/object). */
-    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    private HttpServer server;
+    public Map<String, byte[]> uploads;
+    /** The logged-in user. */
+    public String userId;
+    /** The group of the car shared with shareCar. */
+    public String groupNum;
 
     @Override
     protected void before() throws Throwable {
+        all = new AppMain.StandIns(LAT, LNG);
+        routes = all.rental;
+        cars = all.cars;
+        uploads = all.backend.uploads;
         routes.addOutlet("p1", "人民广场网点", "上海市", LAT, LNG);
         routes.addOutlet("p2", "南京路网点", "上海市", LAT + 0.003, LNG + 0.003);
         routes.addCar("car-1", "沪A12345", "p1", 10);
         cars.addCar("car-1", LAT, LNG);
-        cars.onPickUp = routes::pickUpCar;
-        account.onLogin("u1", "13800000001");
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        server.createContext("/", this::serve);
-        server.start();
-        String address = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.base_url", address + "/");
-        System.setProperty("app.oss_endpoint", address);
-        System.setProperty("app.car_ws_url", cars.start());
+        all.pointTheAppHere();
+        JsonObject login = all.backend.login("13800000001");
+        userId = login.get("user_id").getAsString();
+        // the welcome coupon every new account gets is not this user's: a test gives coupons
+        for (JsonObject coupon : all.account.coupons(userId)) {
+            all.account.useCoupon(userId, coupon.get("id").getAsString());
+        }
         // The phone is at the stand-in location (the location stand-in reports BD-09, as the map SDK
         // does) and the user allowed location and the camera.
         double[] bd09 = CoordinateConverter.wgs84ToBd09(LNG, LAT);
@@ -72,44 +67,50 @@ public class RentalStandIns extends ExternalResource {
         java.lang.reflect.Field lastTap = com.fenrovex.xxzc.util.ClickThrottle.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, Long.MIN_VALUE / 2);
-        PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "userId", "u1");
-        PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "token", "t1");
+        PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "userId", userId);
+        PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "token", login.get("token").getAsString());
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        byte[] body = exchange.getRequestBody().readAllBytes();
-        if ("PUT".equals(exchange.getRequestMethod())) {
-            uploads.put(exchange.getRequestURI().getPath(), body);
-            exchange.getResponseHeaders().set("ETag", "\"" + uploads.size() + "\"");
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-            return;
-        }
-        Map<String, String> params = new HashMap<>();
-        RentalRoutes.parse(exchange.getRequestURI().getRawQuery(), params);
-        RentalRoutes.parse(new String(body, StandardCharsets.UTF_8), params);
-        String path = exchange.getRequestURI().getPath();
-        Map<String, Object> answer = routes.answer(path, params);
-        String json = answer != null ? new Gson().toJson(answer) : account.handle(path, params);
-        byte[] bytes = (json != null ? json : "{\"result\":404,\"msg\":\"no route " + path + "\"}").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+    /** The user's order of the car, as the package screen creates it (pre-order, contract, order). */
+    public RentalRoutes.Order rent(String carId) {
+        Map<String, String> pre = new java.util.HashMap<>();
+        pre.put("car_unique_id", carId);
+        pre.put("user_id", userId);
+        pre.put("package", "basic");
+        String contractSn = (String) ((Map<?, ?>) routes.answer("/api/v3/rent_car_order/pre_create_order", pre).get("data")).get("contract_sn");
+        pre.put("contract_sn", contractSn);
+        String orderSn = (String) ((Map<?, ?>) routes.answer("/api/v3/rent_car_order/create_time_sharing_order", pre).get("data")).get("order_sn");
+        return routes.orders.get(orderSn);
+    }
+
+    /**
+     * An owner's car shared at (lat, lng) in a new group that anyone joins at once (周末车队, owner
+     * 老王); the car's id. The group's number is kept in groupNum.
+     */
+    public String shareCar(String plate, double lat, double lng) throws java.io.IOException {
+        String phone = "13900000001";
+        JsonObject owner = all.backend.login(phone);
+        String ownerId = owner.get("user_id").getAsString();
+        String auth = "&user_id=" + ownerId + "&token=" + owner.get("token").getAsString();
+        all.groups.addUser(ownerId, "老王", phone);
+        String carId = all.groups.addCar(ownerId, plate, "比亚迪", "e5", lat, lng);
+        cars.addCar(carId, lat, lng);
+        groupNum = all.backend.post("/api/v3/group/create_group", "name=" + java.net.URLEncoder.encode("周末车队", "UTF-8")
+                + "&auth_type=0&deposit_status=0" + auth).getAsJsonObject("data").get("group_num").getAsString();
+        all.backend.post("/api/v3/group/update_share_type_group", "car_unique_id=" + carId + "&group_num=" + groupNum + auth);
+        return carId;
     }
 
     @Override
     protected void after() {
-        server.stop(0);
         try {
-            cars.stop();
+            all.close();
         } catch (Exception ignored) {
         }
-        System.clearProperty("app.base_url");
-        System.clearProperty("app.oss_endpoint");
-        System.clearProperty("app.car_ws_url");
-        System.clearProperty("stub.location");
-        System.clearProperty("stub.location.city");
+        for (String setting : new String[]{"app.base_url", "app.chat_base_url", "app.oss_endpoint", "app.car_ws_url",
+                "app.chat_host", "app.chat_port", com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY,
+                "stub.location", "stub.location.city"}) {
+            System.clearProperty(setting);
+        }
     }
 }

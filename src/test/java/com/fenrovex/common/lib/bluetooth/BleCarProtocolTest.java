@@ -137,6 +137,9 @@ public class BleCarProtocolTest {
         car.gear = "D";
         car.charging = true;
         car.mileage = 3700; // 00000E74: "E7" across two bytes is no frame end
+        car.latitude = 31.2304;
+        car.longitude = 121.4737;
+        car.voltage = 11.9;
 
         String report = exchange(protocol.buildQueryCommand());
         assertNotNull(report);
@@ -148,6 +151,9 @@ public class BleCarProtocolTest {
         assertEquals("1", info.chargeStatus);
         assertEquals("80", info.soc);
         assertEquals("3700", info.mileage);
+        assertEquals(31.2304, Double.parseDouble(info.latitude), 1e-6);
+        assertEquals(121.4737, Double.parseDouble(info.longitude), 1e-6);
+        assertEquals(11.9, Double.parseDouble(info.voltage), 1e-6);
 
         String ack = exchange(protocol.buildUnlockDoorCommand());
         assertTrue(protocol.accepts(ack));

@@ -1,0 +1,214 @@
+package com.fenrovex.xxzc.rental;
+
+import static com.fenrovex.xxzc.rental.RentalFlowTest.awaitStarted;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.settle;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.shows;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.tap;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.tapMap;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.texts;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.stub.CarCommandServer;
+import com.fenrovex.stub.RentalRoutes;
+import com.fenrovex.xxzc.activity.DrivingActivity;
+import com.fenrovex.xxzc.activity.MyOrderActivity;
+import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
+import com.fenrovex.xxzc.activity.PackSelectActivityNew;
+import com.fenrovex.xxzc.activity.PaySuccessActivity;
+import com.fenrovex.xxzc.activity.PaymentActivity;
+import com.fenrovex.xxzc.activity.RentSuccessAndOpenActivity;
+import com.fenrovex.xxzc.activity.TripItemDetailActivity;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
+import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
+import com.fenrovex.xxzc.dialog.RedBagDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * The jobs that rest on the routes of every part answering from one state, on the stand-ins as the
+ * start wires them: a shared group car on the home's map, joined from its sheet; the nearby list
+ * with outlets and shared cars, and a shared car's packages; the home's floating entry; cancelling
+ * before the pick-up; the return check from the car's state; the payment's coupons, the trip's
+ * rewards and red packet; my trips and a trip's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedCarsAndTripsTest {
+
+    @Rule
+    public final RentalStandIns standIns = new RentalStandIns();
+
+    private HomeMapActivity openHome() throws InterruptedException {
+        HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/car_list/car_list_map")
+                && standIns.routes.requests.contains("/api/v3/car_list/get_group_car_list_map"));
+        settle();
+        return home;
+    }
+
+    @Test
+    public void aSharedCarOnTheHomeMapIsJoinedFromItsSheet() throws Exception {
+        double lat = RentalStandIns.LAT - 0.002, lng = RentalStandIns.LNG - 0.002;
+        standIns.shareCar("沪B54321", lat, lng);
+        HomeMapActivity home = openHome();
+        tapMap(home, lat, lng);
+        RecyclerView sheet = home.findViewById(R.id.recyclerView);
+        waitFor(() -> sheet.getChildCount() == 1 && sheet.getChildAt(0).findViewById(R.id.tv_group_action) != null
+                && sheet.getChildAt(0).findViewById(R.id.tv_group_action).getVisibility() == View.VISIBLE);
+        View card = sheet.getChildAt(0);
+        assertTrue(texts(card), texts(card).contains("沪B54321"));
+        assertTrue(texts(card), texts(card).contains("18.0元/小时"));
+        card.findViewById(R.id.tv_group_action).performClick();
+        waitFor(() -> "已加入团体".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, standIns.all.groups.memberType(standIns.groupNum, standIns.userId));
+    }
+
+    /** The texts of the list's row at position, scrolled into view. */
+    private static String row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void theNearbyListHoldsOutletsAndSharedCarsWithTheirPackages() throws Exception {
+        String carId = standIns.shareCar("沪B54321", RentalStandIns.LAT - 0.002, RentalStandIns.LNG - 0.002);
+        standIns.all.backend.post("/api/v3/group/group_apply", "group_num=" + standIns.groupNum + "&user_id="
+                + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001"));
+        HomeMapActivity home = openHome();
+        tap(home, R.id.car_list);
+        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
+                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car_list);
+        // the outlet with car-1 and the group car: a header and a row each
+        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 4);
+        assertTrue(row(cars, 0).contains("人民广场网点"));
+        assertTrue(row(cars, 1).contains("沪A12345"));
+        assertTrue(row(cars, 2).contains("周末车队"));
+        String shared = row(cars, 3);
+        assertTrue(shared, shared.contains("沪B54321") && shared.contains("18.0元/小时"));
+        // the member's shared car: its rules (with the fine past the time), then its packages
+        cars.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_main).performClick();
+        GroupUseCarRuleDialog rules = (GroupUseCarRuleDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(rules.getWindow().getDecorView()).contains("30"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        rules.findViewById(R.id.tv_accept).performClick();
+        Intent started = awaitStarted(PackSelectActivityNew.class);
+        assertEquals(carId, started.getStringExtra("carUniqueId"));
+        PackSelectActivityNew packs = Robolectric.buildActivity(PackSelectActivityNew.class, started).setup().get();
+        waitFor(() -> shows(packs, R.id.tv_car_plate, "沪B54321"));
+        ListView rows = packs.findViewById(R.id.lv_packs);
+        android.widget.Adapter packages = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        assertEquals(2, packages.getCount());
+        assertTrue(texts(packages.getView(1, null, rows)).contains("夜租套餐"));
+    }
+
+    @Test
+    public void theHomeShowsTheFloatingEntry() throws Exception {
+        standIns.routes.setFloatingEntry("", "https://activity.invalid/weekend");
+        HomeMapActivity home = openHome();
+        waitFor(() -> home.findViewById(R.id.float_icon).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void cancellingBeforeThePickUpFreesTheCar() throws Exception {
+        RentalRoutes.Order order = standIns.rent("car-1");
+        RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
+        waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
+        tap(open, R.id.tv_cancel_order);
+        waitFor(() -> order.cancelled);
+        assertFalse(standIns.routes.cars.get("car-1").rented);
+    }
+
+    @Test
+    public void theReturnCheckReadsTheCarsDoors() throws Exception {
+        RentalRoutes.Order order = standIns.rent("car-1");
+        standIns.routes.pickUp(order.orderSn);
+        CarCommandServer.Car car = standIns.cars.car("car-1");
+        car.doorOpen = true;
+        DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/Rent_car_order_detail/rent_order_static_detail"));
+        settle();
+        tap(driving, R.id.return_car);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先完成以上操作"));
+        assertEquals("0", order.status);
+    }
+
+    /** The user's trip of car-1 (30 minutes at 10 yuan an hour: 5 yuan), returned, on its payment screen. */
+    private PaymentActivity returnedTrip(RentalRoutes.Order order) throws InterruptedException {
+        standIns.routes.pickUp(order.orderSn);
+        Map<String, String> ret = new java.util.HashMap<>();
+        ret.put("order_sn", order.orderSn);
+        standIns.routes.answer("/api/v3/return_car/return_car_by_renter", ret);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/Coupon/get_coupon_by_order"));
+        settle();
+        return pay;
+    }
+
+    @Test
+    public void thePaymentOffersTheRedeemedCouponsThatFitTheTrip() throws Exception {
+        String auth = "&user_id=" + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001");
+        standIns.all.backend.post("/api/v3/redeem_code/redeem", "redeem_code=WEEKEND10" + auth);
+        PaymentActivity pay = returnedTrip(standIns.rent("car-1"));
+        waitFor(() -> shows(pay, R.id.tv_coupons_count, "1"));
+        tap(pay, R.id.ll_payment_pay_personal);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // use the coupon?
+    }
+
+    @Test
+    public void aRedPacketCarsTripOffersItsRedPacketAndIsInMyTrips() throws Exception {
+        standIns.routes.cars.get("car-1").redPacket = true;
+        RentalRoutes.Order order = standIns.rent("car-1");
+        standIns.routes.setBalance(standIns.userId, 20);
+        tap(returnedTrip(order), R.id.ll_payment_pay_personal);
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
+                awaitStarted(PaySuccessActivity.class)).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedBagDialog);
+        // the rewards: 5 points for 5 yuan, a red packet of 1 yuan
+        String rewards = texts(done.findViewById(R.id.ll_rewards));
+        assertTrue(rewards, rewards.contains("5") && rewards.contains("1.00"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_red_bag).performClick();
+        settle();
+        androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment)
+                done.getSupportFragmentManager().findFragmentByTag("bottom_share_dialog");
+        share.getDialog().findViewById(R.id.wechat).performClick();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/share_red_packet/get_share_info"));
+
+        MyOrderActivity trips = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView list = trips.findViewById(R.id.lv_strokes);
+        waitFor(() -> list.getAdapter() != null
+                && ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent detail = awaitStarted(TripItemDetailActivity.class);
+        assertEquals(order.orderSn, detail.getStringExtra("order_sn"));
+        Activity trip = Robolectric.buildActivity(TripItemDetailActivity.class, detail).setup().get();
+        waitFor(() -> texts(trip.getWindow().getDecorView()).contains("已完成"));
+    }
+}
