@@ -29,7 +29,7 @@ public class RentalStandIns extends ExternalResource {
     public AppMain.StandIns all;
     public RentalRoutes routes;
     public CarCommandServer cars;
-    /** The objects put to the storage service, by path (/bucket/object). */
+    /** The objects put to the storage service, by path. */
     public Map<String, byte[]> uploads;
     /** The logged-in user. */
     public String userId;
