@@ -21,8 +21,11 @@ import java.util.Map;
  * <p>
  * The acting user is the one the request's token names ({@link BackendStub.Request#userId()}).
  * Cars, their orders and other users' names come into the state through {@link #addUser},
- * {@link #addCar} and {@link #addOrder} (the app never creates them). A list field sent more than
- * once (address_id_arr[]) arrives joined with commas.
+ * {@link #addCar} and {@link #addOrder} (the app never creates them). A car is a record of the
+ * rental routes' one car table ({@link RentalRoutes}), which lists the shared ones (from
+ * {@link #sharedPlaces}) in the nearby car list and on the home's map and rents them. A list field
+ * sent more than once (address_id_arr[]) arrives joined with commas. A change answers with a
+ * message saying what was done.
  */
 public class GroupRoutes {
 

@@ -19,15 +19,18 @@ import java.util.Map;
  * Stand-in for the backend's routes of finding and renting a car (/api/v3/car_list, parking_lot,
  * car, rent_car_order, Index_notice, Rent_car_order_detail, return_car, an order's coupons,
  * consumption, car_condition, parking_fee, the home's promotions and new coupons, a city's
- * business status); the backend commands the
- * cars and takes payments, so it is not rebuilt. It answers from a small state: the outlets and
- * cars added with {@link #addOutlet}/{@link #addCar} (positions in WGS-84), one order per user
- * created from the car and package picked, the trip's cost from the package's price per hour and
- * the minutes driven, and each user's balance, which a payment lowers; too little balance answers
- * result 1. Balances start at 0 (unpaid) unless a test sets one with {@link #setBalance}.
+ * business status, My trips); the backend commands the cars and takes payments, so it is not
+ * rebuilt. It answers from a small state: the one car table (the outlets' cars added with
+ * {@link #addOutlet}/{@link #addCar}, positions in WGS-84, and the groups' cars, which GroupRoutes
+ * puts in and tells of through {@link #groups}), each car's packages, the one order store (an
+ * order per user at a time, from the car and package picked), the trip's cost from the package
+ * (by the hour or a fixed price) and the minutes driven, and each user's balance, which a payment
+ * lowers; too little balance answers result 1. Balances start at 0 (unpaid) unless a test sets one
+ * with {@link #setBalance}. The cars' own state comes from the car-command stand-in
+ * ({@link #carStates}), the users' coupons from the account part ({@link #coupons}).
  * <p>
- * Answers in the backend's envelope {result, msg, data}. The backend stand-in server registers it
- * for its /api/v3/ paths: {@link #answer} gives null for a path it does not serve; it can also be
+ * Answers in the backend's envelope {result, msg, data}. The backend stand-in serves it with
+ * {@link #serveOn}: {@link #answer} gives null for a path it does not serve; it can also be
  * registered on its own with server.createContext("/api/v3/", routes).
  */
 public class RentalRoutes implements HttpHandler {
