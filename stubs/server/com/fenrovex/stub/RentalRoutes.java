@@ -305,10 +305,12 @@ public class RentalRoutes implements HttpHandler {
             case "/api/v3/car_list/get_can_rent_car_list": {
                 // The outlets with free cars and the shared group cars, nearest first, each kind a
                 // page at a time (pages from 0): outlets by parking_lot_page_num, cars by share_page_num.
+                // The enterprise tab (is_enterprise 1) lists the outlets' enterprise cars (the enterprise part's).
+                boolean forEnterprise = "1".equals(p.get("is_enterprise")) && enterprise != null;
                 double lat = number(p.get("lat")), lng = number(p.get("lng"));
                 List<Outlet> withCars = new ArrayList<>();
                 for (Outlet o : outlets.values()) {
-                    if (!freeCars(o.id).isEmpty()) {
+                    if (!outletCars(o, forEnterprise).isEmpty()) {
                         withCars.add(o);
                     }
                 }
@@ -328,17 +330,15 @@ public class RentalRoutes implements HttpHandler {
                     item.put("latitude", "" + o.lat);
                     item.put("longitude", "" + o.lng);
                     item.put("distance", "" + (int) CarCommandServer.distance(lat, lng, o.lat, o.lng));
-                    List<Object> carList = new ArrayList<>();
-                    for (Car c : freeCars(o.id)) {
-                        carList.add(carItem(c));
-                    }
+                    List<Object> carList = outletCars(o, forEnterprise);
                     item.put("car_num", "" + carList.size());
                     item.put("car_list_count", carList.size());
                     item.put("car_list", carList);
                     list.add(item);
                 }
                 int outletCount = list.size();
-                List<Map<String, Object>> shared = page(groups.sharedPlaces(userId, lat, lng), sharePage, size);
+                List<Map<String, Object>> shared = forEnterprise ? new ArrayList<>()
+                        : page(groups.sharedPlaces(userId, lat, lng), sharePage, size);
                 list.addAll(shared);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("list", list);
@@ -915,6 +915,20 @@ public class RentalRoutes implements HttpHandler {
             }
         }
         return null;
+    }
+
+    /** An outlet's free cars as the lists show them, or its enterprise cars. */
+    private List<Object> outletCars(Outlet o, boolean enterpriseCars) {
+        if (enterpriseCars) {
+            Map<String, String> outlet = new LinkedHashMap<>();
+            outlet.put("parking_lot_id", o.id);
+            return new ArrayList<>((List<?>) enterprise.enterpriseOutlet(outlet).get("car_list"));
+        }
+        List<Object> list = new ArrayList<>();
+        for (Car c : freeCars(o.id)) {
+            list.add(carItem(c));
+        }
+        return list;
     }
 
     private List<Car> freeCars(String outletId) {

@@ -127,6 +127,26 @@ public class SharedCarsAndTripsTest {
     }
 
     @Test
+    public void theEnterpriseTabListsAnOutletsEnterpriseCarWithItsBookings() throws Exception {
+        com.fenrovex.stub.EnterpriseTaskChargingRentRoutes enterprise = standIns.all.enterprise;
+        enterprise.addEnterprise("E100", "星河科技", "李经理");
+        enterprise.addEnterpriseCar("C1", "沪C11111", "p1");
+        String auth = "&user_id=" + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001");
+        standIns.all.backend.post("/api/v3/user_enterprise/enterprise_auth_apply", "enterprise_number=E100" + auth);
+        enterprise.approveEnterprise(standIns.userId);
+        standIns.all.backend.post("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=1"
+                + "&use_time_start=1900000000&use_time_end=1900007200&apply_desc=visit" + auth);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NormalAndGroupCarListActivity.launch(home, com.fenrovex.xxzc.view.HomeTitleBar.TAB_ENTERPRISE);
+        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
+                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car_list);
+        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
+        String car = row(cars, 1);
+        assertTrue(car, car.contains("沪C11111") && car.contains("此车已有1个预约"));
+    }
+
+    @Test
     public void theHomeShowsTheFloatingEntry() throws Exception {
         standIns.routes.setFloatingEntry("", "https://activity.invalid/weekend");
         HomeMapActivity home = openHome();
