@@ -16,8 +16,8 @@ import java.util.Map;
  * car_share_owner_order/*, charge_standard/*, car_group_return_address/*). The backend commands
  * the cars and pays the owners, so it is not rebuilt: these routes keep groups with their members
  * and applications, the owners' cars with their share settings, charge packages and return
- * points, the share orders of those cars and the income they bring, and answer from that state,
- * so that what one call changes shows in the next list.
+ * points, the share orders of those cars (the rental routes' orders: one store) and the income
+ * they bring, and answer from that state, so that what one call changes shows in the next list.
  * <p>
  * The acting user is the one the request's token names ({@link BackendStub.Request#userId()}).
  * Cars, their orders and other users' names come into the state through {@link #addUser},
@@ -80,6 +80,7 @@ public class GroupRoutes {
         long updateTime;
     }
 
+    /** A share order of a car, as its owner sees it (a view of the rental routes' order). */
     static class Order {
         String sn;
         String carId;
@@ -110,7 +111,6 @@ public class GroupRoutes {
     private final Map<String, Group> groups = new LinkedHashMap<>();
     private final Map<String, Car> cars = new LinkedHashMap<>();
     private final Map<String, ReturnPoint> points = new LinkedHashMap<>();
-    private final List<Order> orders = new ArrayList<>();
     private final List<Application> applications = new ArrayList<>();
     private final List<Withdrawal> withdrawals = new ArrayList<>();
     private int nextGroup = 100001;
@@ -129,48 +129,57 @@ public class GroupRoutes {
         this.stub = stub;
         this.rental = rental;
         rental.groups = this::sharedPlaces;
-        stub.route("/api/v3/group/get_group_list_by_user", this::userGroups);
-        stub.route("/api/v3/group/get_group_list_by_owner", this::ownerGroups);
-        stub.route("/api/v3/group/create_group", this::createGroup);
-        stub.route("/api/v3/group/update_group", this::renameGroup);
-        stub.route("/api/v3/group/switch_auth_type", this::switchAuthType);
-        stub.route("/api/v3/group/switch_deposit_status", this::switchDepositStatus);
-        stub.route("/api/v3/group/delete_group", this::dissolveGroup);
-        stub.route("/api/v3/group/group_share_info", this::shareInfo);
-        stub.route("/api/v3/group/group_apply", this::applyToGroup);
-        stub.route("/api/v3/group/out_of_group", this::quitGroup);
-        stub.route("/api/v3/group/group_by_user", this::members);
-        stub.route("/api/v3/group/agree_group_apply", r -> memberAction(r, "apply_user_id", APPLYING, JOINED));
-        stub.route("/api/v3/group/refuse_group_apply", r -> memberAction(r, "apply_user_id", APPLYING, 0));
-        stub.route("/api/v3/group/add_into_blacklist", r -> memberAction(r, "group_user_id", -1, BLOCKED));
-        stub.route("/api/v3/group/remove_from_blacklist", r -> memberAction(r, "group_user_id", BLOCKED, JOINED));
-        stub.route("/api/v3/group/delete_user_from_group", r -> memberAction(r, "group_user_id", -1, 0));
-        stub.route("/api/v3/group/update_group_free_deposit",
+        route("/api/v3/group/get_group_list_by_user", this::userGroups);
+        route("/api/v3/group/get_group_list_by_owner", this::ownerGroups);
+        route("/api/v3/group/create_group", this::createGroup);
+        route("/api/v3/group/update_group", this::renameGroup);
+        route("/api/v3/group/switch_auth_type", this::switchAuthType);
+        route("/api/v3/group/switch_deposit_status", this::switchDepositStatus);
+        route("/api/v3/group/delete_group", this::dissolveGroup);
+        route("/api/v3/group/group_share_info", this::shareInfo);
+        route("/api/v3/group/group_apply", this::applyToGroup);
+        route("/api/v3/group/out_of_group", this::quitGroup);
+        route("/api/v3/group/group_by_user", this::members);
+        route("/api/v3/group/agree_group_apply", r -> memberAction(r, "apply_user_id", APPLYING, JOINED));
+        route("/api/v3/group/refuse_group_apply", r -> memberAction(r, "apply_user_id", APPLYING, 0));
+        route("/api/v3/group/add_into_blacklist", r -> memberAction(r, "group_user_id", -1, BLOCKED));
+        route("/api/v3/group/remove_from_blacklist", r -> memberAction(r, "group_user_id", BLOCKED, JOINED));
+        route("/api/v3/group/delete_user_from_group", r -> memberAction(r, "group_user_id", -1, 0));
+        route("/api/v3/group/update_group_free_deposit",
                 r -> memberAction(r, "group_user_id", -1, "1".equals(r.param("free_deposit")) ? FREE_ALL : JOINED));
-        stub.route("/api/v3/group/update_group_free_deposit_not_balance",
+        route("/api/v3/group/update_group_free_deposit_not_balance",
                 r -> memberAction(r, "group_user_id", -1, "1".equals(r.param("free_deposit_not_balance")) ? FREE_DEPOSIT : JOINED));
-        stub.route("/api/v3/group/get_car_by_group", this::groupCars);
-        stub.route("/api/v3/car/get_my_car_list", this::myCars);
-        stub.route("/api/v3/group/update_share_type_group", this::moveCarToGroup);
-        stub.route("/api/v3/group/update_car_share_time", this::shareTime);
-        stub.route("/api/v3/group/update_car_group_setting", this::shareSetting);
-        stub.route("/api/v3/group/update_car_return_point", this::carReturnPoints);
-        stub.route("/api/v3/group/owner_get_group_car_going_order", this::goingOrder);
-        stub.route("/api/v3/charge_standard/get_car_charge_standard_for_owner", this::chargeStandard);
-        stub.route("/api/v3/car/update_sharecar_use_package", this::switchPackage);
-        stub.route("/api/v3/car_group_return_address/car_group_return_list", this::returnPoints);
-        stub.route("/api/v3/car_group_return_address/car_group_return_create", this::createReturnPoint);
-        stub.route("/api/v3/car_group_return_address/car_group_return_update", this::updateReturnPoint);
-        stub.route("/api/v3/car_group_return_address/car_group_return_remove", this::removeReturnPoint);
-        stub.route("/api/v3/car_owner/income_detail", this::incomeDetail);
-        stub.route("/api/v3/car_share_owner_order/have_car_income_list", this::carIncomes);
-        stub.route("/api/v3/car_share_owner_order/all_car_list", this::allCars);
-        stub.route("/api/v3/car_share_owner_order/order_list", this::orderList);
-        stub.route("/api/v3/car_owner/get_refund_amount", this::refundAmount);
-        stub.route("/api/v3/car_owner/income_to_balance_apply", this::applyIncomeToBalance);
-        stub.route("/api/v3/car_owner/income_to_balance_list", this::incomeToBalanceList);
-        stub.route("/api/v3/car_owner/withdrawal", this::withdraw);
-        stub.route("/api/v3/car_owner/withdrawal_list", this::withdrawalList);
+        route("/api/v3/group/get_car_by_group", this::groupCars);
+        route("/api/v3/car/get_my_car_list", this::myCars);
+        route("/api/v3/group/update_share_type_group", this::moveCarToGroup);
+        route("/api/v3/group/update_car_share_time", this::shareTime);
+        route("/api/v3/group/update_car_group_setting", this::shareSetting);
+        route("/api/v3/group/update_car_return_point", this::carReturnPoints);
+        route("/api/v3/group/owner_get_group_car_going_order", this::goingOrder);
+        route("/api/v3/charge_standard/get_car_charge_standard_for_owner", this::chargeStandard);
+        route("/api/v3/car/update_sharecar_use_package", this::switchPackage);
+        route("/api/v3/car_group_return_address/car_group_return_list", this::returnPoints);
+        route("/api/v3/car_group_return_address/car_group_return_create", this::createReturnPoint);
+        route("/api/v3/car_group_return_address/car_group_return_update", this::updateReturnPoint);
+        route("/api/v3/car_group_return_address/car_group_return_remove", this::removeReturnPoint);
+        route("/api/v3/car_owner/income_detail", this::incomeDetail);
+        route("/api/v3/car_share_owner_order/have_car_income_list", this::carIncomes);
+        route("/api/v3/car_share_owner_order/all_car_list", this::allCars);
+        route("/api/v3/car_share_owner_order/order_list", this::orderList);
+        route("/api/v3/car_owner/get_refund_amount", this::refundAmount);
+        route("/api/v3/car_owner/income_to_balance_apply", this::applyIncomeToBalance);
+        route("/api/v3/car_owner/income_to_balance_list", this::incomeToBalanceList);
+        route("/api/v3/car_owner/withdrawal", this::withdraw);
+        route("/api/v3/car_owner/withdrawal_list", this::withdrawalList);
+    }
+
+    /** A route of this part; it holds the rental routes' lock first, as they do when they ask this part. */
+    private void route(String path, BackendStub.Route route) {
+        stub.route(path, r -> {
+            synchronized (rental) {
+                return route.answer(r);
+            }
+        });
     }
 
     // ---- what the app does not create: people, cars, their orders ----
@@ -182,7 +191,13 @@ public class GroupRoutes {
     }
 
     /** A car of ownerId at (lat, lng) in WGS-84; the car's id. */
-    public synchronized String addCar(String ownerId, String plate, String brand, String model, double lat, double lng) {
+    public String addCar(String ownerId, String plate, String brand, String model, double lat, double lng) {
+        synchronized (rental) {
+            return addCarLocked(ownerId, plate, brand, model, lat, lng);
+        }
+    }
+
+    private synchronized String addCarLocked(String ownerId, String plate, String brand, String model, double lat, double lng) {
         Car car = new Car();
         car.id = "car" + nextCar++;
         car.ownerId = ownerId;
@@ -199,9 +214,7 @@ public class GroupRoutes {
         car.packages.add(new RentalRoutes.Package("1", "day", "日租套餐", "199"));
         car.packages.add(new RentalRoutes.Package("2", "night", "夜租套餐", "59"));
         cars.put(car.id, car);
-        synchronized (rental) {
-            rental.cars.put(car.id, car);
-        }
+        rental.cars.put(car.id, car);
         return car.id;
     }
 
@@ -209,18 +222,45 @@ public class GroupRoutes {
      * A share order of the car by renterId, made at time (Unix seconds); a going order keeps the
      * car in use, a paid one counts as the owner's income.
      */
-    public synchronized String addOrder(String carId, String renterId, double cost, long time, boolean paid, boolean going) {
-        Order order = new Order();
-        order.sn = "SO" + nextOrder++;
-        order.carId = carId;
-        order.renterId = renterId;
+    public String addOrder(String carId, String renterId, double cost, long time, boolean paid, boolean going) {
+        synchronized (rental) {
+            return addOrderLocked(carId, renterId, cost, time, paid, going);
+        }
+    }
+
+    private synchronized String addOrderLocked(String carId, String renterId, double cost, long time, boolean paid, boolean going) {
+        RentalRoutes.Order order = new RentalRoutes.Order();
+        order.orderSn = "SO" + nextOrder++;
+        order.carId = car(carId).id;
+        order.userId = renterId;
         order.cost = cost;
-        order.time = time;
+        order.createTime = order.pickUpTime = time;
+        order.returnTime = going ? 0 : time;
+        order.status = going ? "0" : "1";
         order.paid = paid;
-        order.going = going;
-        orders.add(order);
+        rental.orders.put(order.orderSn, order);
+        car(carId).rented |= going;
         person(renterId);
-        return order.sn;
+        return order.orderSn;
+    }
+
+    /** The orders of this part's cars: the rental routes' orders (one store), as the owners see them. */
+    private List<Order> orders() {
+        List<Order> list = new ArrayList<>();
+        for (RentalRoutes.Order o : rental.orders.values()) {
+            if (cars.containsKey(o.carId) && !o.cancelled) {
+                Order order = new Order();
+                order.sn = o.orderSn;
+                order.carId = o.carId;
+                order.renterId = o.userId;
+                order.cost = o.cost;
+                order.time = o.createTime;
+                order.paid = o.paid;
+                order.going = "0".equals(o.status);
+                list.add(order);
+            }
+        }
+        return list;
     }
 
     /** The car is no longer the owner's (it shows as unbound among the owner's cars). */
@@ -679,7 +719,7 @@ public class GroupRoutes {
 
     private synchronized Object goingOrder(BackendStub.Request request) {
         String userId = request.userId();
-        for (Order order : orders) {
+        for (Order order : orders()) {
             if (order.going && order.sn.equals(request.param("order_sn")) && car(order.carId).ownerId.equals(userId)) {
                 Person renter = person(order.renterId);
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -780,7 +820,7 @@ public class GroupRoutes {
     }
 
     private Order goingOrder(String carId) {
-        for (Order order : orders) {
+        for (Order order : orders()) {
             if (order.going && order.carId.equals(carId)) {
                 return order;
             }
@@ -863,7 +903,7 @@ public class GroupRoutes {
     /** A paid order's cost is its owner's income. */
     private List<Order> paidOrders(String ownerId) {
         List<Order> list = new ArrayList<>();
-        for (Order order : orders) {
+        for (Order order : orders()) {
             if (order.paid && car(order.carId).ownerId.equals(ownerId)) {
                 list.add(order);
             }
@@ -903,7 +943,7 @@ public class GroupRoutes {
         long monday = weekStart();
         long month = monthStart(0);
         double unpaid = 0;
-        for (Order order : orders) {
+        for (Order order : orders()) {
             if (!order.paid && !order.going && car(order.carId).ownerId.equals(userId)) {
                 unpaid += order.cost;
             }
@@ -986,8 +1026,9 @@ public class GroupRoutes {
         String plate = request.param("license_plates");
         boolean unsettled = "2".equals(request.param("type"));
         List<Object> list = new ArrayList<>();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            Order order = orders.get(i);
+        List<Order> all = orders();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Order order = all.get(i);
             Car car = car(order.carId);
             if (car.ownerId.equals(userId) && order.time >= from && order.time <= to
                     && (plate.isEmpty() || plate.equals(car.plate)) && (!unsettled || !order.paid)) {
