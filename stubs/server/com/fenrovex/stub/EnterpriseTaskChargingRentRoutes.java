@@ -25,7 +25,7 @@ import java.util.Map;
  * get_index_notice) and a car's detail (car/car_detail_info) and an outlet's cars
  * (car_list/get_parking_lot_cars) are the rental routes' paths: for enterprise cars and this part's
  * orders they take {@link #noticeParts}, {@link #enterpriseCar} and {@link #enterpriseOutlet}
- * (the start: RentalRoutes.noticeParts, and {@link #rentalPaths} mounted before RentalRoutes).
+ * (through RentalRoutes.enterprise).
  */
 public class EnterpriseTaskChargingRentRoutes {
 
@@ -402,29 +402,6 @@ public class EnterpriseTaskChargingRentRoutes {
         return notice;
     }
 
-    /**
-     * The rental routes' paths where they name this part's outlets and cars (a BackendStub part,
-     * mounted before RentalRoutes): an enterprise outlet's cars and an enterprise car's detail, the
-     * whole reply; null for the rest, which the rental routes answer.
-     */
-    public Object rentalPaths(String path, Map<String, String> params) {
-        try {
-            Object data = null;
-            if (path.equals(P + "car_list/get_parking_lot_cars") && isEnterpriseOutlet(params.get("parking_lot_id"))) {
-                data = enterpriseOutlet(params);
-            } else if (path.equals(P + "car/car_detail_info")) {
-                data = enterpriseCar(params.getOrDefault("car_unique_id", ""));
-            }
-            return data == null ? null : obj("result", 0, "msg", "", "data", data);
-        } catch (BackendStub.Failure f) {
-            return obj("result", f.result, "msg", f.getMessage());
-        }
-    }
-
-    private synchronized boolean isEnterpriseOutlet(String id) {
-        return enterpriseOutlets.containsKey(id);
-    }
-
     /** A car's detail (car/car_detail_info) when it is an enterprise car, else null. */
     public synchronized Map<String, Object> enterpriseCar(String carId) {
         EnterpriseCar car = enterpriseCars.get(carId);
@@ -796,7 +773,7 @@ public class EnterpriseTaskChargingRentRoutes {
         if (t.status != 2 || !r.userId().equals(t.userId)) {
             throw new BackendStub.Failure(1, "任务未结束");
         }
-        return new BackendStub.Said(t.typeDesc + "已完成，用车费用由任务发布方承担", null);
+        return new BackendStub.Done(t.typeDesc + "已完成，用车费用由任务发布方承担", null);
     }
 
     private synchronized Object unusualDetail(BackendStub.Request r) {

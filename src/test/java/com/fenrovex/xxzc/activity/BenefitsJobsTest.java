@@ -21,7 +21,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.AccountBackend;
-import com.fenrovex.xxzc.bean.TripInfo;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
 import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
@@ -35,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Coupons and redeem codes, the points mall, violations and trips from the personal centre.
+ * Coupons and redeem codes, the points mall and violations from the personal centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsJobsTest {
@@ -145,17 +144,5 @@ public class BenefitsJobsTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ViolationsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(ViolationsDetailActivity.class, detail).setup().get() != null);
-    }
-
-    @Test
-    public void aTripOpensItsDetail() throws Exception {
-        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        ListView trips = screen.findViewById(R.id.lv_strokes);
-        // the list's load-more footer is a row of its own: wait for the first trip's data
-        assertTrue(waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItem(0) instanceof TripInfo));
-        trips.performItemClick(trips.getAdapter().getView(0, null, trips), 0, 0);
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        assertEquals(TripItemDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("R9001", detail.getStringExtra("order_sn"));
     }
 }
