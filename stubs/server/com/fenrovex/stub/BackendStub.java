@@ -82,17 +82,6 @@ public class BackendStub implements AutoCloseable {
         Object reply(String path, Map<String, String> params);
     }
 
-    /** A route's answer that says what was done: the envelope's msg and data. */
-    public static class Done {
-        final String msg;
-        final Object data;
-
-        public Done(String msg, Object data) {
-            this.msg = msg;
-            this.data = data;
-        }
-    }
-
     /** A failed call: the envelope's result code and msg. */
     public static class Failure extends RuntimeException {
         final int result;
@@ -100,6 +89,17 @@ public class BackendStub implements AutoCloseable {
         public Failure(int result, String msg) {
             super(msg);
             this.result = result;
+        }
+    }
+
+    /** A route's answer that carries a message for the app to show. */
+    public static class Said {
+        final String msg;
+        final Object data;
+
+        public Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
         }
     }
 
@@ -301,8 +301,8 @@ public class BackendStub implements AutoCloseable {
             try {
                 Object data = route.answer(new Request(path, params));
                 envelope.put("result", 0);
-                envelope.put("msg", data instanceof Done ? ((Done) data).msg : "");
-                envelope.put("data", data instanceof Done ? ((Done) data).data : data);
+                envelope.put("msg", data instanceof Said ? ((Said) data).msg : "");
+                envelope.put("data", data instanceof Said ? ((Said) data).data : data);
             } catch (Failure failure) {
                 envelope.put("result", failure.result);
                 envelope.put("msg", failure.getMessage());

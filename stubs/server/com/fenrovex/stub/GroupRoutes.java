@@ -118,6 +118,13 @@ public class GroupRoutes {
     private int nextPoint = 1;
     private int nextOrder = 1;
 
+    /** Told of each group created (number, name, owner): its chat room comes with it (AppMain hands it to the chat stand-in). */
+    public interface GroupCreated {
+        void created(String groupNum, String name, String ownerId);
+    }
+
+    public GroupCreated onGroupCreated = (groupNum, name, ownerId) -> { };
+
     /** The group routes, with rental routes of their own for the cars (served on stub). */
     public GroupRoutes(BackendStub stub) {
         this(stub, new RentalRoutes());
@@ -373,6 +380,7 @@ public class GroupRoutes {
         group.depositStatus = flag(request.param("deposit_status"));
         group.createTime = group.updateTime = now();
         groups.put(group.num, group);
+        onGroupCreated.created(group.num, group.name, group.ownerId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("group_num", group.num);
         data.put("group_name", group.name);
@@ -384,7 +392,7 @@ public class GroupRoutes {
         data.put("create_time", group.createTime);
         data.put("update_time", group.updateTime);
         data.put("share_url", shareUrl(group));
-        return new BackendStub.Done("团体创建成功", data);
+        return new BackendStub.Said("团体创建成功", data);
     }
 
     private synchronized Object renameGroup(BackendStub.Request request) {
@@ -395,17 +403,17 @@ public class GroupRoutes {
         }
         group.name = name;
         group.updateTime = now();
-        return new BackendStub.Done("团体名称已修改", null);
+        return new BackendStub.Said("团体名称已修改", null);
     }
 
     private synchronized Object switchAuthType(BackendStub.Request request) {
         ownedGroup(request).authType = flag(request.param("auth_type"));
-        return new BackendStub.Done("审核方式已修改", null);
+        return new BackendStub.Said("审核方式已修改", null);
     }
 
     private synchronized Object switchDepositStatus(BackendStub.Request request) {
         ownedGroup(request).depositStatus = flag(request.param("deposit_status"));
-        return new BackendStub.Done("押金设置已修改", null);
+        return new BackendStub.Said("押金设置已修改", null);
     }
 
     private synchronized Object dissolveGroup(BackendStub.Request request) {
@@ -415,7 +423,7 @@ public class GroupRoutes {
             car.groupNum = null;
             car.shareType = "self_use";
         }
-        return new BackendStub.Done("团体已解散", null);
+        return new BackendStub.Said("团体已解散", null);
     }
 
     private synchronized Object shareInfo(BackendStub.Request request) {
@@ -455,7 +463,7 @@ public class GroupRoutes {
         member.type = group.authType == 0 ? JOINED : APPLYING;
         member.time = now();
         group.members.put(userId, member);
-        return new BackendStub.Done(member.type == JOINED ? "已加入团体" : "申请已提交，请等待团长审核", null);
+        return new BackendStub.Said(member.type == JOINED ? "已加入团体" : "申请已提交，请等待团长审核", null);
     }
 
     private synchronized Object quitGroup(BackendStub.Request request) {
@@ -469,7 +477,7 @@ public class GroupRoutes {
             throw new BackendStub.Failure(FAILED, "您不在该团体中");
         }
         group.members.remove(userId);
-        return new BackendStub.Done("已退出团体", null);
+        return new BackendStub.Said("已退出团体", null);
     }
 
     /** type 1: joined members and applicants; 7: members free of deposit; 3: blocked members. */
@@ -530,7 +538,7 @@ public class GroupRoutes {
         } else {
             member.type = to;
         }
-        return new BackendStub.Done(to == 0 ? (from == APPLYING ? "已拒绝申请" : "已将该成员移出团体") : to == BLOCKED ? "已拉入黑名单" : from == APPLYING ? "已同意申请" : from == BLOCKED ? "已移出黑名单" : "设置成功", null);
+        return new BackendStub.Said(to == 0 ? (from == APPLYING ? "已拒绝申请" : "已将该成员移出团体") : to == BLOCKED ? "已拉入黑名单" : from == APPLYING ? "已同意申请" : from == BLOCKED ? "已移出黑名单" : "设置成功", null);
     }
 
     private Group group(String num) {
@@ -678,7 +686,7 @@ public class GroupRoutes {
         Group group = ownedGroup(request);
         car.groupNum = group.num;
         car.shareType = "share_use";
-        return new BackendStub.Done("车辆已加入团体", null);
+        return new BackendStub.Said("车辆已加入团体", null);
     }
 
     private synchronized Object shareTime(BackendStub.Request request) {
@@ -690,7 +698,7 @@ public class GroupRoutes {
         }
         car.useStart = start;
         car.useEnd = end;
-        return new BackendStub.Done("共享时间已设置", null);
+        return new BackendStub.Said("共享时间已设置", null);
     }
 
     private synchronized Object shareSetting(BackendStub.Request request) {
@@ -700,7 +708,7 @@ public class GroupRoutes {
             throw new BackendStub.Failure(FAILED, "参数错误");
         }
         car.shareType = shareType;
-        return new BackendStub.Done("用车模式已修改", null);
+        return new BackendStub.Said("用车模式已修改", null);
     }
 
     private synchronized Object carReturnPoints(BackendStub.Request request) {
@@ -714,7 +722,7 @@ public class GroupRoutes {
             ids.add(id);
         }
         car.returnPointIds = ids;
-        return new BackendStub.Done("还车点已设置", null);
+        return new BackendStub.Said("还车点已设置", null);
     }
 
     private synchronized Object goingOrder(BackendStub.Request request) {
@@ -782,12 +790,12 @@ public class GroupRoutes {
         boolean usable = flag(request.param("can_use")) == 1;
         if ("coupon".equals(request.param("can_use_type"))) {
             car.couponUsable = usable;
-            return new BackendStub.Done("设置成功", null);
+            return new BackendStub.Said("设置成功", null);
         }
         for (RentalRoutes.Package p : car.packages) {
             if (p.id.equals(request.param("package_id"))) {
                 p.usable = usable;
-                return new BackendStub.Done("设置成功", null);
+                return new BackendStub.Said("设置成功", null);
             }
         }
         throw new BackendStub.Failure(FAILED, "套餐不存在");
@@ -862,12 +870,12 @@ public class GroupRoutes {
         points.put(point.id, point);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", point.id);
-        return new BackendStub.Done("还车点已添加", data);
+        return new BackendStub.Said("还车点已添加", data);
     }
 
     private synchronized Object updateReturnPoint(BackendStub.Request request) {
         fillReturnPoint(ownedPoint(request), request);
-        return new BackendStub.Done("还车点已修改", null);
+        return new BackendStub.Said("还车点已修改", null);
     }
 
     private synchronized Object removeReturnPoint(BackendStub.Request request) {
@@ -876,7 +884,7 @@ public class GroupRoutes {
         for (Car car : cars.values()) {
             car.returnPointIds.remove(point.id);
         }
-        return new BackendStub.Done("还车点已删除", null);
+        return new BackendStub.Said("还车点已删除", null);
     }
 
     private void fillReturnPoint(ReturnPoint point, BackendStub.Request request) {
@@ -1070,7 +1078,7 @@ public class GroupRoutes {
         application.amount = amount;
         application.time = now();
         applications.add(application);
-        return new BackendStub.Done("申请已提交，" + money(amount) + "元收益将在审核后转入余额", null);
+        return new BackendStub.Said("申请已提交，" + money(amount) + "元收益将在审核后转入余额", null);
     }
 
     private synchronized Object incomeToBalanceList(BackendStub.Request request) {
@@ -1102,7 +1110,7 @@ public class GroupRoutes {
         withdrawal.amount = amount;
         withdrawal.time = now();
         withdrawals.add(withdrawal);
-        return new BackendStub.Done("提现申请已提交", null);
+        return new BackendStub.Said("提现申请已提交", null);
     }
 
     private synchronized Object withdrawalList(BackendStub.Request request) {

@@ -120,6 +120,8 @@ public class RentalRoutes implements HttpHandler {
         public String parkingFee;
         public String parkingReceipts;
         public long parkingClaimTime;
+        /** The rating after the trip: car, app and service scores (1-5) and the comment. */
+        public String[] rating;
     }
 
     public final Map<String, Outlet> outlets = new LinkedHashMap<>();
@@ -140,12 +142,14 @@ public class RentalRoutes implements HttpHandler {
     /** A user's coupons (the account part's), and the spending of one; none when it is not served. */
     public java.util.function.Function<String, List<com.google.gson.JsonObject>> coupons = u -> new ArrayList<>();
     public java.util.function.BiConsumer<String, String> useCoupon = (u, id) -> { };
-    /** The enterprise part, for its cars, outlets and home-notice entries; null when not served. */
-    public EnterpriseTaskChargingRentRoutes enterprise;
+    /** The enterprise part's outlets with their enterprise cars (the nearby list's enterprise tab). */
+    public java.util.function.Function<Map<String, String>, List<Map<String, Object>>> enterpriseOutlets = p -> new ArrayList<>();
     /** The address the shared pages (a trip's red packet) are under. */
     public String shareUrl = "";
     /** The home's floating entry (an image and the page it opens), if the operator runs one. */
     private String[] floatingEntry;
+    /** The other parts' entries of a user's home notice (charges, tasks, rent orders), e.g. EnterpriseTaskChargingRentRoutes::noticeParts. */
+    public java.util.function.Function<String, Map<String, Object>> noticeParts = u -> new LinkedHashMap<>();
     /** Minutes a trip lasts when it is returned; a test may set it. */
     public long tripMinutes = 30;
     private int nextSn = 1;
@@ -214,7 +218,7 @@ public class RentalRoutes implements HttpHandler {
             if (!Integer.valueOf(0).equals(answer.get("result"))) {
                 throw new BackendStub.Failure((Integer) answer.get("result"), (String) answer.get("msg"));
             }
-            return new BackendStub.Done((String) answer.get("msg"), answer.get("data"));
+            return new BackendStub.Said((String) answer.get("msg"), answer.get("data"));
         });
     }
 
@@ -236,6 +240,11 @@ public class RentalRoutes implements HttpHandler {
         promotion.put("active_url", pageUrl);
         promotion.put("city", city);
         promotion.put("active_status", "1");
+        // running from now for thirty days (the offers list shows the period)
+        long now = System.currentTimeMillis() / 1000;
+        promotion.put("banner_url", posterUrl);
+        promotion.put("start_time", "" + now);
+        promotion.put("end_time", "" + (now + 30 * 24 * 3600));
         promotions.computeIfAbsent(city, c -> new ArrayList<>()).add(promotion);
     }
 
@@ -305,19 +314,27 @@ public class RentalRoutes implements HttpHandler {
             case "/api/v3/car_list/get_can_rent_car_list": {
                 // The outlets with free cars and the shared group cars, nearest first, each kind a
                 // page at a time (pages from 0): outlets by parking_lot_page_num, cars by share_page_num.
-                // The enterprise tab (is_enterprise 1) lists the outlets' enterprise cars (the enterprise part's).
-                boolean forEnterprise = "1".equals(p.get("is_enterprise")) && enterprise != null;
+                // The enterprise tab (is_enterprise 1): the enterprise part's outlets with their cars.
+                int size = p.containsKey("page_size") ? (int) number(p.get("page_size")) : 10;
+                int page = (int) number(p.get("parking_lot_page_num"));
+                if ("1".equals(p.get("is_enterprise"))) {
+                    List<Object> list = new ArrayList<>(page(enterpriseOutlets.apply(p), page, size));
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("list", list);
+                    data.put("share_page_num", (int) number(p.get("share_page_num")));
+                    data.put("parking_lot_page_num", list.isEmpty() ? page : page + 1);
+                    data.put("page_size", size);
+                    return envelope(0, "", data);
+                }
                 double lat = number(p.get("lat")), lng = number(p.get("lng"));
                 List<Outlet> withCars = new ArrayList<>();
                 for (Outlet o : outlets.values()) {
-                    if (!outletCars(o, forEnterprise).isEmpty()) {
+                    if (!freeCars(o.id).isEmpty()) {
                         withCars.add(o);
                     }
                 }
                 withCars.sort((a, b) -> Double.compare(CarCommandServer.distance(lat, lng, a.lat, a.lng),
                         CarCommandServer.distance(lat, lng, b.lat, b.lng)));
-                int size = p.containsKey("page_size") ? (int) number(p.get("page_size")) : 10;
-                int page = (int) number(p.get("parking_lot_page_num"));
                 int sharePage = (int) number(p.get("share_page_num"));
                 List<Object> list = new ArrayList<>();
                 for (Outlet o : page(withCars, page, size)) {
@@ -330,15 +347,17 @@ public class RentalRoutes implements HttpHandler {
                     item.put("latitude", "" + o.lat);
                     item.put("longitude", "" + o.lng);
                     item.put("distance", "" + (int) CarCommandServer.distance(lat, lng, o.lat, o.lng));
-                    List<Object> carList = outletCars(o, forEnterprise);
+                    List<Object> carList = new ArrayList<>();
+                    for (Car c : freeCars(o.id)) {
+                        carList.add(carItem(c));
+                    }
                     item.put("car_num", "" + carList.size());
                     item.put("car_list_count", carList.size());
                     item.put("car_list", carList);
                     list.add(item);
                 }
                 int outletCount = list.size();
-                List<Map<String, Object>> shared = forEnterprise ? new ArrayList<>()
-                        : page(groups.sharedPlaces(userId, lat, lng), sharePage, size);
+                List<Map<String, Object>> shared = page(groups.sharedPlaces(userId, lat, lng), sharePage, size);
                 list.addAll(shared);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("list", list);
@@ -394,9 +413,6 @@ public class RentalRoutes implements HttpHandler {
                 return envelope(0, "", data);
             }
             case "/api/v3/car_list/get_parking_lot_cars": {
-                if ("1".equals(p.get("is_enterprise")) && enterprise != null) {
-                    return envelope(0, "", enterprise.enterpriseOutlet(p));
-                }
                 Outlet o = outlets.get(p.get("parking_lot_id"));
                 if (o == null) {
                     return envelope(1, "网点不存在", null);
@@ -485,8 +501,7 @@ public class RentalRoutes implements HttpHandler {
             case "/api/v3/car/car_detail_info": {
                 Car c = cars.get(p.get("car_unique_id"));
                 if (c == null) {
-                    Map<String, Object> enterpriseCar = enterprise == null ? null : enterprise.enterpriseCar(p.get("car_unique_id"));
-                    return enterpriseCar == null ? envelope(1, "车辆不存在", null) : envelope(0, "", enterpriseCar);
+                    return envelope(1, "车辆不存在", null);
                 }
                 Outlet o = outlets.get(c.outletId);
                 Map<String, Object> detail = carItem(c);
@@ -602,10 +617,7 @@ public class RentalRoutes implements HttpHandler {
             }
             case "/api/v3/Index_notice/get_index_notice": {
                 Order order = currentOrder(userId);
-                Map<String, Object> data = new LinkedHashMap<>();
-                if (enterprise != null) {
-                    data.putAll(enterprise.noticeParts(userId));
-                }
+                Map<String, Object> data = new LinkedHashMap<>(noticeParts.apply(userId));
                 if (order != null) {
                     Map<String, Object> o = new LinkedHashMap<>();
                     o.put("order_sn", order.orderSn);
@@ -681,6 +693,10 @@ public class RentalRoutes implements HttpHandler {
                 data.put("activity_list", running == null ? new ArrayList<>() : running);
                 return envelope(0, "", data);
             }
+            case "/api/v3/activity/get_current_activity_list":
+                // the offers screen: the city's promotions, all on the first page
+                return envelope(0, "", listBean(new ArrayList<>("1".equals(p.getOrDefault("page_num", "1"))
+                        ? promotions.getOrDefault(p.get("city"), new ArrayList<>()) : new ArrayList<>())));
             case "/api/v3/coupon/get_homepage_info": {
                 List<Map<String, Object>> coupons = newCoupons.remove(userId);
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -771,6 +787,23 @@ public class RentalRoutes implements HttpHandler {
                 }
                 order.conditionReports.add(new String[]{p.get("description"), files});
                 return envelope(0, "车况上报成功", null);
+            }
+            case "/api/v3/comment/set_comment_for_order": {
+                Order order = orders.get(p.get("order_sn"));
+                if (order == null || !order.userId.equals(userId) || !order.paid) {
+                    return envelope(1, "订单不存在", null);
+                }
+                if (order.rating != null) {
+                    return envelope(1, "您已评价过本次行程", null);
+                }
+                String[] rating = {p.get("car_exp_score"), p.get("client_exp_score"), p.get("cs_exp_score"), p.get("comment")};
+                for (int i = 0; i < 3; i++) {
+                    if (rating[i] == null || !rating[i].matches("[1-5]")) {
+                        return envelope(1, "请为本次行程打分", null);
+                    }
+                }
+                order.rating = rating;
+                return envelope(0, "感谢您的评价", null);
             }
             case "/api/v3/parking_fee/submit_before": {
                 Order order = orders.get(p.get("order_sn"));
@@ -915,20 +948,6 @@ public class RentalRoutes implements HttpHandler {
             }
         }
         return null;
-    }
-
-    /** An outlet's free cars as the lists show them, or its enterprise cars. */
-    private List<Object> outletCars(Outlet o, boolean enterpriseCars) {
-        if (enterpriseCars) {
-            Map<String, String> outlet = new LinkedHashMap<>();
-            outlet.put("parking_lot_id", o.id);
-            return new ArrayList<>((List<?>) enterprise.enterpriseOutlet(outlet).get("car_list"));
-        }
-        List<Object> list = new ArrayList<>();
-        for (Car c : freeCars(o.id)) {
-            list.add(carItem(c));
-        }
-        return list;
     }
 
     private List<Car> freeCars(String outletId) {
@@ -1078,11 +1097,10 @@ public class RentalRoutes implements HttpHandler {
 
     private Map<String, Object> carItem(Car c) {
         Map<String, Object> item = new LinkedHashMap<>();
-        Map<String, Object> enterpriseCar = enterprise == null ? null : enterprise.enterpriseCar(c.id);
         item.put("rent_type", c.groupNum == null ? "TimeSharing" : "PersonalRent");
         item.put("red_packet_car", c.redPacket ? 1 : 0);
         item.put("penalty_pirce", c.penaltyPrice);
-        item.put("use_car_apply_num", enterpriseCar == null ? 0 : enterpriseCar.get("use_car_apply_num"));
+        item.put("use_car_apply_num", 0);
         item.put("charge_status", charging(c) ? 1 : 0);
         item.put("car_unique_id", c.id);
         item.put("license_plate", c.plate);

@@ -42,17 +42,22 @@ public class AppMain {
             groups = new GroupRoutes(backend, rental);
             enterprise = new EnterpriseTaskChargingRentRoutes(backend);
             enterprise.register();
-            rental.enterprise = enterprise;
+            rental.noticeParts = enterprise::noticeParts;
+            rental.enterpriseOutlets = enterprise::outletsWithCars;
             rental.carStates = cars;
             rental.coupons = account::coupons;
             rental.useCoupon = account::useCoupon;
+            // the enterprise part answers for its own outlets and cars before the rental routes
+            backend.mount(enterprise::rentalPaths);
             rental.serveOn(backend);
+            account.enterprise = enterprise::enterpriseAuth;
             backend.mount(account::handle);
             backend.onLogin(account::onLogin);
             backend.handler("/api/v3/car/report_", new CarReportRoutes());
             backend.handler(CarleaseRoutes.PREFIX, new CarleaseRoutes(lat, lng));
             chat.acceptTokens((mid, token) -> mid.equals(backend.userOf(token)));
             backend.handler("/goim/", new GoimRoutes(chat));
+            groups.onGroupCreated = (num, name, owner) -> chat.addRoom(num, name, 2, owner, owner);
             cars.onPickUp = rental::pickUpCar;
         }
 
