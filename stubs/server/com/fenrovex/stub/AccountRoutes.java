@@ -505,7 +505,7 @@ public class AccountRoutes {
                 o.addProperty("token", "xdt-" + a.userId + "-" + nextSn(""));
                 return ok(o);
             }
-            // ---- violations, trips
+            // ---- violations
             case "car_violation/violation_record_list": {
                 int deal = parseInt(params.get("deal_status"), 0);
                 List<JsonObject> matching = new ArrayList<>();

@@ -42,10 +42,13 @@ public class AppMain {
             groups = new GroupRoutes(backend, rental);
             enterprise = new EnterpriseTaskChargingRentRoutes(backend);
             enterprise.register();
-            rental.enterprise = enterprise;
+            rental.noticeParts = enterprise::noticeParts;
+            rental.enterpriseOutlets = enterprise::outletsWithCars;
             rental.carStates = cars;
             rental.coupons = account::coupons;
             rental.useCoupon = account::useCoupon;
+            // the enterprise part answers for its own outlets and cars before the rental routes
+            backend.mount(enterprise::rentalPaths);
             rental.serveOn(backend);
             account.enterprise = enterprise::enterpriseAuth;
             backend.mount(account::handle);

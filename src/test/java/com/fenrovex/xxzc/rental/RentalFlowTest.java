@@ -341,7 +341,7 @@ public class RentalFlowTest {
     @Test
     public void ratingTheTripAfterPayingForIt() throws Exception {
         RentalRoutes.Order order = rentCar();
-        standIns.routes.setBalance("u1", 20);
+        standIns.routes.setBalance(standIns.userId, 20);
         PaymentActivity pay = payment(order);
         tap(pay, R.id.ll_payment_pay_personal);
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
