@@ -16,13 +16,16 @@ import java.util.Map;
  * car_share_owner_order/*, charge_standard/*, car_group_return_address/*). The backend commands
  * the cars and pays the owners, so it is not rebuilt: these routes keep groups with their members
  * and applications, the owners' cars with their share settings, charge packages and return
- * points, the share orders of those cars and the income they bring, and answer from that state,
- * so that what one call changes shows in the next list.
+ * points, the share orders of those cars (the rental routes' orders: one store) and the income
+ * they bring, and answer from that state, so that what one call changes shows in the next list.
  * <p>
  * The acting user is the one the request's token names ({@link BackendStub.Request#userId()}).
  * Cars, their orders and other users' names come into the state through {@link #addUser},
- * {@link #addCar} and {@link #addOrder} (the app never creates them). A list field sent more than
- * once (address_id_arr[]) arrives joined with commas.
+ * {@link #addCar} and {@link #addOrder} (the app never creates them). A car is a record of the
+ * rental routes' one car table ({@link RentalRoutes}), which lists the shared ones (from
+ * {@link #sharedPlaces}) in the nearby car list and on the home's map and rents them. A list field
+ * sent more than once (address_id_arr[]) arrives joined with commas. A change answers with a
+ * message saying what was done.
  */
 public class GroupRoutes {
 
@@ -54,32 +57,15 @@ public class GroupRoutes {
         long time;
     }
 
-    static class Car {
-        String id;
+    /** A car of an owner: one record of the rental routes' car table (with its position, group and packages). */
+    static class Car extends RentalRoutes.Car {
         String ownerId;
-        String plate;
-        String brand;
-        String model;
-        int soc = 80;
-        int mileage = 200;
-        double lat;
-        double lng;
         String shareType = "self_use";
-        String groupNum;
         long useStart;
         long useEnd;
         List<String> returnPointIds = new ArrayList<>();
         boolean couponUsable = true;
-        final List<Package> packages = new ArrayList<>();
         boolean bound = true;
-    }
-
-    static class Package {
-        String id;
-        String type;
-        String name;
-        String price;
-        boolean usable = true;
     }
 
     static class ReturnPoint {
@@ -94,6 +80,7 @@ public class GroupRoutes {
         long updateTime;
     }
 
+    /** A share order of a car, as its owner sees it (a view of the rental routes' order). */
     static class Order {
         String sn;
         String carId;
@@ -119,11 +106,11 @@ public class GroupRoutes {
     }
 
     private final BackendStub stub;
+    private final RentalRoutes rental;
     private final Map<String, Person> people = new LinkedHashMap<>();
     private final Map<String, Group> groups = new LinkedHashMap<>();
     private final Map<String, Car> cars = new LinkedHashMap<>();
     private final Map<String, ReturnPoint> points = new LinkedHashMap<>();
-    private final List<Order> orders = new ArrayList<>();
     private final List<Application> applications = new ArrayList<>();
     private final List<Withdrawal> withdrawals = new ArrayList<>();
     private int nextGroup = 100001;
@@ -131,51 +118,75 @@ public class GroupRoutes {
     private int nextPoint = 1;
     private int nextOrder = 1;
 
+    /** Told of each group created (number, name, owner): its chat room comes with it (AppMain hands it to the chat stand-in). */
+    public interface GroupCreated {
+        void created(String groupNum, String name, String ownerId);
+    }
+
+    public GroupCreated onGroupCreated = (groupNum, name, ownerId) -> { };
+
+    /** The group routes, with rental routes of their own for the cars (served on stub). */
     public GroupRoutes(BackendStub stub) {
+        this(stub, new RentalRoutes());
+        rental.serveOn(stub);
+    }
+
+    /** The group routes, whose cars stand in rental's car table; rental lists the shared ones. */
+    public GroupRoutes(BackendStub stub, RentalRoutes rental) {
         this.stub = stub;
-        stub.route("/api/v3/group/get_group_list_by_user", this::userGroups);
-        stub.route("/api/v3/group/get_group_list_by_owner", this::ownerGroups);
-        stub.route("/api/v3/group/create_group", this::createGroup);
-        stub.route("/api/v3/group/update_group", this::renameGroup);
-        stub.route("/api/v3/group/switch_auth_type", this::switchAuthType);
-        stub.route("/api/v3/group/switch_deposit_status", this::switchDepositStatus);
-        stub.route("/api/v3/group/delete_group", this::dissolveGroup);
-        stub.route("/api/v3/group/group_share_info", this::shareInfo);
-        stub.route("/api/v3/group/group_apply", this::applyToGroup);
-        stub.route("/api/v3/group/out_of_group", this::quitGroup);
-        stub.route("/api/v3/group/group_by_user", this::members);
-        stub.route("/api/v3/group/agree_group_apply", r -> memberAction(r, "apply_user_id", APPLYING, JOINED));
-        stub.route("/api/v3/group/refuse_group_apply", r -> memberAction(r, "apply_user_id", APPLYING, 0));
-        stub.route("/api/v3/group/add_into_blacklist", r -> memberAction(r, "group_user_id", -1, BLOCKED));
-        stub.route("/api/v3/group/remove_from_blacklist", r -> memberAction(r, "group_user_id", BLOCKED, JOINED));
-        stub.route("/api/v3/group/delete_user_from_group", r -> memberAction(r, "group_user_id", -1, 0));
-        stub.route("/api/v3/group/update_group_free_deposit",
+        this.rental = rental;
+        rental.groups = this::sharedPlaces;
+        route("/api/v3/group/get_group_list_by_user", this::userGroups);
+        route("/api/v3/group/get_group_list_by_owner", this::ownerGroups);
+        route("/api/v3/group/create_group", this::createGroup);
+        route("/api/v3/group/update_group", this::renameGroup);
+        route("/api/v3/group/switch_auth_type", this::switchAuthType);
+        route("/api/v3/group/switch_deposit_status", this::switchDepositStatus);
+        route("/api/v3/group/delete_group", this::dissolveGroup);
+        route("/api/v3/group/group_share_info", this::shareInfo);
+        route("/api/v3/group/group_apply", this::applyToGroup);
+        route("/api/v3/group/out_of_group", this::quitGroup);
+        route("/api/v3/group/group_by_user", this::members);
+        route("/api/v3/group/agree_group_apply", r -> memberAction(r, "apply_user_id", APPLYING, JOINED));
+        route("/api/v3/group/refuse_group_apply", r -> memberAction(r, "apply_user_id", APPLYING, 0));
+        route("/api/v3/group/add_into_blacklist", r -> memberAction(r, "group_user_id", -1, BLOCKED));
+        route("/api/v3/group/remove_from_blacklist", r -> memberAction(r, "group_user_id", BLOCKED, JOINED));
+        route("/api/v3/group/delete_user_from_group", r -> memberAction(r, "group_user_id", -1, 0));
+        route("/api/v3/group/update_group_free_deposit",
                 r -> memberAction(r, "group_user_id", -1, "1".equals(r.param("free_deposit")) ? FREE_ALL : JOINED));
-        stub.route("/api/v3/group/update_group_free_deposit_not_balance",
+        route("/api/v3/group/update_group_free_deposit_not_balance",
                 r -> memberAction(r, "group_user_id", -1, "1".equals(r.param("free_deposit_not_balance")) ? FREE_DEPOSIT : JOINED));
-        stub.route("/api/v3/group/get_car_by_group", this::groupCars);
-        stub.route("/api/v3/car/get_my_car_list", this::myCars);
-        stub.route("/api/v3/car_list/get_can_rent_car_list", this::nearGroupCars);
-        stub.route("/api/v3/group/update_share_type_group", this::moveCarToGroup);
-        stub.route("/api/v3/group/update_car_share_time", this::shareTime);
-        stub.route("/api/v3/group/update_car_group_setting", this::shareSetting);
-        stub.route("/api/v3/group/update_car_return_point", this::carReturnPoints);
-        stub.route("/api/v3/group/owner_get_group_car_going_order", this::goingOrder);
-        stub.route("/api/v3/charge_standard/get_car_charge_standard_for_owner", this::chargeStandard);
-        stub.route("/api/v3/car/update_sharecar_use_package", this::switchPackage);
-        stub.route("/api/v3/car_group_return_address/car_group_return_list", this::returnPoints);
-        stub.route("/api/v3/car_group_return_address/car_group_return_create", this::createReturnPoint);
-        stub.route("/api/v3/car_group_return_address/car_group_return_update", this::updateReturnPoint);
-        stub.route("/api/v3/car_group_return_address/car_group_return_remove", this::removeReturnPoint);
-        stub.route("/api/v3/car_owner/income_detail", this::incomeDetail);
-        stub.route("/api/v3/car_share_owner_order/have_car_income_list", this::carIncomes);
-        stub.route("/api/v3/car_share_owner_order/all_car_list", this::allCars);
-        stub.route("/api/v3/car_share_owner_order/order_list", this::orderList);
-        stub.route("/api/v3/car_owner/get_refund_amount", this::refundAmount);
-        stub.route("/api/v3/car_owner/income_to_balance_apply", this::applyIncomeToBalance);
-        stub.route("/api/v3/car_owner/income_to_balance_list", this::incomeToBalanceList);
-        stub.route("/api/v3/car_owner/withdrawal", this::withdraw);
-        stub.route("/api/v3/car_owner/withdrawal_list", this::withdrawalList);
+        route("/api/v3/group/get_car_by_group", this::groupCars);
+        route("/api/v3/car/get_my_car_list", this::myCars);
+        route("/api/v3/group/update_share_type_group", this::moveCarToGroup);
+        route("/api/v3/group/update_car_share_time", this::shareTime);
+        route("/api/v3/group/update_car_group_setting", this::shareSetting);
+        route("/api/v3/group/update_car_return_point", this::carReturnPoints);
+        route("/api/v3/group/owner_get_group_car_going_order", this::goingOrder);
+        route("/api/v3/charge_standard/get_car_charge_standard_for_owner", this::chargeStandard);
+        route("/api/v3/car/update_sharecar_use_package", this::switchPackage);
+        route("/api/v3/car_group_return_address/car_group_return_list", this::returnPoints);
+        route("/api/v3/car_group_return_address/car_group_return_create", this::createReturnPoint);
+        route("/api/v3/car_group_return_address/car_group_return_update", this::updateReturnPoint);
+        route("/api/v3/car_group_return_address/car_group_return_remove", this::removeReturnPoint);
+        route("/api/v3/car_owner/income_detail", this::incomeDetail);
+        route("/api/v3/car_share_owner_order/have_car_income_list", this::carIncomes);
+        route("/api/v3/car_share_owner_order/all_car_list", this::allCars);
+        route("/api/v3/car_share_owner_order/order_list", this::orderList);
+        route("/api/v3/car_owner/get_refund_amount", this::refundAmount);
+        route("/api/v3/car_owner/income_to_balance_apply", this::applyIncomeToBalance);
+        route("/api/v3/car_owner/income_to_balance_list", this::incomeToBalanceList);
+        route("/api/v3/car_owner/withdrawal", this::withdraw);
+        route("/api/v3/car_owner/withdrawal_list", this::withdrawalList);
+    }
+
+    /** A route of this part; it holds the rental routes' lock first, as they do when they ask this part. */
+    private void route(String path, BackendStub.Route route) {
+        stub.route(path, r -> {
+            synchronized (rental) {
+                return route.answer(r);
+            }
+        });
     }
 
     // ---- what the app does not create: people, cars, their orders ----
@@ -187,7 +198,13 @@ public class GroupRoutes {
     }
 
     /** A car of ownerId at (lat, lng) in WGS-84; the car's id. */
-    public synchronized String addCar(String ownerId, String plate, String brand, String model, double lat, double lng) {
+    public String addCar(String ownerId, String plate, String brand, String model, double lat, double lng) {
+        synchronized (rental) {
+            return addCarLocked(ownerId, plate, brand, model, lat, lng);
+        }
+    }
+
+    private synchronized String addCarLocked(String ownerId, String plate, String brand, String model, double lat, double lng) {
         Car car = new Car();
         car.id = "car" + nextCar++;
         car.ownerId = ownerId;
@@ -196,9 +213,15 @@ public class GroupRoutes {
         car.model = model;
         car.lat = lat;
         car.lng = lng;
-        car.packages.add(newPackage("1", "day", "日租套餐", "199"));
-        car.packages.add(newPackage("2", "night", "夜租套餐", "59"));
+        car.soc = 80;
+        car.mileage = "200";
+        car.pricePerHour = 18;
+        car.penaltyPrice = "30";
+        car.bluetoothName = "BT" + car.id;
+        car.packages.add(new RentalRoutes.Package("1", "day", "日租套餐", "199"));
+        car.packages.add(new RentalRoutes.Package("2", "night", "夜租套餐", "59"));
         cars.put(car.id, car);
+        rental.cars.put(car.id, car);
         return car.id;
     }
 
@@ -206,18 +229,45 @@ public class GroupRoutes {
      * A share order of the car by renterId, made at time (Unix seconds); a going order keeps the
      * car in use, a paid one counts as the owner's income.
      */
-    public synchronized String addOrder(String carId, String renterId, double cost, long time, boolean paid, boolean going) {
-        Order order = new Order();
-        order.sn = "SO" + nextOrder++;
-        order.carId = carId;
-        order.renterId = renterId;
+    public String addOrder(String carId, String renterId, double cost, long time, boolean paid, boolean going) {
+        synchronized (rental) {
+            return addOrderLocked(carId, renterId, cost, time, paid, going);
+        }
+    }
+
+    private synchronized String addOrderLocked(String carId, String renterId, double cost, long time, boolean paid, boolean going) {
+        RentalRoutes.Order order = new RentalRoutes.Order();
+        order.orderSn = "SO" + nextOrder++;
+        order.carId = car(carId).id;
+        order.userId = renterId;
         order.cost = cost;
-        order.time = time;
+        order.createTime = order.pickUpTime = time;
+        order.returnTime = going ? 0 : time;
+        order.status = going ? "0" : "1";
         order.paid = paid;
-        order.going = going;
-        orders.add(order);
+        rental.orders.put(order.orderSn, order);
+        car(carId).rented |= going;
         person(renterId);
-        return order.sn;
+        return order.orderSn;
+    }
+
+    /** The orders of this part's cars: the rental routes' orders (one store), as the owners see them. */
+    private List<Order> orders() {
+        List<Order> list = new ArrayList<>();
+        for (RentalRoutes.Order o : rental.orders.values()) {
+            if (cars.containsKey(o.carId) && !o.cancelled) {
+                Order order = new Order();
+                order.sn = o.orderSn;
+                order.carId = o.carId;
+                order.renterId = o.userId;
+                order.cost = o.cost;
+                order.time = o.createTime;
+                order.paid = o.paid;
+                order.going = "0".equals(o.status);
+                list.add(order);
+            }
+        }
+        return list;
     }
 
     /** The car is no longer the owner's (it shows as unbound among the owner's cars). */
@@ -245,21 +295,12 @@ public class GroupRoutes {
     }
 
     public synchronized boolean packageUsable(String carId, String packageId) {
-        for (Package p : car(carId).packages) {
+        for (RentalRoutes.Package p : car(carId).packages) {
             if (p.id.equals(packageId)) {
                 return p.usable;
             }
         }
         throw new IllegalArgumentException(packageId);
-    }
-
-    private static Package newPackage(String id, String type, String name, String price) {
-        Package p = new Package();
-        p.id = id;
-        p.type = type;
-        p.name = name;
-        p.price = price;
-        return p;
     }
 
     // ---- groups ----
@@ -339,6 +380,7 @@ public class GroupRoutes {
         group.depositStatus = flag(request.param("deposit_status"));
         group.createTime = group.updateTime = now();
         groups.put(group.num, group);
+        onGroupCreated.created(group.num, group.name, group.ownerId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("group_num", group.num);
         data.put("group_name", group.name);
@@ -350,7 +392,7 @@ public class GroupRoutes {
         data.put("create_time", group.createTime);
         data.put("update_time", group.updateTime);
         data.put("share_url", shareUrl(group));
-        return data;
+        return new BackendStub.Said("团体创建成功", data);
     }
 
     private synchronized Object renameGroup(BackendStub.Request request) {
@@ -361,17 +403,17 @@ public class GroupRoutes {
         }
         group.name = name;
         group.updateTime = now();
-        return null;
+        return new BackendStub.Said("团体名称已修改", null);
     }
 
     private synchronized Object switchAuthType(BackendStub.Request request) {
         ownedGroup(request).authType = flag(request.param("auth_type"));
-        return null;
+        return new BackendStub.Said("审核方式已修改", null);
     }
 
     private synchronized Object switchDepositStatus(BackendStub.Request request) {
         ownedGroup(request).depositStatus = flag(request.param("deposit_status"));
-        return null;
+        return new BackendStub.Said("押金设置已修改", null);
     }
 
     private synchronized Object dissolveGroup(BackendStub.Request request) {
@@ -381,7 +423,7 @@ public class GroupRoutes {
             car.groupNum = null;
             car.shareType = "self_use";
         }
-        return null;
+        return new BackendStub.Said("团体已解散", null);
     }
 
     private synchronized Object shareInfo(BackendStub.Request request) {
@@ -421,7 +463,7 @@ public class GroupRoutes {
         member.type = group.authType == 0 ? JOINED : APPLYING;
         member.time = now();
         group.members.put(userId, member);
-        return null;
+        return new BackendStub.Said(member.type == JOINED ? "已加入团体" : "申请已提交，请等待团长审核", null);
     }
 
     private synchronized Object quitGroup(BackendStub.Request request) {
@@ -435,7 +477,7 @@ public class GroupRoutes {
             throw new BackendStub.Failure(FAILED, "您不在该团体中");
         }
         group.members.remove(userId);
-        return null;
+        return new BackendStub.Said("已退出团体", null);
     }
 
     /** type 1: joined members and applicants; 7: members free of deposit; 3: blocked members. */
@@ -496,7 +538,7 @@ public class GroupRoutes {
         } else {
             member.type = to;
         }
-        return null;
+        return new BackendStub.Said(to == 0 ? (from == APPLYING ? "已拒绝申请" : "已将该成员移出团体") : to == BLOCKED ? "已拉入黑名单" : from == APPLYING ? "已同意申请" : from == BLOCKED ? "已移出黑名单" : "设置成功", null);
     }
 
     private Group group(String num) {
@@ -527,19 +569,11 @@ public class GroupRoutes {
     }
 
     /**
-     * The shared group cars nearest to lat/lng, each as its own "share_car" place with what the
-     * user may do with it (member, applying, blocked); a page of share_page_num (from 0), and the
-     * page to ask next. This stand-in keeps no parking lots: their page stays at 0.
+     * The shared group cars, nearest to lat/lng first, each as its own "share_car" place with what
+     * userId (null: logged out) may do with it (member, applying, blocked): what the rental routes
+     * list in the nearby car list, on the home's map and on the package screen.
      */
-    private synchronized Object nearGroupCars(BackendStub.Request request) {
-        String userId;
-        try {
-            userId = request.userId();
-        } catch (BackendStub.Failure loggedOut) {
-            userId = null;
-        }
-        double lat = Double.parseDouble(request.param("lat"));
-        double lng = Double.parseDouble(request.param("lng"));
+    public synchronized List<Map<String, Object>> sharedPlaces(String userId, double lat, double lng) {
         List<Car> shared = new ArrayList<>();
         for (Car car : cars.values()) {
             if (car.bound && "share_use".equals(car.shareType) && car.groupNum != null) {
@@ -547,10 +581,8 @@ public class GroupRoutes {
             }
         }
         shared.sort((a, b) -> Double.compare(metres(a, lat, lng), metres(b, lat, lng)));
-        int size = (int) number(request.param("page_size"));
-        int num = (int) number(request.param("share_page_num"));
-        List<Object> places = new ArrayList<>();
-        for (Car car : shared.subList(Math.min(shared.size(), num * size), Math.min(shared.size(), (num + 1) * size))) {
+        List<Map<String, Object>> places = new ArrayList<>();
+        for (Car car : shared) {
             Group group = groups.get(car.groupNum);
             Member member = userId == null ? null : group.members.get(userId);
             boolean inGroup = group.ownerId.equals(userId) || member != null && member.type != APPLYING && member.type != BLOCKED;
@@ -558,9 +590,11 @@ public class GroupRoutes {
             bean.put("rent_type", "PersonalRent");
             bean.put("auth_type", String.valueOf(group.authType));
             bean.put("owner_nickname", person(car.ownerId).nickname);
+            bean.put("owner_name", person(car.ownerId).nickname);
             bean.put("is_in_group", inGroup);
             bean.put("is_applying_group", member != null && member.type == APPLYING);
             bean.put("blackuser", member != null && member.type == BLOCKED ? "1" : "0");
+            bean.put("use_coupon", car.couponUsable ? 1 : 0);
             Map<String, Object> owner = new LinkedHashMap<>();
             owner.put("group_num", group.num);
             owner.put("group_name", group.name);
@@ -581,15 +615,10 @@ public class GroupRoutes {
             place.put("latitude", String.valueOf(car.lat));
             place.put("longitude", String.valueOf(car.lng));
             place.put("distance", String.valueOf((int) metres(car, lat, lng)));
-            place.put("car_list", List.of(bean));
+            place.put("car_list", new ArrayList<>(List.of(bean)));
             places.add(place);
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", places);
-        data.put("share_page_num", places.isEmpty() ? num : num + 1);
-        data.put("parking_lot_page_num", 0);
-        data.put("page_size", size);
-        return data;
+        return places;
     }
 
     /** Metres from (lat, lng) to the car, on a sphere. */
@@ -619,9 +648,9 @@ public class GroupRoutes {
         Group group = car.groupNum == null ? null : groups.get(car.groupNum);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("car_unique_id", car.id);
-        bean.put("use_status", going == null ? 0 : 1);
+        bean.put("use_status", going == null && !car.rented ? 0 : 1);
         bean.put("soc", car.soc);
-        bean.put("mileage_surplus", String.valueOf(car.mileage));
+        bean.put("mileage_surplus", car.mileage);
         bean.put("charge_status", 0);
         bean.put("network_status", 1);
         bean.put("use_start_time", car.useStart == 0 ? "" : minutes(car.useStart));
@@ -636,7 +665,9 @@ public class GroupRoutes {
         bean.put("carriage", "三厢");
         bean.put("license_plate", car.plate);
         bean.put("electricity_prices", "1.00");
-        bean.put("time_price", "18");
+        bean.put("starting_price", String.valueOf(car.pricePerHour));
+        bean.put("penalty_pirce", car.penaltyPrice);
+        bean.put("red_packet_car", car.redPacket ? 1 : 0);
         bean.put("main_picture", "");
         bean.put("going_order_sn", going == null ? "" : going.sn);
         bean.put("going_order_nickname", going == null ? "" : person(going.renterId).nickname);
@@ -655,7 +686,7 @@ public class GroupRoutes {
         Group group = ownedGroup(request);
         car.groupNum = group.num;
         car.shareType = "share_use";
-        return null;
+        return new BackendStub.Said("车辆已加入团体", null);
     }
 
     private synchronized Object shareTime(BackendStub.Request request) {
@@ -667,7 +698,7 @@ public class GroupRoutes {
         }
         car.useStart = start;
         car.useEnd = end;
-        return null;
+        return new BackendStub.Said("共享时间已设置", null);
     }
 
     private synchronized Object shareSetting(BackendStub.Request request) {
@@ -677,7 +708,7 @@ public class GroupRoutes {
             throw new BackendStub.Failure(FAILED, "参数错误");
         }
         car.shareType = shareType;
-        return null;
+        return new BackendStub.Said("用车模式已修改", null);
     }
 
     private synchronized Object carReturnPoints(BackendStub.Request request) {
@@ -691,12 +722,12 @@ public class GroupRoutes {
             ids.add(id);
         }
         car.returnPointIds = ids;
-        return null;
+        return new BackendStub.Said("还车点已设置", null);
     }
 
     private synchronized Object goingOrder(BackendStub.Request request) {
         String userId = request.userId();
-        for (Order order : orders) {
+        for (Order order : orders()) {
             if (order.going && order.sn.equals(request.param("order_sn")) && car(order.carId).ownerId.equals(userId)) {
                 Person renter = person(order.renterId);
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -724,7 +755,7 @@ public class GroupRoutes {
         coupon.put("descript", "租客用车时可使用优惠券抵扣");
         coupon.put("can_use", car.couponUsable ? "1" : "0");
         List<Object> packages = new ArrayList<>();
-        for (Package p : car.packages) {
+        for (RentalRoutes.Package p : car.packages) {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("package_id", p.id);
             bean.put("type", p.type);
@@ -740,7 +771,7 @@ public class GroupRoutes {
         data.put("id", car.id);
         data.put("car_unique_id", car.id);
         data.put("charge_standard_name", "标准计费");
-        data.put("price", "0.30");
+        data.put("price", String.format(Locale.US, "%.2f", car.pricePerHour / 60));
         data.put("price_desc", "元/分钟");
         data.put("electricity_prices", "1.00");
         data.put("electricity_desc", "元/度");
@@ -759,12 +790,12 @@ public class GroupRoutes {
         boolean usable = flag(request.param("can_use")) == 1;
         if ("coupon".equals(request.param("can_use_type"))) {
             car.couponUsable = usable;
-            return null;
+            return new BackendStub.Said("设置成功", null);
         }
-        for (Package p : car.packages) {
+        for (RentalRoutes.Package p : car.packages) {
             if (p.id.equals(request.param("package_id"))) {
                 p.usable = usable;
-                return null;
+                return new BackendStub.Said("设置成功", null);
             }
         }
         throw new BackendStub.Failure(FAILED, "套餐不存在");
@@ -797,7 +828,7 @@ public class GroupRoutes {
     }
 
     private Order goingOrder(String carId) {
-        for (Order order : orders) {
+        for (Order order : orders()) {
             if (order.going && order.carId.equals(carId)) {
                 return order;
             }
@@ -839,12 +870,12 @@ public class GroupRoutes {
         points.put(point.id, point);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", point.id);
-        return data;
+        return new BackendStub.Said("还车点已添加", data);
     }
 
     private synchronized Object updateReturnPoint(BackendStub.Request request) {
         fillReturnPoint(ownedPoint(request), request);
-        return null;
+        return new BackendStub.Said("还车点已修改", null);
     }
 
     private synchronized Object removeReturnPoint(BackendStub.Request request) {
@@ -853,7 +884,7 @@ public class GroupRoutes {
         for (Car car : cars.values()) {
             car.returnPointIds.remove(point.id);
         }
-        return null;
+        return new BackendStub.Said("还车点已删除", null);
     }
 
     private void fillReturnPoint(ReturnPoint point, BackendStub.Request request) {
@@ -880,7 +911,7 @@ public class GroupRoutes {
     /** A paid order's cost is its owner's income. */
     private List<Order> paidOrders(String ownerId) {
         List<Order> list = new ArrayList<>();
-        for (Order order : orders) {
+        for (Order order : orders()) {
             if (order.paid && car(order.carId).ownerId.equals(ownerId)) {
                 list.add(order);
             }
@@ -920,7 +951,7 @@ public class GroupRoutes {
         long monday = weekStart();
         long month = monthStart(0);
         double unpaid = 0;
-        for (Order order : orders) {
+        for (Order order : orders()) {
             if (!order.paid && !order.going && car(order.carId).ownerId.equals(userId)) {
                 unpaid += order.cost;
             }
@@ -1003,8 +1034,9 @@ public class GroupRoutes {
         String plate = request.param("license_plates");
         boolean unsettled = "2".equals(request.param("type"));
         List<Object> list = new ArrayList<>();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            Order order = orders.get(i);
+        List<Order> all = orders();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Order order = all.get(i);
             Car car = car(order.carId);
             if (car.ownerId.equals(userId) && order.time >= from && order.time <= to
                     && (plate.isEmpty() || plate.equals(car.plate)) && (!unsettled || !order.paid)) {
@@ -1046,7 +1078,7 @@ public class GroupRoutes {
         application.amount = amount;
         application.time = now();
         applications.add(application);
-        return null;
+        return new BackendStub.Said("申请已提交，" + money(amount) + "元收益将在审核后转入余额", null);
     }
 
     private synchronized Object incomeToBalanceList(BackendStub.Request request) {
@@ -1078,7 +1110,7 @@ public class GroupRoutes {
         withdrawal.amount = amount;
         withdrawal.time = now();
         withdrawals.add(withdrawal);
-        return null;
+        return new BackendStub.Said("提现申请已提交", null);
     }
 
     private synchronized Object withdrawalList(BackendStub.Request request) {

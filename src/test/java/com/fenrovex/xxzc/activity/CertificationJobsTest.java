@@ -2,12 +2,20 @@ package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,7 +37,9 @@ import java.io.IOException;
 /**
  * Identity certification on the typed-fields path (OCR recognises nothing here): the photos the
  * camera left in the certification folder are uploaded, the typed name and number reach the
- * backend, which refuses a malformed number.
+ * backend, which refuses a malformed number. The result page once the steps are submitted, and
+ * a certified user's, with the signature it still lacks signed and saved from there (and offered
+ * no more once sent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationJobsTest {
@@ -75,5 +86,64 @@ public class CertificationJobsTest {
         submit(screen, "陈大文", "H1234567");
         assertTrue(waitFor(() -> backend.call("12", "user_auth/get_user_auth_result").contains("陈大文")));
         assertTrue(backend.uploads.size() >= 3);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Measures and lays the screen out as the phone's window would. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Where the three steps end once submitted: the page says the certification is in review. */
+    @Test
+    public void aSubmittedCertificationIsShownInReview() throws Exception {
+        backend.call("12", "user_auth/identity_auth_submit", "name", "陈大文", "driving_license_no", "H1234567",
+                "upload_entrance", "GAT");
+        MyCertificationActivity page = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        assertTrue(waitFor(() -> text(page, R.id.tv_rent_or_upload).startsWith("联系客服")));
+        layOut(page);
+        assertEquals("审核中", text(page, R.id.tv_auth_status));
+        assertTrue(page.findViewById(R.id.tv_back_home).isShown());
+    }
+
+    @Test
+    public void theResultPageOpensTheSignatureACertifiedUserLacks() throws Exception {
+        backend.routes.approveCertification("12");
+        MyCertificationActivity page = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        assertTrue(waitFor(() -> "马上租车".equals(text(page, R.id.tv_rent_or_upload))));
+        layOut(page);
+        assertEquals("已认证", text(page, R.id.tv_auth_status));
+
+        page.findViewById(R.id.tv_finish_sign).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddSignActivity.class.getName(), next.getComponent().getClassName());
+        AddSignActivity addSign = Robolectric.buildActivity(AddSignActivity.class, next).setup().get();
+        addSign.findViewById(R.id.iv_sign).performClick();
+        Intent signing = shadowOf(addSign).getNextStartedActivityForResult().intent;
+        ESignatureActivity pad = Robolectric.buildActivity(ESignatureActivity.class, signing).setup().get();
+        View area = pad.findViewById(R.id.sign_pad);
+        long t = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140, 90, 0));
+        pad.findViewById(R.id.bt_save).performClick();
+        assertTrue(waitFor(pad::isFinishing));
+
+        // the signature is kept in the certification folder and handed back to the screen
+        String saved = shadowOf(pad).getResultIntent().getStringExtra(ESignatureActivity.RESULT_PATH_KEY);
+        assertEquals(FileUtil.getAuthFilePath(app, "sign_complement.png"), saved);
+        assertTrue(new java.io.File(saved).length() > 0);
+        assertEquals("签名保存成功", ShadowToast.getTextOfLatestToast());
+
+        // once the signature is sent, the page offers it no more
+        backend.call("12", "user_auth/sign_complement", "sign_picture", "sign_0.jpg");
+        Activity signed = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        assertTrue(waitFor(() -> signed.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
     }
 }

@@ -27,6 +27,7 @@ import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
+import com.fenrovex.xxzc.activity.EnterpriseReservationOrderActivity;
 import com.fenrovex.xxzc.activity.HomeMapSearchActivity;
 import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
@@ -55,10 +56,11 @@ import java.util.Map;
 
 /**
  * The rental jobs from the home, against the stand-ins: the outlets and an outlet's cars, the
- * reminder for an empty outlet, navigation, the nearby car list, a place search, picking a package
- * and renting, the pick-up unlock, the driving buttons, the return outlets, the return, the
- * payment (and too little balance), the trip summary, the car condition report, the parking fee
- * claim, resuming the trip from the home's notice, the home's pop-ups and customer service.
+ * reminder for an empty outlet, reserving from the outlet sheet, navigation, the nearby car list,
+ * a place search, picking a package and renting, the pick-up unlock, the driving buttons, the
+ * return outlets, the return, the payment (and too little balance), rating the paid trip, the trip
+ * summary, the car condition report, the parking fee claim, resuming the trip from the home's
+ * notice, the home's pop-ups and customer service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalFlowTest {
@@ -66,7 +68,7 @@ public class RentalFlowTest {
     @Rule
     public final RentalStandIns standIns = new RentalStandIns();
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -77,7 +79,7 @@ public class RentalFlowTest {
      * Runs the main looper until the condition holds (at most ~10 s); what is posted to it runs
      * first (a bound listener's debounce is lifted there, for the next test's taps too).
      */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -87,7 +89,7 @@ public class RentalFlowTest {
     }
 
     /** Waits for the app to start a screen of the given class (earlier starts are passed over). */
-    private static Intent awaitStarted(Class<?> screen) throws InterruptedException {
+    static Intent awaitStarted(Class<?> screen) throws InterruptedException {
         ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
         Intent[] found = new Intent[1];
         waitFor(() -> {
@@ -101,7 +103,7 @@ public class RentalFlowTest {
         return found[0];
     }
 
-    private static boolean shows(Activity activity, int id, String text) {
+    static boolean shows(Activity activity, int id, String text) {
         View view = activity.findViewById(id);
         return view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text);
     }
@@ -115,7 +117,7 @@ public class RentalFlowTest {
     }
 
     /** A tap on the home's map just above a WGS-84 point (where a marker's icon stands). */
-    private static void tapMap(Activity home, double lat, double lng) {
+    static void tapMap(Activity home, double lat, double lng) {
         tapMap((MapView) home.findViewById(R.id.map_view), lat, lng);
     }
 
@@ -139,6 +141,17 @@ public class RentalFlowTest {
     }
 
     @Test
+    public void theOutletSheetReservesACar() throws Exception {
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
+        assertTrue(home.findViewById(R.id.reserve_use_car).isShown());
+        tap(home, R.id.reserve_use_car);
+        Intent reserve = awaitStarted(EnterpriseReservationOrderActivity.class);
+        assertEquals("p1", reserve.getStringExtra("parking_lot_id"));
+    }
+
+    @Test
     public void anEmptyOutletRemindsWhenItGetsCars() throws Exception {
         HomeMapActivity home = openHome();
         tapMap(home, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
@@ -146,7 +159,7 @@ public class RentalFlowTest {
         View tip = home.findViewById(R.id.set_car_tip);
         assertTrue(tip.isShown() && tip.isEnabled());
         tip.performClick();
-        waitFor(() -> standIns.routes.outlets.get("p2").remindUsers.contains("u1"));
+        waitFor(() -> standIns.routes.outlets.get("p2").remindUsers.contains(standIns.userId));
         waitFor(() -> !tip.isEnabled());
     }
 
@@ -213,23 +226,16 @@ public class RentalFlowTest {
         awaitStarted(RentSuccessAndOpenActivity.class);
         RentalRoutes.Order order = standIns.routes.orders.values().iterator().next();
         assertEquals("car-1", order.carId);
-        assertEquals("u1", order.userId);
+        assertEquals(standIns.userId, order.userId);
         assertEquals("basic", order.pac);
     }
 
-    /** An order of car-1 for user u1, as the package screen creates it. */
+    /** An order of car-1 for the user, as the package screen creates it. */
     private RentalRoutes.Order rentCar() {
-        Map<String, String> pre = new java.util.HashMap<>();
-        pre.put("car_unique_id", "car-1");
-        pre.put("user_id", "u1");
-        pre.put("package", "basic");
-        String contractSn = (String) ((Map<?, ?>) standIns.routes.answer("/api/v3/rent_car_order/pre_create_order", pre).get("data")).get("contract_sn");
-        pre.put("contract_sn", contractSn);
-        standIns.routes.answer("/api/v3/rent_car_order/create_time_sharing_order", pre);
-        return standIns.routes.orders.values().iterator().next();
+        return standIns.rent("car-1");
     }
 
-    private static void tap(Activity activity, int id) throws InterruptedException {
+    static void tap(Activity activity, int id) throws InterruptedException {
         activity.findViewById(id).performClick();
         settle();
         SystemClock.sleep(400); // past the screen's double-tap guard
@@ -267,7 +273,7 @@ public class RentalFlowTest {
         waitFor(() -> car.locked);
     }
 
-    /** The driving screen of u1's picked-up car-1. */
+    /** The driving screen of the user's picked-up car-1. */
     private DrivingActivity drive(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.pickUp(order.orderSn);
         DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
@@ -311,7 +317,7 @@ public class RentalFlowTest {
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
     }
 
-    /** A returned trip of u1 (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
+    /** A returned trip of the user (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
     private PaymentActivity payment(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.pickUp(order.orderSn);
         Map<String, String> ret = new java.util.HashMap<>();
@@ -327,31 +333,55 @@ public class RentalFlowTest {
     @Test
     public void payingFromTheBalanceSettlesTheTrip() throws Exception {
         RentalRoutes.Order order = rentCar();
-        standIns.routes.setBalance("u1", 20);
+        standIns.routes.setBalance(standIns.userId, 20);
         PaymentActivity pay = payment(order);
         tap(pay, R.id.ll_payment_pay_personal);
         Intent success = awaitStarted(PaySuccessActivity.class);
         assertEquals(order.orderSn, success.getStringExtra("order_sn"));
         assertTrue(order.paid);
-        assertEquals(15.0, standIns.routes.balance("u1"), 0.001);
+        assertEquals(15.0, standIns.routes.balance(standIns.userId), 0.001);
+    }
+
+    @Test
+    public void ratingTheTripAfterPayingForIt() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        standIns.routes.setBalance(standIns.userId, 20);
+        PaymentActivity pay = payment(order);
+        tap(pay, R.id.ll_payment_pay_personal);
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
+                awaitStarted(PaySuccessActivity.class)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/consumption/get_pay_success_need_info"));
+        settle();
+
+        tap(paid, R.id.tv_rate);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        rate.findViewById(R.id.car_score_5).performClick();
+        rate.findViewById(R.id.client_score_4).performClick();
+        rate.findViewById(R.id.service_score_3).performClick();
+        ((TextView) rate.findViewById(R.id.content)).setText("车很干净");
+        rate.findViewById(R.id.submit).performClick();
+
+        waitFor(() -> order.rating != null && !rate.isShowing());
+        assertEquals(java.util.Arrays.asList("5", "4", "3", "车很干净"), java.util.Arrays.asList(order.rating));
     }
 
     @Test
     public void tooLittleBalanceLeadsToTopUp() throws Exception {
         RentalRoutes.Order order = rentCar();
-        standIns.routes.setBalance("u1", 1);
+        standIns.routes.setBalance(standIns.userId, 1);
         PaymentActivity pay = payment(order);
         tap(pay, R.id.ll_payment_pay_personal);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(order.paid);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
         awaitStarted(BalanceRechargeOptionsActivity.class);
-        assertEquals(1.0, standIns.routes.balance("u1"), 0.001);
+        assertEquals(1.0, standIns.routes.balance(standIns.userId), 0.001);
     }
 
-    /** A trip of u1 paid from the balance: the pay-success screen the payment opens. */
+    /** A trip of the user paid from the balance: the pay-success screen the payment opens. */
     private PaySuccessActivity paidTrip(RentalRoutes.Order order) throws InterruptedException {
-        standIns.routes.setBalance("u1", 20);
+        standIns.routes.setBalance(standIns.userId, 20);
         tap(payment(order), R.id.ll_payment_pay_personal);
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
@@ -447,7 +477,7 @@ public class RentalFlowTest {
 
     @Test
     public void theHomeAnnouncesNewCouponsAndTheCityPromotionOnce() throws Exception {
-        standIns.routes.giveCoupon("u1", "新用户券", "10");
+        standIns.routes.giveCoupon(standIns.userId, "新用户券", "10");
         standIns.routes.addPromotion("上海市", "周末半价", "http://127.0.0.1/poster.png", "http://127.0.0.1/weekend");
         openHome();
         waitFor(() -> shownDialogs(com.fenrovex.xxzc.dialog.CouponDialog.class) == 1
@@ -501,7 +531,7 @@ public class RentalFlowTest {
     }
 
     /** The texts a view tree shows. */
-    private static String texts(View view) {
+    static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }
