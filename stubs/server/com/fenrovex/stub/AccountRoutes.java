@@ -152,6 +152,15 @@ public class AccountRoutes {
         account(userId).coupons.removeIf(c -> c.get("id").getAsString().equals(couponId));
     }
 
+    /** The user's balance, which the other parts' payments from the balance read and lower. */
+    public synchronized BigDecimal balance(String userId) {
+        return account(userId).balance;
+    }
+
+    public synchronized void setBalance(String userId, BigDecimal balance) {
+        account(userId).balance = balance;
+    }
+
     /** The pay orders made so far, oldest first. */
     public synchronized List<String> payOrderSns() {
         return new ArrayList<>(payOrders.keySet());

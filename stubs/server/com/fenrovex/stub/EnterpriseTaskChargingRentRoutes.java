@@ -154,6 +154,9 @@ public class EnterpriseTaskChargingRentRoutes {
     private final Map<String, Place> rentOutlets = new LinkedHashMap<>();
     private final Map<String, RentOrder> rentOrders = new LinkedHashMap<>();
     private final Map<String, BigDecimal> wallets = new LinkedHashMap<>();
+    /** A user's wallet and its setting (the account part's balance); this part's own when that is not served. */
+    public java.util.function.Function<String, BigDecimal> walletOf = u -> wallets.getOrDefault(u, BigDecimal.ZERO);
+    public java.util.function.BiConsumer<String, BigDecimal> setWalletOf = wallets::put;
     private int serial = 1;
 
     public EnterpriseTaskChargingRentRoutes(BackendStub backend) {
@@ -299,11 +302,11 @@ public class EnterpriseTaskChargingRentRoutes {
 
     /** The money in a user's wallet that payments from the wallet take. */
     public synchronized void setWallet(String userId, String amount) {
-        wallets.put(userId, new BigDecimal(amount));
+        setWalletOf.accept(userId, new BigDecimal(amount));
     }
 
     public synchronized String wallet(String userId) {
-        return wallets.getOrDefault(userId, BigDecimal.ZERO).toPlainString();
+        return walletOf.apply(userId).toPlainString();
     }
 
     public synchronized void addCarType(String id, String city, String brand, String model, String dayPrice,
@@ -1070,7 +1073,7 @@ public class EnterpriseTaskChargingRentRoutes {
                 "ConnectorID", c.id, "ConnectorName", c.name, "connector_type_desc", c.fast ? "直流快充" : "交流慢充",
                 "TotalPower", charged[0], "ElecMoney", charged[1], "TotalElecMoney", charged[1].toPlainString(),
                 "TotalSeviceMoney", charged[2].toPlainString(), "TotalMoney", charged[1].add(charged[2]),
-                "pay_balance", wallets.getOrDefault(o.userId, BigDecimal.ZERO),
+                "pay_balance", walletOf.apply(o.userId),
                 "Soc", Math.min(100, o.startSoc + Math.round(100 * charged[0].doubleValue() / BATTERY_KWH)),
                 "start_timestamp", o.start, "end_timestamp", o.status == 2 ? now() : o.end);
     }
@@ -1142,11 +1145,11 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     private void takeFromWallet(String userId, BigDecimal amount) {
-        BigDecimal wallet = wallets.getOrDefault(userId, BigDecimal.ZERO);
+        BigDecimal wallet = walletOf.apply(userId);
         if (wallet.compareTo(amount) < 0) {
             throw new BackendStub.Failure(1, "余额不足，请先充值");
         }
-        wallets.put(userId, wallet.subtract(amount));
+        setWalletOf.accept(userId, wallet.subtract(amount));
     }
 
     // ---- long/short rent

@@ -142,6 +142,9 @@ public class RentalRoutes implements HttpHandler {
     /** A user's coupons (the account part's), and the spending of one; none when it is not served. */
     public java.util.function.Function<String, List<com.google.gson.JsonObject>> coupons = u -> new ArrayList<>();
     public java.util.function.BiConsumer<String, String> useCoupon = (u, id) -> { };
+    /** A user's balance and its setting (the account part's); this part's own when that is not served. */
+    public java.util.function.Function<String, Double> balanceOf = u -> balances.getOrDefault(u, 0.0);
+    public java.util.function.BiConsumer<String, Double> setBalanceOf = balances::put;
     /** The enterprise part's outlets with their enterprise cars (the nearby list's enterprise tab). */
     public java.util.function.Function<Map<String, String>, List<Map<String, Object>>> enterpriseOutlets = p -> new ArrayList<>();
     /** The address the shared pages (a trip's red packet) are under. */
@@ -223,12 +226,11 @@ public class RentalRoutes implements HttpHandler {
     }
 
     public synchronized void setBalance(String userId, double balance) {
-        balances.put(userId, balance);
+        setBalanceOf.accept(userId, balance);
     }
 
     public synchronized double balance(String userId) {
-        Double balance = balances.get(userId);
-        return balance == null ? 0 : balance;
+        return balanceOf.apply(userId);
     }
 
     /** A promotion the operator runs in a city. */
@@ -905,7 +907,7 @@ public class RentalRoutes implements HttpHandler {
                 if (balance < order.cost - discount) {
                     return envelope(1, "余额不足，请先充值", null);
                 }
-                balances.put(order.userId, balance - (order.cost - discount));
+                setBalance(order.userId, balance - (order.cost - discount));
                 if (coupon != null) {
                     order.couponId = coupon.get("id").getAsString();
                     order.discount = discount;

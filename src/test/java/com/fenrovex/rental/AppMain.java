@@ -47,6 +47,11 @@ public class AppMain {
             rental.carStates = cars;
             rental.coupons = account::coupons;
             rental.useCoupon = account::useCoupon;
+            // one balance: the account part's, which trips, charges and rents are paid from
+            rental.balanceOf = u -> account.balance(u).doubleValue();
+            rental.setBalanceOf = (u, b) -> account.setBalance(u, java.math.BigDecimal.valueOf(b).stripTrailingZeros());
+            enterprise.walletOf = account::balance;
+            enterprise.setWalletOf = account::setBalance;
             // the enterprise part answers for its own outlets and cars before the rental routes
             backend.mount(enterprise::rentalPaths);
             rental.serveOn(backend);

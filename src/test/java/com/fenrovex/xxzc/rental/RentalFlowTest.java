@@ -379,6 +379,23 @@ public class RentalFlowTest {
         assertEquals(1.0, standIns.routes.balance(standIns.userId), 0.001);
     }
 
+    @Test
+    public void aTopUpPaysTheTripAndTheWalletShowsWhatIsLeft() throws Exception {
+        Map<String, String> topUp = new java.util.HashMap<>();
+        topUp.put("user_id", standIns.userId);
+        topUp.put("amount", "20");
+        topUp.put("recharge_type", "2");
+        standIns.all.account.handle("/api/v3/recharge_params/wechat_app_pay", topUp);
+        java.util.List<String> payOrders = standIns.all.account.payOrderSns();
+        standIns.all.account.markPaid(payOrders.get(payOrders.size() - 1));
+        RentalRoutes.Order order = rentCar();
+        tap(payment(order), R.id.ll_payment_pay_personal);
+        awaitStarted(PaySuccessActivity.class);
+        assertTrue(order.paid);
+        Activity wallet = Robolectric.buildActivity(com.fenrovex.xxzc.activity.wallet.BalanceActivity.class).setup().get();
+        waitFor(() -> shows(wallet, R.id.tv_balance_value, "15"));
+    }
+
     /** A trip of the user paid from the balance: the pay-success screen the payment opens. */
     private PaySuccessActivity paidTrip(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.setBalance(standIns.userId, 20);
