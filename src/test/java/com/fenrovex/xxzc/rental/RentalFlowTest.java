@@ -318,7 +318,7 @@ public class RentalFlowTest {
     }
 
     /** A returned trip of the user (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
-    private PaymentActivity payment(RentalRoutes.Order order) throws InterruptedException {
+    static PaymentActivity payment(RentalStandIns standIns, RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.pickUp(order.orderSn);
         Map<String, String> ret = new java.util.HashMap<>();
         ret.put("order_sn", order.orderSn);
@@ -334,7 +334,7 @@ public class RentalFlowTest {
     public void payingFromTheBalanceSettlesTheTrip() throws Exception {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 20);
-        PaymentActivity pay = payment(order);
+        PaymentActivity pay = payment(standIns, order);
         tap(pay, R.id.ll_payment_pay_personal);
         Intent success = awaitStarted(PaySuccessActivity.class);
         assertEquals(order.orderSn, success.getStringExtra("order_sn"));
@@ -346,7 +346,7 @@ public class RentalFlowTest {
     public void ratingTheTripAfterPayingForIt() throws Exception {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 20);
-        PaymentActivity pay = payment(order);
+        PaymentActivity pay = payment(standIns, order);
         tap(pay, R.id.ll_payment_pay_personal);
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
@@ -370,7 +370,7 @@ public class RentalFlowTest {
     public void tooLittleBalanceLeadsToTopUp() throws Exception {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 1);
-        PaymentActivity pay = payment(order);
+        PaymentActivity pay = payment(standIns, order);
         tap(pay, R.id.ll_payment_pay_personal);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(order.paid);
@@ -389,7 +389,7 @@ public class RentalFlowTest {
         java.util.List<String> payOrders = standIns.all.account.payOrderSns();
         standIns.all.account.markPaid(payOrders.get(payOrders.size() - 1));
         RentalRoutes.Order order = rentCar();
-        tap(payment(order), R.id.ll_payment_pay_personal);
+        tap(payment(standIns, order), R.id.ll_payment_pay_personal);
         awaitStarted(PaySuccessActivity.class);
         assertTrue(order.paid);
         Activity wallet = Robolectric.buildActivity(com.fenrovex.xxzc.activity.wallet.BalanceActivity.class).setup().get();
@@ -399,7 +399,7 @@ public class RentalFlowTest {
     /** A trip of the user paid from the balance: the pay-success screen the payment opens. */
     private PaySuccessActivity paidTrip(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.setBalance(standIns.userId, 20);
-        tap(payment(order), R.id.ll_payment_pay_personal);
+        tap(payment(standIns, order), R.id.ll_payment_pay_personal);
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
         waitFor(() -> standIns.routes.requests.contains("/api/v3/consumption/get_pay_success_need_info"));

@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.rental;
 
 import static com.fenrovex.xxzc.rental.RentalFlowTest.awaitStarted;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.payment;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.settle;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.shows;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.tap;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Map;
 
 /**
  * The jobs that rest on the routes of every part answering from one state, on the stand-ins as the
@@ -180,24 +180,11 @@ public class SharedCarsAndTripsTest {
         assertEquals("0", order.status);
     }
 
-    /** The user's trip of car-1 (30 minutes at 10 yuan an hour: 5 yuan), returned, on its payment screen. */
-    private PaymentActivity returnedTrip(RentalRoutes.Order order) throws InterruptedException {
-        standIns.routes.pickUp(order.orderSn);
-        Map<String, String> ret = new java.util.HashMap<>();
-        ret.put("order_sn", order.orderSn);
-        standIns.routes.answer("/api/v3/return_car/return_car_by_renter", ret);
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class,
-                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/Coupon/get_coupon_by_order"));
-        settle();
-        return pay;
-    }
-
     @Test
     public void thePaymentOffersTheRedeemedCouponsThatFitTheTrip() throws Exception {
         String auth = "&user_id=" + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001");
         standIns.all.backend.post("/api/v3/redeem_code/redeem", "redeem_code=WEEKEND10" + auth);
-        PaymentActivity pay = returnedTrip(standIns.rent("car-1"));
+        PaymentActivity pay = payment(standIns, standIns.rent("car-1"));
         waitFor(() -> shows(pay, R.id.tv_coupons_count, "1"));
         tap(pay, R.id.ll_payment_pay_personal);
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // use the coupon?
@@ -208,7 +195,7 @@ public class SharedCarsAndTripsTest {
         standIns.routes.cars.get("car-1").redPacket = true;
         RentalRoutes.Order order = standIns.rent("car-1");
         standIns.routes.setBalance(standIns.userId, 20);
-        tap(returnedTrip(order), R.id.ll_payment_pay_personal);
+        tap(payment(standIns, order), R.id.ll_payment_pay_personal);
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedBagDialog);
