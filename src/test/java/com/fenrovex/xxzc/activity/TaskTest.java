@@ -184,7 +184,7 @@ public class TaskTest extends PartHTestBase {
             // the pay screen shows the task order's car and what its cost comes to
             TaskPayActivity payScreen = launch(TaskPayActivity.class, pay);
             waitForText(payScreen, R.id.tv_enterprise_no_charge_desc, "挪车任务已完成，用车费用由任务发布方承担");
-            assertEquals("鄂A77777", text(payScreen, R.id.car_license_plate));
+            waitForText(payScreen, R.id.car_license_plate, "鄂A77777");
         });
     }
 
