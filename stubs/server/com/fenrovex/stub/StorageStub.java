@@ -17,9 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the storage service (OSS) that the app puts its photos to: HTTP on 127.0.0.1 (a
  * free port); a PUT keeps the object in {@link #uploads} under its path as sent and answers 200
- * with an ETag. Given an IP address as its endpoint, the storage SDK sends the object's key after
- * "//" (the bucket goes in the signature only), a path that the JDK's HTTP server refuses before
- * any handler; so this server reads its requests off the socket itself.
+ * with an ETag; a GET gives it back (the app shows an avatar from its URL). Given an IP address
+ * as its endpoint, the storage SDK sends the object's key after "//" (the bucket goes in the
+ * signature only), a path that the JDK's HTTP server refuses before any handler; so this server
+ * reads its requests off the socket itself.
  */
 public class StorageStub implements AutoCloseable {
 
@@ -78,19 +79,37 @@ public class StorageStub implements AutoCloseable {
                 in.readFully(body);
                 String status = "405 Method Not Allowed";
                 String etag = "";
+                byte[] object = new byte[0];
+                String path = request.length == 3 ? URLDecoder.decode(request[1].split("\\?")[0], "UTF-8") : "";
                 if ("PUT".equals(request[0]) && request.length == 3) {
-                    String path = URLDecoder.decode(request[1].split("\\?")[0], "UTF-8");
                     uploads.put(path, body);
                     status = "200 OK";
                     etag = "ETag: \"" + uploads.size() + "\"\r\nx-oss-request-id: stand-in\r\n";
+                } else if ("GET".equals(request[0]) && request.length == 3) {
+                    byte[] found = find(path);
+                    status = found == null ? "404 Not Found" : "200 OK";
+                    object = found == null ? object : found;
                 }
-                out.write(("HTTP/1.1 " + status + "\r\n" + etag + "Content-Length: 0\r\n\r\n")
+                out.write(("HTTP/1.1 " + status + "\r\n" + etag + "Content-Length: " + object.length + "\r\n\r\n")
                         .getBytes(StandardCharsets.US_ASCII));
+                out.write(object);
                 out.flush();
             }
         } catch (IOException closed) {
             // the client went away
         }
+    }
+
+    /** An object by its key, asked with or without the bucket before it (a public URL has it); null if none. */
+    private byte[] find(String path) {
+        String key = path.replaceFirst("^/+", "");
+        for (Map.Entry<String, byte[]> object : uploads.entrySet()) {
+            String stored = object.getKey().replaceFirst("^/+", "");
+            if (stored.equals(key) || key.endsWith("/" + stored) && key.indexOf('/') == key.length() - stored.length() - 1) {
+                return object.getValue();
+            }
+        }
+        return null;
     }
 
     /** A line of the request's head without its CRLF; null at the end of the stream. */

@@ -2,8 +2,10 @@ package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -151,7 +155,14 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> "头像保存成功".equals(ShadowToast.getTextOfLatestToast())));
         Matcher saved = Pattern.compile("\"headimg\":\"([^\"]+)\"").matcher(backend.call("7", "user/base_info"));
         assertTrue(saved.find());
-        assertTrue(backend.uploads.keySet().toString(), backend.uploads.keySet().stream()
-                .anyMatch(path -> path.endsWith("/Head/7/" + saved.group(1))));
+        String stored = backend.uploads.keySet().stream()
+                .filter(path -> path.endsWith("/Head/7/" + saved.group(1))).findFirst().orElse(null);
+        assertNotNull(backend.uploads.keySet().toString(), stored);
+        // the avatar's URL, which the settings and the customer centre show, gives the stored photo back
+        Matcher url = Pattern.compile("\"headimgurl\":\"([^\"]+)\"").matcher(backend.call("7", "user/base_info"));
+        assertTrue(url.find());
+        try (InputStream shown = new URL(url.group(1)).openStream()) {
+            assertArrayEquals(backend.uploads.get(stored), shown.readAllBytes());
+        }
     }
 }
