@@ -59,7 +59,6 @@ public class GroupRoutes {
 
     /** A car of an owner: one record of the rental routes' car table (with its position, group and packages). */
     static class Car extends RentalRoutes.Car {
-        String ownerId;
         String shareType = "self_use";
         long useStart;
         long useEnd;

@@ -65,6 +65,8 @@ public class RentalRoutes implements HttpHandler {
         public double lng;
         /** The group the car is shared in (GroupRoutes keeps the groups), null for an outlet's car. */
         public String groupNum;
+        /** Who shares a group's car (its trips are the owner's own, billed nothing), null for an outlet's car. */
+        public String ownerId;
         /** A red-packet car: its paid trip gives the renter a red packet to share. */
         public boolean redPacket;
         /** The Bluetooth protocol of the car's module (the order's supplier_no). */
@@ -628,7 +630,7 @@ public class RentalRoutes implements HttpHandler {
                     o.put("order_status", order.status);
                     o.put("pick_up_time", "" + order.pickUpTime);
                     o.put("pay_status", order.paid ? "1" : "0");
-                    o.put("order_type", "TimeSharingOrder");
+                    o.put("order_type", orderType(order));
                     o.put("car_license_plate", cars.get(order.carId).plate);
                     o.put("desc", "您有一个进行中的订单");
                     data.put("order", o);
@@ -962,7 +964,17 @@ public class RentalRoutes implements HttpHandler {
         return list;
     }
 
+    /** An outlet car's trip is a time-sharing order; a group car's is its owner's or a member's. */
+    private String orderType(Order order) {
+        Car c = cars.get(order.carId);
+        return c.groupNum == null ? "TimeSharingOrder"
+                : c.ownerId.equals(order.userId) ? "SharedCarOwnersOrder" : "SharedCarMembersOrder";
+    }
+
     private double cost(Order order) {
+        if ("SharedCarOwnersOrder".equals(orderType(order))) {
+            return 0; // the owner drives the own car free
+        }
         Package pac = pack(cars.get(order.carId), null, order.pac);
         if (pac != null && !"basic".equals(pac.type)) {
             return number(pac.price); // a package's fixed price for the trip
@@ -1080,7 +1092,7 @@ public class RentalRoutes implements HttpHandler {
         d.put("bluetooth_id", c.bluetoothName);
         d.put("bluetooth_pwd", "0000");
         d.put("car_rent_type", c.groupNum == null ? "standard" : "PersonalRent");
-        d.put("order_type", "TimeSharingOrder");
+        d.put("order_type", orderType(order));
         d.put("order_status", order.status);
         d.put("order_status_desc", order.cancelled ? "已取消" : order.paid ? "已完成" : "1".equals(order.status) ? "待支付" : "进行中");
         d.put("create_time", minutes(order.createTime));

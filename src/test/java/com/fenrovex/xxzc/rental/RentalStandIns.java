@@ -73,10 +73,15 @@ public class RentalStandIns extends ExternalResource {
 
     /** The user's order of the car, as the package screen creates it (pre-order, contract, order). */
     public RentalRoutes.Order rent(String carId) {
+        return rent(carId, "basic");
+    }
+
+    /** The same with a package of the car's kind (basic, day, night). */
+    public RentalRoutes.Order rent(String carId, String pac) {
         Map<String, String> pre = new java.util.HashMap<>();
         pre.put("car_unique_id", carId);
         pre.put("user_id", userId);
-        pre.put("package", "basic");
+        pre.put("package", pac);
         String contractSn = (String) ((Map<?, ?>) routes.answer("/api/v3/rent_car_order/pre_create_order", pre).get("data")).get("contract_sn");
         pre.put("contract_sn", contractSn);
         String orderSn = (String) ((Map<?, ?>) routes.answer("/api/v3/rent_car_order/create_time_sharing_order", pre).get("data")).get("order_sn");

@@ -191,6 +191,20 @@ public class SharedCarsAndTripsTest {
     }
 
     @Test
+    public void theOwnerDrivesTheOwnSharedCarFree() throws Exception {
+        String carId = standIns.shareCar("沪B54321", RentalStandIns.LAT - 0.002, RentalStandIns.LNG - 0.002);
+        standIns.all.backend.post("/api/v3/group/group_apply", "group_num=" + standIns.groupNum + "&user_id="
+                + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001"));
+        standIns.routes.cars.get(carId).ownerId = standIns.userId; // the user's own car, shared in the group
+        RentalRoutes.Order order = standIns.rent(carId, "night");
+        PaymentActivity pay = payment(standIns, order);
+        waitFor(() -> shows(pay, R.id.tv_personal_no_charge_desc, "（车主不扣费）"));
+        tap(pay, R.id.ll_payment_pay_personal); // with nothing in the balance
+        awaitStarted(PaySuccessActivity.class);
+        assertTrue(order.paid);
+    }
+
+    @Test
     public void aRedPacketCarsTripOffersItsRedPacketAndIsInMyTrips() throws Exception {
         standIns.routes.cars.get("car-1").redPacket = true;
         RentalRoutes.Order order = standIns.rent("car-1");
