@@ -1,5 +1,7 @@
 package com.fenrovex.stub;
 
+import com.fenrovex.xxzc.util.CoordinateConverter;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +137,7 @@ public class GroupRoutes {
         this.stub = stub;
         this.rental = rental;
         rental.groups = this::sharedPlaces;
+        rental.returnPoints = this::returnPlaces;
         route("/api/v3/group/get_group_list_by_user", this::userGroups);
         route("/api/v3/group/get_group_list_by_owner", this::ownerGroups);
         route("/api/v3/group/create_group", this::createGroup);
@@ -856,6 +859,25 @@ public class GroupRoutes {
             }
         }
         return list;
+    }
+
+    /** The car's return points as places to return it at (their BD-09 from the app's map in WGS-84). */
+    private synchronized List<RentalRoutes.Outlet> returnPlaces(String carId) {
+        List<RentalRoutes.Outlet> places = new ArrayList<>();
+        for (String id : car(carId).returnPointIds) {
+            ReturnPoint point = points.get(id);
+            if (point != null) {
+                double[] lngLat = CoordinateConverter.bd09ToWgs84(Double.parseDouble(point.lng), Double.parseDouble(point.lat));
+                RentalRoutes.Outlet place = new RentalRoutes.Outlet();
+                place.id = point.id;
+                place.name = point.note;
+                place.address = point.address;
+                place.lat = lngLat[1];
+                place.lng = lngLat[0];
+                places.add(place);
+            }
+        }
+        return places;
     }
 
     private synchronized Object createReturnPoint(BackendStub.Request request) {

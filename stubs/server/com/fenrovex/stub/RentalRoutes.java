@@ -139,6 +139,8 @@ public class RentalRoutes implements HttpHandler {
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The shared cars of the group part; none when it is not served. */
     public SharedCars groups = (userId, lat, lng) -> new ArrayList<>();
+    /** A group car's return points as its owner set them (GroupRoutes tells them), as places. */
+    public java.util.function.Function<String, List<Outlet>> returnPoints = carId -> new ArrayList<>();
     /** The cars' own state (position, doors, gear, lights) as the car-command stand-in holds it. */
     public CarCommandServer carStates;
     /** A user's coupons (the account part's), and the spending of one; none when it is not served. */
@@ -448,13 +450,14 @@ public class RentalRoutes implements HttpHandler {
                 return envelope(0, "设置成功，有车时将通知您", null);
             }
             case "/api/v3/parking_lot/get_parking_lot_by_car_unique_id": {
-                // Where the car may be returned: every outlet, or all but its own on request.
+                // Where the car may be returned: every outlet, or all but its own on request; a
+                // group car's return points, within a distance of each.
                 Car c = cars.get(p.get("car_unique_id"));
                 if (c == null) {
                     return envelope(1, "车辆不存在", null);
                 }
                 List<Object> list = new ArrayList<>();
-                for (Outlet o : outlets.values()) {
+                for (Outlet o : returnPlaces(c)) {
                     if ("1".equals(p.get("except_current_parking_lot")) && o.id.equals(c.outletId)) {
                         continue;
                     }
@@ -480,7 +483,7 @@ public class RentalRoutes implements HttpHandler {
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("list", list);
-                data.put("group_return_car_distance", "0");
+                data.put("group_return_car_distance", c.groupNum == null ? "0" : "500");
                 data.put("tips", "");
                 return envelope(0, "", data);
             }
@@ -884,9 +887,9 @@ public class RentalRoutes implements HttpHandler {
                 order.status = "1";
                 order.cost = cost(order);
                 c.rented = false;
-                if (c.groupNum == null) {
-                    // the car now stands at the outlet it was returned to
-                    c.outletId = at.id;
+                if (at != null) {
+                    // the car now stands where it was returned
+                    c.outletId = c.groupNum == null ? at.id : null;
                     c.lat = at.lat;
                     c.lng = at.lng;
                 }
@@ -997,23 +1000,35 @@ public class RentalRoutes implements HttpHandler {
     }
 
     /**
-     * The outlet the car stands in (within 150 m of it), or null. A group car is returned where it
-     * was picked up (within 500 m): the outlet answer is then its own spot.
+     * The place the car stands in, or null: an outlet (within 150 m of it), or for a group car one
+     * of its return points (within 500 m).
      */
     private Outlet returnPlace(Car c) {
         double[] at = position(c);
-        if (c.groupNum != null) {
-            Outlet spot = new Outlet();
-            spot.lat = c.lat;
-            spot.lng = c.lng;
-            return CarCommandServer.distance(at[0], at[1], c.lat, c.lng) <= 500 ? spot : null;
-        }
-        for (Outlet o : outlets.values()) {
-            if (CarCommandServer.distance(at[0], at[1], o.lat, o.lng) <= 150) {
+        for (Outlet o : returnPlaces(c)) {
+            if (CarCommandServer.distance(at[0], at[1], o.lat, o.lng) <= (c.groupNum == null ? 150 : 500)) {
                 return o;
             }
         }
         return null;
+    }
+
+    /** Where the car may be returned: the outlets; a group car at its return points, else where it was picked up. */
+    private java.util.Collection<Outlet> returnPlaces(Car c) {
+        if (c.groupNum == null) {
+            return outlets.values();
+        }
+        List<Outlet> points = returnPoints.apply(c.id);
+        if (points.isEmpty()) {
+            Outlet spot = new Outlet();
+            spot.id = "";
+            spot.name = c.plate;
+            spot.address = "";
+            spot.lat = c.lat;
+            spot.lng = c.lng;
+            points.add(spot);
+        }
+        return points;
     }
 
     private boolean inGroup(String userId, Car c) {
@@ -1105,7 +1120,7 @@ public class RentalRoutes implements HttpHandler {
         d.put("package_name", order.pac);
         d.put("cost", String.format(java.util.Locale.US, "%.2f", "1".equals(order.status) ? order.cost : cost(order)));
         d.put("reportConditionStatus", 1);
-        d.put("return_address_num", outlets.size());
+        d.put("return_address_num", returnPlaces(c).size());
         return d;
     }
 

@@ -121,7 +121,7 @@ public class RentalFlowTest {
         tapMap((MapView) home.findViewById(R.id.map_view), lat, lng);
     }
 
-    private static void tapMap(MapView map, double lat, double lng) {
+    static void tapMap(MapView map, double lat, double lng) {
         double[] bd = CoordinateConverter.wgs84ToBd09(lng, lat);
         android.graphics.Point p = map.getMap().getProjection().toScreenLocation(new LatLng(bd[1], bd[0]));
         assertTrue("point off the map: " + p, p.x >= 0 && p.x < map.getWidth() && p.y > 4 && p.y <= map.getHeight());

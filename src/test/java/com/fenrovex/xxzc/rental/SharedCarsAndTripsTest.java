@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapView;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
@@ -33,10 +34,12 @@ import com.fenrovex.xxzc.activity.PackSelectActivityNew;
 import com.fenrovex.xxzc.activity.PaySuccessActivity;
 import com.fenrovex.xxzc.activity.PaymentActivity;
 import com.fenrovex.xxzc.activity.RentSuccessAndOpenActivity;
+import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.TripItemDetailActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
 import com.fenrovex.xxzc.dialog.RedBagDialog;
+import com.fenrovex.xxzc.util.CoordinateConverter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -202,6 +205,43 @@ public class SharedCarsAndTripsTest {
         tap(pay, R.id.ll_payment_pay_personal); // with nothing in the balance
         awaitStarted(PaySuccessActivity.class);
         assertTrue(order.paid);
+    }
+
+    @Test
+    public void aSharedCarIsReturnedAtItsOwnersReturnPoint() throws Exception {
+        String carId = standIns.shareCar("沪B54321", RentalStandIns.LAT - 0.002, RentalStandIns.LNG - 0.002);
+        standIns.all.backend.post("/api/v3/group/group_apply", "group_num=" + standIns.groupNum + "&user_id="
+                + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001"));
+        // the owner's return point for the car, as the owner's map gives it (BD-09)
+        double lat = RentalStandIns.LAT + 0.003, lng = RentalStandIns.LNG + 0.003;
+        double[] bd = CoordinateConverter.wgs84ToBd09(lng, lat);
+        String owner = "&user_id=" + standIns.routes.cars.get(carId).ownerId + "&token=" + standIns.all.backend.tokenOf("13900000001");
+        String point = standIns.all.backend.post("/api/v3/car_group_return_address/car_group_return_create", "car_unique_id="
+                + carId + "&address=x&return_note=" + java.net.URLEncoder.encode("小区东门", "UTF-8")
+                + "&return_latitude=" + bd[1] + "&return_longitude=" + bd[0] + owner).getAsJsonObject("data").get("id").getAsString();
+        standIns.all.backend.post("/api/v3/group/update_car_return_point", "car_unique_id=" + carId + "&address_id_arr[]=" + point + owner);
+
+        RentalRoutes.Order order = standIns.rent(carId, "night");
+        standIns.routes.pickUp(order.orderSn);
+        DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent().putExtra("orderSn", order.orderSn)).setup().get();
+        waitFor(() -> shows(driving, R.id.tv_return_point_count, "1"));
+        tap(driving, R.id.ll_return_outlets);
+        Activity points = Robolectric.buildActivity(ReturnOutletsActivity.class,
+                awaitStarted(ReturnOutletsActivity.class)).setup().get();
+        waitFor(() -> standIns.routes.requests.contains("/api/v3/parking_lot/get_parking_lot_by_car_unique_id"));
+        settle();
+        tapMap((MapView) points.findViewById(R.id.mapview), lat, lng);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("小区东门", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_outlet_name)).getText().toString());
+
+        // driven there, the car is returned
+        standIns.cars.car(carId).latitude = lat;
+        standIns.cars.car(carId).longitude = lng;
+        tap(driving, R.id.return_car);
+        awaitStarted(PaymentActivity.class);
+        assertEquals("1", order.status);
+        assertEquals(lat, standIns.routes.cars.get(carId).lat, 1e-4); // it stands at the point now
     }
 
     @Test
