@@ -273,6 +273,18 @@ public class RentalFlowTest {
         waitFor(() -> car.locked);
     }
 
+    @Test
+    public void aChargingCarIsNotStarted() throws Exception {
+        DrivingActivity driving = drive(rentCar());
+        CarCommandServer.Car car = standIns.cars.car("car-1");
+        car.charging = true;
+        tap(driving, R.id.ib_ignite);
+        String charging = driving.getString(R.string.car_charging_dialog_content);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(charging));
+        assertFalse(car.running);
+    }
+
     /** The driving screen of the user's picked-up car-1. */
     private DrivingActivity drive(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.pickUp(order.orderSn);
