@@ -42,7 +42,7 @@ public class EnterpriseTaskChargingRentRoutes {
     static class Membership {
         String number;
         /** 0 applied and waiting for the admin, 2 a member */
-        int status;
+        volatile int status;
     }
 
     static class EnterpriseCar {
@@ -59,8 +59,9 @@ public class EnterpriseTaskChargingRentRoutes {
         boolean shown = true;
     }
 
-    private final Map<String, Enterprise> enterprises = new LinkedHashMap<>();
-    private final Map<String, Membership> memberships = new LinkedHashMap<>();
+    // read without this part's lock by the account part's base_info (which holds its own lock)
+    private final Map<String, Enterprise> enterprises = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Membership> memberships = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, EnterpriseCar> enterpriseCars = new LinkedHashMap<>();
     private final Map<String, Place> enterpriseOutlets = new LinkedHashMap<>();
     private final Map<String, EnterpriseOrder> enterpriseOrders = new LinkedHashMap<>();
@@ -182,7 +183,7 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     /** The user's certification for the account's base_info: {status (-1 none, 0 waiting, 2 member), number, name}. */
-    public synchronized String[] enterpriseAuth(String userId) {
+    public String[] enterpriseAuth(String userId) {
         Membership m = memberships.get(userId);
         return m == null ? new String[]{"-1", "", ""} : new String[]{String.valueOf(m.status), m.number, enterprises.get(m.number).name};
     }
