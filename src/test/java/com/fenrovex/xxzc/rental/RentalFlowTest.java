@@ -68,7 +68,8 @@ public class RentalFlowTest {
     @Rule
     public final RentalStandIns standIns = new RentalStandIns();
 
-    static void settle() throws InterruptedException {
+    /** A pause, for a check that nothing came (no condition to wait on). */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -76,12 +77,14 @@ public class RentalFlowTest {
     }
 
     /**
-     * Runs the main looper until the condition holds (at most ~10 s); what is posted to it runs
-     * first (a bound listener's debounce is lifted there, for the next test's taps too).
+     * Runs the main looper until the condition holds (at most 30 s: the machine may be loaded);
+     * what is posted to it runs first (a bound listener's debounce is lifted there, for the next
+     * test's taps too).
      */
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -111,9 +114,27 @@ public class RentalFlowTest {
     /** The home, with the outlets near the phone drawn on its map. */
     private HomeMapActivity openHome() throws InterruptedException {
         HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/car_list/car_list_map"));
-        settle();
+        MapView map = home.findViewById(R.id.map_view);
+        waitFor(() -> hasMarker(map, "parkinfo"));
         return home;
+    }
+
+    /** Whether the map shows a marker whose extra info holds key (where the screens keep a marker's data). */
+    static boolean hasMarker(MapView map, String key) {
+        try {
+            java.lang.reflect.Field overlays = com.baidu.mapapi.map.BaiduMap.class.getDeclaredField("overlays");
+            overlays.setAccessible(true);
+            for (Object overlay : (java.util.List<?>) overlays.get(map.getMap())) {
+                if (overlay instanceof com.baidu.mapapi.map.Marker
+                        && ((com.baidu.mapapi.map.Marker) overlay).getExtraInfo() != null
+                        && ((com.baidu.mapapi.map.Marker) overlay).getExtraInfo().containsKey(key)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A tap on the home's map just above a WGS-84 point (where a marker's icon stands). */
@@ -236,9 +257,13 @@ public class RentalFlowTest {
     }
 
     static void tap(Activity activity, int id) throws InterruptedException {
+        // the screens' double-tap guard (ClickThrottle) keeps the last tap's time of the real clock
+        // in a static: this tap counts however soon it follows the last one (no pause waits it out)
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.fenrovex.xxzc.util.ClickThrottle.class,
+                "lastClickTime", Long.MIN_VALUE / 2);
         activity.findViewById(id).performClick();
-        settle();
-        SystemClock.sleep(400); // past the screen's double-tap guard
+        shadowOf(Looper.getMainLooper()).idle();
+        SystemClock.sleep(400); // the looper's clock moves on, as between a user's taps
     }
 
     @Test
@@ -258,8 +283,7 @@ public class RentalFlowTest {
         standIns.routes.pickUp(order.orderSn);
         DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
                 new Intent().putExtra("orderSn", order.orderSn)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/Rent_car_order_detail/rent_order_static_detail"));
-        settle();
+        waitFor(() -> driving.orderDetail != null);
         CarCommandServer.Car car = standIns.cars.car("car-1");
         tap(driving, R.id.ib_unlock);
         waitFor(() -> !car.locked);
@@ -278,8 +302,7 @@ public class RentalFlowTest {
         standIns.routes.pickUp(order.orderSn);
         DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
                 new Intent().putExtra("orderSn", order.orderSn)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/Rent_car_order_detail/rent_order_static_detail"));
-        settle();
+        waitFor(() -> driving.orderDetail != null);
         return driving;
     }
 
@@ -305,10 +328,9 @@ public class RentalFlowTest {
         tap(driving, R.id.ll_return_outlets);
         ReturnOutletsActivity outlets = Robolectric.buildActivity(ReturnOutletsActivity.class,
                 awaitStarted(ReturnOutletsActivity.class)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/parking_lot/get_parking_lot_by_car_unique_id"));
-        settle();
-        standIns.routes.outlets.get("p2").spaces = 3;
         MapView map = outlets.findViewById(R.id.mapview);
+        waitFor(() -> hasMarker(map, "markerInfo"));
+        standIns.routes.outlets.get("p2").spaces = 3;
         tapMap(map, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.tv_outlet_name);
@@ -325,8 +347,9 @@ public class RentalFlowTest {
         standIns.routes.answer("/api/v3/return_car/return_car_by_renter", ret);
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class,
                 new Intent().putExtra("orderSn", order.orderSn)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/Coupon/get_coupon_by_order"));
-        settle();
+        // the pay button does nothing while the order's coupons load (after its cost)
+        TextView coupons = pay.findViewById(R.id.tv_coupons_count);
+        waitFor(() -> coupons.length() > 0);
         return pay;
     }
 
@@ -350,8 +373,7 @@ public class RentalFlowTest {
         tap(pay, R.id.ll_payment_pay_personal);
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/consumption/get_pay_success_need_info"));
-        settle();
+        waitFor(() -> ((TextView) paid.findViewById(R.id.tv_pay_result_msg)).length() > 0);
 
         tap(paid, R.id.tv_rate);
         Dialog rate = ShadowDialog.getLatestDialog();
@@ -372,7 +394,9 @@ public class RentalFlowTest {
         standIns.routes.setBalance(standIns.userId, 1);
         PaymentActivity pay = payment(standIns, order);
         tap(pay, R.id.ll_payment_pay_personal);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the refusal's dialog, not the loading one shown while the payment is sent
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos) != null);
         assertFalse(order.paid);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
         awaitStarted(BalanceRechargeOptionsActivity.class);
@@ -402,8 +426,8 @@ public class RentalFlowTest {
         tap(payment(standIns, order), R.id.ll_payment_pay_personal);
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/consumption/get_pay_success_need_info"));
-        settle();
+        // what the trip came to: the condition report asks for it first
+        waitFor(() -> ((TextView) done.findViewById(R.id.tv_pay_result_msg)).length() > 0);
         return done;
     }
 
@@ -523,12 +547,15 @@ public class RentalFlowTest {
     public void theHomeCallsCustomerService() throws Exception {
         HomeMapActivity home = openHome();
         tap(home, R.id.iv_help);
-        Intent dial = null;
-        for (Intent next; (next = shadowOf(home.getApplication()).getNextStartedActivity()) != null; ) {
-            dial = Intent.ACTION_DIAL.equals(next.getAction()) ? next : dial;
-        }
-        assertNotNull(dial);
-        assertEquals("tel:4000000000", dial.getDataString());
+        // the number is asked of the backend first
+        Intent[] dial = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; dial[0] == null && (next = shadowOf(home.getApplication()).getNextStartedActivity()) != null; ) {
+                dial[0] = Intent.ACTION_DIAL.equals(next.getAction()) ? next : null;
+            }
+            return dial[0] != null;
+        });
+        assertEquals("tel:4000000000", dial[0].getDataString());
     }
 
     @Test
@@ -569,8 +596,8 @@ public class RentalFlowTest {
         Intent searchIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(HomeMapSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         HomeMapSearchActivity search = Robolectric.buildActivity(HomeMapSearchActivity.class, searchIntent).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/common/get_city_business_open_status"));
-        settle();
+        // the city is known to be served before a keyword is searched
+        waitFor(() -> search.findViewById(R.id.ll_city_not_available).getVisibility() == View.GONE);
         ((TextView) search.findViewById(R.id.et_keyword)).setText("南京路");
         RecyclerView results = search.findViewById(R.id.rv_results);
         waitFor(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1);

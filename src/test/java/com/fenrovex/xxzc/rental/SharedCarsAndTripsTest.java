@@ -2,7 +2,7 @@ package com.fenrovex.xxzc.rental;
 
 import static com.fenrovex.xxzc.rental.RentalFlowTest.awaitStarted;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.payment;
-import static com.fenrovex.xxzc.rental.RentalFlowTest.settle;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.hasMarker;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.shows;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.tap;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.tapMap;
@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapView;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
@@ -63,9 +64,9 @@ public class SharedCarsAndTripsTest {
 
     private HomeMapActivity openHome() throws InterruptedException {
         HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/car_list/car_list_map")
-                && standIns.routes.requests.contains("/api/v3/car_list/get_group_car_list_map"));
-        settle();
+        // the outlets and the group cars are drawn together, once both have answered
+        MapView map = home.findViewById(R.id.map_view);
+        waitFor(() -> hasMarker(map, "parkinfo"));
         return home;
     }
 
@@ -172,8 +173,7 @@ public class SharedCarsAndTripsTest {
         car.doorOpen = true;
         DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
                 new Intent().putExtra("orderSn", order.orderSn)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/Rent_car_order_detail/rent_order_static_detail"));
-        settle();
+        waitFor(() -> driving.orderDetail != null);
         tap(driving, R.id.return_car);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先完成以上操作"));
@@ -203,7 +203,9 @@ public class SharedCarsAndTripsTest {
         String rewards = texts(done.findViewById(R.id.ll_rewards));
         assertTrue(rewards, rewards.contains("5") && rewards.contains("1.00"));
         ShadowDialog.getLatestDialog().findViewById(R.id.share_red_bag).performClick();
-        settle();
+        waitFor(() -> done.getSupportFragmentManager().findFragmentByTag("bottom_share_dialog") != null
+                && ((androidx.fragment.app.DialogFragment) done.getSupportFragmentManager()
+                        .findFragmentByTag("bottom_share_dialog")).getDialog() != null);
         androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment)
                 done.getSupportFragmentManager().findFragmentByTag("bottom_share_dialog");
         share.getDialog().findViewById(R.id.wechat).performClick();
