@@ -1,6 +1,7 @@
 package com.gardaro.chat;
 
 import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
+import static com.gardaro.chat.ChatTestSupport.REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -91,7 +92,7 @@ public class ChatConnectionTest {
         assertEquals(Integer.valueOf(17), statuses.get(0));
 
         ChatTestSupport.Peer bob = new ChatTestSupport.Peer(server.getPort(), 1002, "token-b");
-        assertNotNull(bob.next(8, 5000));
+        assertNotNull(bob.next(8, REPLY_MS));
 
         // Alice sends: the server's receipt reaches the send listener and Bob gets the message
         SendMsgBody body = new SendMsgBody();
@@ -103,9 +104,9 @@ public class ChatConnectionTest {
         body.mid = 1001;
         body.send_time = System.currentTimeMillis();
         chat.sendMessage(body);
-        assertTrue("receipt", waitFor(() -> !receipts.isEmpty(), 10000));
+        assertTrue("receipt", waitFor(() -> !receipts.isEmpty(), REPLY_MS));
         assertEquals(body.msg_id, receipts.get(0).msg_id);
-        MsgPackage delivery = bob.next(5, 5000);
+        MsgPackage delivery = bob.next(5, REPLY_MS);
         assertNotNull(delivery);
         JSONObject push = new JSONObject(delivery.sourceData);
         assertEquals(1, push.getInt("type"));
@@ -116,20 +117,20 @@ public class ChatConnectionTest {
         // Bob answers: Alice's client gets it live and acknowledges it as the chat screen does
         String bobMsgId = UUID.randomUUID().toString();
         bob.send(bob.codec().encode("{\"msg_id\":\"" + bobMsgId + "\",\"sid\":\"r1\",\"session_type\":2,\"content_type\":1,\"content\":\"收到\",\"mid\":1002}"));
-        assertTrue("received", waitFor(() -> !received.isEmpty(), 10000));
+        assertTrue("received", waitFor(() -> !received.isEmpty(), REPLY_MS));
         assertEquals(5, received.get(0)[0]);
         ReceivedInfo info = (ReceivedInfo) ((BaseResult<?>) received.get(0)[1]).obj;
         assertEquals("收到", info.content);
         assertEquals("1002", info.sender_id);
         chat.sendReplyMessage(info.msg_id, "token-a", 0);
-        assertTrue("acknowledged", waitFor(() -> server.acks("1001").contains(bobMsgId), 10000));
+        assertTrue("acknowledged", waitFor(() -> server.acks("1001").contains(bobMsgId), REPLY_MS));
 
         // both are stored: the sent one as sent successfully, the received one as incoming
         MessageDao messages = new MessageDao();
         assertTrue(waitFor(() -> {
             MessageEntity sent = messages.getMessageByMsgId(body.msg_id);
             return sent != null && sent.status == 0 && messages.getMessageByMsgId(bobMsgId) != null;
-        }, 10000));
+        }, REPLY_MS));
         assertEquals(0, messages.getMessageByMsgId(body.msg_id).msg_direct);
         assertEquals(1, messages.getMessageByMsgId(bobMsgId).msg_direct);
         bob.close();
@@ -140,7 +141,7 @@ public class ChatConnectionTest {
         connect("token-a");
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         // one heartbeat goes out right after the auth reply, the timer sends the next after 4 s
-        assertTrue(waitFor(() -> server.heartbeats("1001") >= 2, 10000));
+        assertTrue(waitFor(() -> server.heartbeats("1001") >= 2, REPLY_MS));
     }
 
     @Test

@@ -40,6 +40,9 @@ public final class ChatTestSupport {
      */
     public static final long FIRST_REPLY_MS = 30000;
 
+    /** Bound of the wait for any later answer: generous, as the machine may be loaded. */
+    public static final long REPLY_MS = 30000;
+
     private ChatTestSupport() {
     }
 

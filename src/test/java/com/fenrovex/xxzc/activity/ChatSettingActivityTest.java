@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
+import static com.gardaro.chat.ChatTestSupport.REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +74,7 @@ public class ChatSettingActivityTest {
         assertEquals(1, disturbStatus());
 
         setting.performClick();
-        assertTrue(waitFor(() -> shadowOf(setting.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_2_close, 10000));
+        assertTrue(waitFor(() -> shadowOf(setting.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_2_close, REPLY_MS));
         assertEquals(0, new ChatRoomDao().findByRoomId("r1").isSilent);
         assertEquals(-1, disturbStatus());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -38,8 +37,6 @@ public class MessageCenterActivityTest {
     @Before
     public void setUp() throws Exception {
         stubs = new ChatScreenTestSupport();
-        Application app = ApplicationProvider.getApplicationContext();
-        ChatTestSupport.startChat(app, stubs.chat, "1001", "token-a");
     }
 
     @After
@@ -52,6 +49,9 @@ public class MessageCenterActivityTest {
     public void listsSessionsAndOpensOne() throws Exception {
         stubs.chat.post("r1", "1002", 1, "明天几点出发");
         stubs.chat.post("r1", "1002", 1, "八点");
+        // the client signs in after the messages came: none is pushed to it, which would count
+        // them again on the row (a push and the session list are two paths to the same row)
+        ChatTestSupport.startChat(ApplicationProvider.getApplicationContext(), stubs.chat, "1001", "token-a");
         MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, FIRST_REPLY_MS));

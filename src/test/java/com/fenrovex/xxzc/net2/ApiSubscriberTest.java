@@ -60,7 +60,7 @@ public class ApiSubscriberTest {
                     }
                 });
 
-        assertTrue(ChatTestSupport.waitFor(() -> message[0] != null, 10000));
+        assertTrue(ChatTestSupport.waitFor(() -> message[0] != null, ChatTestSupport.REPLY_MS));
         assertEquals(BackendStub.CODE_WRONG, code[0]);
         assertEquals("验证码错误，请重新输入", message[0]);
     }

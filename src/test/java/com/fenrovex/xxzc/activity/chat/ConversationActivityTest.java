@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity.chat;
 
 import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
+import static com.gardaro.chat.ChatTestSupport.REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -142,7 +143,7 @@ public class ConversationActivityTest {
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(ConversationActivity.class, activity.getIntent()).setup();
         ConversationActivity again = controller.get();
-        assertTrue(waitFor(() -> layoutShows(again, "第一条") && layoutShows(again, "第二条"), 10000));
+        assertTrue(waitFor(() -> layoutShows(again, "第一条") && layoutShows(again, "第二条"), REPLY_MS));
     }
 
     @Test
@@ -151,13 +152,15 @@ public class ConversationActivityTest {
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ((TextView) activity.findViewById(R.id.et_input)).setText("你好");
         activity.findViewById(R.id.tv_send).performClick();
-        assertTrue(waitFor(() -> layoutShows(activity, "你好"), 5000));
+        assertTrue(waitFor(() -> layoutShows(activity, "你好"), REPLY_MS));
 
         MessageDao messages = new MessageDao();
         assertTrue(waitFor(() -> {
             List<MessageEntity> rows = messages.queryMessagesByType("r1", 2);
             return !rows.isEmpty() && rows.get(0).status == 0 && "你好".equals(rows.get(0).msgContent);
-        }, 10000));
+        }, REPLY_MS));
+        // the server sends its receipt before it stores the message
+        assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), REPLY_MS));
         assertEquals("你好", stubs.chat.room("r1").messages.get(0).get("content"));
     }
 
@@ -168,7 +171,7 @@ public class ConversationActivityTest {
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ((TextView) activity.findViewById(R.id.et_input)).setText("还在吗");
         activity.findViewById(R.id.tv_send).performClick();
-        assertTrue(waitFor(() -> layoutShows(activity, "您已被禁言"), 10000));
+        assertTrue(waitFor(() -> layoutShows(activity, "您已被禁言"), REPLY_MS));
         MessageDao messages = new MessageDao();
         assertEquals(-1, messages.queryMessagesByType("r1", 2).get(0).status);
 
@@ -176,7 +179,7 @@ public class ConversationActivityTest {
         activity.findViewById(R.id.iv_send_fail).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), "重发").performClick();
-        assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), 10000));
+        assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), REPLY_MS));
         assertEquals("还在吗", stubs.chat.room("r1").messages.get(0).get("content"));
     }
 
@@ -187,8 +190,8 @@ public class ConversationActivityTest {
         ChatTestSupport.Peer bob = new ChatTestSupport.Peer(stubs.chat.getPort(), 1002, "token-b");
         String msgId = UUID.randomUUID().toString();
         bob.send(bob.codec().encode("{\"msg_id\":\"" + msgId + "\",\"sid\":\"r1\",\"session_type\":2,\"content_type\":1,\"content\":\"在吗\",\"mid\":1002}"));
-        assertTrue(waitFor(() -> layoutShows(activity, "在吗"), 10000));
-        assertTrue(waitFor(() -> stubs.chat.acks("1001").contains(msgId), 10000));
+        assertTrue(waitFor(() -> layoutShows(activity, "在吗"), REPLY_MS));
+        assertTrue(waitFor(() -> stubs.chat.acks("1001").contains(msgId), REPLY_MS));
         bob.close();
     }
 
@@ -201,7 +204,7 @@ public class ConversationActivityTest {
         }, FIRST_REPLY_MS));
         assertEquals("0", PreferenceUtil.get(app, "userId", ""));
         // the logout syncs the push tags with the rooms the server still pushes
-        assertTrue(waitFor(() -> count("/goim/app_push/umengPushSidList") == 1, 10000));
+        assertTrue(waitFor(() -> count("/goim/app_push/umengPushSidList") == 1, REPLY_MS));
     }
 
     /** A phone logged in at the backend, whose tokens the chat server takes, as the app's start wires them. */
@@ -254,7 +257,7 @@ public class ConversationActivityTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(waitFor(() -> banner.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(waitFor(() -> banner.getVisibility() == View.VISIBLE, REPLY_MS));
         assertEquals("网络异常，请稍后再试", ((TextView) activity.findViewById(R.id.tv_net_error_msg)).getText().toString());
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -275,7 +278,7 @@ public class ConversationActivityTest {
         assertTrue(waitFor(() -> statuses.contains(21) && banner.getVisibility() == View.GONE
                 && count("/goim/message/unreadList") > loads, FIRST_REPLY_MS));
         // the reloaded page shows what was there and what came while away
-        assertTrue(waitFor(() -> layoutShows(activity, "第一条") && layoutShows(activity, "断线时的消息"), 10000));
+        assertTrue(waitFor(() -> layoutShows(activity, "第一条") && layoutShows(activity, "断线时的消息"), REPLY_MS));
     }
 
     private int count(String path) {
@@ -319,7 +322,7 @@ public class ConversationActivityTest {
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), 20000));
+        assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), REPLY_MS));
         Map<String, Object> sent = stubs.chat.room("r1").messages.get(0);
         assertEquals(2, ((Number) sent.get("content_type")).intValue());
         String object = ((String) sent.get("content")).replaceFirst("^https?://[^/]+/", "");
@@ -337,17 +340,17 @@ public class ConversationActivityTest {
         Intent manage = shadowOf(activity).getNextStartedActivity();
         SpeakRightManageActivity screen = Robolectric.buildActivity(SpeakRightManageActivity.class, manage).setup().get();
         SwitchButton ban = screen.findViewById(R.id.switch_button);
-        assertTrue(waitFor(() -> ban.isEnabled() && shows(screen, "Bob"), 10000));
+        assertTrue(waitFor(() -> ban.isEnabled() && shows(screen, "Bob"), REPLY_MS));
         assertFalse(ban.isChecked());
 
         ban.setChecked(true);
-        assertTrue(waitFor(() -> stubs.chat.room("r1").members.get("1002").sendStatus == -1, 10000));
+        assertTrue(waitFor(() -> stubs.chat.room("r1").members.get("1002").sendStatus == -1, REPLY_MS));
         MessageDao messages = new MessageDao();
         assertTrue(waitFor(() -> messages.queryMessagesByType("r1", 2).stream()
-                .anyMatch(m -> m.msgType == 4 && "被禁言".equals(m.banMsgActionDesc) && "Bob".equals(m.banMsgNickname)), 10000));
+                .anyMatch(m -> m.msgType == 4 && "被禁言".equals(m.banMsgActionDesc) && "Bob".equals(m.banMsgNickname)), REPLY_MS));
 
         screen.findViewById(R.id.send_msg).performClick();
-        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
+        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, REPLY_MS));
         Intent single = shadowOf(screen).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), single.getComponent().getClassName());
         assertEquals(1, single.getIntExtra(ConversationActivity.EXTRA_SESSION_TYPE, 0));

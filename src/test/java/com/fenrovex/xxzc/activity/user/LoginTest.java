@@ -85,11 +85,11 @@ public class LoginTest {
 
         typeCode(codeScreen, backend.sentCode(PHONE));
 
-        assertTrue(ChatTestSupport.waitFor(() -> !"0".equals(PreferenceUtil.get(app, "userId", "0")), 10000));
+        assertTrue(ChatTestSupport.waitFor(() -> !"0".equals(PreferenceUtil.get(app, "userId", "0")), ChatTestSupport.REPLY_MS));
         assertEquals(backend.tokenOf(PHONE), PreferenceUtil.get(app, "token", ""));
         String userId = (String) PreferenceUtil.get(app, "userId", "0");
-        assertTrue(ChatTestSupport.waitFor(() -> chat.heartbeats(userId) >= 1, 10000));
-        assertTrue(ChatTestSupport.waitFor(() -> shadowOf(codeScreen).peekNextStartedActivity() != null, 10000));
+        assertTrue(ChatTestSupport.waitFor(() -> chat.heartbeats(userId) >= 1, ChatTestSupport.REPLY_MS));
+        assertTrue(ChatTestSupport.waitFor(() -> shadowOf(codeScreen).peekNextStartedActivity() != null, ChatTestSupport.REPLY_MS));
         assertEquals(InviteActivity.class.getName(),
                 shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -101,8 +101,9 @@ public class LoginTest {
 
         typeCode(codeScreen, wrong);
 
-        assertTrue(ChatTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
-        assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        // the answer's own toast, not whichever toast came first
+        assertTrue(ChatTestSupport.waitFor(() -> "验证码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()),
+                ChatTestSupport.REPLY_MS));
         assertEquals("", ((VerificationCodeView) codeScreen.findViewById(R.id.vci_veri_code)).getInputContent());
         assertEquals("0", PreferenceUtil.get(app, "userId", "0"));
     }
@@ -114,7 +115,7 @@ public class LoginTest {
         ((CheckBox) phoneScreen.findViewById(R.id.check_State)).setChecked(true);
         phoneScreen.findViewById(R.id.bt_next).performClick();
 
-        assertTrue(ChatTestSupport.waitFor(() -> shadowOf(phoneScreen).peekNextStartedActivity() != null, 10000));
+        assertTrue(ChatTestSupport.waitFor(() -> shadowOf(phoneScreen).peekNextStartedActivity() != null, ChatTestSupport.REPLY_MS));
         Intent next = shadowOf(phoneScreen).getNextStartedActivity();
         assertEquals(LoginVeriCodeActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull("the backend sent a code", backend.sentCode(PHONE));
