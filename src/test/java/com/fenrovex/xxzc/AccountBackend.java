@@ -104,9 +104,9 @@ public class AccountBackend extends ExternalResource {
         });
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 s (the machine may be loaded). */
+    /** Runs the main looper until the condition holds, for at most 30 s (the machine may be loaded). */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

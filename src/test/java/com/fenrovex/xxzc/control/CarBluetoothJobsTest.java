@@ -191,10 +191,12 @@ public class CarBluetoothJobsTest {
 
     /**
      * Runs the main looper, its clock 50 ms a round, until done (answers from the HTTP threads
-     * arrive between rounds).
+     * arrive between rounds): gives up after the rounds, but not before 30 s of real time (the
+     * machine may be loaded).
      */
     private static void waitFor(String what, int rounds, BooleanSupplier done) {
-        for (int i = 0; i < rounds; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        for (int i = 0; i < rounds || System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

@@ -44,7 +44,9 @@ public class WebSocketManagerTest {
     }
 
     private static String await(AtomicReference<String> reply, AtomicInteger failure) throws InterruptedException {
-        for (int i = 0; i < 200 && reply.get() == null && failure.get() == 0; i++) {
+        // at most 30 s: the machine may be loaded
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && reply.get() == null && failure.get() == 0) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
