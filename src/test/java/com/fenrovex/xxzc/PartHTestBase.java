@@ -93,6 +93,13 @@ public abstract class PartHTestBase {
         token = data.get("token").getAsString();
         PreferenceUtil.put(app, "userId", userId);
         PreferenceUtil.put(app, "token", token);
+        // the double-tap guards keep their state in statics, which an earlier test may have left
+        // set: ButterKnife's switch (turned back on by a post that test's looper may have dropped)
+        // and ClickThrottle's last tap (a time of the real clock)
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class,
+                "enabled", true);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.fenrovex.xxzc.util.ClickThrottle.class,
+                "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     @After

@@ -67,6 +67,9 @@ public class RentalStandIns extends ExternalResource {
         java.lang.reflect.Field lastTap = com.fenrovex.xxzc.util.ClickThrottle.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, Long.MIN_VALUE / 2);
+        // ButterKnife's like switch, turned back on by a post that an earlier test's looper may have dropped
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class,
+                "enabled", true);
         PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "userId", userId);
         PreferenceUtil.put(ApplicationProvider.getApplicationContext(), "token", login.get("token").getAsString());
     }
