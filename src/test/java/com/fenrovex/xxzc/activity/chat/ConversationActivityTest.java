@@ -172,8 +172,12 @@ public class ConversationActivityTest {
         ((TextView) activity.findViewById(R.id.et_input)).setText("还在吗");
         activity.findViewById(R.id.tv_send).performClick();
         assertTrue(waitFor(() -> layoutShows(activity, "您已被禁言"), REPLY_MS));
+        // the row is stored, and its status updated, on the client's own thread, not the screen's
         MessageDao messages = new MessageDao();
-        assertEquals(-1, messages.queryMessagesByType("r1", 2).get(0).status);
+        assertTrue(waitFor(() -> {
+            List<MessageEntity> rows = messages.queryMessagesByType("r1", 2);
+            return !rows.isEmpty() && rows.get(0).status == -1;
+        }, REPLY_MS));
 
         stubs.chat.room("r1").members.get("1001").sendStatus = 1;
         activity.findViewById(R.id.iv_send_fail).performClick();
