@@ -228,9 +228,9 @@ public class SharedCarsAndTripsTest {
         tap(driving, R.id.ll_return_outlets);
         Activity points = Robolectric.buildActivity(ReturnOutletsActivity.class,
                 awaitStarted(ReturnOutletsActivity.class)).setup().get();
-        waitFor(() -> standIns.routes.requests.contains("/api/v3/parking_lot/get_parking_lot_by_car_unique_id"));
-        settle();
-        tapMap((MapView) points.findViewById(R.id.mapview), lat, lng);
+        MapView map = points.findViewById(R.id.mapview);
+        waitFor(() -> hasMarker(map, "markerInfo"));
+        tapMap(map, lat, lng);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("小区东门", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_outlet_name)).getText().toString());
 
