@@ -229,13 +229,19 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals(2, apply.getIntExtra("orderType", 0));
     }
 
-    @Test
-    public void applyingToUseAnEnterpriseCarForBusiness() throws Exception {
+    /** A member's application for car C1 for two hours, on its screen. */
+    private EnApplyUseCarActivity applyScreen() throws Exception {
         applyAndJoin();
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Intent intent = new Intent(app, EnApplyUseCarActivity.class).putExtra("carUniqueId", "C1")
                 .putExtra("orderType", 2).putExtra("startTime", 1900000000000L).putExtra("endTime", 1900007200000L);
         EnApplyUseCarActivity screen = launch(EnApplyUseCarActivity.class, intent);
+        return screen;
+    }
+
+    @Test
+    public void applyingToUseAnEnterpriseCarForBusiness() throws Exception {
+        EnApplyUseCarActivity screen = applyScreen();
         waitForText(screen, R.id.tv_plate, "鄂A12345");
         ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
         waitFor(() -> reasons.getChildCount() == 3);
@@ -252,11 +258,7 @@ public class EnterpriseTest extends PartHTestBase {
 
     @Test
     public void theOtherReasonIsTypedIn() throws Exception {
-        applyAndJoin();
-        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent intent = new Intent(app, EnApplyUseCarActivity.class).putExtra("carUniqueId", "C1")
-                .putExtra("orderType", 2).putExtra("startTime", 1900000000000L).putExtra("endTime", 1900007200000L);
-        EnApplyUseCarActivity screen = launch(EnApplyUseCarActivity.class, intent);
+        EnApplyUseCarActivity screen = applyScreen();
         ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
         waitFor(() -> reasons.getChildCount() == 3);
         EditText other = screen.findViewById(R.id.et_other_reason);
