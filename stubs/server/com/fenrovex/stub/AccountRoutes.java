@@ -576,6 +576,9 @@ public class AccountRoutes {
 
     // ---- answers
 
+    /** What the certification state (driving_license_status) reads as. */
+    private static final String[] AUTH_STATUS_DESC = {"未认证", "审核中", "已认证", "认证失败"};
+
     private JsonObject baseInfo(Account a) {
         JsonObject u = new JsonObject();
         u.addProperty("user_id", a.userId);
@@ -593,6 +596,7 @@ public class AccountRoutes {
         u.addProperty("name", a.realName);
         u.addProperty("status", a.authStatus);
         u.addProperty("driving_license_status", a.authStatus);
+        u.addProperty("driving_license_status_desc", AUTH_STATUS_DESC[a.authStatus]);
         u.addProperty("driving_license_no", a.drivingLicenseNo);
         u.addProperty("grade", GRADES[grade(a)]);
         u.addProperty("grade_title", GRADES[grade(a)]);
@@ -643,7 +647,7 @@ public class AccountRoutes {
         r.addProperty("name", a.realName);
         r.addProperty("driving_license_no", a.drivingLicenseNo);
         r.addProperty("driving_license_status", a.authStatus);
-        r.addProperty("driving_license_status_desc", new String[]{"未认证", "审核中", "已认证", "认证失败"}[a.authStatus]);
+        r.addProperty("driving_license_status_desc", AUTH_STATUS_DESC[a.authStatus]);
         // 1: the signature is still to be added (the status page offers it)
         r.addProperty("sign_complement_status", a.authStatus == 2 && a.signPicture.isEmpty() ? 1 : 0);
         r.addProperty("upload_entrance", "");
@@ -972,6 +976,9 @@ public class AccountRoutes {
         return ok(o);
     }
 
+    /** How many days a coupon is valid from when it is given. */
+    public static final int COUPON_DAYS = 30;
+
     private JsonObject coupon(Account a, String amount) {
         JsonObject c = new JsonObject();
         c.addProperty("id", nextSn("C"));
@@ -983,8 +990,10 @@ public class AccountRoutes {
         c.addProperty("coupon_type_des", "抵扣券");
         c.addProperty("discount_amount", amount);
         c.addProperty("threshold_amount", "0");
-        c.addProperty("valid_time_start", "1764547200");
-        c.addProperty("valid_time_end", "1798761600");
+        // valid for COUPON_DAYS from when it is given
+        long now = System.currentTimeMillis() / 1000;
+        c.addProperty("valid_time_start", String.valueOf(now));
+        c.addProperty("valid_time_end", String.valueOf(now + COUPON_DAYS * 24 * 3600L));
         c.addProperty("can_use", "1");
         return c;
     }

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Stand-in for the backend's routes of finding and renting a car (/api/v3/car_list, parking_lot,
  * car, rent_car_order, Index_notice, Rent_car_order_detail, return_car, an order's coupons,
- * consumption, car_condition, parking_fee, the home's promotions and new coupons, a city's
+ * consumption, car_condition, parking_fee, the home's promotions (and their share info) and new coupons, a city's
  * business status, My trips); the backend commands the cars and takes payments, so it is not
  * rebuilt. It answers from a small state: the one car table (the outlets' cars added with
  * {@link #addOutlet}/{@link #addCar}, positions in WGS-84, and the groups' cars, which GroupRoutes
@@ -105,6 +105,8 @@ public class RentalRoutes implements HttpHandler {
         public String orderSn;
         public String userId;
         public String carId;
+        /** The outlet the car was picked up at (null for a car outside the outlets). */
+        public String outletId;
         public String pac;
         public long createTime;
         public long pickUpTime;
@@ -542,7 +544,11 @@ public class RentalRoutes implements HttpHandler {
                     item.put("name", pac.name);
                     item.put("price", pac.price);
                     item.put("price_desc", pac.price + ("basic".equals(pac.type) ? "元/小时" : "元"));
-                    item.put("use_time", "basic".equals(pac.type) ? "随借随还" : "");
+                    // a package beyond the basic one: when its trip runs, when it is booked, and its price
+                    boolean night = "night".equals(pac.type);
+                    item.put("use_time", "basic".equals(pac.type) ? "随借随还" : night ? "用车时段 20:00-次日08:00" : "用车时长 24小时");
+                    item.put("reserve_time", night ? "预订时段 当日20:00前" : "预订时段 随时");
+                    item.put("discount_desc", "套餐价" + pac.price + "元");
                     item.put("can_use", pac.usable ? "1" : "0");
                     item.put("can_use_desc", pac.usable ? "" : "车主已关闭此套餐");
                     packages.add(item);
@@ -599,6 +605,7 @@ public class RentalRoutes implements HttpHandler {
                 order.orderSn = "OR" + (nextSn++);
                 order.userId = userId;
                 order.carId = carId;
+                order.outletId = c.outletId;
                 order.pac = p.get("package");
                 order.createTime = System.currentTimeMillis() / 1000;
                 c.rented = true;
@@ -700,10 +707,35 @@ public class RentalRoutes implements HttpHandler {
                 data.put("activity_list", running == null ? new ArrayList<>() : running);
                 return envelope(0, "", data);
             }
-            case "/api/v3/activity/get_current_activity_list":
-                // the offers screen: the city's promotions, all on the first page
-                return envelope(0, "", listBean(new ArrayList<>("1".equals(p.getOrDefault("page_num", "1"))
-                        ? promotions.getOrDefault(p.get("city"), new ArrayList<>()) : new ArrayList<>())));
+            case "/api/v3/activity/get_current_activity_list": {
+                // the offers screen: the city's promotions (every city's for no city), all on the first page
+                List<Object> list = new ArrayList<>();
+                for (Map.Entry<String, List<Map<String, Object>>> city : promotions.entrySet()) {
+                    if ("1".equals(p.getOrDefault("page_num", "1"))
+                            && (city.getKey().equals(p.get("city")) || p.getOrDefault("city", "").isEmpty())) {
+                        list.addAll(city.getValue());
+                    }
+                }
+                return envelope(0, "", listBean(list));
+            }
+            case "/api/v3/activity/activity_share_info": {
+                // a running promotion's page is shared as it is (a page of no promotion has nothing to share)
+                Map<String, Object> data = new LinkedHashMap<>();
+                for (List<Map<String, Object>> running : promotions.values()) {
+                    for (Map<String, Object> promotion : running) {
+                        if (promotion.get("id").equals(p.get("activity")) && "1".equals(promotion.get("active_status"))) {
+                            Map<String, Object> share = new LinkedHashMap<>();
+                            share.put("share_title", promotion.get("title"));
+                            share.put("share_desc", "活动时间 " + day((String) promotion.get("start_time"))
+                                    + "-" + day((String) promotion.get("end_time")));
+                            share.put("share_img", promotion.get("poster_url"));
+                            share.put("share_url", promotion.get("active_url"));
+                            data.put("share_info", share);
+                        }
+                    }
+                }
+                return envelope(0, "", data);
+            }
             case "/api/v3/coupon/get_homepage_info": {
                 List<Map<String, Object>> coupons = newCoupons.remove(userId);
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -1083,13 +1115,17 @@ public class RentalRoutes implements HttpHandler {
         return seconds == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(seconds * 1000));
     }
 
+    private static String day(String seconds) {
+        return new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.CHINA).format(new java.util.Date((long) number(seconds) * 1000));
+    }
+
     private static <T> List<T> page(List<T> all, int page, int size) {
         return new ArrayList<>(all.subList(Math.min(page * size, all.size()), Math.min((page + 1) * size, all.size())));
     }
 
     private Map<String, Object> orderDetail(Order order) {
         Car c = cars.get(order.carId);
-        Outlet o = outlets.get(c.outletId);
+        Outlet o = outlets.get(order.outletId);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("order_sn", order.orderSn);
         d.put("user_id", order.userId);

@@ -143,6 +143,8 @@ public class AccountJobsTest {
     public void aNewAvatarIsTakenUploadedAndSaved() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity screen = Robolectric.buildActivity(CustomerSettingsActivity.class).setup().get();
+        TextView certification = screen.findViewById(R.id.status);
+        assertTrue(waitFor(() -> "未认证".contentEquals(certification.getText())));
         screen.findViewById(R.id.rl_avatar).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // the camera
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -48,4 +48,17 @@ public class OffersTest {
         assertEquals(WebViewNewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://offers.invalid/spring", page.getStringExtra("url"));
     }
+
+    @Test
+    public void withoutTheLocationEveryCitysOffersAreListed() throws Exception {
+        standIns.routes.addPromotion("上海市", "春季租车节", "https://offers.invalid/spring.png", "https://offers.invalid/spring");
+        standIns.routes.addPromotion("北京市", "京城周末", "https://offers.invalid/bj.png", "https://offers.invalid/bj");
+        shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        PromotionsActivity screen = Robolectric.buildActivity(PromotionsActivity.class).setup().get();
+        screen.onRequestPermissionsResult(18, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        ListView offers = screen.findViewById(R.id.lv_promotions);
+        assertTrue(waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 2));
+    }
 }

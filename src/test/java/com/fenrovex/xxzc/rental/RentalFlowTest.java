@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
@@ -545,6 +546,25 @@ public class RentalFlowTest {
         openHome();
         settle();
         assertEquals(0, shownDialogs(com.fenrovex.xxzc.dialog.CouponDialog.class));
+    }
+
+    @Test
+    public void aPromotionFromTheHomesPopUpIsSharedFromItsPage() throws Exception {
+        standIns.routes.addPromotion("上海市", "周末半价", "http://127.0.0.1/poster.png", "http://127.0.0.1/weekend");
+        openHome();
+        waitFor(() -> shownDialogs(com.fenrovex.xxzc.view.HomePromotionDialog.class) == 1);
+        android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup)
+                ShadowDialog.getLatestDialog().findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> pager.getChildCount() > 0);
+        Taps.tapAtCentre(pager.getChildAt(0)); // the poster
+        WebViewNewActivity page = Robolectric.buildActivity(WebViewNewActivity.class,
+                awaitStarted(WebViewNewActivity.class)).setup().get();
+        // the share button opens the share board once the promotion's share info has come
+        View share = page.findViewById(R.id.right_view);
+        waitFor(() -> {
+            Taps.tapAtCentre(share);
+            return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
     }
 
     private static int shownDialogs(Class<?> type) {

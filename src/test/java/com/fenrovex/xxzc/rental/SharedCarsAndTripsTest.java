@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
 import com.fenrovex.rental.R;
+import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.DrivingActivity;
@@ -126,7 +127,8 @@ public class SharedCarsAndTripsTest {
         ListView rows = packs.findViewById(R.id.lv_packs);
         android.widget.Adapter packages = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
         assertEquals(2, packages.getCount());
-        assertTrue(texts(packages.getView(1, null, rows)).contains("夜租套餐"));
+        String night = texts(packages.getView(1, null, rows));
+        assertTrue(night, night.contains("夜租套餐") && night.contains("20:00") && night.contains("59"));
     }
 
     @Test
@@ -185,7 +187,11 @@ public class SharedCarsAndTripsTest {
     @Test
     public void thePaymentOffersTheRedeemedCouponsThatFitTheTrip() throws Exception {
         String auth = "&user_id=" + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001");
-        standIns.all.backend.post("/api/v3/redeem_code/redeem", "redeem_code=WEEKEND10" + auth);
+        long given = System.currentTimeMillis() / 1000;
+        com.google.gson.JsonObject coupon = standIns.all.backend.post("/api/v3/redeem_code/redeem", "redeem_code=WEEKEND10"
+                + auth).getAsJsonObject("data").getAsJsonObject("coupon_data");
+        // valid for its days from when it is given, whatever the date
+        assertTrue(coupon.get("valid_time_end").getAsLong() >= given + AccountRoutes.COUPON_DAYS * 24 * 3600L);
         PaymentActivity pay = payment(standIns, standIns.rent("car-1"));
         waitFor(() -> shows(pay, R.id.tv_coupons_count, "1"));
         tap(pay, R.id.ll_payment_pay_personal);
@@ -248,6 +254,9 @@ public class SharedCarsAndTripsTest {
         standIns.routes.cars.get("car-1").redPacket = true;
         RentalRoutes.Order order = standIns.rent("car-1");
         standIns.routes.setBalance(standIns.userId, 20);
+        // driven to the other outlet, where it is returned
+        standIns.cars.car("car-1").latitude = RentalStandIns.LAT + 0.003;
+        standIns.cars.car("car-1").longitude = RentalStandIns.LNG + 0.003;
         tap(payment(standIns, order), R.id.ll_payment_pay_personal);
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
@@ -273,5 +282,6 @@ public class SharedCarsAndTripsTest {
         assertEquals(order.orderSn, detail.getStringExtra("order_sn"));
         Activity trip = Robolectric.buildActivity(TripItemDetailActivity.class, detail).setup().get();
         waitFor(() -> texts(trip.getWindow().getDecorView()).contains("已完成"));
+        assertTrue(texts(trip.getWindow().getDecorView()).contains("上海市人民广场网点")); // where it was picked up
     }
 }
