@@ -718,6 +718,17 @@ public class RentalRoutes implements HttpHandler {
                 }
                 return envelope(0, "", listBean(list));
             }
+            case "/api/v3/activity/activity_click": {
+                // a tap on a promotion's poster is taken for a promotion there is
+                for (List<Map<String, Object>> running : promotions.values()) {
+                    for (Map<String, Object> promotion : running) {
+                        if (promotion.get("id").equals(p.get("activity_id"))) {
+                            return envelope(0, "", null);
+                        }
+                    }
+                }
+                return envelope(1, "活动不存在", null);
+            }
             case "/api/v3/activity/activity_share_info": {
                 // a running promotion's page is shared as it is (a page of no promotion has nothing to share)
                 Map<String, Object> data = new LinkedHashMap<>();
