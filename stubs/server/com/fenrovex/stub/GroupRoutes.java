@@ -664,10 +664,11 @@ public class GroupRoutes {
         bean.put("brand", car.brand);
         bean.put("model", car.model);
         bean.put("seat", "5");
-        bean.put("carriage", "三厢");
+        bean.put("carriage", "3");
         bean.put("license_plate", car.plate);
         bean.put("electricity_prices", "1.00");
         bean.put("starting_price", String.valueOf(car.pricePerHour));
+        bean.put("time_price", java.math.BigDecimal.valueOf(car.pricePerHour).stripTrailingZeros().toPlainString());
         bean.put("penalty_pirce", car.penaltyPrice);
         bean.put("red_packet_car", car.redPacket ? 1 : 0);
         bean.put("main_picture", "");

@@ -101,6 +101,8 @@ public class CarsTest extends GroupTestBase {
         assertEquals("京A12345", ((TextView) row.findViewById(R.id.tv_plate)).getText().toString());
         assertEquals("共享", ((TextView) row.findViewById(R.id.tv_current_mode)).getText().toString());
         assertEquals("周末车队", ((TextView) row.findViewById(R.id.tv_current_group)).getText().toString());
+        assertEquals("18元/小时", ((TextView) row.findViewById(R.id.tv_time_price)).getText().toString());
+        assertEquals("3厢5座", ((TextView) row.findViewById(R.id.tv_car_type)).getText().toString());
         View other = list.getAdapter().getView(1, null, list);
         assertEquals("自用", ((TextView) other.findViewById(R.id.tv_current_mode)).getText().toString());
     }
@@ -117,8 +119,10 @@ public class CarsTest extends GroupTestBase {
         ListView list = screen.findViewById(R.id.lv_cars);
         waitFor(() -> rows(list) > 0);
         assertEquals(1, rows(list));
-        assertEquals("京A12345", ((TextView) list.getAdapter().getView(0, null, list)
-                .findViewById(R.id.tv_plate)).getText().toString());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("京A12345", ((TextView) row.findViewById(R.id.tv_plate)).getText().toString());
+        assertEquals("18元/小时", ((TextView) row.findViewById(R.id.tv_time_price)).getText().toString());
+        assertEquals("3厢5座", ((TextView) row.findViewById(R.id.tv_car_type)).getText().toString());
     }
 
     @Test
