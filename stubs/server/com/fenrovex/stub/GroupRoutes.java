@@ -126,6 +126,16 @@ public class GroupRoutes {
 
     public GroupCreated onGroupCreated = (groupNum, name, ownerId) -> { };
 
+    /** Told when a user comes into a group (joined) or goes out of it (left, removed, blocked): the group's chat room follows. */
+    public interface MembershipChanged {
+        void changed(String groupNum, String userId, boolean joined);
+    }
+
+    public MembershipChanged onMembership = (groupNum, userId, joined) -> { };
+
+    /** Credits an amount to the user's balance (the account part's, as AppMain wires it). */
+    public java.util.function.BiConsumer<String, Double> creditBalance = (userId, amount) -> { };
+
     /** The group routes, with rental routes of their own for the cars (served on stub). */
     public GroupRoutes(BackendStub stub) {
         this(stub, new RentalRoutes());
@@ -465,6 +475,9 @@ public class GroupRoutes {
         member.type = group.authType == 0 ? JOINED : APPLYING;
         member.time = now();
         group.members.put(userId, member);
+        if (member.type == JOINED) {
+            onMembership.changed(group.num, userId, true);
+        }
         return new BackendStub.Said(member.type == JOINED ? "已加入团体" : "申请已提交，请等待团长审核", null);
     }
 
@@ -479,6 +492,7 @@ public class GroupRoutes {
             throw new BackendStub.Failure(FAILED, "您不在该团体中");
         }
         group.members.remove(userId);
+        onMembership.changed(group.num, userId, false);
         return new BackendStub.Said("已退出团体", null);
     }
 
@@ -539,6 +553,10 @@ public class GroupRoutes {
             group.members.remove(member.userId);
         } else {
             member.type = to;
+        }
+        boolean stays = to != 0 && to != BLOCKED;
+        if (joined != stays) {
+            onMembership.changed(group.num, member.userId, stays);
         }
         return new BackendStub.Said(to == 0 ? (from == APPLYING ? "已拒绝申请" : "已将该成员移出团体") : to == BLOCKED ? "已拉入黑名单" : from == APPLYING ? "已同意申请" : from == BLOCKED ? "已移出黑名单" : "设置成功", null);
     }
@@ -1101,6 +1119,22 @@ public class GroupRoutes {
         application.time = now();
         applications.add(application);
         return new BackendStub.Said("申请已提交，" + money(amount) + "元收益将在审核后转入余额", null);
+    }
+
+    /** The backend's reviewers pass the user's applications to move income: each amount is credited to the balance. */
+    public void approveIncomeToBalance(String userId) {
+        synchronized (rental) {
+            approveIncomeLocked(userId);
+        }
+    }
+
+    private synchronized void approveIncomeLocked(String userId) {
+        for (Application application : applications) {
+            if (application.userId.equals(userId) && application.status == 1) {
+                application.status = 2;
+                creditBalance.accept(userId, application.amount);
+            }
+        }
     }
 
     private synchronized Object incomeToBalanceList(BackendStub.Request request) {

@@ -63,6 +63,14 @@ public class AppMain {
             chat.acceptTokens((mid, token) -> mid.equals(backend.userOf(token)));
             backend.handler("/goim/", new GoimRoutes(chat));
             groups.onGroupCreated = (num, name, owner) -> chat.addRoom(num, name, 2, owner, owner);
+            // a group's members are in its chat room, named there by their account's nickname
+            groups.onMembership = chat::setMember;
+            chat.nicknames = mid -> new com.google.gson.JsonParser().parse(account.handle("/api/v3/user/base_info",
+                    java.util.Map.of("user_id", mid))).getAsJsonObject().getAsJsonObject("data").get("nickname").getAsString();
+            // a new login of a user ends the user's chat sessions elsewhere
+            backend.onLogin((user, mobile) -> chat.loggedInElsewhere(user));
+            // moved income reaches the one balance once approved
+            groups.creditBalance = (u, amount) -> account.setBalance(u, account.balance(u).add(java.math.BigDecimal.valueOf(amount)));
             cars.onPickUp = rental::pickUpCar;
         }
 
@@ -110,6 +118,7 @@ public class AppMain {
         String shared = standIns.groups.addCar(owner, "京B54321", "比亚迪", "e5", lat - 0.003, lng + 0.002);
         standIns.cars.addCar(shared, lat - 0.003, lng + 0.002);
         String ownerToken = standIns.backend.tokenOf("13900139000");
+        standIns.backend.post("/api/v3/user/update_nickname", "nickname=%E8%80%81%E7%8E%8B&user_id=" + owner + "&token=" + ownerToken);
         String groupNum = standIns.backend.post("/api/v3/group/create_group", "name=%E5%91%A8%E6%9C%AB%E8%BD%A6%E9%98%9F"
                 + "&auth_type=0&deposit_status=0&user_id=" + owner + "&token=" + ownerToken)
                 .getAsJsonObject("data").get("group_num").getAsString();

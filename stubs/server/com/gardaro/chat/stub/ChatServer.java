@@ -30,7 +30,7 @@ import java.util.function.BiPredicate;
  * that is not the user's); heartbeat 2 by 3 with an empty body; a message 4 by 5 with
  * {"type":0,"data":...} to the sender (result 0, or -1 when the sender may not speak in the room)
  * and {"type":1,"data":...} to the room's other members that are connected; an ack 18 marks the
- * message read for the user.
+ * message read for the user. A new login of a user pushes 20009 to the user's connected sessions.
  * Users, rooms and messages are a small in-memory state, shared with the /goim/* HTTP routes
  * (GoimRoutes).
  */
@@ -76,6 +76,8 @@ public class ChatServer implements Closeable {
     private final Map<String, Set<String>> acks = new HashMap<>();
     private final Map<String, Integer> heartbeats = new HashMap<>();
     private BiPredicate<String, String> tokenCheck;
+    /** A user's nickname from the account (AppMain wires the account part's); unset: the names given to addUser. */
+    public java.util.function.Function<String, String> nicknames;
 
     public ChatServer() throws IOException {
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -124,6 +126,48 @@ public class ChatServer implements Closeable {
      */
     public synchronized void acceptTokens(BiPredicate<String, String> check) {
         tokenCheck = check;
+    }
+
+    /** The user comes into the room (a group's member) or goes out of it; a room not held here is left alone. */
+    public synchronized void setMember(String sid, String mid, boolean in) {
+        Room room = rooms.get(sid);
+        if (room == null) {
+            return;
+        }
+        if (!in) {
+            room.members.remove(mid);
+        } else if (!room.members.containsKey(mid)) {
+            Member member = new Member();
+            member.mid = mid;
+            room.members.put(mid, member);
+            named(mid);
+        }
+    }
+
+    /** The user's record, made for a user not met yet, named by the account's nickname when one is wired. */
+    private User named(String mid) {
+        User user = users.get(mid);
+        user = user == null ? addUser(mid, null, mid) : user;
+        if (nicknames != null) {
+            user.nickname = nicknames.apply(mid);
+        }
+        return user;
+    }
+
+    /**
+     * The user logged in again elsewhere: each of the user's connected sessions is told so
+     * (a pushed message whose result is 20009) and takes no more part in any room.
+     */
+    public void loggedInElsewhere(String mid) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("result", 20009);
+        info.put("msg", "您的账号已在其他设备登录，请重新登录");
+        for (Client client : clients) {
+            if (mid.equals(client.mid)) {
+                client.mid = null;
+                client.send(5, push(1, info));
+            }
+        }
     }
 
     public synchronized Room room(String sid) {
@@ -218,7 +262,7 @@ public class ChatServer implements Closeable {
             User user = users.get(mid);
             boolean valid;
             if (token != null && tokenCheck != null && tokenCheck.test(mid, token)) {
-                user = user == null ? addUser(mid, token, mid) : user;
+                user = named(mid);
                 user.token = token;
                 user.vouched = true;
                 valid = true;

@@ -59,7 +59,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The chat screen of group r1 (Alice 1001 in the app, Bob 1002 as a second client) against the
- * chat stand-ins; a group created at the backend has its room; a new login ends the old session.
+ * chat stand-ins; a group created at the backend has its room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
@@ -230,24 +230,6 @@ public class ConversationActivityTest {
         ConversationActivity activity = open(userId, token, groupNum, "周末车队");
 
         assertTrue(waitFor(() -> shows(activity, "周末车队(1)"), FIRST_REPLY_MS));
-    }
-
-    @Test
-    public void aNewLoginOfTheSameUserEndsTheOldSession() throws Exception {
-        JsonObject first = loginAtTheBackend("13900000002");
-        String userId = first.get("user_id").getAsString();
-        ConversationActivity activity = open(userId, first.get("token").getAsString(), "r1", "车友群");
-        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
-
-        // the same user logs in on another phone; this one's connection drops and signs in again
-        stubs.backend.login("13900000002");
-        stubs.chat.kick(userId);
-
-        assertTrue(waitFor(() -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && LoginActivityNew.class.getName().equals(next.getComponent().getClassName());
-        }, FIRST_REPLY_MS));
-        assertEquals("0", PreferenceUtil.get(app, "userId", ""));
     }
 
     @Test

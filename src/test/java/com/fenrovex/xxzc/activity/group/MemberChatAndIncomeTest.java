@@ -1,0 +1,164 @@
+package com.fenrovex.xxzc.activity.group;
+
+import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
+import static com.gardaro.chat.ChatTestSupport.REPLY_MS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.IncomeToBalanceActivity;
+import com.fenrovex.xxzc.activity.wallet.BalanceActivity;
+import com.fenrovex.xxzc.activity.chat.ConversationActivity;
+import com.fenrovex.xxzc.activity.user.LoginActivityNew;
+import com.fenrovex.xxzc.adapter.wallet.MoneyLogHolder;
+import com.fenrovex.xxzc.fragments.group.JoinedGroupFragment;
+import com.fenrovex.xxzc.rental.RentalStandIns;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.fenrovex.xxzc.view.MessageConfirmDialog;
+import com.gardaro.chat.ChatTestSupport;
+import com.gardaro.chat.bean.MsgPackage;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The group jobs that reach the other parts on the start's wiring: a member chats in the group it
+ * joined, a new login ends the old chat session, and an owner's moved income reaches the balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberChatAndIncomeTest {
+
+    @Rule
+    public final RentalStandIns standIns = new RentalStandIns();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final List<Integer> statuses = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @After
+    public void closeScreens() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        ChatTestSupport.stopChat();
+    }
+
+    private <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(ApplicationProvider.getApplicationContext(), type));
+    }
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    private String post(String phone, String path, String form) throws Exception {
+        String token = standIns.all.backend.tokenOf(phone);
+        return standIns.all.backend.post(path, form + "&user_id=" + standIns.all.backend.userOf(token) + "&token=" + token).toString();
+    }
+
+    /** The user joins 老王's open group and opens its chat from My groups' joined tab. */
+    private ConversationActivity groupChat() throws Exception {
+        standIns.shareCar("沪B54321", RentalStandIns.LAT + 0.002, RentalStandIns.LNG);
+        post("13900000001", "/api/v3/user/update_nickname", "nickname=" + java.net.URLEncoder.encode("老王", "UTF-8"));
+        post("13800000001", "/api/v3/group/group_apply", "group_num=" + standIns.groupNum);
+        ChatTestSupport.startChat(ApplicationProvider.getApplicationContext(), standIns.all.chat, standIns.userId,
+                standIns.all.backend.tokenOf("13800000001")).addConnectionChangeListener(statuses::add);
+        MyGroupsActivity groups = launch(MyGroupsActivity.class);
+        ListView list = GroupTestBase.groupList(groups, JoinedGroupFragment.class);
+        GroupTestBase.waitFor(() -> GroupTestBase.rows(list) == 1);
+        GroupTestBase.click(list.getAdapter().getView(0, null, list).findViewById(R.id.group_chat));
+        Intent chat = shadowOf(groups).getNextStartedActivity();
+        assertEquals(standIns.groupNum, chat.getStringExtra(ConversationActivity.EXTRA_SESSION_ID));
+        return launch(ConversationActivity.class, chat);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aMemberChatsWithTheOwnerInTheGroupItJoined() throws Exception {
+        ConversationActivity chat = groupChat();
+        String ownerToken = standIns.all.backend.tokenOf("13900000001");
+        ChatTestSupport.Peer owner = new ChatTestSupport.Peer(standIns.all.chat.getPort(),
+                Integer.parseInt(standIns.all.backend.userOf(ownerToken)), ownerToken);
+        assertNotNull(owner.next(8, FIRST_REPLY_MS));
+
+        owner.send(owner.codec().encode("{\"msg_id\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + standIns.groupNum
+                + "\",\"session_type\":2,\"content_type\":1,\"content\":\"欢迎\"}"));
+        View root = chat.getWindow().getDecorView();
+        assertTrue(ChatTestSupport.waitFor(() -> shows(root, "欢迎") && shows(root, "老王"), FIRST_REPLY_MS));
+        ((TextView) chat.findViewById(R.id.et_input)).setText("谢谢");
+        chat.findViewById(R.id.tv_send).performClick();
+        MsgPackage got;
+        do {
+            got = owner.next(5, REPLY_MS);
+        } while (got != null && !got.sourceData.contains("谢谢"));
+        assertNotNull("the owner got the member's message", got);
+        owner.close();
+    }
+
+    @Test
+    public void aNewLoginOfTheSameUserEndsTheOldSession() throws Exception {
+        ConversationActivity chat = groupChat();
+        assertTrue(ChatTestSupport.waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
+
+        standIns.all.backend.login("13800000001");
+
+        assertTrue(ChatTestSupport.waitFor(() -> {
+            Intent next = shadowOf(chat).peekNextStartedActivity();
+            return next != null && LoginActivityNew.class.getName().equals(next.getComponent().getClassName());
+        }, FIRST_REPLY_MS));
+        assertEquals("0", PreferenceUtil.get(chat, "userId", ""));
+    }
+
+    @Test
+    public void approvedIncomeReachesTheBalance() throws Exception {
+        String carId = standIns.all.groups.addCar(standIns.userId, "沪C12345", "比亚迪", "e5", RentalStandIns.LAT, RentalStandIns.LNG);
+        standIns.all.groups.addOrder(carId, "9001", 88.5, com.fenrovex.stub.GroupRoutes.now() - 3600, true, false);
+        IncomeToBalanceActivity move = launch(IncomeToBalanceActivity.class);
+        TextView amount = move.findViewById(R.id.tv_amount);
+        GroupTestBase.waitFor(() -> "88.50".equals(amount.getText().toString()));
+        GroupTestBase.click(move, R.id.bt_confirm);
+        GroupTestBase.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageConfirmDialog);
+
+        standIns.all.groups.approveIncomeToBalance(standIns.userId);
+
+        RecyclerView applications = launch(IncomeWithdrawApplicationListActivity.class)
+                .findViewById(R.id.rv_application_list);
+        GroupTestBase.waitFor(() -> applications.findViewHolderForAdapterPosition(0) instanceof MoneyLogHolder);
+        assertEquals("已完成", ((MoneyLogHolder) applications.findViewHolderForAdapterPosition(0)).mTvStatus.getText().toString());
+        TextView balance = launch(BalanceActivity.class).findViewById(R.id.tv_balance_value);
+        GroupTestBase.waitFor(() -> "88.5".equals(balance.getText().toString()));
+    }
+}
