@@ -782,9 +782,7 @@ public class GroupRoutes {
             bean.put("type", p.type);
             bean.put("name", p.name);
             bean.put("price", p.price);
-            bean.put("discount_desc", "");
-            bean.put("use_time", "");
-            bean.put("reserve_time", "");
+            RentalRoutes.describe(p, bean);
             bean.put("can_use", p.usable ? "1" : "0");
             packages.add(bean);
         }

@@ -77,6 +77,14 @@ public class RentalRoutes implements HttpHandler {
         public final List<Package> packages = new ArrayList<>();
     }
 
+    /** A package beyond the basic one: when its trip runs, when it is booked, and its price. */
+    static void describe(Package pac, Map<String, Object> item) {
+        boolean night = "night".equals(pac.type);
+        item.put("use_time", "basic".equals(pac.type) ? "随借随还" : night ? "用车时段 20:00-次日08:00" : "用车时长 24小时");
+        item.put("reserve_time", night ? "预订时段 当日20:00前" : "预订时段 随时");
+        item.put("discount_desc", "套餐价" + pac.price + "元");
+    }
+
     public static class Package {
         public String id;
         public String type;
@@ -544,11 +552,7 @@ public class RentalRoutes implements HttpHandler {
                     item.put("name", pac.name);
                     item.put("price", pac.price);
                     item.put("price_desc", pac.price + ("basic".equals(pac.type) ? "元/小时" : "元"));
-                    // a package beyond the basic one: when its trip runs, when it is booked, and its price
-                    boolean night = "night".equals(pac.type);
-                    item.put("use_time", "basic".equals(pac.type) ? "随借随还" : night ? "用车时段 20:00-次日08:00" : "用车时长 24小时");
-                    item.put("reserve_time", night ? "预订时段 当日20:00前" : "预订时段 随时");
-                    item.put("discount_desc", "套餐价" + pac.price + "元");
+                    describe(pac, item);
                     item.put("can_use", pac.usable ? "1" : "0");
                     item.put("can_use_desc", pac.usable ? "" : "车主已关闭此套餐");
                     packages.add(item);
