@@ -82,13 +82,19 @@ public class BackendStub implements AutoCloseable {
         Object reply(String path, Map<String, String> params);
     }
 
-    /** A failed call: the envelope's result code and msg. */
+    /** A failed call: the envelope's result code and msg, and the data that some refusals carry. */
     public static class Failure extends RuntimeException {
         final int result;
+        final Object data;
 
         public Failure(int result, String msg) {
+            this(result, msg, null);
+        }
+
+        public Failure(int result, String msg, Object data) {
             super(msg);
             this.result = result;
+            this.data = data;
         }
     }
 
@@ -306,6 +312,9 @@ public class BackendStub implements AutoCloseable {
             } catch (Failure failure) {
                 envelope.put("result", failure.result);
                 envelope.put("msg", failure.getMessage());
+                if (failure.data != null) {
+                    envelope.put("data", failure.data);
+                }
             }
         }
         String json = reply instanceof String ? (String) reply : GSON.toJson(reply != null ? reply : envelope);

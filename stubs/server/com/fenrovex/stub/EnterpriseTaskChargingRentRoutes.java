@@ -46,8 +46,7 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     static class EnterpriseCar {
-        String id, plate, brand, model, outletId, carriage = "三", seat = "5", hourPrice = "0", electricityPrice = "1.5";
-        final List<Map<String, Object>> applies = new ArrayList<>();
+        String id, plate, brand, model, outletId, carriage = "三", seat = "5", hourPrice, electricityPrice = "1.5";
     }
 
     static class EnterpriseOrder {
@@ -71,7 +70,8 @@ public class EnterpriseTaskChargingRentRoutes {
     // ---- tasks
     static class Task {
         String id, type, typeDesc, carId, plate, targetAddress, content;
-        double lat, lng;
+        /** where the car stands when the task is given, and where the task takes it (the return place) */
+        double lat, lng, targetLat, targetLng;
         String xiangMoney = "10", score = "2", contribution = "5";
         /** 0 open, 1 claimed, 2 finished, 3 failed, -1 cancelled */
         int status;
@@ -82,6 +82,8 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     private final Map<String, Task> tasks = new LinkedHashMap<>();
+    /** The cars' own state (position, gear, doors, lights) as the car-command stand-in holds it. */
+    public CarCommandServer carStates;
 
     // ---- charging
     static class Station {
@@ -188,10 +190,11 @@ public class EnterpriseTaskChargingRentRoutes {
         return m == null ? new String[]{"-1", "", ""} : new String[]{String.valueOf(m.status), m.number, enterprises.get(m.number).name};
     }
 
-    public synchronized void addEnterpriseCar(String carId, String plate, String outletId) {
+    public synchronized void addEnterpriseCar(String carId, String plate, String outletId, String hourPrice) {
         EnterpriseCar car = new EnterpriseCar();
         car.id = carId;
         car.plate = plate;
+        car.hourPrice = hourPrice;
         car.brand = "比亚迪";
         car.model = "e5";
         car.outletId = outletId;
@@ -216,8 +219,9 @@ public class EnterpriseTaskChargingRentRoutes {
         return null;
     }
 
+    /** A task on the car at (lat, lng) that takes it to the place named targetAddress at (targetLat, targetLng). */
     public synchronized void addTask(String id, String type, String typeDesc, String carId, String plate,
-                                     double lat, double lng) {
+                                     double lat, double lng, String targetAddress, double targetLat, double targetLng) {
         Task t = new Task();
         t.id = id;
         t.type = type;
@@ -226,7 +230,9 @@ public class EnterpriseTaskChargingRentRoutes {
         t.plate = plate;
         t.lat = lat;
         t.lng = lng;
-        t.targetAddress = "一号充电站";
+        t.targetAddress = targetAddress;
+        t.targetLat = targetLat;
+        t.targetLng = targetLng;
         t.content = "将车辆开到充电站充满电后还回网点";
         tasks.put(id, t);
     }
@@ -407,9 +413,10 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     /**
-     * The rental routes' paths where they name this part's outlets and cars (a BackendStub part,
-     * mounted before RentalRoutes): an enterprise outlet's cars and an enterprise car's detail, the
-     * whole reply; null for the rest, which the rental routes answer.
+     * The rental routes' paths where they name this part's outlets, cars and orders (a BackendStub
+     * part, mounted before RentalRoutes): an enterprise outlet's cars, an enterprise car's detail,
+     * the home map's enterprise tab (is_enterprise 1) and the return check of a task order's car,
+     * the whole reply; null for the rest, which the rental routes answer.
      */
     public Object rentalPaths(String path, Map<String, String> params) {
         try {
@@ -418,6 +425,10 @@ public class EnterpriseTaskChargingRentRoutes {
                 data = enterpriseOutlet(params);
             } else if (path.equals(P + "car/car_detail_info")) {
                 data = enterpriseCar(params.getOrDefault("car_unique_id", ""));
+            } else if (path.equals(P + "car_list/car_list_map") && "1".equals(params.get("is_enterprise"))) {
+                data = outletPoints(params);
+            } else if (path.equals(P + "return_car/return_car_check")) {
+                data = taskCarReturnCheck(params);
             }
             return data == null ? null : obj("result", 0, "msg", "", "data", data);
         } catch (BackendStub.Failure f) {
@@ -438,7 +449,7 @@ public class EnterpriseTaskChargingRentRoutes {
         return obj("car_unique_id", car.id, "license_plate", car.plate, "brand", car.brand, "model", car.model,
                 "carriage", car.carriage, "seat", car.seat, "soc", 80, "charge_status", 0, "mileage_surplus", "260",
                 "starting_price", car.hourPrice, "electricity_prices", car.electricityPrice, "rlt_parking_lot_count", 1,
-                "use_car_apply_num", car.applies.size(), "main_picture", "");
+                "use_car_apply_num", bookings(car.id).size(), "main_picture", "");
     }
 
     /** An outlet's enterprise cars (car_list/get_parking_lot_cars with is_enterprise 1), its distance from (lat, lng) in m. */
@@ -454,7 +465,8 @@ public class EnterpriseTaskChargingRentRoutes {
                 cars.add(obj("car_unique_id", car.id, "license_plate", car.plate, "brand", car.brand, "rent_type", "LongRent",
                         "model", car.model, "carriage", car.carriage, "seat", car.seat, "starting_price", car.hourPrice,
                         "electricity_prices", car.electricityPrice, "main_picture", "", "charge_status", 0,
-                        "soc", 80, "mileage_surplus", "260", "use_car_apply_num", car.applies.size()));
+                        "soc", 80, "mileage_surplus", "260", "rlt_parking_lot_count", 1,
+                        "use_car_apply_num", bookings(car.id).size(), "use_car_time_conflict", conflict(car.id, params) ? 1 : 0));
             }
         }
         return obj("id", outletId, "parking_lot_name", outlet.name, "parking_lot_address", outlet.address,
@@ -475,6 +487,21 @@ public class EnterpriseTaskChargingRentRoutes {
         }
         list.sort((a, b) -> Long.compare(Long.parseLong((String) a.get("distance")), Long.parseLong((String) b.get("distance"))));
         return list;
+    }
+
+    /** The enterprise outlets within the request's distance (m, at least 1 km) as the map's points, with their cars' count. */
+    private synchronized Map<String, Object> outletPoints(Map<String, String> params) {
+        double distance = params.containsKey("distance") ? Double.parseDouble(params.get("distance")) : 5000;
+        List<Object> points = new ArrayList<>();
+        for (Map.Entry<String, Place> e : enterpriseOutlets.entrySet()) {
+            Place p = e.getValue();
+            if (metres(params, p) <= Math.max(distance, 1000)) {
+                long cars = enterpriseCars.values().stream().filter(c -> c.outletId.equals(e.getKey())).count();
+                points.add(obj("parking_id", e.getKey(), "parking_lot_name", p.name, "parking_lot_address", p.address,
+                        "car_list_count", cars, "car_num", cars, "latitude", p.lat, "longitude", p.lng, "is_remind", 0));
+            }
+        }
+        return obj("count", points.size(), "list", points);
     }
 
     /** The distance in whole metres from the request's lat, lng to the place. */
@@ -633,9 +660,49 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     private synchronized Object getCarAllApply(BackendStub.Request r) {
-        EnterpriseCar car = enterpriseCars.get(r.param("car_unique_id"));
-        List<Map<String, Object>> applies = car == null ? new ArrayList<>() : car.applies;
+        List<Object> applies = new ArrayList<>();
+        for (EnterpriseOrder o : bookings(r.param("car_unique_id"))) {
+            applies.add(obj("user_name", "用户" + o.userId, "desc", o.desc, "user_mobile", "",
+                    "use_time_start", time(o.start), "use_time_end", time(o.end)));
+        }
         return obj("count", applies.size(), "list", applies);
+    }
+
+    /** A car's bookings: its applications to use it that are not cancelled. */
+    private List<EnterpriseOrder> bookings(String carId) {
+        List<EnterpriseOrder> list = new ArrayList<>();
+        for (EnterpriseOrder o : enterpriseOrders.values()) {
+            if (o.carId.equals(carId) && o.status != -1) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** Whether a booking of the car overlaps the time asked for (time_start, time_end in seconds; none before both are picked). */
+    private boolean conflict(String carId, Map<String, String> params) {
+        long start = seconds(params.get("time_start")), end = seconds(params.get("time_end"));
+        for (EnterpriseOrder o : bookings(carId)) {
+            if (start > 0 && end > 0 && seconds(o.start) < end && start < seconds(o.end)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long seconds(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Epoch seconds as the app shows and reads an application's times: yyyy-MM-dd HH:mm:ss, China time. */
+    private static String time(String seconds) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        return format.format(new java.util.Date(seconds(seconds) * 1000));
     }
 
     private synchronized Object createEnterpriseOrder(BackendStub.Request r) {
@@ -657,8 +724,6 @@ public class EnterpriseTaskChargingRentRoutes {
         o.end = r.param("use_time_end");
         o.desc = r.param("apply_desc");
         enterpriseOrders.put(o.orderSn, o);
-        car.applies.add(obj("user_name", "用户" + userId, "desc", o.desc, "user_mobile", "",
-                "use_time_start", o.start, "use_time_end", o.end));
         return obj("order_sn", o.orderSn);
     }
 
@@ -695,7 +760,7 @@ public class EnterpriseTaskChargingRentRoutes {
         Map<String, Object> apply = obj("audit_status", o.audit,
                 "audit_status_title", approved ? "审核通过" : "审核中",
                 "audit_status_desc", approved ? "请按时取车" : "等待企业管理员审核",
-                "use_time_start", o.start, "use_time_end", o.end, "apply_desc", o.desc,
+                "use_time_start", time(o.start), "use_time_end", time(o.end), "apply_desc", o.desc,
                 "reservation_type", 2, "remain_time", 1800, "remain_in_advance_time", 0,
                 "enterprise_order_in_advance_time", 1800, "can_pick_up_the_car", approved ? "1" : "0",
                 "enterprise_use_car_type", o.useType,
@@ -806,7 +871,7 @@ public class EnterpriseTaskChargingRentRoutes {
         return obj("task_record_id", t.id, "order_sn", t.orderSn, "supplier_no", "1", "cost", "0.00", "soc", "45",
                 "mileage_surplus", "120", "car_license_plate", t.plate, "remain_time", remain, "longer_than_free", 0,
                 "task", obj("type", t.type, "target_park_address", t.targetAddress,
-                        "target_parks", list(obj("latitude", String.valueOf(t.lat), "longitude", String.valueOf(t.lng)))));
+                        "target_parks", list(obj("latitude", String.valueOf(t.targetLat), "longitude", String.valueOf(t.targetLng)))));
     }
 
     /** A finished task order's cost: the task's owner bears it, the driver pays nothing. */
@@ -861,17 +926,32 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     /**
-     * The return check (return_car/return_car_check, the rental routes' path) of a task's car: it
-     * passes for the car of the user's task in progress, and fails for any other car.
+     * The return check (return_car/return_car_check, the rental routes' path) of a task order's car,
+     * null for an order that is no task's: from the car's own state, as the car-command stand-in
+     * holds it: within 150 m of the task's place, in P, doors shut, lights off.
      */
-    public synchronized Object taskCarReturnCheck(BackendStub.Request r) {
-        String userId = r.userId();
+    private synchronized Object taskCarReturnCheck(Map<String, String> params) {
+        Task task = null;
         for (Task t : tasks.values()) {
-            if (t.carId.equals(r.param("car_unique_id")) && userId.equals(t.userId) && t.status == 1) {
-                return obj("in_parking_lot", "1", "gear_p", "1", "door_off", "1", "light_off", "1");
-            }
+            task = t.orderSn != null && t.orderSn.equals(params.get("order_sn")) ? t : task;
         }
-        throw new BackendStub.Failure(1, "没有进行中的任务");
+        if (task == null) {
+            return null;
+        }
+        String userId = backend.userOf(params.getOrDefault("token", ""));
+        if (userId == null) {
+            throw new BackendStub.Failure(BackendStub.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        if (!userId.equals(task.userId) || task.status != 1) {
+            throw new BackendStub.Failure(1, "没有进行中的任务");
+        }
+        CarCommandServer.Car car = carStates == null ? null : carStates.car(task.carId);
+        if (car == null) {
+            throw new BackendStub.Failure(1, "车辆不在线，请稍后再试");
+        }
+        boolean there = distanceKm(car.latitude, car.longitude, task.targetLat, task.targetLng) <= 0.15;
+        return obj("in_parking_lot", there ? "1" : "0", "gear_p", "P".equals(car.gear) ? "1" : "0",
+                "door_off", car.doorOpen ? "0" : "1", "light_off", car.lightsOn ? "0" : "1");
     }
 
     private synchronized Object cancelTaskOrder(BackendStub.Request r) {
@@ -1218,11 +1298,23 @@ public class EnterpriseTaskChargingRentRoutes {
                 obj("title", "月租金", "sub_title", months + "个月", "value", c.monthPrice, "type", "rent")));
     }
 
+    /**
+     * A new order or application; unless the user goes on anyway (continue_order 1), refused while
+     * one is open: 2004 a long-rent one, 2005 a short one, with its order_sn.
+     */
     private RentOrder newRentOrder(BackendStub.Request r, String kind) {
         String userId = r.userId();
         carType(r.param("long_short_car_type_id"));
         if (!rentOutlets.containsKey(r.param("parking_lot_id"))) {
             throw new BackendStub.Failure(1, "请选择取车网点");
+        }
+        for (String open : new String[]{"long_rent", "short_rent"}) {
+            for (RentOrder o : rentOrders.values()) {
+                if (!"1".equals(r.param("continue_order")) && o.userId.equals(userId) && open.equals(o.kind) && o.status >= 0) {
+                    throw open.equals("long_rent") ? new BackendStub.Failure(2004, "您有一个进行中的月租订单", obj("order_sn", o.orderSn))
+                            : new BackendStub.Failure(2005, "您有一个进行中的短租订单", obj("order_sn", o.orderSn));
+                }
+            }
         }
         RentOrder o = new RentOrder();
         o.orderSn = (kind.equals("short_rent") ? "SR" : "LR") + (serial++);

@@ -433,7 +433,8 @@ public class RentalRoutes implements HttpHandler {
                 info.put("is_remind", o.remindUsers.contains(userId) ? 1 : 0);
                 info.put("img", new ArrayList<>());
                 List<Object> carList = new ArrayList<>();
-                for (Car c : freeCars(o.id)) {
+                // the enterprise cars asked for (is_enterprise 1) are the enterprise part's: none stands at a rental outlet
+                for (Car c : "1".equals(p.get("is_enterprise")) ? new ArrayList<Car>() : freeCars(o.id)) {
                     carList.add(carItem(c));
                 }
                 info.put("car_list", carList);

@@ -45,6 +45,7 @@ public class AppMain {
             rental.noticeParts = enterprise::noticeParts;
             rental.enterpriseOutlets = enterprise::outletsWithCars;
             rental.carStates = cars;
+            enterprise.carStates = cars;
             rental.coupons = account::coupons;
             rental.useCoupon = account::useCoupon;
             // one balance: the account part's, which trips, charges and rents are paid from

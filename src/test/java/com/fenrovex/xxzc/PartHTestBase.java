@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrovex.rental.AppMain;
 import com.fenrovex.rental.RentalApplication;
-import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.stub.BackendStub;
 import com.fenrovex.stub.EnterpriseTaskChargingRentRoutes;
 import com.fenrovex.xxzc.util.PreferenceUtil;
@@ -43,13 +43,14 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The enterprise, task, charging and long/short rent screens, on the app's own application, against
- * the backend stand-in: a user logged in at the backend and in the app, the part's routes, and the
- * rental routes' answers for enterprise cars and this part's home notice.
+ * the stand-ins as the app's start wires them (AppMain.StandIns): a user logged in at the backend
+ * and in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PartHTestBase {
 
     private static final List<ActivityController<?>> screens = new ArrayList<>();
+    protected AppMain.StandIns standIns;
     protected BackendStub backend;
     protected EnterpriseTaskChargingRentRoutes routes;
     protected Context app;
@@ -69,22 +70,10 @@ public abstract class PartHTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        backend = new BackendStub();
-        routes = new EnterpriseTaskChargingRentRoutes(backend);
-        routes.register();
-        // the rental routes' paths, answered from this part's state where they name its cars and orders
-        backend.route("/api/v3/Index_notice/get_index_notice", r -> routes.noticeParts(r.userId()));
-        backend.route("/api/v3/car/car_detail_info", r -> routes.enterpriseCar(r.param("car_unique_id")));
-        backend.route("/api/v3/car_list/get_parking_lot_cars", r -> routes.enterpriseOutlet(r.params));
-        // the account routes' balance, here the wallet that this part's payments take from
-        backend.route("/api/v3/user/balance_info", r -> java.util.Collections.singletonMap(
-                "personal_renting_balance", routes.wallet(r.userId())));
-        // the account's other routes, its base_info telling of this part's enterprise certification
-        AccountRoutes account = new AccountRoutes(backend::sentCode);
-        account.enterprise = routes::enterpriseAuth;
-        backend.mount(account::handle);
-        System.setProperty("app.oss_endpoint", backend.storageUrl());
-        System.setProperty("app.base_url", backend.url());
+        standIns = new AppMain.StandIns(39.9087, 116.3975);
+        backend = standIns.backend;
+        routes = standIns.enterprise;
+        standIns.pointTheAppHere();
         app = ApplicationProvider.getApplicationContext();
         RentalApplication.appContext = app;
         String phone = "13800138000";
@@ -112,9 +101,15 @@ public abstract class PartHTestBase {
             }
         }
         screens.clear();
-        System.clearProperty("app.base_url");
-        System.clearProperty("app.oss_endpoint");
-        backend.close();
+        for (String setting : new String[]{"app.base_url", "app.chat_base_url", "app.oss_endpoint", "app.car_ws_url",
+                "app.chat_port", com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY}) {
+            System.clearProperty(setting);
+        }
+        try {
+            standIns.close();
+        } catch (Exception ignored) {
+            // already stopped
+        }
     }
 
     /** A backend call as the user, form fields "a=b&c=d"; the answer's envelope. */

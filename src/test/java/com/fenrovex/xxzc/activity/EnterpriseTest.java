@@ -3,6 +3,7 @@ package com.fenrovex.xxzc.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,8 +17,13 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.UserPrefs;
@@ -27,20 +33,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 /**
  * Enterprise use: certification with the enterprise's number, the pending application and its
  * cancel, my company and quitting it, a car's reservations, and following an application to use
- * a car through approval to its start or its cancel, a company's sign-up for cooperation, an outlet's
- * enterprise cars and applying to use one, for a listed reason or one typed in.
+ * a car through approval to its start or its cancel, a company's sign-up for cooperation, the home's
+ * enterprise outlets, an outlet's enterprise cars and applying to use one, for a listed reason or one typed in.
  */
 public class EnterpriseTest extends PartHTestBase {
 
     @Before
     public void enterprise() {
         routes.addEnterprise("E100", "星河科技", "李经理");
-        routes.addEnterpriseCar("C1", "鄂A12345", "P1");
+        routes.addEnterpriseCar("C1", "鄂A12345", "P1", "15");
         // 500 m north of where the location stand-in puts the user (its fix is BD-09; the app asks in WGS-84)
         double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
         routes.addEnterpriseOutlet("P1", "光谷企业网点", "光谷大道1号", here[1] + 0.0045, here[0]);
@@ -139,6 +146,7 @@ public class EnterpriseTest extends PartHTestBase {
         TextView button = screen.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
         waitFor(() -> "刷新查看审核状态".contentEquals(button.getText()));
         assertEquals("鄂A12345", text(screen, R.id.tv_plate));
+        assertTrue(text(screen, R.id.tv_start_time), text(screen, R.id.tv_start_time).endsWith("2030-03-18 01:46:40"));
 
         routes.approveUseCar(orderSn);
         click(screen, R.id.bt_button);
@@ -207,10 +215,21 @@ public class EnterpriseTest extends PartHTestBase {
     }
 
     @Test
-    public void anOutletsEnterpriseCarOpensItsApplication() throws Exception {
+    public void theHomesEnterpriseTabOpensAnOutletsCarsAndACarsApplication() throws Exception {
+        applyAndJoin();
+        asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=business"
+                + "&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户");
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity home = launch(Activity.class);
-        EnterpriseReservationOrderActivity.start(home, "P1");
+        HomeMapActivity home = launch(HomeMapActivity.class);
+        Taps.tapAtCentre(home.findViewById(R.id.tab_enterprise));
+        Marker outletMarker = marker(home, "parkinfo");
+        assertEquals("P1", outletMarker.getExtraInfo().getString("parkingId"));
+        home.onMarkerClick(outletMarker);
+        waitForText(home, R.id.tv_outlet_name, "光谷企业网点");
+        // (the sheet's banner header leaves the button no height on this small screen: a click, as the rental tests do)
+        assertTrue(home.findViewById(R.id.reserve_use_car).isShown());
+        click(home, R.id.reserve_use_car);
+
         EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
         ListView cars = outlet.findViewById(R.id.lv_cars);
         waitFor(() -> rows(cars) == 1);
@@ -220,13 +239,32 @@ public class EnterpriseTest extends PartHTestBase {
 
         View row = ((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getView(0, null, cars);
         assertNotNull(withText(row, "三厢5座"));
-        assertNotNull(withText(row, "1.5元/度"));
+        assertNotNull(withText(row, "15元/小时"));
+        assertNotNull(withText(row, "此车已有1个预约"));
         click(row.findViewById(R.id.ll_main));
 
         Intent apply = started(outlet);
         assertEquals(EnApplyUseCarActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals("C1", apply.getStringExtra("carUniqueId"));
         assertEquals(2, apply.getIntExtra("orderType", 0));
+    }
+
+    /** The marker on the home's map whose extra info holds key, once drawn. */
+    private static Marker marker(HomeMapActivity home, String key) throws Exception {
+        java.lang.reflect.Field field = BaiduMap.class.getDeclaredField("overlays");
+        field.setAccessible(true);
+        List<?> overlays = (List<?>) field.get(((MapView) home.findViewById(R.id.map_view)).getMap());
+        Marker[] found = new Marker[1];
+        waitFor(() -> {
+            for (Object overlay : overlays) {
+                if (overlay instanceof Marker && ((Marker) overlay).getExtraInfo() != null
+                        && ((Marker) overlay).getExtraInfo().containsKey(key)) {
+                    found[0] = (Marker) overlay;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** A member's application for car C1 for two hours, on its screen. */

@@ -53,8 +53,8 @@ public class TaskTest extends PartHTestBase {
     @Before
     public void tasks() {
         // the location stand-in's fix is near 39.90, 116.39
-        routes.addTask("1", "1", "充电任务", "C1", "鄂A88888", 39.905, 116.395);
-        routes.addTask("2", "2", "挪车任务", "C2", "鄂A99999", 31.2, 121.4);
+        routes.addTask("1", "1", "充电任务", "C1", "鄂A88888", 39.905, 116.395, "东湖充电站", 39.91, 116.40);
+        routes.addTask("2", "2", "挪车任务", "C2", "鄂A99999", 31.2, 121.4, "人民广场网点", 31.23, 121.47);
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -162,70 +162,63 @@ public class TaskTest extends PartHTestBase {
     }
 
     @Test
-    public void endingAMovedCarsTaskAsksForTheCarsPhotosFirst() throws Exception {
-        runTaskToItsEnd(false, driving -> {
-            waitFor(() -> shownDialog(ConfirmDialog.class) != null);
-            click(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
-            Intent upload = started(driving);
-            assertEquals(UploadCreditActivity.class.getName(), upload.getComponent().getClassName());
-            assertEquals(PreferenceUtil.get(app, "orderSn", ""), upload.getStringExtra("orderSn"));
-            assertEquals(1, routes.taskStatus("3"));
-        });
-    }
+    public void aMovedCarsTaskIsReturnedAtItsPlaceAfterItsPhotos() throws Exception {
+        // the car stands where the task finds it; the task takes it to 光谷网点, 1 km away
+        standIns.cars.addCar("C3", 39.905, 116.395);
+        routes.addTask("3", "2", "挪车任务", "C3", "鄂A77777", 39.905, 116.395, "光谷网点", 39.914, 116.395);
+        String orderSn = asUser("/api/v3/user_task/receive_task", "id=3&lat=39.905&lng=116.395")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        PreferenceUtil.put(app, "orderSn", orderSn);
+        PreferenceUtil.put(app, "carUniqueId", "C3");
+        Intent intent = new Intent(app, TaskDrivingActivity.class).putExtra("taskType", "2");
+        TaskDrivingActivity driving = launch(TaskDrivingActivity.class, intent);
+        waitForText(driving, R.id.license_plate, "鄂A77777");
+        waitFor(() -> text(driving, R.id.return_car_addr).contains("光谷网点"));
+        click(driving, R.id.unlock);
+        CarCommandServer.Car car = standIns.cars.car("C3");
+        waitFor(() -> !car.locked && shownDialog(LoadingDialog.class) == null);
 
-    @Test
-    public void runningAClaimedTaskFromUnlockingTheCarToReturningIt() throws Exception {
-        runTaskToItsEnd(true, driving -> {
-            Intent pay = started(driving);
-            assertEquals(TaskPayActivity.class.getName(), pay.getComponent().getClassName());
-            assertEquals(PreferenceUtil.get(app, "orderSn", ""), pay.getStringExtra("orderSn"));
-            assertEquals(2, routes.taskStatus("3"));
+        // returned where the car was found: the check fails on the place
+        click(driving, R.id.return_car);
+        waitFor(() -> shownDialog(ReturnCarDialog.class) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ReturnCarDialog check = shownDialog(ReturnCarDialog.class);
+        assertEquals("请先完成以上操作，才能继续还车哦", ((TextView) check.findViewById(R.id.tv_msg)).getText().toString());
+        assertFalse(car.locked);
+        click(check.findViewById(R.id.bt_back));
 
-            // the pay screen shows the task order's car and what its cost comes to
-            TaskPayActivity payScreen = launch(TaskPayActivity.class, pay);
-            waitForText(payScreen, R.id.tv_enterprise_no_charge_desc, "挪车任务已完成，用车费用由任务发布方承担");
-            waitForText(payScreen, R.id.car_license_plate, "鄂A77777");
-        });
-    }
+        // driven to the task's place: the check passes, the car is switched off and locked; its photos are asked for
+        car.latitude = 39.914;
+        click(driving, R.id.return_car);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        assertTrue(car.locked && !car.running);
+        click(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+        Intent upload = started(driving);
+        assertEquals(UploadCreditActivity.class.getName(), upload.getComponent().getClassName());
 
-    interface End {
-        void check(TaskDrivingActivity driving) throws Exception;
-    }
-
-    /** A car-moving task claimed, its car unlocked and returned (its photos sent first or not); then the check. */
-    private void runTaskToItsEnd(boolean photosSent, End end) throws Exception {
-        CarCommandServer cars = new CarCommandServer();
-        cars.addCar("C3", 39.905, 116.395);
-        System.setProperty("app.car_ws_url", cars.start());
-        routes.addTask("3", "2", "挪车任务", "C3", "鄂A77777", 39.905, 116.395);
-        backend.route("/api/v3/return_car/return_car_check", routes::taskCarReturnCheck);
-        try {
-            String orderSn = asUser("/api/v3/user_task/receive_task", "id=3&lat=39.905&lng=116.395")
-                    .getAsJsonObject("data").get("order_sn").getAsString();
-            if (photosSent) {
-                // what the condition photos' screen (UploadCreditActivity) sends
-                asUser("/api/v3/user_task/dispatch_task_photo", "order_sn=" + orderSn + "&files=a.jpg");
-            }
-            PreferenceUtil.put(app, "orderSn", orderSn);
-            PreferenceUtil.put(app, "carUniqueId", "C3");
-            Intent intent = new Intent(app, TaskDrivingActivity.class).putExtra("taskType", "2");
-            TaskDrivingActivity driving = launch(TaskDrivingActivity.class, intent);
-            waitForText(driving, R.id.license_plate, "鄂A77777");
-
-            click(driving, R.id.unlock);
-            waitFor(() -> !cars.car("C3").locked && shownDialog(LoadingDialog.class) == null);
-
-            click(driving, R.id.return_car);
-            waitFor(() -> shownDialog(ReturnCarDialog.class) != null);
-            // the check's results show two seconds after the dialog, then the car is switched off and locked
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-            end.check(driving);
-            assertTrue(cars.car("C3").locked);
-            assertFalse(cars.car("C3").running);
-        } finally {
-            System.clearProperty("app.car_ws_url");
-            cars.stop();
+        // the photos taken and sent, back on the task: the return goes on to the pay screen
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UploadCreditActivity photos = launch(UploadCreditActivity.class, upload);
+        GridView grid = photos.findViewById(R.id.photos);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent camera = shadowOf(photos).getNextStartedActivity();
+        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        click(photos, R.id.upload);
+        waitFor(photos::isFinishing);
+        shadowOf(driving).receiveResult(upload, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+
+        click(driving, R.id.return_car);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent pay = started(driving);
+        assertEquals(TaskPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(2, routes.taskStatus("3"));
+        TaskPayActivity payScreen = launch(TaskPayActivity.class, pay);
+        waitForText(payScreen, R.id.tv_enterprise_no_charge_desc, "挪车任务已完成，用车费用由任务发布方承担");
+        waitForText(payScreen, R.id.car_license_plate, "鄂A77777");
     }
 }

@@ -134,7 +134,7 @@ public class SharedCarsAndTripsTest {
         com.fenrovex.stub.EnterpriseTaskChargingRentRoutes enterprise = standIns.all.enterprise;
         enterprise.addEnterprise("E100", "星河科技", "李经理");
         enterprise.addEnterpriseOutlet("E1", "星河园区网点", "星河园区", RentalStandIns.LAT + 0.001, RentalStandIns.LNG + 0.001);
-        enterprise.addEnterpriseCar("C1", "沪C11111", "E1");
+        enterprise.addEnterpriseCar("C1", "沪C11111", "E1", "15");
         String auth = "&user_id=" + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001");
         standIns.all.backend.post("/api/v3/user_enterprise/enterprise_auth_apply", "enterprise_number=E100" + auth);
         enterprise.approveEnterprise(standIns.userId);

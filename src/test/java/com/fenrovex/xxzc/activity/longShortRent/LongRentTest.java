@@ -26,6 +26,7 @@ import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.fragments.LongRentOrderFragment;
 import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
+import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ReturnOutletBottomDialog;
 import com.liulishuo.okdownload.OkDownload;
 
@@ -74,7 +75,7 @@ public class LongRentTest extends PartHTestBase {
     }
 
     @Test
-    public void reservingACarModelForDays() throws Exception {
+    public void reservingACarModelForDaysWhileAMonthlyOrderIsOpen() throws Exception {
         Intent intent = new Intent(app, MakeReservationActivity.class)
                 .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "LT1");
         MakeReservationActivity screen = launch(MakeReservationActivity.class, intent);
@@ -102,8 +103,19 @@ public class LongRentTest extends PartHTestBase {
         click(shownDialog(ReturnOutletBottomDialog.class).findViewById(R.id.tv_pick_car_here));
         assertTrue(outlets.isFinishing());
         shadowOf(screen).receiveResult(pick, shadowOf(outlets).getResultCode(), shadowOf(outlets).getResultIntent());
-        click(screen, R.id.tv_confirm_order);
 
+        // the user's monthly order is open: its detail, the order's hub, is offered
+        click(screen, R.id.tv_confirm_order);
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        click(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_neg));
+        LongRentOrderDetailActivity hub = next(screen, LongRentOrderDetailActivity.class);
+        assertEquals(orderSn, hub.getIntent().getStringExtra("orderSn"));
+        waitForText(hub, R.id.tv_order_status, "待确认合同");
+
+        // or the booking goes on anyway
+        click(screen, R.id.tv_confirm_order);
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        click(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
         waitFor(() -> routes.rentOrders(userId).size() == 2);
         String shortOrder = routes.rentOrders(userId).get(1);
         assertEquals(0, routes.rentOrderStatus(shortOrder));
