@@ -22,10 +22,12 @@ import java.util.Map;
  * ({@link #setWallet}), and the WeChat/Alipay parameters start a payment that never completes.
  * <p>
  * Registered on D's backend stand-in with {@link #register}. The home notice (Index_notice/
- * get_index_notice) and a car's detail (car/car_detail_info) and an outlet's cars
- * (car_list/get_parking_lot_cars) are the rental routes' paths: for enterprise cars and this part's
- * orders they take {@link #noticeParts}, {@link #enterpriseCar} and {@link #enterpriseOutlet}
- * (the start: RentalRoutes.noticeParts, and {@link #rentalPaths} mounted before RentalRoutes).
+ * get_index_notice), a car's detail (car/car_detail_info), an outlet's cars
+ * (car_list/get_parking_lot_cars), the home map's outlets (car_list/car_list_map) and the return
+ * check (return_car/return_car_check) are the rental routes' paths: for enterprise outlets and
+ * cars, the enterprise tab and task orders they take {@link #noticeParts} and {@link #rentalPaths}
+ * (the start: RentalRoutes.noticeParts, and rentalPaths mounted before RentalRoutes); a task car's
+ * state is the car-command stand-in's ({@link #carStates}).
  */
 public class EnterpriseTaskChargingRentRoutes {
 
