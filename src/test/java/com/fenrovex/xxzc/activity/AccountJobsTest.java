@@ -17,12 +17,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
 
 import org.junit.Before;
@@ -140,10 +142,33 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theSettingsRowsShowTheirWordsAndOpenTheirScreens() throws Exception {
+        backend.call("7", "user/update_nickname", "nickname", "小周");
+        Activity screen = Robolectric.buildActivity(CustomerSettingsActivity.class).setup().get();
+        TextView nickname = screen.findViewById(R.id.tv_nickname);
+        assertTrue(waitFor(() -> "小周".contentEquals(nickname.getText())));
+        Object[][] rows = {
+                {R.id.rl_nickname, "昵称", SetNicknameActivity.class},
+                {R.id.rl_phone, "手机号", ChangePhoneTipActivity.class},
+                // a user who has sent nothing starts the certification's first step
+                {R.id.identity_audit, "实名认证", Auth1IdCardActivity.class},
+                {R.id.account_container, "账号状态", AccountStatusActivity.class},
+        };
+        for (Object[] row : rows) {
+            ViewGroup entry = screen.findViewById((Integer) row[0]);
+            assertEquals(row[1], ((TextView) entry.getChildAt(0)).getText().toString());
+            Taps.tapAtCentre(entry);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertNotNull(row[1].toString(), next);
+            assertEquals(((Class<?>) row[2]).getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void aNewAvatarIsTakenUploadedAndSaved() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity screen = Robolectric.buildActivity(CustomerSettingsActivity.class).setup().get();
-        screen.findViewById(R.id.rl_avatar).performClick();
+        Taps.tapAtCentre(screen.findViewById(R.id.rl_avatar));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // the camera
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

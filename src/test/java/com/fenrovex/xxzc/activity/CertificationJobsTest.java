@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.common.lib.util.FileUtil;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
 
 import org.junit.Before;
@@ -68,7 +69,7 @@ public class CertificationJobsTest {
     private void submit(Auth1IdCardActivity screen, String name, String number) {
         ((EditText) screen.findViewById(R.id.et_id_name)).setText(name);
         ((EditText) screen.findViewById(R.id.et_id_num)).setText(number);
-        screen.findViewById(R.id.bt_next).performClick();
+        Taps.tapAtCentre(screen.findViewById(R.id.bt_next));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.util.CoordinateConverter;
@@ -106,13 +107,14 @@ public class EnterpriseTest extends PartHTestBase {
         asUser("/api/v3/user_enterprise/enterprise_auth_apply", "enterprise_number=E100");
         CustomerSettingsActivity waiting = launch(CustomerSettingsActivity.class);
         waitForText(waiting, R.id.enterprise_status, "审核中");
-        click(waiting, R.id.enterprise_check);
+        assertEquals("企业认证", ((TextView) ((ViewGroup) waiting.findViewById(R.id.enterprise_check)).getChildAt(0)).getText().toString());
+        Taps.tapAtCentre(waiting.findViewById(R.id.enterprise_check));
         assertEquals(CompanyCertInProgressActivity.class.getName(), started(waiting).getComponent().getClassName());
 
         routes.approveEnterprise(userId);
         CustomerSettingsActivity member = launch(CustomerSettingsActivity.class);
         waitForText(member, R.id.enterprise_status, "已认证");
-        click(member, R.id.enterprise_check);
+        Taps.tapAtCentre(member.findViewById(R.id.enterprise_check));
         assertEquals(MyCompanyActivity.class.getName(), started(member).getComponent().getClassName());
     }
 

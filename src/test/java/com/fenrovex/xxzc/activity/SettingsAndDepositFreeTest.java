@@ -4,12 +4,14 @@ import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.util.PreferenceUtil;
@@ -60,11 +63,32 @@ public class SettingsAndDepositFreeTest {
     @Test
     public void aboutShowsTheAppsVersion() {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.rl_about_us).performClick();
+        tapRow(settings, R.id.rl_about_us, "关于我们");
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
         assertEquals("租车 V1.0.0", ((TextView) screen.findViewById(R.id.tv_app_name_version)).getText().toString());
+    }
+
+    @Test
+    public void theSettingsRowsOpenThePrivacyHelpAndRatingPages() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tapRow(settings, R.id.privacy, "隐私");
+        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("url").endsWith("page=law_and_privacy"));
+        tapRow(settings, R.id.use_help, "使用帮助");
+        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("url").endsWith("page=user_help"));
+        tapRow(settings, R.id.rate_us, "评价");
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
+        // shown with its word; the code gives this row no job, so a tap opens nothing
+        tapRow(settings, R.id.rl_update, "检查更新");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Sees a settings row laid out with its word, and taps it where a person would. */
+    private static void tapRow(Activity settings, int id, String word) {
+        ViewGroup row = settings.findViewById(id);
+        assertEquals(word, ((TextView) row.getChildAt(0)).getText().toString());
+        Taps.tapAtCentre(row);
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.activity.wallet.BalanceActivity;
 import com.fenrovex.xxzc.activity.wallet.WithdrawActivity;
@@ -74,10 +75,12 @@ public class WalletJobsTest {
         TextView first = screen.findViewById(R.id.rmb_100);
         assertTrue(waitFor(() -> "100".contentEquals(first.getText())));
         // one tap at a time: the bound click listeners drop a tap that comes before the last one is done
-        for (int id : new int[] {R.id.rmb_100, R.id.rl_item_wechat_pay, R.id.bt_recharge_now}) {
-            screen.findViewById(id).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        screen.findViewById(R.id.rmb_100).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((TextView) screen.findViewById(R.id.tv_wechat_pay)).isShown());
+        Taps.tapAtCentre(screen.findViewById(R.id.rl_item_wechat_pay));
+        screen.findViewById(R.id.bt_recharge_now).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         // the order is made and the screen hands it to WeChat, noting who went there
         assertTrue(waitFor(() -> "BalanceRechargeOptionsActivity".equals(PreferenceUtil.get(app, "whoGoWeChat", ""))));
         assertEquals(1, backend.routes.payOrderSns().size());
@@ -166,7 +169,7 @@ public class WalletJobsTest {
         screen.findViewById(R.id.transfer_deposit).performClick();
         assertTrue(waitForToast("请先阅读并同意转余额协议"));
         assertEquals("0", balance());
-        screen.findViewById(R.id.check_State).performClick();
+        Taps.tapAtCentre(screen.findViewById(R.id.agreement));
         screen.findViewById(R.id.transfer_deposit).performClick();
         assertTrue(waitFor(() -> "500".equals(balance())));
     }
@@ -177,7 +180,7 @@ public class WalletJobsTest {
         Activity overview = Robolectric.buildActivity(DepositActivity.class).setup().get();
         TextView money = overview.findViewById(R.id.violation_money);
         assertTrue(waitFor(() -> "500".contentEquals(money.getText())));
-        overview.findViewById(R.id.violation_deposit).performClick();
+        Taps.tapAtCentre(overview.findViewById(R.id.violation_deposit));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ViolationDepositActivity.class.getName(), next.getComponent().getClassName());
         Activity deposit = Robolectric.buildActivity(ViolationDepositActivity.class, next).setup().get();

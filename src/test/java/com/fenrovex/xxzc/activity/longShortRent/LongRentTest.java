@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity.longShortRent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,15 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
+import com.fenrovex.xxzc.dialog.PayDialog;
 import com.fenrovex.xxzc.fragments.LongRentOrderFragment;
 import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
+import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ReturnOutletBottomDialog;
 import com.liulishuo.okdownload.OkDownload;
 
@@ -108,6 +112,13 @@ public class LongRentTest extends PartHTestBase {
         String shortOrder = routes.rentOrders(userId).get(1);
         assertEquals(0, routes.rentOrderStatus(shortOrder));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        // closing the pay dialog where a person taps it warns that the unpaid order will be cancelled
+        PayDialog pay = shownDialog(PayDialog.class);
+        assertEquals("立即支付", ((TextView) pay.findViewById(R.id.pay_money)).getText().toString());
+        Taps.tapAtCentre(pay.findViewById(R.id.close));
+        assertFalse(pay.isShowing());
+        assertTrue(shownDialog(ConfirmDialog.class).isShowing());
     }
 
     private static List<?> overlays(BaiduMap map) throws ReflectiveOperationException {
