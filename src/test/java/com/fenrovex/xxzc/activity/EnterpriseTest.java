@@ -113,13 +113,14 @@ public class EnterpriseTest extends PartHTestBase {
         asUser("/api/v3/user_enterprise/enterprise_auth_apply", "enterprise_number=E100");
         CustomerSettingsActivity waiting = launch(CustomerSettingsActivity.class);
         waitForText(waiting, R.id.enterprise_status, "审核中");
-        click(waiting, R.id.enterprise_check);
+        assertEquals("企业认证", ((TextView) ((ViewGroup) waiting.findViewById(R.id.enterprise_check)).getChildAt(0)).getText().toString());
+        Taps.tapAtCentre(waiting.findViewById(R.id.enterprise_check));
         assertEquals(CompanyCertInProgressActivity.class.getName(), started(waiting).getComponent().getClassName());
 
         routes.approveEnterprise(userId);
         CustomerSettingsActivity member = launch(CustomerSettingsActivity.class);
         waitForText(member, R.id.enterprise_status, "已认证");
-        click(member, R.id.enterprise_check);
+        Taps.tapAtCentre(member.findViewById(R.id.enterprise_check));
         assertEquals(MyCompanyActivity.class.getName(), started(member).getComponent().getClassName());
     }
 
