@@ -4,4 +4,4 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -ntp -q test-compile
-exec java -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -cp "$(cat target/test-classpath.txt):target/classes:target/test-classes" com.fenrovex.rental.AppMain
+exec java -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote --add-opens java.base/java.io=ALL-UNNAMED -cp "$(cat target/test-classpath.txt):target/classes:target/test-classes" com.fenrovex.rental.AppMain

@@ -12,8 +12,11 @@ import com.fenrovex.xxzc.api2.UserAccountApi;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.binding.AddSignBinding;
 import com.fenrovex.xxzc.carcontrol.OssUploader;
+import com.fenrovex.xxzc.event.EventMessage;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.view.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.Collections;
@@ -75,6 +78,7 @@ public class AddSignActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {
                         ToastUtils.showShortToast("签名已提交");
+                        EventBus.getDefault().post(new EventMessage(1009));
                         finish();
                     }
                 }));

@@ -88,7 +88,7 @@ public class TripDetailDialogActivity extends BaseActivity {
     }
 
     // a 10-digit timestamp is in seconds, anything else in milliseconds
-    private String formatTime(String timestamp) {
+    static String formatTime(String timestamp) {
         String pickUpTimeString = null;
         if (timestamp != null) {
             // Ten digits are read as seconds and scaled to milliseconds, so 1500000000 becomes

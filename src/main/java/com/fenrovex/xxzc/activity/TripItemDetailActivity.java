@@ -44,7 +44,7 @@ public class TripItemDetailActivity extends BaseActivity {
                         binding.tvItemCarModel.setTaskDesc(detail.car_brand + " " + detail.car_model);
                         binding.tvItemCarNumPlate.setTaskDesc(detail.car_license_plate);
                         binding.tvOrderTimeBegin.setTaskDesc(detail.create_time);
-                        binding.tvItemPickUpTime.setTaskDesc(detail.pick_up_time);
+                        binding.tvItemPickUpTime.setTaskDesc(TripDetailDialogActivity.formatTime(detail.pick_up_time));
                         binding.tvItemReturnTime.setTaskDesc(detail.scheduled_return_time);
                         binding.getcarAddress.setTaskDesc(detail.car_address);
                         binding.groupName.setTaskDesc(detail.group_name);

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.common.lib.util.FileUtil;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
 
 import org.junit.Before;
@@ -110,6 +111,7 @@ public class CertificationJobsTest {
         layOut(page);
         assertEquals("审核中", text(page, R.id.tv_auth_status));
         assertTrue(page.findViewById(R.id.tv_back_home).isShown());
+        assertFalse(page.findViewById(R.id.tv_finish_sign).isShown()); // no signature is asked for in review
     }
 
     @Test
@@ -120,7 +122,7 @@ public class CertificationJobsTest {
         layOut(page);
         assertEquals("已认证", text(page, R.id.tv_auth_status));
 
-        page.findViewById(R.id.tv_finish_sign).performClick();
+        Taps.tapAtCentre(page.findViewById(R.id.tv_finish_sign));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AddSignActivity.class.getName(), next.getComponent().getClassName());
         AddSignActivity addSign = Robolectric.buildActivity(AddSignActivity.class, next).setup().get();
@@ -141,9 +143,25 @@ public class CertificationJobsTest {
         assertTrue(new java.io.File(saved).length() > 0);
         assertEquals("签名保存成功", ShadowToast.getTextOfLatestToast());
 
-        // once the signature is sent, the page offers it no more
-        backend.call("12", "user_auth/sign_complement", "sign_picture", "sign_0.jpg");
-        Activity signed = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
-        assertTrue(waitFor(() -> signed.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
+        // once the signature is sent, the page the user comes back to offers it no more
+        shadowOf(addSign).receiveResult(signing, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        addSign.findViewById(R.id.tv_submit).performClick();
+        assertTrue(waitForToast("签名已提交"));
+        assertTrue(waitFor(() -> page.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
+    }
+
+    /** A picture kept on the phone (here the signature just made) is previewed from its file. */
+    @Test
+    public void theSignaturesPreviewIsDecodedFromItsFile() throws Exception {
+        AddSignActivity addSign = Robolectric.buildActivity(AddSignActivity.class).setup().get();
+        String path = FileUtil.getAuthFilePath(app, "sign_complement.png");
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        addSign.findViewById(R.id.iv_sign).performClick();
+        shadowOf(addSign).receiveResult(shadowOf(addSign).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(ESignatureActivity.RESULT_PATH_KEY, path));
+        android.widget.ImageView preview = addSign.findViewById(R.id.iv_sign_result);
+        assertTrue(waitFor(() -> preview.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
     }
 }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.DrivingActivity;
@@ -180,6 +181,10 @@ public class SharedCarsAndTripsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先完成以上操作"));
         assertEquals("0", order.status);
+        // each row says what it checks, and the refused return can be left
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("车门已关闭"));
+        Taps.tapAtCentre(ShadowDialog.getLatestDialog().findViewById(R.id.bt_back));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
