@@ -1,13 +1,16 @@
 // Stand-in for CameraView (com.google.android.cameraview.CameraView): a camera is a device this host
 // has not got. The stand-in is a plain dark frame where the preview would be; it keeps the facing
-// and flash settings, and a picture asked for never comes (no callback hears of one).
+// and flash settings, and a picture asked for is that frame as it is drawn, as a JPEG.
 package com.google.android.cameraview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +44,13 @@ public class CameraView extends FrameLayout {
     }
 
     public void takePicture() {
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(frame));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onPictureTaken(this, jpeg.toByteArray());
+        }
     }
 
     public int getFacing() {

@@ -4,6 +4,7 @@ import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,18 +151,26 @@ public class CertificationJobsTest {
         assertTrue(waitFor(() -> page.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
     }
 
-    /** A picture kept on the phone (here the signature just made) is previewed from its file. */
+    /** The camera's shutter takes the card's front, which the certification screen then previews from its file. */
     @Test
-    public void theSignaturesPreviewIsDecodedFromItsFile() throws Exception {
-        AddSignActivity addSign = Robolectric.buildActivity(AddSignActivity.class).setup().get();
-        String path = FileUtil.getAuthFilePath(app, "sign_complement.png");
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        addSign.findViewById(R.id.iv_sign).performClick();
-        shadowOf(addSign).receiveResult(shadowOf(addSign).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(ESignatureActivity.RESULT_PATH_KEY, path));
-        android.widget.ImageView preview = addSign.findViewById(R.id.iv_sign_result);
-        assertTrue(waitFor(() -> preview.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
+    public void theShutterTakesTheCardPhotoThatTheScreenPreviews() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.container).isShown()));
+        screen.findViewById(R.id.switch_idcard).performClick();
+        screen.findViewById(R.id.id_card_front_item).performClick();
+        Intent taking = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, taking).setup().get();
+        layOut(camera);
+        android.widget.ImageView flash = camera.findViewById(R.id.iv_flash), shutter = camera.findViewById(R.id.take_picture);
+        Taps.tapAtCentre(flash);
+        assertTrue(flash.isSelected());
+        assertNotNull(shutter.getDrawable());
+        Taps.tapAtCentre(shutter);
+        assertTrue(camera.isFinishing());
+        shadowOf(screen).receiveResult(taking, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        android.widget.ImageView cover = ((com.fenrovex.xxzc.view.CustomPhotoItem) screen.findViewById(R.id.id_card_front)).getCoverView();
+        assertTrue(waitFor(() -> cover.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
     }
 }
