@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrovex.rental.Taps;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.GroupRoutes;
 import com.fenrovex.xxzc.AccountBackend;
@@ -180,7 +181,7 @@ public class ConversationActivityTest {
         }, REPLY_MS));
 
         stubs.chat.room("r1").members.get("1001").sendStatus = 1;
-        activity.findViewById(R.id.iv_send_fail).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.iv_send_fail));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), "重发").performClick();
         assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), REPLY_MS));
