@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.fenrovex.carlease.activity.PayActivity;
+import com.fenrovex.rental.Taps;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
 import org.junit.Before;
@@ -61,7 +62,7 @@ public class PayActivityTest {
         activity.findViewById(R.id.btnPayFee100).performClick();
         assertEquals("300.0元", text(R.id.inputMoney));
         assertEquals("30.0元", text(R.id.zengsongMoney));
-        activity.findViewById(R.id.llPayType2).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.llPayType2));
         activity.findViewById(R.id.btnDoPay).performClick();
         waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1
                 && !ShadowDialog.getLatestDialog().isShowing());
@@ -76,7 +77,7 @@ public class PayActivityTest {
     @Test
     public void aPaidRechargeCloses() {
         activity.findViewById(R.id.btnPayFee50).performClick();
-        activity.findViewById(R.id.llPayType2).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.llPayType2));
         activity.findViewById(R.id.btnDoPay).performClick();
         waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1
                 && !ShadowDialog.getLatestDialog().isShowing());

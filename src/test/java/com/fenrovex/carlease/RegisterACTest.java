@@ -15,6 +15,7 @@ import com.fenrovex.carlease.activity.MainActivity;
 import com.fenrovex.carlease.activity.RegisterAC;
 import com.fenrovex.carlease.database.dao.BaseDAO;
 import com.fenrovex.carlease.service.BaseService;
+import com.fenrovex.rental.Taps;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,7 +61,7 @@ public class RegisterACTest {
                 && !activity.findViewById(R.id.btnCheckCode).isEnabled());
 
         fill("13900000001", backend.routes.smsCode("13900000001"), "secret1", "secret1");
-        activity.findViewById(R.id.zhuce_agree_view).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.zhuce_agree_view));
         activity.findViewById(R.id.btnNext).performClick();
 
         waitFor("the main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -87,7 +88,7 @@ public class RegisterACTest {
         waitFor("the SMS code", () -> backend.routes.smsCode("13900000001") != null);
         String wrong = "0000".equals(backend.routes.smsCode("13900000001")) ? "1111" : "0000";
         fill("13900000001", wrong, "secret1", "secret1");
-        activity.findViewById(R.id.zhuce_agree_view).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.zhuce_agree_view));
         activity.findViewById(R.id.btnNext).performClick();
 
         waitFor("the answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -97,7 +98,7 @@ public class RegisterACTest {
     @Test
     public void passwordsMustMatch() {
         fill("13900000001", "1234", "secret1", "secret2");
-        activity.findViewById(R.id.zhuce_agree_view).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.zhuce_agree_view));
         activity.findViewById(R.id.btnNext).performClick();
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.routes.requests.contains("/wgs/phoneLogin/registerUser.json"));
