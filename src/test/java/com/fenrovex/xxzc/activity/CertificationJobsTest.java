@@ -4,6 +4,7 @@ import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,7 @@ public class CertificationJobsTest {
         layOut(page);
         assertEquals("审核中", text(page, R.id.tv_auth_status));
         assertTrue(page.findViewById(R.id.tv_back_home).isShown());
+        assertFalse(page.findViewById(R.id.tv_finish_sign).isShown()); // no signature is asked for in review
     }
 
     @Test
@@ -121,7 +123,7 @@ public class CertificationJobsTest {
         layOut(page);
         assertEquals("已认证", text(page, R.id.tv_auth_status));
 
-        page.findViewById(R.id.tv_finish_sign).performClick();
+        Taps.tapAtCentre(page.findViewById(R.id.tv_finish_sign));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AddSignActivity.class.getName(), next.getComponent().getClassName());
         AddSignActivity addSign = Robolectric.buildActivity(AddSignActivity.class, next).setup().get();
@@ -142,9 +144,33 @@ public class CertificationJobsTest {
         assertTrue(new java.io.File(saved).length() > 0);
         assertEquals("签名保存成功", ShadowToast.getTextOfLatestToast());
 
-        // once the signature is sent, the page offers it no more
-        backend.call("12", "user_auth/sign_complement", "sign_picture", "sign_0.jpg");
-        Activity signed = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
-        assertTrue(waitFor(() -> signed.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
+        // once the signature is sent, the page the user comes back to offers it no more
+        shadowOf(addSign).receiveResult(signing, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        addSign.findViewById(R.id.tv_submit).performClick();
+        assertTrue(waitForToast("签名已提交"));
+        assertTrue(waitFor(() -> page.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
+    }
+
+    /** The camera's shutter takes the card's front, which the certification screen then previews from its file. */
+    @Test
+    public void theShutterTakesTheCardPhotoThatTheScreenPreviews() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.container).isShown()));
+        screen.findViewById(R.id.switch_idcard).performClick();
+        screen.findViewById(R.id.id_card_front_item).performClick();
+        Intent taking = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, taking).setup().get();
+        layOut(camera);
+        android.widget.ImageView flash = camera.findViewById(R.id.iv_flash), shutter = camera.findViewById(R.id.take_picture);
+        Taps.tapAtCentre(flash);
+        assertTrue(flash.isSelected());
+        assertNotNull(shutter.getDrawable());
+        Taps.tapAtCentre(shutter);
+        assertTrue(camera.isFinishing());
+        shadowOf(screen).receiveResult(taking, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        android.widget.ImageView cover = ((com.fenrovex.xxzc.view.CustomPhotoItem) screen.findViewById(R.id.id_card_front)).getCoverView();
+        assertTrue(waitFor(() -> cover.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
     }
 }
