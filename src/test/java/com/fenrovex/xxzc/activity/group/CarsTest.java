@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.activity.EditReturnPointActivity;
 import com.fenrovex.xxzc.activity.GroupChargeRuleEditActivity;
 import com.fenrovex.xxzc.activity.LocateReturnPointOnMapActivity;
@@ -58,10 +59,11 @@ public class CarsTest extends GroupTestBase {
         return screen;
     }
 
-    /** Taps the part of the first car's row. */
-    private static void tapCar(MyCarsActivity screen, int part) {
+    /** Taps the part of the first car's row where it shows. */
+    private static void tapCar(MyCarsActivity screen, int part) throws InterruptedException {
         ListView list = screen.findViewById(R.id.lv_cars);
-        click(list.getAdapter().getView(0, null, list).findViewById(part));
+        waitFor(() -> list.getChildCount() > 0);
+        Taps.tapAtCentre(list.getChildAt(0).findViewById(part));
     }
 
     /** The first car's share mode, from my cars; once it shows the car's settings. */
@@ -144,7 +146,7 @@ public class CarsTest extends GroupTestBase {
         rules.scrollToPosition(2);
         waitFor(() -> rules.findViewHolderForAdapterPosition(2) != null);
 
-        click(rules.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_pack_header));
+        Taps.tapAtCentre(rules.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_pack_header));
 
         waitFor(() -> !routes.packageUsable(carId, "1"));
         assertTrue(routes.packageUsable(carId, "2"));
@@ -180,7 +182,7 @@ public class CarsTest extends GroupTestBase {
         ReturnPointChooseActivity choose = returnPoints();
         click(choose, R.id.right_view);
         EditReturnPointActivity edit = next(choose, EditReturnPointActivity.class);
-        click(edit, R.id.rl_address);
+        Taps.tapAtCentre(edit.findViewById(R.id.rl_address));
         Intent pick = shadowOf(edit).peekNextStartedActivity();
         LocateReturnPointOnMapActivity map = next(edit, LocateReturnPointOnMapActivity.class);
         TextView address = map.findViewById(R.id.tv_address);

@@ -16,15 +16,19 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.BackendStub;
 import com.fenrovex.stub.GroupRoutes;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.activity.CustomerCenterActivity;
+import com.fenrovex.xxzc.fragments.group.JoinedGroupFragment;
 import com.fenrovex.xxzc.fragments.group.MemberListFragmentFactory;
 import androidx.fragment.app.Fragment;
 import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -192,12 +197,32 @@ public abstract class GroupTestBase {
         throw new AssertionError("no tab " + tab);
     }
 
-    /** Once the tab lists its groups, taps the part of the row at position: the screen that opens. */
+    /**
+     * Once the tab lists its groups, taps the part of the row at position where it shows (the
+     * joined tab is tapped first, the list scrolled to the part): the screen that opens.
+     */
     protected static <T extends Activity> T groupRow(MyGroupsActivity screen, Class<? extends Fragment> tab,
                                                     int position, int part, Class<T> type) throws InterruptedException {
         ListView list = groupList(screen, tab);
         waitFor(() -> rows(list) > position);
-        click(list.getAdapter().getView(position, null, list).findViewById(part));
+        if (tab == JoinedGroupFragment.class) {
+            ViewPager pager = screen.findViewById(R.id.viewPager);
+            Taps.tapAtCentre(((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).view);
+            assertEquals(1, pager.getCurrentItem());
+            // the pager slides over frame by frame as it is drawn, which this host doesn't do itself
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                pager.computeScroll();
+                return pager.getScrollX() == pager.getWidth();
+            });
+        }
+        waitFor(() -> list.getChildCount() > position && list.isShown());
+        int[] at = new int[2], listAt = new int[2];
+        View view = list.getChildAt(position).findViewById(part);
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        list.scrollListBy(Math.max(0, at[1] + view.getHeight() - listAt[1] - list.getHeight()));
+        Taps.tapAtCentre(view);
         return next(screen, type);
     }
 

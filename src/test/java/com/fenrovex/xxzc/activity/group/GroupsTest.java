@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.activity.CreateGroupActivity;
 import com.fenrovex.xxzc.activity.chat.ConversationActivity;
 import com.fenrovex.xxzc.activity.EditGroupNameActivity;
@@ -173,7 +174,8 @@ public class GroupsTest extends GroupTestBase {
         ListView list = groupList(groups, CreatedGroupFragment.class);
         waitFor(() -> rows(list) == 1);
 
-        click(list.getAdapter().getView(0, null, list).findViewById(R.id.group_chat));
+        waitFor(() -> list.getChildCount() == 1);
+        Taps.tapAtCentre(list.getChildAt(0).findViewById(R.id.group_chat));
 
         android.content.Intent chat = shadowOf(groups).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());

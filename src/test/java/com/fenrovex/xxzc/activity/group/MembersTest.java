@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.activity.BlockMembersActivity;
 import com.fenrovex.xxzc.activity.GroupSettingsActivity;
 import com.fenrovex.xxzc.activity.MemberListManageActivity;
@@ -131,8 +134,10 @@ public class MembersTest extends GroupTestBase {
         actAs(wang);
         MemberListManageActivity screen = members(JoinedGroupFragment.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_button_bottom).getVisibility());
+        TextView quit = screen.findViewById(R.id.tv_quit_group);
+        assertEquals("退出团体", quit.getText().toString());
 
-        click(screen, R.id.tv_quit_group);
+        Taps.tapAtCentre(quit);
         confirmDialog();
 
         waitFor(screen::isFinishing);
@@ -145,6 +150,7 @@ public class MembersTest extends GroupTestBase {
         String carId = routes.addCar(ownerId, "粤B12345", "比亚迪", "e5", 22.54, 114.05);
         putCarInGroup(carId, groupNum);
         MemberListManageActivity members = members(CreatedGroupFragment.class);
+        assertFalse(members.findViewById(R.id.tv_quit_group).isShown());
         click(members.findViewById(R.id.right_view));
         GroupSettingsActivity settings = next(members, GroupSettingsActivity.class);
 
