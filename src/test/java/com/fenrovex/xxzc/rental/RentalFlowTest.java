@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
@@ -166,8 +167,17 @@ public class RentalFlowTest {
         HomeMapActivity home = openHome();
         tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
         waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
-        assertTrue(home.findViewById(R.id.reserve_use_car).isShown());
-        tap(home, R.id.reserve_use_car);
+        // the outlet's car row: no group car's owner, group or join button (their bars stay hidden)
+        RecyclerView cars = home.findViewById(R.id.recyclerView);
+        waitFor(() -> cars.getChildCount() == 1);
+        assertFalse(cars.getChildAt(0).findViewById(R.id.ll_share_header).isShown());
+        assertFalse(cars.getChildAt(0).findViewById(R.id.ll_share_footer).isShown());
+        // the sheet opened by its arrow (as a person does) shows the button below the car
+        Taps.tapAtCentre(home.findViewById(R.id.panel_state));
+        waitFor(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container)).getState()
+                == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        assertTrue(shows(home, R.id.reserve_use_car, "预约用车"));
+        Taps.tapAtCentre(home.findViewById(R.id.reserve_use_car));
         Intent reserve = awaitStarted(EnterpriseReservationOrderActivity.class);
         assertEquals("p1", reserve.getStringExtra("parking_lot_id"));
     }
@@ -214,7 +224,8 @@ public class RentalFlowTest {
         tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
         RecyclerView cars = home.findViewById(R.id.recyclerView);
         waitFor(() -> cars.getChildCount() > 0 && cars.getChildAt(0).findViewById(R.id.ll_main) != null);
-        cars.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        assertTrue(shows(home, R.id.tv_plate, "沪A12345"));
+        Taps.tapAtCentre(cars.getChildAt(0).findViewById(R.id.ll_main));
         Intent packs = awaitStarted(PackSelectActivityNew.class);
         return Robolectric.buildActivity(PackSelectActivityNew.class, packs).setup().get();
     }
@@ -241,7 +252,7 @@ public class RentalFlowTest {
         WebViewNewActivity page = Robolectric.buildActivity(WebViewNewActivity.class, contract).setup().get();
         android.webkit.WebView web = page.findViewById(R.id.webView);
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100); // the contract has loaded
-        page.findViewById(R.id.tv_agree).performClick();
+        Taps.tapAtCentre(page.findViewById(R.id.tv_agree));
         assertTrue(page.isFinishing());
         shadowOf(packs).receiveResult(contract, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         awaitStarted(RentSuccessAndOpenActivity.class);
@@ -271,7 +282,8 @@ public class RentalFlowTest {
         RentalRoutes.Order order = rentCar();
         RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
         waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
-        open.findViewById(R.id.rl_open_get_car).performClick();
+        assertTrue(shows(open, R.id.tv_open_title, "开锁取车"));
+        Taps.tapAtCentre(open.findViewById(R.id.rl_open_get_car));
         awaitStarted(DrivingActivity.class);
         assertTrue(standIns.cars.car("car-1").pickedUp);
         assertTrue(order.pickUpTime > 0);
@@ -337,7 +349,8 @@ public class RentalFlowTest {
     @Test
     public void theReturnOutletsShowTheirFreeSpaces() throws Exception {
         DrivingActivity driving = drive(rentCar());
-        tap(driving, R.id.ll_return_outlets);
+        assertTrue(shows(driving, R.id.tv_return_point_title, "还车"));
+        Taps.tapAtCentre(driving.findViewById(R.id.ll_return_outlets));
         ReturnOutletsActivity outlets = Robolectric.buildActivity(ReturnOutletsActivity.class,
                 awaitStarted(ReturnOutletsActivity.class)).setup().get();
         MapView map = outlets.findViewById(R.id.mapview);
@@ -349,6 +362,9 @@ public class RentalFlowTest {
         assertEquals("南京路网点", name.getText().toString());
         waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
+        // the title bar's back arrow closes the screen
+        Taps.tapAtCentre(outlets.findViewById(R.id.title_back));
+        assertTrue(outlets.isFinishing());
     }
 
     /** A returned trip of the user (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
@@ -370,7 +386,8 @@ public class RentalFlowTest {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 20);
         PaymentActivity pay = payment(standIns, order);
-        tap(pay, R.id.ll_payment_pay_personal);
+        assertTrue(texts(pay.findViewById(R.id.ll_payment_pay_personal)).contains("个人支付"));
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
         Intent success = awaitStarted(PaySuccessActivity.class);
         assertEquals(order.orderSn, success.getStringExtra("order_sn"));
         assertTrue(order.paid);
@@ -540,6 +557,14 @@ public class RentalFlowTest {
             coupons = d instanceof com.fenrovex.xxzc.dialog.CouponDialog ? d : coupons;
         }
         assertEquals("恭喜获得1张优惠券", ((TextView) coupons.findViewById(R.id.coupon_count)).getText().toString());
+        // each pop-up closes at its closer
+        Dialog promotion = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            promotion = d instanceof com.fenrovex.xxzc.view.HomePromotionDialog ? d : promotion;
+        }
+        Taps.tapAtCentre(coupons.findViewById(R.id.close));
+        Taps.tapAtCentre(promotion.findViewById(R.id.iv_close));
+        assertFalse(coupons.isShowing() || promotion.isShowing());
         // The coupon is announced once; the next start of the home shows no coupon pop-up.
         ShadowDialog.reset();
         openHome();
@@ -558,7 +583,7 @@ public class RentalFlowTest {
     @Test
     public void theHomeCallsCustomerService() throws Exception {
         HomeMapActivity home = openHome();
-        tap(home, R.id.iv_help);
+        Taps.tapAtCentre(home.findViewById(R.id.iv_help));
         // the number is asked of the backend first
         Intent[] dial = new Intent[1];
         waitFor(() -> {
@@ -568,6 +593,13 @@ public class RentalFlowTest {
             return dial[0] != null;
         });
         assertEquals("tel:4000000000", dial[0].getDataString());
+    }
+
+    @Test
+    public void theHomeOpensThePersonalCentre() throws Exception {
+        HomeMapActivity home = openHome();
+        Taps.tapAtCentre(home.findViewById(R.id.left_icon));
+        awaitStarted(com.fenrovex.xxzc.activity.CustomerCenterActivity.class);
     }
 
     @Test

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.DrivingActivity;
@@ -101,24 +102,18 @@ public class SharedCarsAndTripsTest {
         String carId = standIns.shareCar("沪B54321", RentalStandIns.LAT - 0.002, RentalStandIns.LNG - 0.002);
         standIns.all.backend.post("/api/v3/group/group_apply", "group_num=" + standIns.groupNum + "&user_id="
                 + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001"));
-        HomeMapActivity home = openHome();
-        tap(home, R.id.car_list);
-        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
-                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
-        RecyclerView cars = list.findViewById(R.id.rv_car_list);
-        // the outlet with car-1 and the group car: a header and a row each
-        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 4);
+        RecyclerView cars = nearbyList();
         assertTrue(row(cars, 0).contains("人民广场网点"));
         assertTrue(row(cars, 1).contains("沪A12345"));
         assertTrue(row(cars, 2).contains("周末车队"));
         String shared = row(cars, 3);
         assertTrue(shared, shared.contains("沪B54321") && shared.contains("18.0元/小时"));
         // the member's shared car: its rules (with the fine past the time), then its packages
-        cars.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_main).performClick();
+        Taps.tapAtCentre(cars.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_main));
         GroupUseCarRuleDialog rules = (GroupUseCarRuleDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(rules.getWindow().getDecorView()).contains("30"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        rules.findViewById(R.id.tv_accept).performClick();
+        Taps.tapAtCentre(rules.findViewById(R.id.tv_accept));
         Intent started = awaitStarted(PackSelectActivityNew.class);
         assertEquals(carId, started.getStringExtra("carUniqueId"));
         PackSelectActivityNew packs = Robolectric.buildActivity(PackSelectActivityNew.class, started).setup().get();
@@ -127,6 +122,50 @@ public class SharedCarsAndTripsTest {
         android.widget.Adapter packages = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
         assertEquals(2, packages.getCount());
         assertTrue(texts(packages.getView(1, null, rows)).contains("夜租套餐"));
+    }
+
+    /** The nearby car list from the home's button: the outlet with car-1 and the group car, a header and a row each. */
+    private RecyclerView nearbyList() throws InterruptedException {
+        HomeMapActivity home = openHome();
+        tap(home, R.id.car_list);
+        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
+                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car_list);
+        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 4);
+        return cars;
+    }
+
+    private static void assertShown(View row, int id, String text) {
+        TextView view = row.findViewById(id);
+        assertTrue(view + " " + view.getText(), view.isShown() && view.getHeight() > 0 && view.getText().toString().contains(text));
+    }
+
+    @Test
+    public void aGroupCarInTheNearbyListIsJoinedAndShowsItsRulesAndReturnPoints() throws Exception {
+        standIns.shareCar("沪B54321", RentalStandIns.LAT - 0.002, RentalStandIns.LNG - 0.002);
+        RecyclerView cars = nearbyList();
+        row(cars, 3);
+        View car = cars.findViewHolderForAdapterPosition(3).itemView;
+        // the group car's owner, group and share end above it, the join button below it
+        assertShown(car, R.id.car_owner, "车主：老王");
+        assertShown(car, R.id.tv_group_name, "团体：周末车队");
+        assertShown(car, R.id.tv_share_end_time, "共享结束时间：");
+        assertShown(car, R.id.tv_group_action, "加入车群");
+        Taps.tapAtCentre(car.findViewById(R.id.tv_group_action));
+        waitFor(() -> standIns.all.groups.memberType(standIns.groupNum, standIns.userId) == 1);
+        // as a member: the group's rules above the car, its return points below it
+        RecyclerView joined = nearbyList();
+        row(joined, 3);
+        View member = joined.findViewHolderForAdapterPosition(3).itemView;
+        Taps.tapAtCentre(member.findViewById(R.id.car_owner));
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules instanceof GroupUseCarRuleDialog && rules.isShowing());
+        assertTrue(texts(rules.getWindow().getDecorView()).contains("周末车队"));
+        Taps.tapAtCentre(rules.findViewById(R.id.bt_confirm));
+        assertFalse(rules.isShowing());
+        assertShown(member, R.id.return_number, "个");
+        Taps.tapAtCentre(member.findViewById(R.id.return_number));
+        awaitStarted(ReturnOutletsActivity.class);
     }
 
     @Test
