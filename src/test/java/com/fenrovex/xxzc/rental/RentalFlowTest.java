@@ -297,15 +297,15 @@ public class RentalFlowTest {
                 new Intent().putExtra("orderSn", order.orderSn)).setup().get();
         waitFor(() -> driving.orderDetail != null);
         CarCommandServer.Car car = standIns.cars.car("car-1");
-        tap(driving, R.id.ib_unlock);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_unlock));
         waitFor(() -> !car.locked);
-        tap(driving, R.id.ib_ignite);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_ignite));
         waitFor(() -> car.running);
-        tap(driving, R.id.ib_whistle);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_whistle));
         waitFor(() -> car.whistles == 1);
-        tap(driving, R.id.ib_unignite);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_unignite));
         waitFor(() -> !car.running);
-        tap(driving, R.id.ib_lock);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_lock));
         waitFor(() -> car.locked);
     }
 
@@ -314,7 +314,7 @@ public class RentalFlowTest {
         DrivingActivity driving = drive(rentCar());
         CarCommandServer.Car car = standIns.cars.car("car-1");
         car.charging = true;
-        tap(driving, R.id.ib_ignite);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_ignite));
         String charging = driving.getString(R.string.car_charging_dialog_content);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(charging));
@@ -337,7 +337,7 @@ public class RentalFlowTest {
         CarCommandServer.Car car = standIns.cars.car("car-1");
         car.locked = false;
         car.running = true;
-        tap(driving, R.id.return_car);
+        Taps.tapAtCentre(driving.findViewById(R.id.return_car));
         Intent payment = awaitStarted(PaymentActivity.class);
         assertEquals("1", order.status);
         assertTrue(order.cost > 0);
@@ -399,7 +399,7 @@ public class RentalFlowTest {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 20);
         PaymentActivity pay = payment(standIns, order);
-        tap(pay, R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
         waitFor(() -> ((TextView) paid.findViewById(R.id.tv_pay_result_msg)).length() > 0);
@@ -422,7 +422,7 @@ public class RentalFlowTest {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 1);
         PaymentActivity pay = payment(standIns, order);
-        tap(pay, R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
         // the refusal's dialog, not the loading one shown while the payment is sent
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos) != null);
@@ -442,7 +442,7 @@ public class RentalFlowTest {
         java.util.List<String> payOrders = standIns.all.account.payOrderSns();
         standIns.all.account.markPaid(payOrders.get(payOrders.size() - 1));
         RentalRoutes.Order order = rentCar();
-        tap(payment(standIns, order), R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(payment(standIns, order).findViewById(R.id.ll_payment_pay_personal));
         awaitStarted(PaySuccessActivity.class);
         assertTrue(order.paid);
         Activity wallet = Robolectric.buildActivity(com.fenrovex.xxzc.activity.wallet.BalanceActivity.class).setup().get();
@@ -452,7 +452,7 @@ public class RentalFlowTest {
     /** A trip of the user paid from the balance: the pay-success screen the payment opens. */
     private PaySuccessActivity paidTrip(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.setBalance(standIns.userId, 20);
-        tap(payment(standIns, order), R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(payment(standIns, order).findViewById(R.id.ll_payment_pay_personal));
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
         // what the trip came to: the condition report asks for it first

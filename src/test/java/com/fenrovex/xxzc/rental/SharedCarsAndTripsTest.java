@@ -215,7 +215,7 @@ public class SharedCarsAndTripsTest {
         DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
                 new Intent().putExtra("orderSn", order.orderSn)).setup().get();
         waitFor(() -> driving.orderDetail != null);
-        tap(driving, R.id.return_car);
+        Taps.tapAtCentre(driving.findViewById(R.id.return_car));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先完成以上操作"));
         assertEquals("0", order.status);
@@ -227,7 +227,7 @@ public class SharedCarsAndTripsTest {
         standIns.all.backend.post("/api/v3/redeem_code/redeem", "redeem_code=WEEKEND10" + auth);
         PaymentActivity pay = payment(standIns, standIns.rent("car-1"));
         waitFor(() -> shows(pay, R.id.tv_coupons_count, "1"));
-        tap(pay, R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // use the coupon?
     }
 
@@ -240,7 +240,7 @@ public class SharedCarsAndTripsTest {
         RentalRoutes.Order order = standIns.rent(carId, "night");
         PaymentActivity pay = payment(standIns, order);
         waitFor(() -> shows(pay, R.id.tv_personal_no_charge_desc, "（车主不扣费）"));
-        tap(pay, R.id.ll_payment_pay_personal); // with nothing in the balance
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal)); // with nothing in the balance
         awaitStarted(PaySuccessActivity.class);
         assertTrue(order.paid);
     }
@@ -264,7 +264,7 @@ public class SharedCarsAndTripsTest {
         DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
                 new Intent().putExtra("orderSn", order.orderSn)).setup().get();
         waitFor(() -> shows(driving, R.id.tv_return_point_count, "1"));
-        tap(driving, R.id.ll_return_outlets);
+        Taps.tapAtCentre(driving.findViewById(R.id.ll_return_outlets));
         Activity points = Robolectric.buildActivity(ReturnOutletsActivity.class,
                 awaitStarted(ReturnOutletsActivity.class)).setup().get();
         MapView map = points.findViewById(R.id.mapview);
@@ -276,7 +276,7 @@ public class SharedCarsAndTripsTest {
         // driven there, the car is returned
         standIns.cars.car(carId).latitude = lat;
         standIns.cars.car(carId).longitude = lng;
-        tap(driving, R.id.return_car);
+        Taps.tapAtCentre(driving.findViewById(R.id.return_car));
         awaitStarted(PaymentActivity.class);
         assertEquals("1", order.status);
         assertEquals(lat, standIns.routes.cars.get(carId).lat, 1e-4); // it stands at the point now
@@ -287,7 +287,7 @@ public class SharedCarsAndTripsTest {
         standIns.routes.cars.get("car-1").redPacket = true;
         RentalRoutes.Order order = standIns.rent("car-1");
         standIns.routes.setBalance(standIns.userId, 20);
-        tap(payment(standIns, order), R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(payment(standIns, order).findViewById(R.id.ll_payment_pay_personal));
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedBagDialog);
