@@ -167,8 +167,17 @@ public class RentalFlowTest {
         HomeMapActivity home = openHome();
         tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
         waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
-        assertTrue(home.findViewById(R.id.reserve_use_car).isShown());
-        tap(home, R.id.reserve_use_car);
+        // the outlet's car row: no group car's owner, group or join button (their bars stay hidden)
+        RecyclerView cars = home.findViewById(R.id.recyclerView);
+        waitFor(() -> cars.getChildCount() == 1);
+        assertFalse(cars.getChildAt(0).findViewById(R.id.ll_share_header).isShown());
+        assertFalse(cars.getChildAt(0).findViewById(R.id.ll_share_footer).isShown());
+        // the sheet opened by its arrow (as a person does) shows the button below the car
+        Taps.tapAtCentre(home.findViewById(R.id.panel_state));
+        waitFor(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container)).getState()
+                == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        assertTrue(shows(home, R.id.reserve_use_car, "预约用车"));
+        Taps.tapAtCentre(home.findViewById(R.id.reserve_use_car));
         Intent reserve = awaitStarted(EnterpriseReservationOrderActivity.class);
         assertEquals("p1", reserve.getStringExtra("parking_lot_id"));
     }
@@ -215,7 +224,8 @@ public class RentalFlowTest {
         tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
         RecyclerView cars = home.findViewById(R.id.recyclerView);
         waitFor(() -> cars.getChildCount() > 0 && cars.getChildAt(0).findViewById(R.id.ll_main) != null);
-        cars.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        assertTrue(shows(home, R.id.tv_plate, "沪A12345"));
+        Taps.tapAtCentre(cars.getChildAt(0).findViewById(R.id.ll_main));
         Intent packs = awaitStarted(PackSelectActivityNew.class);
         return Robolectric.buildActivity(PackSelectActivityNew.class, packs).setup().get();
     }
@@ -242,7 +252,7 @@ public class RentalFlowTest {
         WebViewNewActivity page = Robolectric.buildActivity(WebViewNewActivity.class, contract).setup().get();
         android.webkit.WebView web = page.findViewById(R.id.webView);
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100); // the contract has loaded
-        page.findViewById(R.id.tv_agree).performClick();
+        Taps.tapAtCentre(page.findViewById(R.id.tv_agree));
         assertTrue(page.isFinishing());
         shadowOf(packs).receiveResult(contract, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         awaitStarted(RentSuccessAndOpenActivity.class);
@@ -272,7 +282,8 @@ public class RentalFlowTest {
         RentalRoutes.Order order = rentCar();
         RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
         waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
-        open.findViewById(R.id.rl_open_get_car).performClick();
+        assertTrue(shows(open, R.id.tv_open_title, "开锁取车"));
+        Taps.tapAtCentre(open.findViewById(R.id.rl_open_get_car));
         awaitStarted(DrivingActivity.class);
         assertTrue(standIns.cars.car("car-1").pickedUp);
         assertTrue(order.pickUpTime > 0);
@@ -286,15 +297,15 @@ public class RentalFlowTest {
                 new Intent().putExtra("orderSn", order.orderSn)).setup().get();
         waitFor(() -> driving.orderDetail != null);
         CarCommandServer.Car car = standIns.cars.car("car-1");
-        tap(driving, R.id.ib_unlock);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_unlock));
         waitFor(() -> !car.locked);
-        tap(driving, R.id.ib_ignite);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_ignite));
         waitFor(() -> car.running);
-        tap(driving, R.id.ib_whistle);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_whistle));
         waitFor(() -> car.whistles == 1);
-        tap(driving, R.id.ib_unignite);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_unignite));
         waitFor(() -> !car.running);
-        tap(driving, R.id.ib_lock);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_lock));
         waitFor(() -> car.locked);
     }
 
@@ -303,7 +314,7 @@ public class RentalFlowTest {
         DrivingActivity driving = drive(rentCar());
         CarCommandServer.Car car = standIns.cars.car("car-1");
         car.charging = true;
-        tap(driving, R.id.ib_ignite);
+        Taps.tapAtCentre(driving.findViewById(R.id.ib_ignite));
         String charging = driving.getString(R.string.car_charging_dialog_content);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(charging));
@@ -326,7 +337,7 @@ public class RentalFlowTest {
         CarCommandServer.Car car = standIns.cars.car("car-1");
         car.locked = false;
         car.running = true;
-        tap(driving, R.id.return_car);
+        Taps.tapAtCentre(driving.findViewById(R.id.return_car));
         Intent payment = awaitStarted(PaymentActivity.class);
         assertEquals("1", order.status);
         assertTrue(order.cost > 0);
@@ -338,7 +349,8 @@ public class RentalFlowTest {
     @Test
     public void theReturnOutletsShowTheirFreeSpaces() throws Exception {
         DrivingActivity driving = drive(rentCar());
-        tap(driving, R.id.ll_return_outlets);
+        assertTrue(shows(driving, R.id.tv_return_point_title, "还车"));
+        Taps.tapAtCentre(driving.findViewById(R.id.ll_return_outlets));
         ReturnOutletsActivity outlets = Robolectric.buildActivity(ReturnOutletsActivity.class,
                 awaitStarted(ReturnOutletsActivity.class)).setup().get();
         MapView map = outlets.findViewById(R.id.mapview);
@@ -350,6 +362,9 @@ public class RentalFlowTest {
         assertEquals("南京路网点", name.getText().toString());
         waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
+        // the title bar's back arrow closes the screen
+        Taps.tapAtCentre(outlets.findViewById(R.id.title_back));
+        assertTrue(outlets.isFinishing());
     }
 
     /** A returned trip of the user (30 minutes of car-1 at 10 yuan an hour: 5 yuan) on its payment screen. */
@@ -371,7 +386,8 @@ public class RentalFlowTest {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 20);
         PaymentActivity pay = payment(standIns, order);
-        tap(pay, R.id.ll_payment_pay_personal);
+        assertTrue(texts(pay.findViewById(R.id.ll_payment_pay_personal)).contains("个人支付"));
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
         Intent success = awaitStarted(PaySuccessActivity.class);
         assertEquals(order.orderSn, success.getStringExtra("order_sn"));
         assertTrue(order.paid);
@@ -383,7 +399,7 @@ public class RentalFlowTest {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 20);
         PaymentActivity pay = payment(standIns, order);
-        tap(pay, R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
         waitFor(() -> ((TextView) paid.findViewById(R.id.tv_pay_result_msg)).length() > 0);
@@ -406,7 +422,7 @@ public class RentalFlowTest {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 1);
         PaymentActivity pay = payment(standIns, order);
-        tap(pay, R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
         // the refusal's dialog, not the loading one shown while the payment is sent
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos) != null);
@@ -426,7 +442,7 @@ public class RentalFlowTest {
         java.util.List<String> payOrders = standIns.all.account.payOrderSns();
         standIns.all.account.markPaid(payOrders.get(payOrders.size() - 1));
         RentalRoutes.Order order = rentCar();
-        tap(payment(standIns, order), R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(payment(standIns, order).findViewById(R.id.ll_payment_pay_personal));
         awaitStarted(PaySuccessActivity.class);
         assertTrue(order.paid);
         Activity wallet = Robolectric.buildActivity(com.fenrovex.xxzc.activity.wallet.BalanceActivity.class).setup().get();
@@ -436,7 +452,7 @@ public class RentalFlowTest {
     /** A trip of the user paid from the balance: the pay-success screen the payment opens. */
     private PaySuccessActivity paidTrip(RentalRoutes.Order order) throws InterruptedException {
         standIns.routes.setBalance(standIns.userId, 20);
-        tap(payment(standIns, order), R.id.ll_payment_pay_personal);
+        Taps.tapAtCentre(payment(standIns, order).findViewById(R.id.ll_payment_pay_personal));
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
                 awaitStarted(PaySuccessActivity.class)).setup().get();
         // what the trip came to: the condition report asks for it first
@@ -541,6 +557,14 @@ public class RentalFlowTest {
             coupons = d instanceof com.fenrovex.xxzc.dialog.CouponDialog ? d : coupons;
         }
         assertEquals("恭喜获得1张优惠券", ((TextView) coupons.findViewById(R.id.coupon_count)).getText().toString());
+        // each pop-up closes at its closer
+        Dialog promotion = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            promotion = d instanceof com.fenrovex.xxzc.view.HomePromotionDialog ? d : promotion;
+        }
+        Taps.tapAtCentre(coupons.findViewById(R.id.close));
+        Taps.tapAtCentre(promotion.findViewById(R.id.iv_close));
+        assertFalse(coupons.isShowing() || promotion.isShowing());
         // The coupon is announced once; the next start of the home shows no coupon pop-up.
         ShadowDialog.reset();
         openHome();
@@ -578,7 +602,7 @@ public class RentalFlowTest {
     @Test
     public void theHomeCallsCustomerService() throws Exception {
         HomeMapActivity home = openHome();
-        tap(home, R.id.iv_help);
+        Taps.tapAtCentre(home.findViewById(R.id.iv_help));
         // the number is asked of the backend first
         Intent[] dial = new Intent[1];
         waitFor(() -> {
@@ -588,6 +612,13 @@ public class RentalFlowTest {
             return dial[0] != null;
         });
         assertEquals("tel:4000000000", dial[0].getDataString());
+    }
+
+    @Test
+    public void theHomeOpensThePersonalCentre() throws Exception {
+        HomeMapActivity home = openHome();
+        Taps.tapAtCentre(home.findViewById(R.id.left_icon));
+        awaitStarted(com.fenrovex.xxzc.activity.CustomerCenterActivity.class);
     }
 
     @Test
