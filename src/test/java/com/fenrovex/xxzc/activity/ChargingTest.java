@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -116,8 +117,9 @@ public class ChargingTest extends PartHTestBase {
                 .putExtra("operate_id", "OP1").putExtra("charging_pile_id", "CN1");
         ChargingPileDetailActivity pile = launch(ChargingPileDetailActivity.class, intent);
         waitForText(pile, R.id.charging_name, "1号桩");
+        assertEquals("开始充电", text(pile, R.id.charging));
 
-        click(pile, R.id.charging);
+        Taps.tapAtCentre(pile.findViewById(R.id.charging));
 
         Intent order = started(pile);
         assertEquals(ChargingOrderDetailActivity.class.getName(), order.getComponent().getClassName());
@@ -132,7 +134,7 @@ public class ChargingTest extends PartHTestBase {
         ChargingPileDetailActivity pile = launch(ChargingPileDetailActivity.class, intent);
         waitForText(pile, R.id.charging_name, "2号桩");
 
-        click(pile, R.id.charging);
+        Taps.tapAtCentre(pile.findViewById(R.id.charging));
 
         waitForToast("您有未完成的充电订单");
         assertEquals(1, routes.chargeOrders(userId).size());

@@ -1,8 +1,10 @@
 package com.fenrovex.xxzc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.util.CoordinateConverter;
@@ -227,6 +230,38 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals(EnApplyUseCarActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals("C1", apply.getStringExtra("carUniqueId"));
         assertEquals(2, apply.getIntExtra("orderType", 0));
+    }
+
+    @Test
+    public void theOutletsStartAndEndTimesArePickedByTappingTheirRows() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = launch(Activity.class);
+        EnterpriseReservationOrderActivity.start(home, "P1");
+        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        ListView cars = outlet.findViewById(R.id.lv_cars);
+        waitFor(() -> rows(cars) == 1);
+        assertTrue(outlet.findViewById(R.id.tv_please_choose_start).isShown());
+
+        Taps.tapAtCentre(outlet.findViewById(R.id.ll_choose_start));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(picker, "请选择开始时间"));
+        // the wheels open at the earliest start, two hours from now: the hour is turned one on
+        android.widget.NumberPicker hour = (android.widget.NumberPicker) ((ViewGroup) picker.findViewById(R.id.optionspicker)).getChildAt(3);
+        shadowOf(hour).getOnValueChangeListener().onValueChange(hour, hour.getValue(), hour.getValue() + 1);
+        click(withText(picker, "确定"));
+        assertTrue(text(outlet, R.id.tv_start_date).matches("\\d\\d月\\d\\d日"));
+        assertTrue(outlet.findViewById(R.id.tv_start_date).isShown());
+        assertFalse(outlet.findViewById(R.id.tv_please_choose_start).isShown());
+        // the end's picker follows; put away, it is opened again from its row
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+
+        Taps.tapAtCentre(outlet.findViewById(R.id.ll_choose_end));
+        View endPicker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(endPicker, "请选择归还时间"));
+        click(withText(endPicker, "确定"));
+        assertTrue(outlet.findViewById(R.id.tv_end_date).isShown());
+        assertTrue(text(outlet, R.id.tv_end_date).matches("\\d\\d月\\d\\d日"));
+        assertTrue(outlet.findViewById(R.id.tv_during_time).isShown());
     }
 
     /** A member's application for car C1 for two hours, on its screen. */

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
@@ -94,7 +95,7 @@ public class TaskTest extends PartHTestBase {
         TaskDetailActivity detail = launch(TaskDetailActivity.class, intent);
         waitFor(() -> detail.findViewById(R.id.receiver_container).getVisibility() == View.VISIBLE);
 
-        click(detail, R.id.receiver_task);
+        Taps.tapAtCentre(detail.findViewById(R.id.receiver_task));
 
         waitForToast("距离任务车辆太远");
         assertEquals(0, routes.taskStatus("2"));
@@ -110,7 +111,8 @@ public class TaskTest extends PartHTestBase {
         TaskDrivingActivity driving = launch(TaskDrivingActivity.class, intent);
         waitForText(driving, R.id.license_plate, "鄂A88888");
 
-        click(driving, R.id.exception_upload);
+        assertEquals("异常上报", ((com.fenrovex.xxzc.view.ImageTextView) driving.findViewById(R.id.exception_upload)).getName());
+        Taps.tapAtCentre(driving.findViewById(R.id.exception_upload));
         waitFor(() -> shownDialog(ConfirmDialog.class) != null);
         click(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
@@ -84,8 +86,18 @@ public class LongRentTest extends PartHTestBase {
         click(screen, R.id.tv_confirm_order);
         waitForToast("请选择取车网点");
 
-        // the outlet picked on the outlets' map: its marker, then 在此取车 on its card
-        screen.onParkingLotClick(0);
+        // the outlet picked on the outlets' map (opened from the daily page's 取车网点 row): its marker, then 在此取车 on its card
+        ViewGroup pages = screen.findViewById(R.id.vp_time_picker_trigger);
+        View outletRow = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).findViewById(R.id.ll_choose_start) != null) {
+                outletRow = pages.getChildAt(i).findViewById(R.id.ll_choose_pick_outlet);
+            }
+        }
+        // the form scrolls the row into sight, as a person scrolls to it
+        outletRow.requestRectangleOnScreen(new Rect(0, 0, outletRow.getWidth(), outletRow.getHeight()), true);
+        assertEquals("取车网点", ((TextView) ((ViewGroup) outletRow).getChildAt(0)).getText().toString());
+        Taps.tapAtCentre(outletRow);
         Intent pick = started(screen);
         ReturnOutletsActivity outlets = launch(ReturnOutletsActivity.class, pick);
         List<?> overlays = overlays(((MapView) outlets.findViewById(R.id.mapview)).getMap());
@@ -123,7 +135,8 @@ public class LongRentTest extends PartHTestBase {
         waitForText(hub, R.id.tv_order_status, "待确认合同");
         waitFor(() -> ((ViewGroup) hub.findViewById(R.id.ll_cars_container)).getChildCount() == 1);
 
-        click(hub, R.id.cl_contract_info);
+        assertEquals("合同", text(hub, R.id.tag_contract));
+        Taps.tapAtCentre(hub.findViewById(R.id.cl_contract_info));
         Intent contract = started(hub);
         assertEquals(LongrentContractActivity.class.getName(), contract.getComponent().getClassName());
         assertEquals(contractSn, contract.getStringExtra("contractSn"));
