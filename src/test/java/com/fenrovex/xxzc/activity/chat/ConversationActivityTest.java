@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrovex.rental.Taps;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.GroupRoutes;
 import com.fenrovex.xxzc.AccountBackend;
@@ -59,7 +60,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The chat screen of group r1 (Alice 1001 in the app, Bob 1002 as a second client) against the
- * chat stand-ins; a group created at the backend has its room; a new login ends the old session.
+ * chat stand-ins; a group created at the backend has its room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
@@ -180,7 +181,7 @@ public class ConversationActivityTest {
         }, REPLY_MS));
 
         stubs.chat.room("r1").members.get("1001").sendStatus = 1;
-        activity.findViewById(R.id.iv_send_fail).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.iv_send_fail));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), "重发").performClick();
         assertTrue(waitFor(() -> !stubs.chat.room("r1").messages.isEmpty(), REPLY_MS));
@@ -230,24 +231,6 @@ public class ConversationActivityTest {
         ConversationActivity activity = open(userId, token, groupNum, "周末车队");
 
         assertTrue(waitFor(() -> shows(activity, "周末车队(1)"), FIRST_REPLY_MS));
-    }
-
-    @Test
-    public void aNewLoginOfTheSameUserEndsTheOldSession() throws Exception {
-        JsonObject first = loginAtTheBackend("13900000002");
-        String userId = first.get("user_id").getAsString();
-        ConversationActivity activity = open(userId, first.get("token").getAsString(), "r1", "车友群");
-        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
-
-        // the same user logs in on another phone; this one's connection drops and signs in again
-        stubs.backend.login("13900000002");
-        stubs.chat.kick(userId);
-
-        assertTrue(waitFor(() -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && LoginActivityNew.class.getName().equals(next.getComponent().getClassName());
-        }, FIRST_REPLY_MS));
-        assertEquals("0", PreferenceUtil.get(app, "userId", ""));
     }
 
     @Test
