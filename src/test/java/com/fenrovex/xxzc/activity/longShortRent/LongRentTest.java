@@ -37,7 +37,6 @@ import com.liulishuo.okdownload.OkDownload;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -133,7 +132,8 @@ public class LongRentTest extends PartHTestBase {
         waitFor(() -> routes.rentOrders(userId).size() == 2);
         String shortOrder = routes.rentOrders(userId).get(1);
         assertEquals(0, routes.rentOrderStatus(shortOrder));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // (the order's loading dialog shows first: wait for the pay dialog itself)
+        waitFor(() -> shownDialog(PayDialog.class) != null);
 
         // closing the pay dialog where a person taps it warns that the unpaid order will be cancelled
         PayDialog pay = shownDialog(PayDialog.class);
