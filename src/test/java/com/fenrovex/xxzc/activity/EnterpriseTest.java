@@ -228,9 +228,11 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals("P1", outletMarker.getExtraInfo().getString("parkingId"));
         home.onMarkerClick(outletMarker);
         waitForText(home, R.id.tv_outlet_name, "光谷企业网点");
-        // (the sheet's banner header leaves the button no height on this small screen: a click, as the rental tests do)
-        assertTrue(home.findViewById(R.id.reserve_use_car).isShown());
-        click(home, R.id.reserve_use_car);
+        // the sheet opened by its arrow, as a person does
+        Taps.tapAtCentre(home.findViewById(R.id.panel_state));
+        waitFor(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container))
+                .getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        Taps.tapAtCentre(home.findViewById(R.id.reserve_use_car));
 
         EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
         ListView cars = outlet.findViewById(R.id.lv_cars);

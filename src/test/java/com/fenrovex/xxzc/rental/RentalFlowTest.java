@@ -164,12 +164,16 @@ public class RentalFlowTest {
 
     @Test
     public void theOutletSheetReservesACar() throws Exception {
+        // more cars than the sheet has room for: the list scrolls, the button stays on the sheet
+        for (int i = 2; i <= 6; i++) {
+            standIns.routes.addCar("car-" + i, "沪A1234" + i, "p1", 10);
+        }
         HomeMapActivity home = openHome();
         tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
         waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
         // the outlet's car row: no group car's owner, group or join button (their bars stay hidden)
         RecyclerView cars = home.findViewById(R.id.recyclerView);
-        waitFor(() -> cars.getChildCount() == 1);
+        waitFor(() -> cars.getChildCount() > 0);
         assertFalse(cars.getChildAt(0).findViewById(R.id.ll_share_header).isShown());
         assertFalse(cars.getChildAt(0).findViewById(R.id.ll_share_footer).isShown());
         // the sheet opened by its arrow (as a person does) shows the button below the car
