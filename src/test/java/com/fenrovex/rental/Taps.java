@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-/** A person's tap: down and up at the view's centre on its window, so a view that is laid out 0 px or hidden can't be hit. */
+/** A person's tap: down and up at the view's centre on its window, so a view that is laid out 0 px, hidden or off the screen can't be hit. */
 public final class Taps {
     private Taps() {
     }
@@ -20,6 +20,9 @@ public final class Taps {
         // the double-tap guards (ButterKnife's switch, ClickThrottle's real-clock last tap) let this tap through
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         org.robolectric.util.ReflectionHelpers.setStaticField(com.fenrovex.xxzc.util.ClickThrottle.class, "lastClickTime", Long.MIN_VALUE / 2);
+        // scrolled into sight where it stands in a scrolling view, as a person scrolls to it
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

@@ -101,15 +101,22 @@ public class TaskTest extends PartHTestBase {
         assertEquals(0, routes.taskStatus("2"));
     }
 
-    @Test
-    public void runningAClaimedTaskUpToReportingAProblem() throws Exception {
-        String orderSn = asUser("/api/v3/user_task/receive_task", "id=1&lat=39.905&lng=116.395")
+    /** The task claimed at its car, and its driving screen once it shows the car. */
+    private TaskDrivingActivity claimAndDrive(String taskId, String taskType, String carId, String plate) throws Exception {
+        String orderSn = asUser("/api/v3/user_task/receive_task", "id=" + taskId + "&lat=39.905&lng=116.395")
                 .getAsJsonObject("data").get("order_sn").getAsString();
         PreferenceUtil.put(app, "orderSn", orderSn);
-        PreferenceUtil.put(app, "carUniqueId", "C1");
-        Intent intent = new Intent(app, TaskDrivingActivity.class).putExtra("taskType", "1");
+        PreferenceUtil.put(app, "carUniqueId", carId);
+        Intent intent = new Intent(app, TaskDrivingActivity.class).putExtra("taskType", taskType);
         TaskDrivingActivity driving = launch(TaskDrivingActivity.class, intent);
-        waitForText(driving, R.id.license_plate, "鄂A88888");
+        waitForText(driving, R.id.license_plate, plate);
+        return driving;
+    }
+
+    @Test
+    public void runningAClaimedTaskUpToReportingAProblem() throws Exception {
+        TaskDrivingActivity driving = claimAndDrive("1", "1", "C1", "鄂A88888");
+        String orderSn = (String) PreferenceUtil.get(app, "orderSn", "");
 
         assertEquals("异常上报", ((com.fenrovex.xxzc.view.ImageTextView) driving.findViewById(R.id.exception_upload)).getName());
         Taps.tapAtCentre(driving.findViewById(R.id.exception_upload));
@@ -168,13 +175,8 @@ public class TaskTest extends PartHTestBase {
         // the car stands where the task finds it; the task takes it to 光谷网点, 1 km away
         standIns.cars.addCar("C3", 39.905, 116.395);
         routes.addTask("3", "2", "挪车任务", "C3", "鄂A77777", 39.905, 116.395, "光谷网点", 39.914, 116.395);
-        String orderSn = asUser("/api/v3/user_task/receive_task", "id=3&lat=39.905&lng=116.395")
-                .getAsJsonObject("data").get("order_sn").getAsString();
-        PreferenceUtil.put(app, "orderSn", orderSn);
-        PreferenceUtil.put(app, "carUniqueId", "C3");
-        Intent intent = new Intent(app, TaskDrivingActivity.class).putExtra("taskType", "2");
-        TaskDrivingActivity driving = launch(TaskDrivingActivity.class, intent);
-        waitForText(driving, R.id.license_plate, "鄂A77777");
+        TaskDrivingActivity driving = claimAndDrive("3", "2", "C3", "鄂A77777");
+        String orderSn = (String) PreferenceUtil.get(app, "orderSn", "");
         waitFor(() -> text(driving, R.id.return_car_addr).contains("光谷网点"));
         click(driving, R.id.unlock);
         CarCommandServer.Car car = standIns.cars.car("C3");

@@ -113,11 +113,21 @@ public class RentalFlowTest {
     }
 
     /** The home, with the outlets near the phone drawn on its map. */
-    private HomeMapActivity openHome() throws InterruptedException {
+    static HomeMapActivity openHome() throws InterruptedException {
         HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
         MapView map = home.findViewById(R.id.map_view);
         waitFor(() -> hasMarker(map, "parkinfo"));
         return home;
+    }
+
+    /** The nearby car list from the home's button, once it holds its items (an outlet's header and each car a row). */
+    static RecyclerView nearbyList(int items) throws InterruptedException {
+        tap(openHome(), R.id.car_list);
+        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
+                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car_list);
+        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == items);
+        return cars;
     }
 
     /** Whether the map shows a marker whose extra info holds key (where the screens keep a marker's data). */
@@ -627,13 +637,8 @@ public class RentalFlowTest {
 
     @Test
     public void theNearbyCarListShowsTheOutletsWithCars() throws Exception {
-        HomeMapActivity home = openHome();
-        tap(home, R.id.car_list);
-        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
-                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
-        RecyclerView cars = list.findViewById(R.id.rv_car_list);
         // The outlet with car-1 and the car's row; the empty outlet is not listed.
-        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
+        RecyclerView cars = nearbyList(2);
         assertTrue(standIns.routes.requests.contains("/api/v3/car_list/get_can_rent_car_list"));
         waitFor(() -> cars.getChildCount() == 2);
         assertTrue(texts(cars).contains("人民广场网点"));

@@ -3,6 +3,7 @@ package com.fenrovex.xxzc.rental;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.awaitStarted;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.payment;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.hasMarker;
+import static com.fenrovex.xxzc.rental.RentalFlowTest.openHome;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.shows;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.tap;
 import static com.fenrovex.xxzc.rental.RentalFlowTest.tapMap;
@@ -66,13 +67,6 @@ public class SharedCarsAndTripsTest {
     @Rule
     public final RentalStandIns standIns = new RentalStandIns();
 
-    private HomeMapActivity openHome() throws InterruptedException {
-        HomeMapActivity home = Robolectric.buildActivity(HomeMapActivity.class).setup().get();
-        // the outlets and the group cars are drawn together, once both have answered
-        MapView map = home.findViewById(R.id.map_view);
-        waitFor(() -> hasMarker(map, "parkinfo"));
-        return home;
-    }
 
     @Test
     public void aSharedCarOnTheHomeMapIsJoinedFromItsSheet() throws Exception {
@@ -126,15 +120,9 @@ public class SharedCarsAndTripsTest {
         assertTrue(night, night.contains("夜租套餐") && night.contains("20:00") && night.contains("59"));
     }
 
-    /** The nearby car list from the home's button: the outlet with car-1 and the group car, a header and a row each. */
+    /** The nearby car list: the outlet with car-1 and the group car, a header and a row each. */
     private RecyclerView nearbyList() throws InterruptedException {
-        HomeMapActivity home = openHome();
-        tap(home, R.id.car_list);
-        Activity list = Robolectric.buildActivity(NormalAndGroupCarListActivity.class,
-                awaitStarted(NormalAndGroupCarListActivity.class)).setup().get();
-        RecyclerView cars = list.findViewById(R.id.rv_car_list);
-        waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 4);
-        return cars;
+        return RentalFlowTest.nearbyList(4);
     }
 
     private static void assertShown(View row, int id, String text) {
