@@ -17,9 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
-import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.charging.ChargingPileInfo;
@@ -38,7 +35,6 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Charging: the home's charging tab with the stations around and a station's card, a station's details and piles, scanning a pile's code, starting a charge at a pile,
@@ -68,20 +64,7 @@ public class ChargingTest extends PartHTestBase {
         click(home, R.id.tab_charge);
 
         // the station's marker on the map, tapped
-        Field field = BaiduMap.class.getDeclaredField("overlays");
-        field.setAccessible(true);
-        List<?> overlays = (List<?>) field.get(((MapView) home.findViewById(R.id.map_view)).getMap());
-        Marker[] station = new Marker[1];
-        waitFor(() -> {
-            for (Object overlay : overlays) {
-                if (overlay instanceof Marker && ((Marker) overlay).getExtraInfo() != null
-                        && ((Marker) overlay).getExtraInfo().containsKey("chargingInfo")) {
-                    station[0] = (Marker) overlay;
-                }
-            }
-            return station[0] != null;
-        });
-        home.onMarkerClick(station[0]);
+        home.onMarkerClick(EnterpriseTest.marker(home, "chargingInfo"));
 
         waitForText(home, R.id.charging_name, "一号充电站");
     }

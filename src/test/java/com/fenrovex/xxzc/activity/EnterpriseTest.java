@@ -286,7 +286,8 @@ public class EnterpriseTest extends PartHTestBase {
     }
 
     /** The marker on the home's map whose extra info holds key, once drawn. */
-    private static Marker marker(HomeMapActivity home, String key) throws Exception {
+    /** The home map's marker whose extra info holds key, once it is drawn. */
+    static Marker marker(HomeMapActivity home, String key) throws Exception {
         java.lang.reflect.Field field = BaiduMap.class.getDeclaredField("overlays");
         field.setAccessible(true);
         List<?> overlays = (List<?>) field.get(((MapView) home.findViewById(R.id.map_view)).getMap());
