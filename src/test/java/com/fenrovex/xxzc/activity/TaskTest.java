@@ -205,14 +205,18 @@ public class TaskTest extends PartHTestBase {
         shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UploadCreditActivity photos = launch(UploadCreditActivity.class, upload);
         GridView grid = photos.findViewById(R.id.photos);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        Intent camera = shadowOf(photos).getNextStartedActivity();
-        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        for (int taken = 1; taken <= 2; taken++) {
+            Taps.tapAtCentre(grid.getChildAt(grid.getChildCount() - 1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the grid takes the tap after its pressed state
+            Intent camera = shadowOf(photos).getNextStartedActivity();
+            try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, new Intent());
+            int count = taken + 1;
+            waitFor(() -> grid.getAdapter().getCount() == count && grid.getChildCount() == count);
         }
-        shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        waitFor(() -> grid.getAdapter().getCount() == 2);
-        click(photos, R.id.upload);
+        Taps.tapAtCentre(photos.findViewById(R.id.upload));
         waitFor(photos::isFinishing);
         shadowOf(driving).receiveResult(upload, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
 
