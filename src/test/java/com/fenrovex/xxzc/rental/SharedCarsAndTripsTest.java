@@ -308,11 +308,14 @@ public class SharedCarsAndTripsTest {
         ListView list = trips.findViewById(R.id.lv_strokes);
         waitFor(() -> list.getAdapter() != null
                 && ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Taps.tapAtCentre(list.getChildAt(list.getHeaderViewsCount()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list takes the tap after its pressed state
         Intent detail = awaitStarted(TripItemDetailActivity.class);
         assertEquals(order.orderSn, detail.getStringExtra("order_sn"));
         Activity trip = Robolectric.buildActivity(TripItemDetailActivity.class, detail).setup().get();
         waitFor(() -> texts(trip.getWindow().getDecorView()).contains("已完成"));
-        assertTrue(texts(trip.getWindow().getDecorView()).contains("上海市人民广场网点")); // where it was picked up
+        View pickedUp = trip.findViewById(R.id.getcar_address); // where it was picked up
+        assertEquals("取车网点", ((TextView) pickedUp.findViewById(R.id.title)).getText().toString());
+        assertTrue(texts(pickedUp).contains("上海市人民广场网点"));
     }
 }
