@@ -29,7 +29,6 @@ import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.dialog.ReturnCarDialog;
 import com.fenrovex.xxzc.fragments.TaskStatusFragment;
-import com.fenrovex.xxzc.util.ClickThrottle;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.hangar.xxzc.view.LoadingDialog;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -131,7 +129,8 @@ public class TaskTest extends PartHTestBase {
         shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ExceptionReportActivity reporting = launch(ExceptionReportActivity.class, report);
         GridView photos = reporting.findViewById(R.id.photos);
-        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        Taps.tapAtCentre(photos.getChildAt(0)); // the add tile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent camera = shadowOf(reporting).getNextStartedActivity();
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
@@ -141,11 +140,7 @@ public class TaskTest extends PartHTestBase {
         waitFor(() -> photos.getAdapter().getCount() == 2);
         ((EditText) reporting.findViewById(R.id.phone_num)).setText("13800138000");
         ((EditText) reporting.findViewById(R.id.desc)).setText("车门无法关闭");
-        // the screen's double-tap guard keeps the last tap's time in a static, and the clock starts over in each test
-        Field lastTap = ClickThrottle.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, Long.MIN_VALUE / 2);
-        click(reporting, R.id.upload);
+        Taps.tapAtCentre(reporting.findViewById(R.id.upload));
 
         assertEquals(SubmitResultActivity.class.getName(), started(reporting).getComponent().getClassName());
         assertTrue(asUser("/api/v3/user_task/unusual_detail", "order_sn=" + orderSn).toString().contains("车门无法关闭"));
