@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.fenrovex.rental.Taps;
 import com.fenrovex.carlease.activity.BindPhoneActivity;
 import com.fenrovex.carlease.activity.LoginActivity;
 import com.fenrovex.carlease.activity.MainActivity;
@@ -42,7 +43,7 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.login_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.login_pwd)).setText(pwd);
-        activity.findViewById(R.id.btnLogin).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.btnLogin));
         return activity;
     }
 

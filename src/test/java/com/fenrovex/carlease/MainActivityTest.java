@@ -13,6 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenrovex.rental.Taps;
 import com.fenrovex.carlease.activity.CarOperateActivity;
 import com.fenrovex.carlease.activity.MainActivity;
 import com.fenrovex.carlease.api.vo.mess.ListCarInfoItem;
@@ -65,9 +66,10 @@ public class MainActivityTest {
         backend.loggedIn("13500000001");
         MainActivity activity = openWithCars();
         ListView list = activity.findViewById(R.id.listViewCar);
-        View row = list.getAdapter().getView(1, null, list);
+        list.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        row.findViewById(R.id.btnOrderCar).performClick();
+        Taps.tapAtCentre(list.getChildAt(0).findViewById(R.id.btnOrderCar));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您确定要预约车辆吗?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -152,7 +152,7 @@ public class ConversationActivityTest {
         ConversationActivity activity = open("token-a");
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ((TextView) activity.findViewById(R.id.et_input)).setText("你好");
-        activity.findViewById(R.id.tv_send).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.tv_send));
         assertTrue(waitFor(() -> layoutShows(activity, "你好"), REPLY_MS));
 
         MessageDao messages = new MessageDao();
@@ -171,7 +171,7 @@ public class ConversationActivityTest {
         ConversationActivity activity = open("token-a");
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         ((TextView) activity.findViewById(R.id.et_input)).setText("还在吗");
-        activity.findViewById(R.id.tv_send).performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.tv_send));
         assertTrue(waitFor(() -> layoutShows(activity, "您已被禁言"), REPLY_MS));
         // the row is stored, and its status updated, on the client's own thread, not the screen's
         MessageDao messages = new MessageDao();

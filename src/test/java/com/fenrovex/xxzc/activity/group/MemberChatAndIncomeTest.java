@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrovex.rental.Taps;
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.IncomeToBalanceActivity;
 import com.fenrovex.xxzc.activity.wallet.BalanceActivity;
@@ -119,7 +120,7 @@ public class MemberChatAndIncomeTest {
         View root = chat.getWindow().getDecorView();
         assertTrue(ChatTestSupport.waitFor(() -> shows(root, "欢迎") && shows(root, "老王"), FIRST_REPLY_MS));
         ((TextView) chat.findViewById(R.id.et_input)).setText("谢谢");
-        chat.findViewById(R.id.tv_send).performClick();
+        Taps.tapAtCentre(chat.findViewById(R.id.tv_send));
         MsgPackage got;
         do {
             got = owner.next(5, REPLY_MS);
