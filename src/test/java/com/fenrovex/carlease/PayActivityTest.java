@@ -3,11 +3,13 @@ package com.fenrovex.carlease;
 import static com.fenrovex.carlease.CarleaseBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.fenrovex.carlease.activity.MyAccountActivity;
 import com.fenrovex.carlease.activity.PayActivity;
 import com.fenrovex.rental.Taps;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -52,7 +54,11 @@ public class PayActivityTest {
     @Before
     public void setUp() {
         token = backend.loggedIn("13400000001").getToken();
-        activity = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        Taps.tapAtCentre(account.findViewById(R.id.btnRecharge));
+        Intent toPay = shadowOf(account).getNextStartedActivity();
+        assertEquals(2, toPay.getIntExtra("type", 0));
+        activity = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
         waitFor("the recharge offer", () -> "充值赠送充值金额的10%".equals(text(R.id.pay_chongzhishuoming)));
     }
 

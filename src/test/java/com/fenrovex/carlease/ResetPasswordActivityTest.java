@@ -4,11 +4,14 @@ import static com.fenrovex.carlease.CarleaseBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.EditText;
 
+import com.fenrovex.carlease.activity.LoginActivity;
 import com.fenrovex.carlease.activity.ResetPasswordActivity;
+import com.fenrovex.rental.Taps;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +35,10 @@ public class ResetPasswordActivityTest {
     @Test
     public void resetWithTheSmsCodeChangesThePassword() {
         backend.register("13700000001", "oldpass", "860000000000001");
-        ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        LoginActivity forgot = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Taps.tapAtCentre(forgot.findViewById(R.id.login_forget_pwd));
+        ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class,
+                shadowOf(forgot).getNextStartedActivity()).setup().get();
 
         type(activity, R.id.pwdreset_phone, "13700000001");
         activity.findViewById(R.id.pwdreset_get_yzm).performClick();
