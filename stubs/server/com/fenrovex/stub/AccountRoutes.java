@@ -578,6 +578,11 @@ public class AccountRoutes {
 
     /** What the certification state (driving_license_status) reads as. */
     private static final String[] AUTH_STATUS_DESC = {"未认证", "审核中", "已认证", "认证失败"};
+    /** The result page's tip under the status (driving_license_auth_title, driving_license_auth_desc), by the status. */
+    private static final String[][] AUTH_TIPS = {{"请完成实名认证", "上传身份证、驾驶证和本人照片，审核通过后即可租车"},
+            {"资料已提交，正在审核", "我们将在1个工作日内完成审核，请耐心等待"},
+            {"恭喜您，认证已通过", "现在就可以租车出行了"},
+            {"认证未通过", "请按示例重新上传清晰的证件照片"}};
 
     private JsonObject baseInfo(Account a) {
         JsonObject u = new JsonObject();
@@ -648,6 +653,8 @@ public class AccountRoutes {
         r.addProperty("driving_license_no", a.drivingLicenseNo);
         r.addProperty("driving_license_status", a.authStatus);
         r.addProperty("driving_license_status_desc", AUTH_STATUS_DESC[a.authStatus]);
+        r.addProperty("driving_license_auth_title", AUTH_TIPS[a.authStatus][0]);
+        r.addProperty("driving_license_auth_desc", AUTH_TIPS[a.authStatus][1]);
         // 1: the signature is still to be added (the status page offers it)
         r.addProperty("sign_complement_status", a.authStatus == 2 && a.signPicture.isEmpty() ? 1 : 0);
         r.addProperty("upload_entrance", "");

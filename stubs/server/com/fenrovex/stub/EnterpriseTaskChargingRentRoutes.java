@@ -34,6 +34,8 @@ public class EnterpriseTaskChargingRentRoutes {
     private static final String P = "/api/v3/";
 
     private final BackendStub backend;
+    /** A user's nickname as the account keeps it (AppMain wires the account part's). */
+    public java.util.function.Function<String, String> nicknames = userId -> "";
 
     // ---- enterprise
     static class Enterprise {
@@ -664,7 +666,8 @@ public class EnterpriseTaskChargingRentRoutes {
     private synchronized Object getCarAllApply(BackendStub.Request r) {
         List<Object> applies = new ArrayList<>();
         for (EnterpriseOrder o : bookings(r.param("car_unique_id"))) {
-            applies.add(obj("user_name", "用户" + o.userId, "desc", o.desc, "user_mobile", "",
+            // desc: the booking's span, which the car's booking list shows as the reserved time
+            applies.add(obj("user_name", nicknames.apply(o.userId), "desc", time(o.start) + " 至 " + time(o.end), "user_mobile", "",
                     "use_time_start", time(o.start), "use_time_end", time(o.end)));
         }
         return obj("count", applies.size(), "list", applies);
@@ -700,10 +703,9 @@ public class EnterpriseTaskChargingRentRoutes {
         }
     }
 
-    /** Epoch seconds as the app shows and reads an application's times: yyyy-MM-dd HH:mm:ss, China time. */
+    /** Epoch seconds as the app shows and reads an application's times: yyyy-MM-dd HH:mm:ss, in the zone the app runs in (this machine's). */
     private static String time(String seconds) {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
-        format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         return format.format(new java.util.Date(seconds(seconds) * 1000));
     }
 

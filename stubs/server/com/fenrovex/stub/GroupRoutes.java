@@ -23,7 +23,8 @@ import java.util.Map;
  * <p>
  * The acting user is the one the request's token names ({@link BackendStub.Request#userId()}).
  * Cars, their orders and other users' names come into the state through {@link #addUser},
- * {@link #addCar} and {@link #addOrder} (the app never creates them). A car is a record of the
+ * {@link #addCar} and {@link #addOrder} (the app never creates them); with {@link #nicknames} wired
+ * (the start), a user's name is the account's nickname. A car is a record of the
  * rental routes' one car table ({@link RentalRoutes}), which lists the shared ones (from
  * {@link #sharedPlaces}) in the nearby car list and on the home's map and rents them. A list field
  * sent more than once (address_id_arr[]) arrives joined with commas. A change answers with a
@@ -135,6 +136,9 @@ public class GroupRoutes {
 
     /** Credits an amount to the user's balance (the account part's, as AppMain wires it). */
     public java.util.function.BiConsumer<String, Double> creditBalance = (userId, amount) -> { };
+
+    /** A user's nickname as the account keeps it (AppMain wires the account part's, as the chat's); unset: the names given to addUser. */
+    public java.util.function.Function<String, String> nicknames;
 
     /** The group routes, with rental routes of their own for the cars (served on stub). */
     public GroupRoutes(BackendStub stub) {
@@ -1195,6 +1199,9 @@ public class GroupRoutes {
             person.nickname = "用户" + id;
             person.mobile = "";
             people.put(id, person);
+        }
+        if (nicknames != null) {
+            person.nickname = nicknames.apply(id);
         }
         return person;
     }

@@ -64,10 +64,13 @@ public class AppMain {
             chat.acceptTokens((mid, token) -> mid.equals(backend.userOf(token)));
             backend.handler("/goim/", new GoimRoutes(chat));
             groups.onGroupCreated = (num, name, owner) -> chat.addRoom(num, name, 2, owner, owner);
-            // a group's members are in its chat room, named there by their account's nickname
+            // a group's members are in its chat room; there, in the group part and in the enterprise part a
+            // user is named by the account's nickname
             groups.onMembership = chat::setMember;
             chat.nicknames = mid -> new com.google.gson.JsonParser().parse(account.handle("/api/v3/user/base_info",
                     java.util.Map.of("user_id", mid))).getAsJsonObject().getAsJsonObject("data").get("nickname").getAsString();
+            groups.nicknames = chat.nicknames;
+            enterprise.nicknames = chat.nicknames;
             // a new login of a user ends the user's chat sessions elsewhere
             backend.onLogin((user, mobile) -> chat.loggedInElsewhere(user));
             // moved income reaches the one balance once approved

@@ -161,7 +161,9 @@ public class BaiduMap {
     public void showInfoWindow(InfoWindow infoWindow) {
         hideInfoWindow();
         this.infoWindow = infoWindow;
-        view.addView(infoWindow.view);
+        // at its own size, placed at its point by MapView.placeInfoWindow
+        view.addView(infoWindow.view, new android.widget.FrameLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
         changed();
     }
 

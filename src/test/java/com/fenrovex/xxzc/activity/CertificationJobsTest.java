@@ -94,6 +94,13 @@ public class CertificationJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The page's tip under the status: its title and text, shown. */
+    private static void assertTip(Activity page, String title, String desc) {
+        assertTrue(page.findViewById(R.id.tv_toast_title).isShown() && page.findViewById(R.id.tv_toast_desc).isShown());
+        assertEquals(title, text(page, R.id.tv_toast_title));
+        assertEquals(desc, text(page, R.id.tv_toast_desc));
+    }
+
     /** Measures and lays the screen out as the phone's window would. */
     private static void layOut(Activity screen) {
         View root = screen.getWindow().getDecorView();
@@ -111,6 +118,7 @@ public class CertificationJobsTest {
         assertTrue(waitFor(() -> text(page, R.id.tv_rent_or_upload).startsWith("联系客服")));
         layOut(page);
         assertEquals("审核中", text(page, R.id.tv_auth_status));
+        assertTip(page, "资料已提交，正在审核", "我们将在1个工作日内完成审核，请耐心等待");
         assertTrue(page.findViewById(R.id.tv_back_home).isShown());
         assertFalse(page.findViewById(R.id.tv_finish_sign).isShown()); // no signature is asked for in review
     }
@@ -122,6 +130,7 @@ public class CertificationJobsTest {
         assertTrue(waitFor(() -> "马上租车".equals(text(page, R.id.tv_rent_or_upload))));
         layOut(page);
         assertEquals("已认证", text(page, R.id.tv_auth_status));
+        assertTip(page, "恭喜您，认证已通过", "现在就可以租车出行了");
 
         Taps.tapAtCentre(page.findViewById(R.id.tv_finish_sign));
         Intent next = shadowOf(page).getNextStartedActivity();

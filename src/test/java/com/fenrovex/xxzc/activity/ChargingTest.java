@@ -9,12 +9,15 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
+import com.baidu.mapapi.map.MapView;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
@@ -38,7 +41,8 @@ import java.util.ArrayList;
 
 /**
  * Charging: the home's charging tab with the stations around and a station's card, a station's details and piles, scanning a pile's code, starting a charge at a pile,
- * following and stopping it, paying for it, the charging map's tip of an unpaid order, the order
+ * following and stopping it, paying for it, the charging map's tip of an unpaid order and a tapped
+ * station's pop-up, the order
  * list and the price list.
  */
 public class ChargingTest extends PartHTestBase {
@@ -188,13 +192,31 @@ public class ChargingTest extends PartHTestBase {
         waitFor(() -> pay.findViewById(R.id.pay_cost).getVisibility() == View.GONE);
     }
 
+    /** On a phone of the density the map pop-up's offset (-120 px above its marker) is written for. */
     @Test
-    public void theChargingMapTellsOfAnUnpaidOrder() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi")
+    public void theChargingMapTellsOfAnUnpaidOrderAndATappedStationsPopUpOpensItsDetailAndRoute() throws Exception {
         routes.finishCharge(startCharge());
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ChargingPilesMapActivity map = launch(ChargingPilesMapActivity.class);
 
         waitForText(map, R.id.tv_has_order_notice, app.getString(R.string.not_pay_tips));
         assertEquals(View.VISIBLE, map.findViewById(R.id.order_tip).getVisibility());
+
+        // the station's marker, tapped where it stands on the map
+        MapView mapView = map.findViewById(R.id.mv_charging_piles);
+        android.graphics.Point at = mapView.getMap().getProjection().toScreenLocation(EnterpriseTest.marker(mapView, "chargingPilesIndex").getPosition());
+        long t = android.os.SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y - 4, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y - 4, 0));
+        waitFor(() -> mapView.findViewById(R.id.tv_outlet_name) != null);
+        assertEquals("一号充电站", ((TextView) mapView.findViewById(R.id.tv_outlet_name)).getText().toString());
+        Taps.tapAtCentre(mapView.findViewById(R.id.ll_popup_detail));
+        Intent detail = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(ChargingStationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("S1", detail.getStringExtra("stationId"));
+        Taps.tapAtCentre(mapView.findViewById(R.id.ll_popup_navi));
+        assertEquals(ChooseNaviMethodActivity.class.getName(), shadowOf((Application) app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

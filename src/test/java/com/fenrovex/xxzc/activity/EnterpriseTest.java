@@ -125,30 +125,42 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals(MyCompanyActivity.class.getName(), started(member).getComponent().getClassName());
     }
 
+    /** Epoch seconds of a time picked on the phone, in the zone it runs in. */
+    private static long picked(int day, int hour, int minute) {
+        return java.time.LocalDateTime.of(2030, 3, day, hour, minute).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
     @Test
     public void aCarsReservationsAreListed() throws Exception {
         applyAndJoin();
+        asUser("/api/v3/user/update_nickname", "nickname=小周");
         asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=business"
-                + "&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户");
+                + "&use_time_start=" + picked(18, 6, 41) + "&use_time_end=" + picked(19, 9, 5) + "&apply_desc=拜访客户");
         Intent intent = new Intent(app, ReservationInfoActivity.class).putExtra("carUniqueId", "C1");
         ReservationInfoActivity screen = launch(ReservationInfoActivity.class, intent);
 
         ListView list = screen.findViewById(R.id.lv_reservation_info);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertTrue(row.findViewById(R.id.tv_user_name).isShown() && row.findViewById(R.id.tv_reserved_time).isShown());
+        assertEquals("小周", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("2030-03-18 06:41:00 至 2030-03-19 09:05:00", ((TextView) row.findViewById(R.id.tv_reserved_time)).getText().toString());
     }
 
     @Test
     public void followsTheApplicationToApprovalAndCancelsIt() throws Exception {
         applyAndJoin();
         JsonObject created = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
-                + "&enterprise_use_car_type=business&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户");
+                + "&enterprise_use_car_type=business&use_time_start=" + picked(18, 6, 41) + "&use_time_end=" + picked(18, 8, 41)
+                + "&apply_desc=拜访客户");
         String orderSn = created.getAsJsonObject("data").get("order_sn").getAsString();
 
         EnApplyInAuthActivity screen = launch(EnApplyInAuthActivity.class);
         TextView button = screen.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
         waitFor(() -> "刷新查看审核状态".contentEquals(button.getText()));
         assertEquals("鄂A12345", text(screen, R.id.tv_plate));
-        assertTrue(text(screen, R.id.tv_start_time), text(screen, R.id.tv_start_time).endsWith("2030-03-18 01:46:40"));
+        assertTrue(text(screen, R.id.tv_start_time), text(screen, R.id.tv_start_time).endsWith("2030-03-18 06:41:00"));
+        assertTrue(text(screen, R.id.tv_return_time), text(screen, R.id.tv_return_time).endsWith("2030-03-18 08:41:00"));
 
         routes.approveUseCar(orderSn);
         click(screen, R.id.bt_button);
@@ -288,9 +300,14 @@ public class EnterpriseTest extends PartHTestBase {
     /** The marker on the home's map whose extra info holds key, once drawn. */
     /** The home map's marker whose extra info holds key, once it is drawn. */
     static Marker marker(HomeMapActivity home, String key) throws Exception {
+        return marker((MapView) home.findViewById(R.id.map_view), key);
+    }
+
+    /** The map's marker whose extra info holds key, once it is drawn. */
+    static Marker marker(MapView map, String key) throws Exception {
         java.lang.reflect.Field field = BaiduMap.class.getDeclaredField("overlays");
         field.setAccessible(true);
-        List<?> overlays = (List<?>) field.get(((MapView) home.findViewById(R.id.map_view)).getMap());
+        List<?> overlays = (List<?>) field.get(map.getMap());
         Marker[] found = new Marker[1];
         waitFor(() -> {
             for (Object overlay : overlays) {

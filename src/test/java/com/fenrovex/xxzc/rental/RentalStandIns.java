@@ -101,6 +101,8 @@ public class RentalStandIns extends ExternalResource {
         String ownerId = owner.get("user_id").getAsString();
         String auth = "&user_id=" + ownerId + "&token=" + owner.get("token").getAsString();
         all.groups.addUser(ownerId, "老王", phone);
+        // the name the owner gave itself in the app, which every part names the owner by
+        all.backend.post("/api/v3/user/update_nickname", "nickname=" + java.net.URLEncoder.encode("老王", "UTF-8") + auth);
         String carId = all.groups.addCar(ownerId, plate, "比亚迪", "e5", lat, lng);
         cars.addCar(carId, lat, lng);
         groupNum = all.backend.post("/api/v3/group/create_group", "name=" + java.net.URLEncoder.encode("周末车队", "UTF-8")

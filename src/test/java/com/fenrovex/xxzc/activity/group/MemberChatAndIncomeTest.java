@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
+import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
+import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
+import com.fenrovex.xxzc.view.HomeTitleBar;
 import com.fenrovex.xxzc.activity.IncomeToBalanceActivity;
 import com.fenrovex.xxzc.activity.wallet.BalanceActivity;
 import com.fenrovex.xxzc.activity.chat.ConversationActivity;
@@ -45,7 +49,8 @@ import java.util.UUID;
 
 /**
  * The group jobs that reach the other parts on the start's wiring: a member chats in the group it
- * joined, a new login ends the old chat session, and an owner's moved income reaches the balance.
+ * joined, the owner is named by the account's nickname where a user joins, a new login ends the old
+ * chat session, and an owner's moved income reaches the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberChatAndIncomeTest {
@@ -126,6 +131,38 @@ public class MemberChatAndIncomeTest {
         } while (got != null && !got.sourceData.contains("谢谢"));
         assertNotNull("the owner got the member's message", got);
         owner.close();
+    }
+
+    /** The shared car's row in the nearby list (share tab), once shown: a header and a row of the outlet, then of the group. */
+    private View sharedCarRow() throws Exception {
+        Activity home = launch(Activity.class);
+        NormalAndGroupCarListActivity.launch(home, HomeTitleBar.TAB_SHARE);
+        RecyclerView cars = launch(NormalAndGroupCarListActivity.class, shadowOf(home).getNextStartedActivity())
+                .findViewById(R.id.rv_car_list);
+        GroupTestBase.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 4);
+        cars.scrollToPosition(3);
+        GroupTestBase.waitFor(() -> cars.findViewHolderForAdapterPosition(3) != null);
+        return cars.findViewHolderForAdapterPosition(3).itemView;
+    }
+
+    /** The name the owner gave itself in the app names the owner where a user joins: the car's row, the apply dialog, the car's rules. */
+    @Test
+    public void theOwnerIsNamedByTheAccountsNicknameWhereAUserJoins() throws Exception {
+        standIns.shareCar("沪B54321", RentalStandIns.LAT + 0.002, RentalStandIns.LNG);
+        post("13900000001", "/api/v3/user/update_nickname", "nickname=" + java.net.URLEncoder.encode("阿强", "UTF-8"));
+        post("13900000001", "/api/v3/group/switch_auth_type", "group_num=" + standIns.groupNum + "&auth_type=1");
+        View row = sharedCarRow();
+        assertEquals("车主：阿强", ((TextView) row.findViewById(R.id.car_owner)).getText().toString());
+        Taps.tapAtCentre(row.findViewById(R.id.tv_group_action));
+        android.app.Dialog apply = ShadowDialog.getLatestDialog();
+        assertTrue(shows(apply.getWindow().getDecorView(), "是否申请加入 阿强 的 周末车队"));
+        Taps.tapAtCentre(apply.findViewById(R.id.dialog_tv_pos));
+        GroupTestBase.waitFor(() -> standIns.all.groups.memberType(standIns.groupNum, standIns.userId) == 2);
+
+        post("13900000001", "/api/v3/group/agree_group_apply", "group_num=" + standIns.groupNum + "&apply_user_id=" + standIns.userId);
+        Taps.tapAtCentre(sharedCarRow().findViewById(R.id.car_owner));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GroupUseCarRuleDialog);
+        assertEquals("阿强", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_car_group_name)).getText().toString());
     }
 
     @Test
