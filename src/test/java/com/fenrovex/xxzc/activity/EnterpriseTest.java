@@ -344,8 +344,7 @@ public class EnterpriseTest extends PartHTestBase {
         EnApplyInAuthActivity auth = next(screen, EnApplyInAuthActivity.class);
         waitFor(() -> text(auth, R.id.tv_use_car_type).contains("公务用车"));
         assertNotNull(routes.enterpriseOrderOf(userId));
-        JsonObject applies = asUser("/api/v3/enterprise_use_car/get_car_all_apply", "car_unique_id=C1").getAsJsonObject("data");
-        assertEquals("拜访客户", applies.getAsJsonArray("list").get(0).getAsJsonObject().get("desc").getAsString());
+        assertEquals("拜访客户", text(auth, R.id.tv_use_reason));
     }
 
     @Test
@@ -361,9 +360,8 @@ public class EnterpriseTest extends PartHTestBase {
         other.setText("接送客户");
         click(screen, R.id.bt_apply);
 
-        assertEquals(EnApplyInAuthActivity.class.getName(), started(screen).getComponent().getClassName());
-        JsonObject applies = asUser("/api/v3/enterprise_use_car/get_car_all_apply", "car_unique_id=C1").getAsJsonObject("data");
-        assertEquals("接送客户", applies.getAsJsonArray("list").get(0).getAsJsonObject().get("desc").getAsString());
+        EnApplyInAuthActivity auth = next(screen, EnApplyInAuthActivity.class);
+        waitForText(auth, R.id.tv_use_reason, "接送客户");
     }
 
     private static void type(Activity screen, int item, int field, String text) {
