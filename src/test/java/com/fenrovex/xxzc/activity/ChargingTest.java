@@ -192,9 +192,7 @@ public class ChargingTest extends PartHTestBase {
         waitFor(() -> pay.findViewById(R.id.pay_cost).getVisibility() == View.GONE);
     }
 
-    /** On a phone of the density the map pop-up's offset (-120 px above its marker) is written for. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "xxhdpi")
     public void theChargingMapTellsOfAnUnpaidOrderAndATappedStationsPopUpOpensItsDetailAndRoute() throws Exception {
         routes.finishCharge(startCharge());
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
