@@ -154,7 +154,7 @@ public class EnterpriseTest extends PartHTestBase {
         click(screen, R.id.bt_button);
         waitFor(() -> "开始用车".contentEquals(button.getText()));
 
-        click(screen, R.id.right_title);
+        Taps.tapAtCentre(screen.findViewById(R.id.right_title));
         CancelOrderActivity cancel = next(screen, CancelOrderActivity.class);
         ViewGroup tags = cancel.findViewById(R.id.tfl_cancel_reason);
         waitFor(() -> tags.getChildCount() == 2);

@@ -184,7 +184,7 @@ public class CarsTest extends GroupTestBase {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         ReturnPointChooseActivity choose = returnPoints();
-        click(choose, R.id.right_view);
+        Taps.tapAtCentre(choose.findViewById(R.id.right_view));
         EditReturnPointActivity edit = next(choose, EditReturnPointActivity.class);
         Taps.tapAtCentre(edit.findViewById(R.id.rl_address));
         Intent pick = shadowOf(edit).peekNextStartedActivity();

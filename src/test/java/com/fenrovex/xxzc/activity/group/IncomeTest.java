@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.GroupRoutes;
 import com.fenrovex.xxzc.activity.GroupIncomeManageActivity;
 import com.fenrovex.xxzc.activity.IncomeToBalanceActivity;
@@ -84,7 +85,8 @@ public class IncomeTest extends GroupTestBase {
         comeBackTo(income);
         waitFor(() -> "可提现金额：0.0元".equals(((TextView) income.findViewById(R.id.atv_can_draw_out)).getText().toString()));
 
-        click(screen, R.id.right_title);
+        assertEquals("收益提现", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        Taps.tapAtCentre(screen.findViewById(R.id.right_title));
         IncomeWithdrawApplicationListActivity list =
                 next(screen, IncomeWithdrawApplicationListActivity.class);
         RecyclerView applications = list.findViewById(R.id.rv_application_list);

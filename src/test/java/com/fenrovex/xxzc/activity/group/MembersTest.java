@@ -151,7 +151,7 @@ public class MembersTest extends GroupTestBase {
         putCarInGroup(carId, groupNum);
         MemberListManageActivity members = members(CreatedGroupFragment.class);
         assertFalse(members.findViewById(R.id.tv_quit_group).isShown());
-        click(members.findViewById(R.id.right_view));
+        Taps.tapAtCentre(members.findViewById(R.id.right_view));
         GroupSettingsActivity settings = next(members, GroupSettingsActivity.class);
 
         click(settings, R.id.cbb_delete);
@@ -172,7 +172,7 @@ public class MembersTest extends GroupTestBase {
         apply(wang, groupNum);
         as(ownerId, "/api/v3/group/add_into_blacklist", "group_num=" + groupNum + "&group_user_id=" + wang);
         MemberListManageActivity members = members(CreatedGroupFragment.class);
-        click(members.findViewById(R.id.right_view));
+        Taps.tapAtCentre(members.findViewById(R.id.right_view));
         GroupSettingsActivity settings = next(members, GroupSettingsActivity.class);
         click(settings, R.id.ll_block_members);
         BlockMembersActivity blocked = next(settings, BlockMembersActivity.class);
