@@ -26,6 +26,6 @@ public class AboutUsActivity extends BaseActivity {
         }
         binding.appName.setText(R.string.app_name);
         binding.appNameVersion.setText(getString(R.string.app_name) + " V" + version);
-        binding.buildType.setText((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? "debug" : "release");
+        binding.buildType.setText((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? "测试版" : "正式版");
     }
 }

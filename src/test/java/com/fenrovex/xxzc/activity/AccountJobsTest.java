@@ -67,11 +67,31 @@ public class AccountJobsTest {
         TextView nickname = centre.findViewById(R.id.tv_nickname);
         assertTrue(waitFor(() -> "小周".contentEquals(nickname.getText())));
 
-        centre.findViewById(R.id.contact_service).performClick();
+        Taps.tapAtCentre(centre.findViewById(R.id.contact_service));
         assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
+
+        // the entries further down the page, each reached by scrolling to it and tapped
+        Object[][] entries = {
+                {R.id.item_order, MyOrderActivity.class},
+                {R.id.my_group, com.fenrovex.xxzc.activity.group.MyGroupsActivity.class},
+                {R.id.item_offers, PromotionsActivity.class},
+                {R.id.item_violation, MyViolationActivity.class},
+                {R.id.item_xiang_coin, XiangAchievementMallActivity.class},
+                {R.id.iv_member_card, MemberLevelActivity.class},
+                {R.id.share_car_how, WebViewNewActivity.class},
+                {R.id.title_settings, SettingsActivity.class},
+        };
+        for (Object[] entry : entries) {
+            Taps.tapAtCentre(centre.findViewById((Integer) entry[0]));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertNotNull(((Class<?>) entry[1]).getSimpleName(), next);
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+        }
+        Taps.tapAtCentre(centre.findViewById(R.id.title_back));
+        assertTrue(centre.isFinishing());
     }
 
     @Test

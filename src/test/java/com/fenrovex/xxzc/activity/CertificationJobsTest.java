@@ -77,8 +77,12 @@ public class CertificationJobsTest {
     public void typedIdentityIsUploadedAndAMalformedNumberRefused() throws Exception {
         Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
         assertTrue(waitFor(() -> screen.findViewById(R.id.container).isShown()));
+        // the first step shows the card's tiles only
+        assertTrue(screen.findViewById(R.id.id_card_back).isShown());
+        assertFalse(screen.findViewById(R.id.driving_front).isShown());
+        assertFalse(screen.findViewById(R.id.sign_photo).isShown());
         takePhotos();
-        screen.findViewById(R.id.switch_idcard).performClick();
+        Taps.tapAtCentre(screen.findViewById(R.id.switch_idcard));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         submit(screen, "陈大文", "12");
@@ -158,8 +162,8 @@ public class CertificationJobsTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
         assertTrue(waitFor(() -> screen.findViewById(R.id.container).isShown()));
-        screen.findViewById(R.id.switch_idcard).performClick();
-        screen.findViewById(R.id.id_card_front_item).performClick();
+        Taps.tapAtCentre(screen.findViewById(R.id.switch_idcard));
+        Taps.tapAtCentre(screen.findViewById(R.id.id_card_front_item));
         Intent taking = shadowOf(screen).getNextStartedActivityForResult().intent;
         CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, taking).setup().get();
         layOut(camera);

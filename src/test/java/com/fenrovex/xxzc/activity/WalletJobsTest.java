@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,6 +127,18 @@ public class WalletJobsTest {
         assertTrue(waitFor(() -> detail.findViewById(R.id.bt_cancel).isShown()));
         detail.findViewById(R.id.bt_cancel).performClick();
         assertTrue(waitFor(() -> "100".equals(balance())));
+
+        // the wallet shows the balance on its first screen and each move of the money below, one under another
+        Activity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        android.view.ViewGroup log = wallet.findViewById(R.id.ll_log_container);
+        assertTrue(waitFor(() -> log.getChildCount() == 6)); // three rows, each with its line
+        View value = wallet.findViewById(R.id.tv_balance_value);
+        int[] at = new int[2], logAt = new int[2];
+        value.getLocationInWindow(at);
+        log.getLocationInWindow(logAt);
+        assertTrue(value.getHeight() > 0 && at[1] + value.getHeight() <= Math.min(logAt[1], value.getRootView().getHeight()));
+        assertTrue(log.getChildAt(0).getBottom() <= log.getChildAt(2).getTop());
+        assertTrue(log.getChildAt(2).getBottom() <= log.getChildAt(4).getTop());
     }
 
     @Test

@@ -176,7 +176,7 @@ public abstract class GroupTestBase {
     protected static <T extends Activity> T fromCentre(int item, Class<T> type) throws InterruptedException {
         CustomerCenterActivity centre = launch(CustomerCenterActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), CustomerCenterActivity.class));
-        click(centre, item);
+        Taps.tapAtCentre(centre.findViewById(item));
         T screen = next(centre, type);
         waitFor(centre::isFinishing);
         return screen;
