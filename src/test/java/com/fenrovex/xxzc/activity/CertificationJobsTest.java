@@ -117,6 +117,15 @@ public class CertificationJobsTest {
         assertEquals("审核中", text(page, R.id.tv_auth_status));
         assertTrue(page.findViewById(R.id.tv_back_home).isShown());
         assertFalse(page.findViewById(R.id.tv_finish_sign).isShown()); // no signature is asked for in review
+
+        // the white back arrow stands on the coloured header, and a tap on it closes the page
+        View back = page.findViewById(R.id.title_back), header = page.findViewById(R.id.iv_header_bg);
+        int[] at = new int[2], headerAt = new int[2];
+        back.getLocationInWindow(at);
+        header.getLocationInWindow(headerAt);
+        assertTrue(at[1] >= headerAt[1] && at[1] + back.getHeight() <= headerAt[1] + header.getHeight());
+        Taps.tapAtCentre(back);
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -118,6 +118,10 @@ public class SettingsAndDepositFreeTest {
         RecyclerView privileges = level.findViewById(R.id.rv_privileges);
         assertTrue(waitFor(() -> privileges.getAdapter().getItemCount() == 5));
         assertTrue(backend.call("10", "member/get_member_info").contains("\"grade\":\"gold\""));
+        Taps.tapAtCentre(level.findViewById(R.id.title_right)); // the membership rules
+        assertEquals(WebViewNewActivity.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+        Taps.tapAtCentre(level.findViewById(R.id.title_back));
+        assertTrue(level.isFinishing());
     }
 
     private static String text(Activity screen, int id) {

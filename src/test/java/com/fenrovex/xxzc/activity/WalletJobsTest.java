@@ -199,6 +199,14 @@ public class WalletJobsTest {
         Activity deposit = Robolectric.buildActivity(ViolationDepositActivity.class, next).setup().get();
         TextView amount = deposit.findViewById(R.id.tv_deposit_amount);
         assertTrue(waitFor(() -> "500".contentEquals(amount.getText())));
-        assertTrue(deposit.findViewById(R.id.refund_container).isShown());
+        Object[][] rows = {
+                {R.id.ll_member_free, MemberEquityActivity.class},
+                {R.id.ll_zhima_free, ZMCreditServiceActivity.class},
+                {R.id.refund_container, ReturnDepositActivityNew.class},
+        };
+        for (Object[] row : rows) {
+            Taps.tapAtCentre(deposit.findViewById((Integer) row[0]));
+            assertEquals(((Class<?>) row[1]).getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
