@@ -77,8 +77,12 @@ public class CertificationJobsTest {
     public void typedIdentityIsUploadedAndAMalformedNumberRefused() throws Exception {
         Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
         assertTrue(waitFor(() -> screen.findViewById(R.id.container).isShown()));
+        // the first step shows the card's tiles only
+        assertTrue(screen.findViewById(R.id.id_card_back).isShown());
+        assertFalse(screen.findViewById(R.id.driving_front).isShown());
+        assertFalse(screen.findViewById(R.id.sign_photo).isShown());
         takePhotos();
-        screen.findViewById(R.id.switch_idcard).performClick();
+        Taps.tapAtCentre(screen.findViewById(R.id.switch_idcard));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         submit(screen, "陈大文", "12");
@@ -121,6 +125,15 @@ public class CertificationJobsTest {
         assertTip(page, "资料已提交，正在审核", "我们将在1个工作日内完成审核，请耐心等待");
         assertTrue(page.findViewById(R.id.tv_back_home).isShown());
         assertFalse(page.findViewById(R.id.tv_finish_sign).isShown()); // no signature is asked for in review
+
+        // the white back arrow stands on the coloured header, and a tap on it closes the page
+        View back = page.findViewById(R.id.title_back), header = page.findViewById(R.id.iv_header_bg);
+        int[] at = new int[2], headerAt = new int[2];
+        back.getLocationInWindow(at);
+        header.getLocationInWindow(headerAt);
+        assertTrue(at[1] >= headerAt[1] && at[1] + back.getHeight() <= headerAt[1] + header.getHeight());
+        Taps.tapAtCentre(back);
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -167,8 +180,8 @@ public class CertificationJobsTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
         assertTrue(waitFor(() -> screen.findViewById(R.id.container).isShown()));
-        screen.findViewById(R.id.switch_idcard).performClick();
-        screen.findViewById(R.id.id_card_front_item).performClick();
+        Taps.tapAtCentre(screen.findViewById(R.id.switch_idcard));
+        Taps.tapAtCentre(screen.findViewById(R.id.id_card_front_item));
         Intent taking = shadowOf(screen).getNextStartedActivityForResult().intent;
         CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, taking).setup().get();
         layOut(camera);
