@@ -232,7 +232,7 @@ public class RentalFlowTest {
         return info;
     }
 
-    /** The home's outlet, its car row tapped: the package screen as the row starts it. */
+    /** The home's outlet, its only car's row tapped once: the package screen as the row starts it. */
     private PackSelectActivityNew openPackagesFromHome() throws InterruptedException {
         HomeMapActivity home = openHome();
         tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
@@ -245,6 +245,7 @@ public class RentalFlowTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a dense phone: the one-car outlet's content is shorter than the sheet's peek
     public void pickingAPackageCreatesTheOrderAfterTheContract() throws Exception {
         PackSelectActivityNew packs = openPackagesFromHome();
         waitFor(() -> shows(packs, R.id.tv_car_plate, "沪A12345"));
