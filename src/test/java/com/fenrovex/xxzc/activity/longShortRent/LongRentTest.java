@@ -24,6 +24,7 @@ import com.baidu.mapapi.map.Marker;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.activity.ReturnCarServiceActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.dialog.PayDialog;
@@ -245,5 +246,20 @@ public class LongRentTest extends PartHTestBase {
         Intent hub = shadowOf(host).getNextStartedActivity();
         assertEquals(LongRentOrderDetailActivity.class.getName(), hub.getComponent().getClassName());
         assertEquals(orderSn, hub.getStringExtra("orderSn"));
+    }
+
+    @Test
+    public void theDeliveryFormGivesBackItsAddresses() throws Exception {
+        // nothing in the app starts this form (ReturnCarServiceActivity.start has no caller): opened as start() opens it
+        ReturnCarServiceActivity form = launch(ReturnCarServiceActivity.class, new Intent(app, ReturnCarServiceActivity.class)
+                .putExtra(ReturnCarServiceActivity.EXTRA_RETURNCAR_DESC, "东城区东直门"));
+        Taps.tapAtCentre(form.findViewById(R.id.get_car_switch));
+        ((TextView) form.findViewById(R.id.get_car_addr)).setText("朝阳区望京");
+        Taps.tapAtCentre(form.findViewById(R.id.submit));
+
+        assertTrue(form.isFinishing());
+        Intent result = shadowOf(form).getResultIntent();
+        assertEquals("朝阳区望京", result.getStringExtra(ReturnCarServiceActivity.EXTRA_GETCAR_DESC));
+        assertEquals("东城区东直门", result.getStringExtra(ReturnCarServiceActivity.EXTRA_RETURNCAR_DESC));
     }
 }
