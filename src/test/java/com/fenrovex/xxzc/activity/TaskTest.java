@@ -178,6 +178,8 @@ public class TaskTest extends PartHTestBase {
         TaskDrivingActivity driving = claimAndDrive("3", "2", "C3", "鄂A77777");
         String orderSn = (String) PreferenceUtil.get(app, "orderSn", "");
         waitFor(() -> text(driving, R.id.return_car_addr).contains("光谷网点"));
+        Taps.tapAtCentre(driving.findViewById(R.id.get_car_container)); // the way there
+        assertEquals(39.914, Double.parseDouble(started(driving).getStringExtra("destLat")), 1e-6);
         click(driving, R.id.unlock);
         CarCommandServer.Car car = standIns.cars.car("C3");
         waitFor(() -> !car.locked && shownDialog(LoadingDialog.class) == null);
@@ -189,7 +191,7 @@ public class TaskTest extends PartHTestBase {
         ReturnCarDialog check = shownDialog(ReturnCarDialog.class);
         assertEquals("请先完成以上操作，才能继续还车哦", ((TextView) check.findViewById(R.id.tv_msg)).getText().toString());
         assertFalse(car.locked);
-        click(check.findViewById(R.id.bt_back));
+        Taps.tapAtCentre(check.findViewById(R.id.bt_back));
 
         // driven to the task's place: the check passes, the car is switched off and locked; its photos are asked for
         car.latitude = 39.914;

@@ -137,9 +137,7 @@ public class CarBluetoothJobsTest {
     /** The user flips the switch and confirms: the car is scanned for and connected. */
     private static ToggleButton flipTheSwitch(DrivingActivity activity) {
         ToggleButton toggle = activity.findViewById(R.id.switch_button);
-        toggle.setPressed(true);
-        toggle.performClick();
-        toggle.setPressed(false);
+        com.fenrovex.rental.Taps.tapAtCentre(toggle);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
         return toggle;
     }

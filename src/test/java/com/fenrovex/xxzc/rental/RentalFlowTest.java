@@ -362,6 +362,15 @@ public class RentalFlowTest {
     }
 
     @Test
+    public void theCurrentCostOpensTheTripsDetail() throws Exception {
+        RentalRoutes.Order order = rentCar();
+        DrivingActivity driving = drive(order);
+        assertTrue(shows(driving, R.id.tv_left_title, "当前费用"));
+        Taps.tapAtCentre(driving.findViewById(R.id.ll_left));
+        assertEquals(order.orderSn, awaitStarted(com.fenrovex.xxzc.activity.TripItemDetailActivity.class).getStringExtra("order_sn"));
+    }
+
+    @Test
     public void theReturnOutletsShowTheirFreeSpaces() throws Exception {
         DrivingActivity driving = drive(rentCar());
         assertTrue(shows(driving, R.id.tv_return_point_title, "还车"));
