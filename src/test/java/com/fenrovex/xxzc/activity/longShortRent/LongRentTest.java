@@ -32,7 +32,6 @@ import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ReturnOutletBottomDialog;
-import com.liulishuo.okdownload.OkDownload;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,10 +150,19 @@ public class LongRentTest extends PartHTestBase {
 
     @Test
     public void theOrderHubLeadsToTheContractTheCarsAndTheCancel() throws Exception {
+        routes.signLongOrder(orderSn, "鄂A00002");
         LongRentOrderDetailActivity hub = launch(LongRentOrderDetailActivity.class,
                 new Intent(app, LongRentOrderDetailActivity.class).putExtra("orderSn", orderSn));
         waitForText(hub, R.id.tv_order_status, "待确认合同");
-        waitFor(() -> ((ViewGroup) hub.findViewById(R.id.ll_cars_container)).getChildCount() == 1);
+        ViewGroup cars = hub.findViewById(R.id.ll_cars_container);
+        waitFor(() -> cars.getChildCount() == 2);
+
+        // each car its own row: the second car's return condition
+        assertTrue(cars.getChildAt(1).getTop() >= cars.getChildAt(0).getBottom());
+        Taps.tapAtCentre(((ViewGroup) cars.getChildAt(1)).getChildAt(2));
+        Intent condition = started(hub);
+        assertEquals(LongrentCarConditionActivity.class.getName(), condition.getComponent().getClassName());
+        assertEquals("鄂A00002", condition.getStringExtra("id"));
 
         assertEquals("合同", text(hub, R.id.tag_contract));
         Taps.tapAtCentre(hub.findViewById(R.id.cl_contract_info));
@@ -163,7 +171,7 @@ public class LongRentTest extends PartHTestBase {
         assertEquals(contractSn, contract.getStringExtra("contractSn"));
         assertTrue(contract.getBooleanExtra("showButton", false));
 
-        click(hub, R.id.tv_cancel_order);
+        Taps.tapAtCentre(hub.findViewById(R.id.tv_cancel_order));
         Intent cancel = started(hub);
         assertEquals(CancelLongRentActivity.class.getName(), cancel.getComponent().getClassName());
         assertTrue(cancel.getBooleanExtra("isNewLong", false));
@@ -185,14 +193,13 @@ public class LongRentTest extends PartHTestBase {
 
     @Test
     public void confirmingTheContract() throws Exception {
-        OkDownload.setSingletonInstance(new OkDownload.Builder(app).build());
-        Intent intent = new Intent(app, LongrentContractActivity.class).putExtra("orderSn", orderSn)
-                .putExtra("contractSn", contractSn).putExtra("showButton", true)
-                .putExtra("rentalContractUrl", backend.url() + "contract.pdf");
-        LongrentContractActivity screen = launch(LongrentContractActivity.class, intent);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_confirm_contract).getVisibility());
+        LongRentOrderDetailActivity hub = launch(LongRentOrderDetailActivity.class,
+                new Intent(app, LongRentOrderDetailActivity.class).putExtra("orderSn", orderSn));
+        waitForText(hub, R.id.tv_order_status, "待确认合同");
+        Taps.tapAtCentre(hub.findViewById(R.id.cl_contract_info));
+        LongrentContractActivity screen = next(hub, LongrentContractActivity.class);
 
-        click(screen, R.id.bt_confirm_contract);
+        Taps.tapAtCentre(screen.findViewById(R.id.bt_confirm_contract));
 
         waitFor(() -> routes.contractConfirmed(orderSn));
     }
