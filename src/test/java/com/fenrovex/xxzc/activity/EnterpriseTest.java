@@ -195,18 +195,18 @@ public class EnterpriseTest extends PartHTestBase {
         // the picker's first type, 其他, asks for the need in words
         TextView businessType = form.findViewById(R.id.choose_business_type).findViewById(R.id.et_content);
         waitFor(() -> {
-            click(businessType);
+            Taps.tapAtCentre(businessType);
             click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
             return "其他".contentEquals(businessType.getText());
         });
         type(form, R.id.choose_business_type, R.id.et_other_type, "员工班车");
         type(form, R.id.input_contact, R.id.et_content, "王五");
         type(form, R.id.input_phone, R.id.et_content, "13900139000");
-        click(form.findViewById(R.id.input_very).findViewById(R.id.bt_get_very_code));
+        Taps.tapAtCentre(form.findViewById(R.id.input_very).findViewById(R.id.bt_get_very_code));
         waitFor(() -> backend.sentCode("13900139000") != null);
         type(form, R.id.input_very, R.id.et_content, backend.sentCode("13900139000"));
 
-        click(form, R.id.submit_en_info);
+        Taps.tapAtCentre(form.findViewById(R.id.submit_en_info));
 
         waitFor(form::isFinishing);
         Map<String, String> apply = routes.coopApplies.get(0);
@@ -350,7 +350,9 @@ public class EnterpriseTest extends PartHTestBase {
     }
 
     private static void type(Activity screen, int item, int field, String text) {
-        ((EditText) screen.findViewById(item).findViewById(field)).setText(text);
+        EditText edit = screen.findViewById(item).findViewById(field);
+        Taps.tapAtCentre(edit);
+        edit.setText(text);
     }
 
     private static View withText(View root, String text) {

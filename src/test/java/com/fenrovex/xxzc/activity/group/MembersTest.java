@@ -118,7 +118,8 @@ public class MembersTest extends GroupTestBase {
         ListView list = list(screen, MembersManageFragment.class);
         waitFor(() -> rows(list) == 3);
 
-        EditText search = ((View) list.getParent()).findViewById(R.id.et_search);
+        EditText search = ((View) list.getParent().getParent()).findViewById(R.id.et_search);
+        Taps.tapAtCentre(search);
         search.setText("李");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
