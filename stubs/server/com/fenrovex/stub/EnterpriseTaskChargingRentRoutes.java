@@ -872,8 +872,10 @@ public class EnterpriseTaskChargingRentRoutes {
     private synchronized Object taskOrderDetail(BackendStub.Request r) {
         Task t = taskOfOrder(r);
         long remain = Math.max(0, t.pickTime + 7200 - now());
+        CarCommandServer.Car car = carStates == null ? null : carStates.car(t.carId);
         return obj("task_record_id", t.id, "order_sn", t.orderSn, "supplier_no", "1", "cost", "0.00", "soc", "45",
                 "mileage_surplus", "120", "car_license_plate", t.plate, "remain_time", remain, "longer_than_free", 0,
+                "car_latitude", car == null ? t.lat : car.latitude, "car_longitude", car == null ? t.lng : car.longitude,
                 "task", obj("type", t.type, "target_park_address", t.targetAddress,
                         "target_parks", list(obj("latitude", String.valueOf(t.targetLat), "longitude", String.valueOf(t.targetLng)))));
     }

@@ -10,6 +10,7 @@ import com.baidu.location.BDLocation;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.api2.TaskApi;
 import com.fenrovex.xxzc.bean.ReceiverTaskResult;
+import com.fenrovex.xxzc.bean.TaskOrderDetail;
 import com.fenrovex.xxzc.bean.task.TaskOrder;
 import com.fenrovex.xxzc.binding.TaskOpendoorBinding;
 import com.fenrovex.xxzc.controller.TaskController;
@@ -59,6 +60,7 @@ public class TaskOpenDoorActivity extends BaseActivity {
         binding.openGetCar.setOnClickListener(v -> TaskOpenDoorPermissions.openDoorWithPermission(this));
         binding.whistleFlashing.setOnClickListener(v -> taskController.whistle());
         binding.servicePhone.setOnClickListener(v -> PhoneUtils.dial(UserPrefs.getCsPhoneNum(), this));
+        binding.navFindCar.setOnClickListener(v -> navigateToCar());
         loadTaskOrder(orderSn);
     }
 
@@ -75,6 +77,16 @@ public class TaskOpenDoorActivity extends BaseActivity {
                 if (order.task != null) {
                     binding.tvStartTime.setText(order.task.target_park_address);
                 }
+            }
+        }));
+    }
+
+    /** Leads the way to where the task's car stands now, as its order detail gives it. */
+    private void navigateToCar() {
+        mRxManager.add(new TaskApi().getTaskOrderDetail().subscribe(new ApiSubscriber<TaskOrderDetail>(mContext) {
+            @Override
+            protected void onSuccess(TaskOrderDetail detail) {
+                ChooseNaviMethodActivity.start(mContext, detail.car_longitude + "", detail.car_latitude + "");
             }
         }));
     }

@@ -99,6 +99,25 @@ public class TaskTest extends PartHTestBase {
         assertEquals(0, routes.taskStatus("2"));
     }
 
+    @Test
+    public void theClaimedTasksDoorScreenLeadsTheWayToItsCar() throws Exception {
+        // the car has moved off the spot the task was given at
+        standIns.cars.addCar("C1", 39.907, 116.398);
+        PreferenceUtil.put(app, "orderSn", asUser("/api/v3/user_task/receive_task", "id=1&lat=39.905&lng=116.395")
+                .getAsJsonObject("data").get("order_sn").getAsString());
+        PreferenceUtil.put(app, "carUniqueId", "C1");
+        TaskOpenDoorActivity door = launch(TaskOpenDoorActivity.class,
+                new Intent(app, TaskOpenDoorActivity.class).putExtra("taskType", "1"));
+        waitForText(door, R.id.car_license, "鄂A88888");
+
+        Taps.tapAtCentre(door.findViewById(R.id.nav_find_car));
+
+        Intent navi = started(door);
+        assertEquals(ChooseNaviMethodActivity.class.getName(), navi.getComponent().getClassName());
+        assertEquals(39.907, Double.parseDouble(navi.getStringExtra("destLat")), 1e-6);
+        assertEquals(116.398, Double.parseDouble(navi.getStringExtra("destLng")), 1e-6);
+    }
+
     /** The task claimed at its car, and its driving screen once it shows the car. */
     private TaskDrivingActivity claimAndDrive(String taskId, String taskType, String carId, String plate) throws Exception {
         String orderSn = asUser("/api/v3/user_task/receive_task", "id=" + taskId + "&lat=39.905&lng=116.395")
