@@ -57,9 +57,9 @@ public class CertificationJobsTest {
         backend.login(app, "12", "13800000012");
     }
 
-    /** What the camera leaves in the certification folder (the screen clears it when it opens). */
+    /** What the camera leaves in the certification folder for the card (the screen clears it when it opens). */
     private void takePhotos() throws IOException {
-        for (String key : new String[]{"idcard_gat_front", "idcard_gat_back", "self_gat_pic"}) {
+        for (String key : new String[]{"idcard_gat_front", "idcard_gat_back"}) {
             Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             try (FileOutputStream out = new FileOutputStream(FileUtil.getAuthFilePath(app, key))) {
                 photo.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -75,15 +75,29 @@ public class CertificationJobsTest {
 
     @Test
     public void typedIdentityIsUploadedAndAMalformedNumberRefused() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         Auth1IdCardActivity screen = Robolectric.buildActivity(Auth1IdCardActivity.class).setup().get();
         assertTrue(waitFor(() -> screen.findViewById(R.id.container).isShown()));
-        // the first step shows the card's tiles only
+        // the first step shows the card's tiles and the selfie, in both entrances; the signature waits for step 3
         assertTrue(screen.findViewById(R.id.id_card_back).isShown());
+        assertTrue(screen.findViewById(R.id.self_pic_item).isShown());
         assertFalse(screen.findViewById(R.id.driving_front).isShown());
         assertFalse(screen.findViewById(R.id.sign_photo).isShown());
         takePhotos();
         Taps.tapAtCentre(screen.findViewById(R.id.switch_idcard));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.self_pic_item).isShown());
+
+        // the selfie: its tile opens the camera, whose shot the screen keeps
+        Taps.tapAtCentre(screen.findViewById(R.id.self_pic_item));
+        Intent taking = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, taking).setup().get();
+        layOut(camera);
+        Taps.tapAtCentre(camera.findViewById(R.id.take_picture));
+        shadowOf(screen).receiveResult(taking, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        assertTrue(waitFor(() -> new java.io.File(FileUtil.getAuthFilePath(app, "self_gat_pic")).length() > 0));
 
         submit(screen, "陈大文", "12");
         assertTrue(waitForToast("证件号码格式不正确"));
@@ -92,6 +106,9 @@ public class CertificationJobsTest {
         submit(screen, "陈大文", "H1234567");
         assertTrue(waitFor(() -> backend.call("12", "user_auth/get_user_auth_result").contains("陈大文")));
         assertTrue(backend.uploads.size() >= 3);
+        // 下一步 moves on to the driving licence
+        assertTrue(waitFor(() -> screen.findViewById(R.id.driving_front).isShown()));
+        assertFalse(screen.findViewById(R.id.self_pic_item).isShown());
     }
 
     private static String text(Activity screen, int id) {
