@@ -81,8 +81,10 @@ public class PayActivityTest {
     }
 
     @Test
-    public void aPaidRechargeCloses() {
-        activity.findViewById(R.id.btnPayFee50).performClick();
+    public void aPaidRechargeClosesWithTheLabelledAmount() {
+        assertEquals("500元", text(R.id.btnPayFee200));
+        Taps.tapAtCentre(activity.findViewById(R.id.btnPayFee200));
+        assertEquals("500.0元", text(R.id.inputMoney));
         Taps.tapAtCentre(activity.findViewById(R.id.llPayType2));
         activity.findViewById(R.id.btnDoPay).performClick();
         waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1
@@ -92,7 +94,7 @@ public class PayActivityTest {
         activity.onResp(weChatPaid());
         waitFor("the screen to close", activity::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(100.0, balance(), 0);
+        assertEquals(500.0, balance(), 0);
     }
 
     private double balance() {
