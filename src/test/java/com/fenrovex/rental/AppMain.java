@@ -65,10 +65,12 @@ public class AppMain {
             backend.handler("/goim/", new GoimRoutes(chat));
             groups.onGroupCreated = (num, name, owner) -> chat.addRoom(num, name, 2, owner, owner);
             // a group's members are in its chat room; there, in the group part and in the enterprise part a
-            // user is named by the account's nickname
+            // user is named by the account's nickname; in the chat, the account's avatar shows
             groups.onMembership = chat::setMember;
-            chat.nicknames = mid -> new com.google.gson.JsonParser().parse(account.handle("/api/v3/user/base_info",
-                    java.util.Map.of("user_id", mid))).getAsJsonObject().getAsJsonObject("data").get("nickname").getAsString();
+            java.util.function.Function<String, com.google.gson.JsonObject> baseInfo = mid -> new com.google.gson.JsonParser()
+                    .parse(account.handle("/api/v3/user/base_info", java.util.Map.of("user_id", mid))).getAsJsonObject().getAsJsonObject("data");
+            chat.nicknames = mid -> baseInfo.apply(mid).get("nickname").getAsString();
+            chat.headimgs = mid -> baseInfo.apply(mid).get("headimgurl").getAsString();
             groups.nicknames = chat.nicknames;
             enterprise.nicknames = chat.nicknames;
             // a new login of a user ends the user's chat sessions elsewhere

@@ -78,6 +78,8 @@ public class ChatServer implements Closeable {
     private BiPredicate<String, String> tokenCheck;
     /** A user's nickname from the account (AppMain wires the account part's); unset: the names given to addUser. */
     public java.util.function.Function<String, String> nicknames;
+    /** A user's avatar's URL from the account, read when asked (AppMain wires the account part's headimgurl); unset: the one kept here. */
+    public java.util.function.Function<String, String> headimgs;
 
     public ChatServer() throws IOException {
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -95,7 +97,7 @@ public class ChatServer implements Closeable {
         user.mid = mid;
         user.token = token;
         user.nickname = nickname;
-        user.headimg = "http://127.0.0.1/head/" + mid + ".png";
+        user.headimg = "";
         user.mobile = "1380000" + mid;
         users.put(mid, user);
         return user;
@@ -152,6 +154,11 @@ public class ChatServer implements Closeable {
             user.nickname = nicknames.apply(mid);
         }
         return user;
+    }
+
+    /** The user's avatar's URL: the account's when wired (empty for none, so the app shows its default). */
+    synchronized String headimg(User user) {
+        return headimgs != null ? headimgs.apply(user.mid) : user.headimg;
     }
 
     /**

@@ -134,7 +134,7 @@ public class GoimRoutes implements HttpHandler {
                 ChatServer.User user = chat.users.get(mid);
                 if (member == null || user == null) return envelope(1, "该用户不在会话中");
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("head_img", user.headimg);
+                data.put("head_img", chat.headimg(user));
                 data.put("nick_name", user.nickname);
                 data.put("mobile", user.mobile);
                 data.put("send_msg_status", member.sendStatus);
@@ -169,7 +169,7 @@ public class GoimRoutes implements HttpHandler {
         session.put("id", new ArrayList<>(chat.rooms.keySet()).indexOf(room.sid) + 1);
         session.put("sid", room.sid);
         session.put("name", other.nickname);
-        session.put("headimg", other.headimg);
+        session.put("headimg", chat.headimg(other));
         session.put("type", 1);
         session.put("status", 1);
         session.put("create_time", room.createTime);
@@ -195,7 +195,7 @@ public class GoimRoutes implements HttpHandler {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mid", mid);
         answer.put("nickname", user == null ? null : user.nickname);
-        answer.put("headimg", user == null ? null : user.headimg);
+        answer.put("headimg", user == null ? null : chat.headimg(user));
         return answer;
     }
 

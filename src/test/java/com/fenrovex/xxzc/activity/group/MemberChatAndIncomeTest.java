@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.activity.group;
 
 import static com.gardaro.chat.ChatTestSupport.FIRST_REPLY_MS;
 import static com.gardaro.chat.ChatTestSupport.REPLY_MS;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +28,7 @@ import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
 import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
 import com.fenrovex.xxzc.view.HomeTitleBar;
+import com.fenrovex.xxzc.activity.CustomerSettingsActivity;
 import com.fenrovex.xxzc.activity.IncomeToBalanceActivity;
 import com.fenrovex.xxzc.activity.wallet.BalanceActivity;
 import com.fenrovex.xxzc.activity.chat.ConversationActivity;
@@ -32,6 +38,7 @@ import com.fenrovex.xxzc.fragments.group.JoinedGroupFragment;
 import com.fenrovex.xxzc.rental.RentalStandIns;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.view.MessageConfirmDialog;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.gardaro.chat.ChatTestSupport;
 import com.gardaro.chat.bean.MsgPackage;
 
@@ -43,15 +50,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 /**
  * The group jobs that reach the other parts on the start's wiring: a member chats in the group it
- * joined, the owner is named by the account's nickname where a user joins, a new login ends the old
- * chat session, and an owner's moved income reaches the balance.
+ * joined, with the avatar it set in the app, the owner is named by the account's nickname where a
+ * user joins, a new login ends the old chat session, and an owner's moved income reaches the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberChatAndIncomeTest {
@@ -131,6 +142,62 @@ public class MemberChatAndIncomeTest {
             got = owner.next(5, REPLY_MS);
         } while (got != null && !got.sourceData.contains("谢谢"));
         assertNotNull("the owner got the member's message", got);
+        owner.close();
+    }
+
+    /** The avatar beside the chat's row that shows text (R.id.send_avatar or R.id.receive_avatar), once the row is there. */
+    private static ImageView avatarBeside(ConversationActivity chat, String text, int avatar) throws Exception {
+        RecyclerView rows = chat.findViewById(R.id.rv_msgs);
+        View[] row = new View[1];
+        assertTrue(text, ChatTestSupport.waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount() && row[0] == null; i++) {
+                row[0] = shows(rows.getChildAt(i), text) ? rows.getChildAt(i) : null;
+            }
+            return row[0] != null;
+        }, REPLY_MS));
+        return row[0].findViewById(avatar);
+    }
+
+    /** The picture's address that the image loader was given for the view. */
+    private static String loadedFrom(ImageView view) {
+        return String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(view.getTag(), "model"));
+    }
+
+    /** The avatar the member set in the app shows beside its messages in the group chat; the owner, who set none, keeps the default. */
+    @Test
+    public void theAvatarAMemberSetInTheAppShowsInTheChat() throws Exception {
+        CustomerSettingsActivity settings = launch(CustomerSettingsActivity.class);
+        GroupTestBase.waitFor(() -> "未认证".contentEquals(((TextView) settings.findViewById(R.id.status)).getText()));
+        Taps.tapAtCentre(settings.findViewById(R.id.rl_avatar));
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // the camera
+        Intent camera = shadowOf(settings).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(settings).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        GroupTestBase.waitFor(() -> "头像保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        byte[] uploaded = standIns.uploads.values().iterator().next();
+
+        ConversationActivity chat = groupChat();
+        String ownerToken = standIns.all.backend.tokenOf("13900000001");
+        ChatTestSupport.Peer owner = new ChatTestSupport.Peer(standIns.all.chat.getPort(),
+                Integer.parseInt(standIns.all.backend.userOf(ownerToken)), ownerToken);
+        assertNotNull(owner.next(8, FIRST_REPLY_MS));
+        owner.send(owner.codec().encode("{\"msg_id\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + standIns.groupNum
+                + "\",\"session_type\":2,\"content_type\":1,\"content\":\"欢迎\"}"));
+        ImageView ownersAvatar = avatarBeside(chat, "欢迎", R.id.receive_avatar);
+        ((TextView) chat.findViewById(R.id.et_input)).setText("谢谢");
+        Taps.tapAtCentre(chat.findViewById(R.id.tv_send));
+        ImageView membersAvatar = avatarBeside(chat, "谢谢", R.id.send_avatar);
+
+        // the member's own: the picture it uploaded, loaded in place of the default
+        assertTrue(ChatTestSupport.waitFor(() -> membersAvatar.getDrawable() instanceof GlideBitmapDrawable, REPLY_MS));
+        try (InputStream shown = new URL(loadedFrom(membersAvatar)).openStream()) {
+            assertArrayEquals(uploaded, shown.readAllBytes());
+        }
+        // the owner's: none in the account, so the default
+        assertEquals("", loadedFrom(ownersAvatar));
+        assertEquals(R.drawable.ic_chat_default_avatar, shadowOf(ownersAvatar.getDrawable()).getCreatedFromResId());
         owner.close();
     }
 
