@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
@@ -185,6 +186,13 @@ public class TaskTest extends PartHTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ReturnCarDialog check = shownDialog(ReturnCarDialog.class);
         assertEquals("请先完成以上操作，才能继续还车哦", ((TextView) check.findViewById(R.id.tv_msg)).getText().toString());
+        // each check's mark stands before its label, on its row
+        int[][] rows = {{R.id.iv_status_1, R.id.tv_status_1}, {R.id.iv_status_2, R.id.tv_status_2},
+                {R.id.iv_status_3, R.id.tv_status_3}, {R.id.iv_status_4, R.id.tv_status_4}, {R.id.progress_5, R.id.tv_status_5}};
+        for (int[] row : rows) {
+            Rect mark = onWindow(check.findViewById(row[0])), label = onWindow(check.findViewById(row[1]));
+            assertTrue(label.centerY() > mark.top && label.centerY() < mark.bottom && label.left >= mark.right);
+        }
         assertFalse(car.locked);
         Taps.tapAtCentre(check.findViewById(R.id.bt_back));
 

@@ -199,8 +199,12 @@ public class LongRentTest extends PartHTestBase {
         waitForText(hub, R.id.tv_order_status, "待确认合同");
         Taps.tapAtCentre(hub.findViewById(R.id.cl_contract_info));
         LongrentContractActivity screen = next(hub, LongrentContractActivity.class);
+        // the button's word stands on the button
+        View button = screen.findViewById(R.id.bt_confirm_contract);
+        Rect word = onWindow(button.findViewById(R.id.tv_bt_title));
+        assertTrue(!word.isEmpty() && onWindow(button.findViewById(R.id.ll_button)).contains(word));
 
-        Taps.tapAtCentre(screen.findViewById(R.id.bt_confirm_contract));
+        Taps.tapAtCentre(button);
 
         waitFor(() -> routes.contractConfirmed(orderSn));
     }
