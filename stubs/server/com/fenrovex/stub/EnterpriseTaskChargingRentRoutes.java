@@ -354,6 +354,8 @@ public class EnterpriseTaskChargingRentRoutes {
     /**
      * The backend's staff make a long-rent application into an order: a contract for the user to
      * confirm, the cars (plates given) and a bill per month per car; returns the contract's number.
+     * The contract's document (a one-page PDF) and its scanned page (a PNG) go to the storage
+     * stand-in, where the order's detail and the contract's attachments name them.
      */
     public synchronized String signLongOrder(String orderSn, String... plates) {
         RentOrder o = rentOrders.get(orderSn);
@@ -364,7 +366,61 @@ public class EnterpriseTaskChargingRentRoutes {
                 o.billsPaid.put(plate + "#" + m, false);
             }
         }
+        CarType c = carTypes.get(o.typeId);
+        backend.uploads.put(contractFile(o, "rental.pdf"), contractPdf("Rental contract " + o.contractSn,
+                "Order " + o.orderSn, "Cars: " + o.cars.size() + ", " + o.months + " months", "Monthly rent: " + c.monthPrice));
+        backend.uploads.put(contractFile(o, "page1.png"), scannedPage());
         return o.contractSn;
+    }
+
+    /** Where the storage keeps a file of the order's contract. */
+    private static String contractFile(RentOrder o, String name) {
+        return "contract/" + o.contractSn + "/" + name;
+    }
+
+    /** A one-page PDF with the lines of text given (plain ASCII), its cross-reference table counted out. */
+    static byte[] contractPdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 16 Tf 72 760 Td");
+        for (String line : lines) {
+            text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") Tj 0 -24 Td");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    /** A scanned page: white paper, grey lines of text and the red seal. */
+    private static byte[] scannedPage() {
+        java.awt.image.BufferedImage page = new java.awt.image.BufferedImage(210, 297, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = page.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 210, 297);
+        g.setColor(java.awt.Color.GRAY);
+        for (int y = 30; y < 220; y += 14) {
+            g.fillRect(20, y, 170, 4);
+        }
+        g.setColor(java.awt.Color.RED);
+        g.drawOval(130, 230, 50, 50);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(page, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     public synchronized boolean contractConfirmed(String orderSn) {
@@ -585,7 +641,7 @@ public class EnterpriseTaskChargingRentRoutes {
         route("long_order/order_detail", this::longOrderDetail);
         route("long_order/cancel_order", this::cancelLongOrder);
         route("long_order/confirm_contract", this::confirmContract);
-        route("long_order/contract_attachment_list", r -> obj("list", list("https://files.invalid/contract/page1.png")));
+        route("long_order/contract_attachment_list", this::contractScans);
         route("long_order/scheduling_car_list", this::orderCars);
         route("long_order/scheduling_car_condition", r -> carCondition(r, true));
         route("long_order/return_car_condition", r -> carCondition(r, false));
@@ -1428,7 +1484,7 @@ public class EnterpriseTaskChargingRentRoutes {
         d.put("title", o.contractSn == null ? "工作人员正在为您准备合同" : "请确认合同后按时取车");
         d.put("contract_sn", o.contractSn == null ? "" : o.contractSn);
         d.put("contract_file_status", o.contractConfirmed ? 1 : 0);
-        d.put("business_contract_link", "https://files.invalid/contract/rental.pdf");
+        d.put("business_contract_link", o.contractSn == null ? "" : backend.storageUrl() + "/" + contractFile(o, "rental.pdf"));
         d.put("service_contract_link", "");
         d.put("bill_collection", new ArrayList<>(o.billsPaid.keySet()));
         return d;
@@ -1451,6 +1507,10 @@ public class EnterpriseTaskChargingRentRoutes {
             }
         }
         throw new BackendStub.Failure(1, "合同不存在");
+    }
+
+    private synchronized Object contractScans(BackendStub.Request r) {
+        return obj("list", list(backend.storageUrl() + "/" + contractFile(orderOfContract(r), "page1.png")));
     }
 
     private synchronized Object confirmContract(BackendStub.Request r) {

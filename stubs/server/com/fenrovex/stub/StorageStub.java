@@ -17,10 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the storage service (OSS) that the app puts its photos to: HTTP on 127.0.0.1 (a
  * free port); a PUT keeps the object in {@link #uploads} under its path as sent and answers 200
- * with an ETag; a GET gives it back (the app shows an avatar from its URL). Given an IP address
- * as its endpoint, the storage SDK sends the object's key after "//" (the bucket goes in the
- * signature only), a path that the JDK's HTTP server refuses before any handler; so this server
- * reads its requests off the socket itself.
+ * with an ETag; a GET gives it back (the app shows an avatar from its URL), a HEAD its length (a
+ * download asks for it first). Given an IP address as its endpoint, the storage SDK sends the
+ * object's key after "//" (the bucket goes in the signature only), a path that the JDK's HTTP
+ * server refuses before any handler; so this server reads its requests off the socket itself.
  */
 public class StorageStub implements AutoCloseable {
 
@@ -85,14 +85,16 @@ public class StorageStub implements AutoCloseable {
                     uploads.put(path, body);
                     status = "200 OK";
                     etag = "ETag: \"" + uploads.size() + "\"\r\nx-oss-request-id: stand-in\r\n";
-                } else if ("GET".equals(request[0]) && request.length == 3) {
+                } else if (("GET".equals(request[0]) || "HEAD".equals(request[0])) && request.length == 3) {
                     byte[] found = find(path);
                     status = found == null ? "404 Not Found" : "200 OK";
                     object = found == null ? object : found;
                 }
                 out.write(("HTTP/1.1 " + status + "\r\n" + etag + "Content-Length: " + object.length + "\r\n\r\n")
                         .getBytes(StandardCharsets.US_ASCII));
-                out.write(object);
+                if (!"HEAD".equals(request[0])) {
+                    out.write(object);
+                }
                 out.flush();
             }
         } catch (IOException closed) {

@@ -7,12 +7,15 @@ import android.content.pm.ProviderInfo;
 /**
  * Robolectric host glue: the application as Robolectric starts it (it takes a Test-named subclass
  * of the manifest's application), which first installs the content providers the manifest
- * declares, as a device does before Application.onCreate (Robolectric alone installs none).
+ * declares, as a device does before Application.onCreate (Robolectric alone installs none), on a
+ * device whose storage has room (Robolectric alone tells every path 0 bytes free, so a download
+ * that checks for room fails).
  */
 public class TestRentalApplication extends RentalApplication {
 
     @Override
     public void onCreate() {
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         try {
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS).providers;

@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.activity.longShortRent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
@@ -37,8 +40,13 @@ import com.fenrovex.xxzc.view.ReturnOutletBottomDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -199,6 +207,22 @@ public class LongRentTest extends PartHTestBase {
         waitForText(hub, R.id.tv_order_status, "待确认合同");
         Taps.tapAtCentre(hub.findViewById(R.id.cl_contract_info));
         LongrentContractActivity screen = next(hub, LongrentContractActivity.class);
+
+        // the contract the staff prepared comes down from the storage, and its scanned page shows
+        byte[] document = backend.uploads.get("contract/" + contractSn + "/rental.pdf");
+        File downloaded = new File(screen.getExternalCacheDir(), "rental.pdf");
+        waitFor(() -> {
+            try {
+                return downloaded.exists() && Arrays.equals(document, Files.readAllBytes(downloaded.toPath()));
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        assertNotEquals("合同下载失败", ShadowToast.getTextOfLatestToast());
+        Taps.tapAtCentre(screen.findViewById(R.id.right_title));
+        ContractAttachmentActivity scans = next(screen, ContractAttachmentActivity.class);
+        RecyclerView pages = scans.findViewById(R.id.recyclerView);
+        waitFor(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() instanceof GlideBitmapDrawable);
 
         Taps.tapAtCentre(screen.findViewById(R.id.bt_confirm_contract));
 
