@@ -68,6 +68,8 @@ public class EnterpriseTaskChargingRentRoutes {
     private final Map<String, EnterpriseCar> enterpriseCars = new LinkedHashMap<>();
     private final Map<String, Place> enterpriseOutlets = new LinkedHashMap<>();
     private final Map<String, EnterpriseOrder> enterpriseOrders = new LinkedHashMap<>();
+    /** the pictures of the home's enterprise guide (URLs) the operator shows a user outside any enterprise: none unless set */
+    public final List<String> enterpriseGuide = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** the company sign-ups (create_coop_apply) received, their fields */
     public final List<Map<String, String>> coopApplies = new ArrayList<>();
 
@@ -430,13 +432,13 @@ public class EnterpriseTaskChargingRentRoutes {
             } else if (path.equals(P + "car/car_detail_info")) {
                 data = enterpriseCar(params.getOrDefault("car_unique_id", ""));
             } else if (path.equals(P + "car_list/car_list_map") && "1".equals(params.get("is_enterprise"))) {
-                data = outletPoints(params);
+                data = outletPoints(params, backend.userOf(params.get("token")));
             } else if (path.equals(P + "return_car/return_car_check")) {
                 data = taskCarReturnCheck(params);
             }
             return data == null ? null : obj("result", 0, "msg", "", "data", data);
         } catch (BackendStub.Failure f) {
-            return obj("result", f.result, "msg", f.getMessage());
+            return obj("result", f.result, "msg", f.getMessage(), "data", f.data);
         }
     }
 
@@ -493,8 +495,19 @@ public class EnterpriseTaskChargingRentRoutes {
         return list;
     }
 
-    /** The enterprise outlets within the request's distance (m, at least 1 km) as the map's points, with their cars' count. */
-    private synchronized Map<String, Object> outletPoints(Map<String, String> params) {
+    /**
+     * The enterprise outlets within the request's distance (m, at least 1 km) as the map's points,
+     * with their cars' count, for a member of an enterprise. Anyone else is refused with the
+     * enterprise guide's pictures ({@link #enterpriseGuide}) in data.imgs, the tab's status in the
+     * result: 6101 bound to none (the app opens the same form for 6101 and 6102; no state here
+     * tells a 6102), 6103 an application waiting for the admin.
+     */
+    private synchronized Map<String, Object> outletPoints(Map<String, String> params, String userId) {
+        Membership m = userId == null ? null : memberships.get(userId);
+        if (m == null || m.status != 2) {
+            throw new BackendStub.Failure(m == null ? 6101 : 6103, m == null ? "您还未绑定企业" : "企业审核中",
+                    obj("imgs", new ArrayList<>(enterpriseGuide)));
+        }
         double distance = params.containsKey("distance") ? Double.parseDouble(params.get("distance")) : 5000;
         List<Object> points = new ArrayList<>();
         for (Map.Entry<String, Place> e : enterpriseOutlets.entrySet()) {

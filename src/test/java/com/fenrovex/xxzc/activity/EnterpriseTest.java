@@ -41,7 +41,8 @@ import java.util.Map;
  * Enterprise use: certification with the enterprise's number, the pending application and its
  * cancel, my company and quitting it, a car's reservations, and following an application to use
  * a car through approval to its start or its cancel, a company's sign-up for cooperation, the home's
- * enterprise outlets, an outlet's enterprise cars and applying to use one, for a listed reason or one typed in.
+ * enterprise tab (binding or adding an enterprise for a user outside any, the pending binding, a
+ * member's outlets), an outlet's enterprise cars and applying to use one, for a listed reason or one typed in.
  */
 public class EnterpriseTest extends PartHTestBase {
 
@@ -263,6 +264,39 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals(EnApplyUseCarActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals("C1", apply.getStringExtra("carUniqueId"));
         assertEquals(2, apply.getIntExtra("orderType", 0));
+    }
+
+    @Test
+    public void theHomesEnterpriseTabLeadsAUserOutsideAnyEnterpriseToBindingAndShowsTheOutletsOnceApproved() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeMapActivity home = launch(HomeMapActivity.class);
+        Taps.tapAtCentre(home.findViewById(R.id.tab_enterprise));
+        TextView bind = shownText(home, R.id.audit, "立即绑定");
+        Taps.tapAtCentre(home.findViewById(R.id.add_enterprise));
+        assertEquals(EnterPriseUserActivity.class.getName(), started(home).getComponent().getClassName());
+
+        Taps.tapAtCentre(bind);
+        EnterpriseCertActivity cert = next(home, EnterpriseCertActivity.class);
+        ((EditText) cert.findViewById(R.id.et_company_num)).setText("E100");
+        click(cert, R.id.bt_confirm_company);
+        next(cert, CompanyCertInProgressActivity.class);
+        comeBackTo(home);
+        Taps.tapAtCentre(shownText(home, R.id.audit, "企业审核中"));
+        assertEquals(CompanyCertInProgressActivity.class.getName(), started(home).getComponent().getClassName());
+
+        routes.approveEnterprise(userId);
+        comeBackTo(home);
+        assertEquals("P1", marker(home, "parkinfo").getExtraInfo().getString("parkingId"));
+        assertFalse(home.findViewById(R.id.long_short_container).isShown());
+    }
+
+    /** The screen's view of that id once it is shown with that text. */
+    private static TextView shownText(Activity screen, int id, String text) throws InterruptedException {
+        waitFor(() -> {
+            TextView view = screen.findViewById(id);
+            return view != null && view.isShown() && text.contentEquals(view.getText());
+        });
+        return screen.findViewById(id);
     }
 
     @Test
