@@ -13,36 +13,33 @@ import com.fenrovex.carlease.api.vo.Price;
 import com.fenrovex.carlease.service.BaseService;
 import com.fenrovex.carlease.service.Constant;
 import com.fenrovex.carlease.vo.LoginUser;
+import com.fenrovex.rental.AppMain;
 import com.fenrovex.stub.CarleaseRoutes;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
- * The older app's backend stand-in (CarleaseRoutes) on 127.0.0.1, with the app's setting pointed
- * at it, and the app's session state (BaseService's statics) cleared before each test.
+ * The older app's backend stand-in (CarleaseRoutes) as the start serves it (AppMain.StandIns) on
+ * 127.0.0.1, with the app's setting pointed at it, and the app's session state (BaseService's
+ * statics) cleared before each test.
  */
 public class CarleaseBackend extends ExternalResource {
 
     public CarleaseRoutes routes;
-    private HttpServer server;
+    private AppMain.StandIns standIns;
 
     @Override
     protected void before() throws Throwable {
-        routes = new CarleaseRoutes();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext(CarleaseRoutes.PREFIX, routes);
-        server.start();
-        System.setProperty(Constant.API_BASE_URL_PROPERTY,
-                "http://127.0.0.1:" + server.getAddress().getPort() + CarleaseRoutes.PREFIX);
+        standIns = new AppMain.StandIns(39.915, 116.404);
+        routes = standIns.carlease;
+        System.setProperty(Constant.API_BASE_URL_PROPERTY, standIns.backend.url() + "wgs/");
         BaseService.loginUser = null;
         BaseService.isYouKe = false;
         BaseService.orderId = -1L;
@@ -59,7 +56,11 @@ public class CarleaseBackend extends ExternalResource {
     @Override
     protected void after() {
         System.clearProperty(Constant.API_BASE_URL_PROPERTY);
-        server.stop(0);
+        try {
+            standIns.close();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** a call straight to the stand-in, for the state a test starts from */

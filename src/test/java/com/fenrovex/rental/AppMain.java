@@ -37,6 +37,7 @@ public class AppMain {
         public final AccountRoutes account = new AccountRoutes(backend::sentCode);
         public final ChatServer chat = new ChatServer();
         public final CarCommandServer cars = new CarCommandServer();
+        public final CarleaseRoutes carlease;
 
         public StandIns(double lat, double lng) throws IOException {
             groups = new GroupRoutes(backend, rental);
@@ -60,7 +61,8 @@ public class AppMain {
             backend.mount(account::handle);
             backend.onLogin(account::onLogin);
             backend.handler("/api/v3/car/report_", new CarReportRoutes());
-            backend.handler(CarleaseRoutes.PREFIX, new CarleaseRoutes(lat, lng));
+            carlease = new CarleaseRoutes(lat, lng);
+            backend.handler(CarleaseRoutes.PREFIX, carlease);
             chat.acceptTokens((mid, token) -> mid.equals(backend.userOf(token)));
             backend.handler("/goim/", new GoimRoutes(chat));
             groups.onGroupCreated = (num, name, owner) -> chat.addRoom(num, name, 2, owner, owner);
