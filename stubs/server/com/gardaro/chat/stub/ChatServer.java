@@ -109,7 +109,7 @@ public class ChatServer implements Closeable {
         room.name = name;
         room.type = type;
         room.owner = owner;
-        room.headimg = "http://127.0.0.1/room/" + sid + ".png";
+        room.headimg = "";
         room.createTime = System.currentTimeMillis() / 1000;
         room.modifyTime = System.currentTimeMillis();
         for (String mid : mids) {
