@@ -36,6 +36,7 @@ import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ReturnOutletBottomDialog;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -223,6 +224,19 @@ public class LongRentTest extends PartHTestBase {
             }
         });
         assertNotEquals("合同下载失败", ShadowToast.getTextOfLatestToast());
+
+        // the service contract's tab: the order has none, so its word stands in the PDF's place; the rental tab brings the PDF back
+        TabLayout tabLayout = screen.findViewById(R.id.tabLayout);
+        assertEquals("服务合同", tabLayout.getTabAt(1).getText().toString());
+        ViewGroup tabs = (ViewGroup) tabLayout.getChildAt(0);
+        ViewGroup none = screen.findViewById(R.id.ll_no_service_contract);
+        View pdf = screen.findViewById(R.id.pdfView);
+        Taps.tapAtCentre(tabs.getChildAt(1));
+        assertTrue(none.isShown() && !pdf.isShown());
+        assertEquals("暂无服务合同", ((TextView) none.getChildAt(0)).getText().toString());
+        Taps.tapAtCentre(tabs.getChildAt(0));
+        assertTrue(pdf.isShown() && !none.isShown());
+
         Taps.tapAtCentre(screen.findViewById(R.id.right_title));
         ContractAttachmentActivity scans = next(screen, ContractAttachmentActivity.class);
         RecyclerView pages = scans.findViewById(R.id.recyclerView);
