@@ -192,7 +192,7 @@ public class SharedCarsAndTripsTest {
         RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
         waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
         tap(open, R.id.tv_cancel_order);
-        waitFor(() -> order.cancelled);
+        waitFor(() -> order.cancelled && open.isFinishing());
         assertFalse(standIns.routes.cars.get("car-1").rented);
     }
 

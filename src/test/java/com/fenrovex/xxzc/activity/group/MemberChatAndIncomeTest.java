@@ -185,7 +185,9 @@ public class MemberChatAndIncomeTest {
         assertNotNull(owner.next(8, FIRST_REPLY_MS));
         owner.send(owner.codec().encode("{\"msg_id\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + standIns.groupNum
                 + "\",\"session_type\":2,\"content_type\":1,\"content\":\"欢迎\"}"));
-        ImageView ownersAvatar = avatarBeside(chat, "欢迎", R.id.receive_avatar);
+        // the row shows first, then the sender's info the screen asks for
+        ImageView received = avatarBeside(chat, "欢迎", R.id.receive_avatar);
+        assertTrue(ChatTestSupport.waitFor(() -> "".equals(loadedFrom(received)), REPLY_MS));
         ((TextView) chat.findViewById(R.id.et_input)).setText("谢谢");
         Taps.tapAtCentre(chat.findViewById(R.id.tv_send));
         ImageView membersAvatar = avatarBeside(chat, "谢谢", R.id.send_avatar);
@@ -196,6 +198,7 @@ public class MemberChatAndIncomeTest {
             assertArrayEquals(uploaded, shown.readAllBytes());
         }
         // the owner's: none in the account, so the default
+        ImageView ownersAvatar = avatarBeside(chat, "欢迎", R.id.receive_avatar);
         assertEquals("", loadedFrom(ownersAvatar));
         assertEquals(R.drawable.ic_chat_default_avatar, shadowOf(ownersAvatar.getDrawable()).getCreatedFromResId());
         owner.close();
