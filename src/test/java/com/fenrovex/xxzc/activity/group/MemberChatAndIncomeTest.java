@@ -123,16 +123,21 @@ public class MemberChatAndIncomeTest {
         return false;
     }
 
-    @Test
-    public void aMemberChatsWithTheOwnerInTheGroupItJoined() throws Exception {
-        ConversationActivity chat = groupChat();
+    /** The group's owner, signed in to the chat, says 欢迎 in the group. */
+    private ChatTestSupport.Peer ownerSaysWelcome() throws Exception {
         String ownerToken = standIns.all.backend.tokenOf("13900000001");
         ChatTestSupport.Peer owner = new ChatTestSupport.Peer(standIns.all.chat.getPort(),
                 Integer.parseInt(standIns.all.backend.userOf(ownerToken)), ownerToken);
         assertNotNull(owner.next(8, FIRST_REPLY_MS));
-
         owner.send(owner.codec().encode("{\"msg_id\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + standIns.groupNum
                 + "\",\"session_type\":2,\"content_type\":1,\"content\":\"欢迎\"}"));
+        return owner;
+    }
+
+    @Test
+    public void aMemberChatsWithTheOwnerInTheGroupItJoined() throws Exception {
+        ConversationActivity chat = groupChat();
+        ChatTestSupport.Peer owner = ownerSaysWelcome();
         View root = chat.getWindow().getDecorView();
         assertTrue(ChatTestSupport.waitFor(() -> shows(root, "欢迎") && shows(root, "老王"), FIRST_REPLY_MS));
         ((TextView) chat.findViewById(R.id.et_input)).setText("谢谢");
@@ -179,12 +184,7 @@ public class MemberChatAndIncomeTest {
         byte[] uploaded = standIns.uploads.values().iterator().next();
 
         ConversationActivity chat = groupChat();
-        String ownerToken = standIns.all.backend.tokenOf("13900000001");
-        ChatTestSupport.Peer owner = new ChatTestSupport.Peer(standIns.all.chat.getPort(),
-                Integer.parseInt(standIns.all.backend.userOf(ownerToken)), ownerToken);
-        assertNotNull(owner.next(8, FIRST_REPLY_MS));
-        owner.send(owner.codec().encode("{\"msg_id\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + standIns.groupNum
-                + "\",\"session_type\":2,\"content_type\":1,\"content\":\"欢迎\"}"));
+        ChatTestSupport.Peer owner = ownerSaysWelcome();
         // the row shows first, then the sender's info the screen asks for
         ImageView received = avatarBeside(chat, "欢迎", R.id.receive_avatar);
         assertTrue(ChatTestSupport.waitFor(() -> "".equals(loadedFrom(received)), REPLY_MS));
