@@ -3,6 +3,7 @@ package com.fenrovex.carlease;
 import static com.fenrovex.carlease.CarleaseBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -68,6 +69,11 @@ public class PayActivityTest {
         activity.findViewById(R.id.btnPayFee100).performClick();
         assertEquals("300.0元", text(R.id.inputMoney));
         assertEquals("30.0元", text(R.id.zengsongMoney));
+        // each caption stands on the row of its value: 实充金额：300.0元, then 赠送金额：30.0元
+        assertEquals("实充金额：", text(R.id.pay_title1));
+        assertEquals(rowOf(R.id.pay_title1), rowOf(R.id.inputMoney));
+        assertEquals(rowOf(R.id.pay_title2), rowOf(R.id.zengsongMoney));
+        assertTrue(rowOf(R.id.pay_title1) < rowOf(R.id.pay_title2));
         Taps.tapAtCentre(activity.findViewById(R.id.llPayType2));
         activity.findViewById(R.id.btnDoPay).performClick();
         waitFor("the WeChat order", () -> backend.routes.tradeNos().size() == 1
@@ -95,6 +101,12 @@ public class PayActivityTest {
         waitFor("the screen to close", activity::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(500.0, balance(), 0);
+    }
+
+    private int rowOf(int id) {
+        int[] at = new int[2];
+        activity.findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 
     private double balance() {
