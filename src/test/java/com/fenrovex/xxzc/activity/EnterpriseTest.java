@@ -64,6 +64,8 @@ public class EnterpriseTest extends PartHTestBase {
     public void certificationWithTheEnterpriseNumberWaitsForTheAdmin() throws Exception {
         EnterpriseCertActivity screen = launch(EnterpriseCertActivity.class);
         ((EditText) screen.findViewById(R.id.et_company_num)).setText("E100");
+        View field = screen.findViewById(R.id.et_company_num);
+        assertTrue(field.getHeight() > 0 && field.getBottom() <= screen.findViewById(R.id.bt_confirm_company).getTop());
         click(screen, R.id.bt_confirm_company);
 
         CompanyCertInProgressActivity pending = next(screen, CompanyCertInProgressActivity.class);
