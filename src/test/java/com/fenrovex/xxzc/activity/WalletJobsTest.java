@@ -110,12 +110,13 @@ public class WalletJobsTest {
         assertTrue(waitFor(() -> "100".contentEquals(max.getText())));
         ((EditText) screen.findViewById(R.id.et_ali_account)).setText("zhou@example.com");
         ((EditText) screen.findViewById(R.id.et_ali_true_name)).setText("周明");
-        // the confirm button stands at the foot, below the form it submits
+        // the confirm button stands at the foot, below the form it submits, its word at full strength
         View field = screen.findViewById(R.id.et_withdraw_amount), confirm = screen.findViewById(R.id.bt_confirm_withdraw);
         int[] fieldAt = new int[2], confirmAt = new int[2];
         field.getLocationInWindow(fieldAt);
         confirm.getLocationInWindow(confirmAt);
         assertTrue(field.getHeight() > 0 && fieldAt[1] + field.getHeight() <= confirmAt[1]);
+        assertEquals(1f, confirm.findViewById(R.id.tv_bt_title).getAlpha(), 0f);
 
         ((EditText) screen.findViewById(R.id.et_withdraw_amount)).setText("150");
         screen.findViewById(R.id.bt_confirm_withdraw).performClick();
