@@ -77,6 +77,11 @@ public class GroupsTest extends GroupTestBase {
         waitFor(() -> !rows(screen, CreatedGroupFragment.class).isEmpty() && !rows(screen, JoinedGroupFragment.class).isEmpty());
         assertEquals(List.of("周末车队"), names(rows(screen, CreatedGroupFragment.class)));
         assertEquals(List.of("公司车队", "亲友车队(申请中)"), names(rows(screen, JoinedGroupFragment.class)));
+        // both joined groups' rows lie whole in the pager, which takes the screen below the tabs
+        ListView joined = groupList(screen, JoinedGroupFragment.class);
+        waitFor(() -> !joined.isLayoutRequested() && joined.getChildCount() > 0);
+        assertEquals(2, joined.getChildCount());
+        assertTrue(joined.getChildAt(1).getBottom() <= joined.getHeight());
     }
 
     @Test
