@@ -19,6 +19,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
@@ -278,18 +280,23 @@ public class ConversationActivityTest {
 
     @Test
     public void opensAnImageFullSize() throws Exception {
-        stubs.chat.post("r1", "1002", 2, "http://127.0.0.1/photo/1.png");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        storage.uploads.put("photo/1.png", png.toByteArray());
+        String url = System.getProperty("app.oss_endpoint") + "/photo/1.png";
+        stubs.chat.post("r1", "1002", 2, url);
         ConversationActivity activity = open("token-a");
         assertTrue(waitFor(() -> layoutShows(activity, "车友群(2)") && activity.findViewById(R.id.imageView) != null, FIRST_REPLY_MS));
         // a tap on the picture goes to its row, which handles it
-        View row = activity.findViewById(R.id.imageView);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.imageView));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/photo/1.png", next.getStringArrayListExtra("photos").get(0));
+        assertEquals(url, next.getStringArrayListExtra("photos").get(0));
+        // 查看图片 shows it across the screen
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, next).setup().get();
+        ImageView photo = viewer.findViewById(R.id.iv_image_slide);
+        assertTrue(waitFor(() -> photo.getDrawable() != null, REPLY_MS));
+        assertEquals(viewer.getWindow().getDecorView().getWidth(), photo.getDrawable().getIntrinsicWidth());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.activity.PhotoViewActivity;
 import com.fenrovex.xxzc.activity.ReturnCarServiceActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
@@ -241,6 +242,15 @@ public class LongRentTest extends PartHTestBase {
         ContractAttachmentActivity scans = next(screen, ContractAttachmentActivity.class);
         RecyclerView pages = scans.findViewById(R.id.recyclerView);
         waitFor(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() instanceof GlideBitmapDrawable);
+        // the page takes the width, and a tap opens it in 查看图片 across the screen (the A4 page fits its height)
+        ImageView page = (ImageView) pages.getChildAt(0);
+        assertEquals(pages.getWidth(), page.getDrawable().getIntrinsicWidth());
+        Taps.tapAtCentre(page);
+        PhotoViewActivity viewer = next(scans, PhotoViewActivity.class);
+        ImageView photo = viewer.findViewById(R.id.iv_image_slide);
+        waitFor(() -> photo.getDrawable() instanceof GlideBitmapDrawable);
+        assertEquals(viewer.getWindow().getDecorView().getWidth(), photo.getWidth());
+        assertEquals(photo.getHeight(), photo.getDrawable().getIntrinsicHeight());
 
         Taps.tapAtCentre(button);
 
