@@ -2,6 +2,8 @@ package com.fenrovex.xxzc.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,7 +14,8 @@ import rx.Observable;
 
 /**
  * Compresses a photo into a JPEG of at most maxSize KB in the target folder: the quality is
- * lowered first, then the picture is halved, at most level times.
+ * lowered first, then the picture is halved, at most level times. A picture with transparency (the
+ * signature) is laid on white first, as JPEG holds none.
  */
 public class ImageCompressor {
 
@@ -54,6 +57,13 @@ public class ImageCompressor {
         Bitmap bitmap = BitmapFactory.decodeFile(srcFile.getPath());
         if (bitmap == null) {
             throw new IOException("not an image: " + srcFile);
+        }
+        if (bitmap.hasAlpha()) {
+            Bitmap onWhite = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(onWhite);
+            canvas.drawColor(Color.WHITE);
+            canvas.drawBitmap(bitmap, 0, 0, null);
+            bitmap = onWhite;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         for (int halvings = 0; ; halvings++) {

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +26,8 @@ import com.fenrovex.common.lib.util.FileUtil;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
+import com.fenrovex.xxzc.view.CustomPhotoItem;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -39,7 +44,7 @@ import java.io.IOException;
 /**
  * Identity certification on the typed-fields path (OCR recognises nothing here): the photos the
  * camera left in the certification folder are uploaded, the typed name and number reach the
- * backend, which refuses a malformed number. The result page once the steps are submitted, and
+ * backend, which refuses a malformed number; the signature is sent with its ink on white. The result page once the steps are submitted, and
  * a certified user's, with the signature it still lacks signed and saved from there (and offered
  * no more once sent).
  */
@@ -57,9 +62,9 @@ public class CertificationJobsTest {
         backend.login(app, "12", "13800000012");
     }
 
-    /** What the camera leaves in the certification folder for the card (the screen clears it when it opens). */
-    private void takePhotos() throws IOException {
-        for (String key : new String[]{"idcard_gat_front", "idcard_gat_back"}) {
+    /** What the camera leaves in the certification folder (the screen clears it when it opens). */
+    private void takePhotos(String... keys) throws IOException {
+        for (String key : keys) {
             Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             try (FileOutputStream out = new FileOutputStream(FileUtil.getAuthFilePath(app, key))) {
                 photo.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -74,6 +79,7 @@ public class CertificationJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signature's pixels are drawn and read
     public void typedIdentityIsUploadedAndAMalformedNumberRefused() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
@@ -84,9 +90,10 @@ public class CertificationJobsTest {
         // the first step shows the card's tiles and the selfie, in both entrances; the signature waits for step 3
         assertTrue(screen.findViewById(R.id.id_card_back).isShown());
         assertTrue(screen.findViewById(R.id.self_pic_item).isShown());
+        assertEquals("本人自拍", text(screen, R.id.self_pic_item));
         assertFalse(screen.findViewById(R.id.driving_front).isShown());
         assertFalse(screen.findViewById(R.id.sign_photo).isShown());
-        takePhotos();
+        takePhotos("idcard_gat_front", "idcard_gat_back");
         Taps.tapAtCentre(screen.findViewById(R.id.switch_idcard));
         assertTrue(screen.findViewById(R.id.self_pic_item).isShown());
 
@@ -109,6 +116,36 @@ public class CertificationJobsTest {
         // 下一步 moves on to the driving licence
         assertTrue(waitFor(() -> screen.findViewById(R.id.driving_front).isShown()));
         assertFalse(screen.findViewById(R.id.self_pic_item).isShown());
+
+        // the licence, then the signature: what is sent holds the ink on white, not one colour
+        takePhotos("driving_gat_front_name", "driving_gat_back_name");
+        Taps.tapAtCentre(screen.findViewById(R.id.bt_next));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.person_sign_item).isShown()));
+        Taps.tapAtCentre(screen.findViewById(R.id.person_sign_item));
+        Intent signing = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(signing, Activity.RESULT_OK, sign(signing));
+        android.widget.ImageView preview = ((CustomPhotoItem) screen.findViewById(R.id.sign_photo)).getCoverView();
+        assertTrue(waitFor(() -> preview.getDrawable() instanceof GlideBitmapDrawable));
+        Taps.tapAtCentre(screen.findViewById(R.id.bt_next));
+        assertTrue(waitFor(() -> backend.uploads.keySet().stream().anyMatch(k -> k.contains("sign_0"))));
+        byte[] sent = backend.uploads.entrySet().stream().filter(e -> e.getKey().contains("sign_0")).findFirst().get().getValue();
+        Bitmap signature = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        int[] px = new int[signature.getWidth() * signature.getHeight()];
+        signature.getPixels(px, 0, signature.getWidth(), 0, 0, signature.getWidth(), signature.getHeight());
+        assertTrue(java.util.Arrays.stream(px).anyMatch(c -> Color.red(c) < 60) && java.util.Arrays.stream(px).anyMatch(c -> Color.red(c) > 200));
+    }
+
+    /** Signs on the pad that the intent opens and saves: the pad's result. */
+    private static Intent sign(Intent signing) throws InterruptedException {
+        ESignatureActivity pad = Robolectric.buildActivity(ESignatureActivity.class, signing).setup().get();
+        View area = pad.findViewById(R.id.sign_pad);
+        long t = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140, 90, 0));
+        pad.findViewById(R.id.bt_save).performClick();
+        assertTrue(waitFor(pad::isFinishing));
+        return shadowOf(pad).getResultIntent();
     }
 
     private static String text(Activity screen, int id) {
@@ -168,23 +205,16 @@ public class CertificationJobsTest {
         AddSignActivity addSign = Robolectric.buildActivity(AddSignActivity.class, next).setup().get();
         addSign.findViewById(R.id.iv_sign).performClick();
         Intent signing = shadowOf(addSign).getNextStartedActivityForResult().intent;
-        ESignatureActivity pad = Robolectric.buildActivity(ESignatureActivity.class, signing).setup().get();
-        View area = pad.findViewById(R.id.sign_pad);
-        long t = SystemClock.uptimeMillis();
-        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 60, 0));
-        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140, 90, 0));
-        pad.findViewById(R.id.bt_save).performClick();
-        assertTrue(waitFor(pad::isFinishing));
+        Intent signed = sign(signing);
 
         // the signature is kept in the certification folder and handed back to the screen
-        String saved = shadowOf(pad).getResultIntent().getStringExtra(ESignatureActivity.RESULT_PATH_KEY);
+        String saved = signed.getStringExtra(ESignatureActivity.RESULT_PATH_KEY);
         assertEquals(FileUtil.getAuthFilePath(app, "sign_complement.png"), saved);
         assertTrue(new java.io.File(saved).length() > 0);
         assertEquals("签名保存成功", ShadowToast.getTextOfLatestToast());
 
         // once the signature is sent, the page the user comes back to offers it no more
-        shadowOf(addSign).receiveResult(signing, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        shadowOf(addSign).receiveResult(signing, Activity.RESULT_OK, signed);
         addSign.findViewById(R.id.tv_submit).performClick();
         assertTrue(waitForToast("签名已提交"));
         assertTrue(waitFor(() -> page.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
@@ -209,7 +239,12 @@ public class CertificationJobsTest {
         Taps.tapAtCentre(shutter);
         assertTrue(camera.isFinishing());
         shadowOf(screen).receiveResult(taking, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
-        android.widget.ImageView cover = ((com.fenrovex.xxzc.view.CustomPhotoItem) screen.findViewById(R.id.id_card_front)).getCoverView();
-        assertTrue(waitFor(() -> cover.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
+        View tile = screen.findViewById(R.id.id_card_front);
+        android.widget.ImageView cover = ((CustomPhotoItem) tile).getCoverView();
+        assertTrue(waitFor(() -> cover.getDrawable() instanceof GlideBitmapDrawable));
+        // the photo fills the tile, which is the width of the screen and 102dp high
+        assertEquals(screen.getWindow().getDecorView().getWidth(), tile.getWidth());
+        assertEquals(102 * screen.getResources().getDisplayMetrics().density, tile.getHeight(), 1);
+        assertTrue(cover.getDrawable().getIntrinsicWidth() == tile.getWidth() || cover.getDrawable().getIntrinsicHeight() == tile.getHeight());
     }
 }
