@@ -44,9 +44,9 @@ import java.io.IOException;
 /**
  * Identity certification on the typed-fields path (OCR recognises nothing here): the photos the
  * camera left in the certification folder are uploaded, the typed name and number reach the
- * backend, which refuses a malformed number; the signature is sent with its ink on white. The result page once the steps are submitted, and
- * a certified user's, with the signature it still lacks signed and saved from there (and offered
- * no more once sent).
+ * backend, which refuses a malformed number; the signature is sent with its ink on white. The
+ * result page once the steps are submitted, and a certified user's, with the signature it still
+ * lacks signed and saved from there (and offered no more once sent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationJobsTest {
