@@ -2,15 +2,21 @@ package com.fenrovex.carlease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.fenrovex.carlease.activity.OverMessageActivity;
 import com.fenrovex.carlease.api.vo.car.OverResponse;
 import com.fenrovex.carlease.service.BaseService;
+import com.fenrovex.carlease.util.baidu.BaiduUtils;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -20,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The message at the end of a trip: its bill as the return answered it. */
+/** The message at the end of a trip: its bill as the return answered it, and its end on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OverMessageActivityTest {
@@ -33,6 +39,7 @@ public class OverMessageActivityTest {
         backend.loggedIn("13300000001");
         // 75 minutes, 40 of them stopped: 35 driving = 10 + 5; 40 stopped = 2 + 1
         OverResponse over = new Gson().fromJson(backend.trip("8600000001", 75, 40), OverResponse.class);
+        over.getData().setEndLat(String.valueOf(Double.parseDouble(over.getData().getEndLat()) + 0.01)); // returned 1.1 km north
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         app.getSharedPreferences("dzc", Context.MODE_PRIVATE).edit().putString("yuYueCarTime", "0930").commit();
         BaseService.isFirstOpenDoor = true;
@@ -47,6 +54,12 @@ public class OverMessageActivityTest {
         assertEquals("-18.0元", text(activity, R.id.hc_yue_value));
         assertEquals("", app.getSharedPreferences("dzc", Context.MODE_PRIVATE).getString("yuYueCarTime", null));
         assertFalse(BaseService.isFirstOpenDoor);
+        // the trip's end is drawn whole on the map
+        MapView map = activity.findViewById(R.id.bMapView);
+        Point end = map.getMap().getProjection().toScreenLocation(BaiduUtils.gpsToBdll09(new LatLng(
+                Double.parseDouble(over.getData().getEndLat()), Double.parseDouble(over.getData().getEndLng()))));
+        int icon = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.over).getHeight();
+        assertTrue("end at " + end + " on a map " + map.getHeight() + " high", end.y - icon >= 0 && end.y <= map.getHeight());
     }
 
     private static String text(OverMessageActivity activity, int id) {
