@@ -215,6 +215,9 @@ public class CertificationJobsTest {
 
         // once the signature is sent, the page the user comes back to offers it no more
         shadowOf(addSign).receiveResult(signing, Activity.RESULT_OK, signed);
+        android.widget.ImageView result = addSign.findViewById(R.id.iv_sign_result);
+        assertTrue(waitFor(() -> result.getDrawable() instanceof GlideBitmapDrawable));
+        assertEquals(102 * app.getResources().getDisplayMetrics().density, result.getDrawable().getIntrinsicHeight(), 1);
         addSign.findViewById(R.id.tv_submit).performClick();
         assertTrue(waitForToast("签名已提交"));
         assertTrue(waitFor(() -> page.findViewById(R.id.tv_finish_sign).getVisibility() == View.GONE));
