@@ -272,6 +272,8 @@ public class EnterpriseTest extends PartHTestBase {
         HomeMapActivity home = launch(HomeMapActivity.class);
         Taps.tapAtCentre(home.findViewById(R.id.tab_enterprise));
         TextView bind = shownText(home, R.id.audit, "立即绑定");
+        // the chosen tab reads in another colour than the others
+        assertTrue(((TextView) home.findViewById(R.id.tab_enterprise)).getCurrentTextColor() != ((TextView) home.findViewById(R.id.tab_share)).getCurrentTextColor());
         Taps.tapAtCentre(home.findViewById(R.id.add_enterprise));
         assertEquals(EnterPriseUserActivity.class.getName(), started(home).getComponent().getClassName());
 

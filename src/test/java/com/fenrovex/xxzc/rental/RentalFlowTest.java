@@ -157,9 +157,11 @@ public class RentalFlowTest {
         double[] bd = CoordinateConverter.wgs84ToBd09(lng, lat);
         android.graphics.Point p = map.getMap().getProjection().toScreenLocation(new LatLng(bd[1], bd[0]));
         assertTrue("point off the map: " + p, p.x >= 0 && p.x < map.getWidth() && p.y > 4 && p.y <= map.getHeight());
+        int[] at = new int[2]; // on the window, as a person taps: a view over the marker takes the tap
+        map.getLocationInWindow(at);
         long t = android.os.SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
+        map.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + p.x, at[1] + p.y - 4, 0));
+        map.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + p.x, at[1] + p.y - 4, 0));
     }
 
     @Test
@@ -197,6 +199,7 @@ public class RentalFlowTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a dense phone: the outlet stood under the home's tabs
     public void anEmptyOutletRemindsWhenItGetsCars() throws Exception {
         HomeMapActivity home = openHome();
         tapMap(home, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
