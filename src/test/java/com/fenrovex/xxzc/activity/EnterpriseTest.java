@@ -289,7 +289,7 @@ public class EnterpriseTest extends PartHTestBase {
         routes.approveEnterprise(userId);
         comeBackTo(home);
         assertEquals("P1", marker(home, "parkinfo").getExtraInfo().getString("parkingId"));
-        assertFalse(home.findViewById(R.id.long_short_container).isShown());
+        waitFor(() -> !home.findViewById(R.id.long_short_container).isShown()); // the list gives way once the outlets load
     }
 
     /** The screen's view of that id once it is shown with that text. */
