@@ -274,6 +274,8 @@ public class EnterpriseTest extends PartHTestBase {
         HomeMapActivity home = launch(HomeMapActivity.class);
         Taps.tapAtCentre(home.findViewById(R.id.tab_enterprise));
         TextView bind = shownText(home, R.id.audit, "立即绑定");
+        // the chosen tab reads in another colour than the others
+        assertTrue(((TextView) home.findViewById(R.id.tab_enterprise)).getCurrentTextColor() != ((TextView) home.findViewById(R.id.tab_share)).getCurrentTextColor());
         Taps.tapAtCentre(home.findViewById(R.id.add_enterprise));
         assertEquals(EnterPriseUserActivity.class.getName(), started(home).getComponent().getClassName());
 
@@ -289,7 +291,7 @@ public class EnterpriseTest extends PartHTestBase {
         routes.approveEnterprise(userId);
         comeBackTo(home);
         assertEquals("P1", marker(home, "parkinfo").getExtraInfo().getString("parkingId"));
-        assertFalse(home.findViewById(R.id.long_short_container).isShown());
+        waitFor(() -> !home.findViewById(R.id.long_short_container).isShown()); // the list gives way once the outlets load
     }
 
     /** The screen's view of that id once it is shown with that text. */
