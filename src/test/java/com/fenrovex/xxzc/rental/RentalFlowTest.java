@@ -613,7 +613,9 @@ public class RentalFlowTest {
         // the share button opens the share board once the promotion's share info has come
         View share = page.findViewById(R.id.right_view);
         waitFor(() -> {
-            Taps.tapAtCentre(share);
+            if (share.isShown()) {
+                Taps.tapAtCentre(share);
+            }
             return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing();
         });
     }
