@@ -168,6 +168,8 @@ public class EnterpriseTest extends PartHTestBase {
         routes.approveUseCar(orderSn);
         click(screen, R.id.bt_button);
         waitFor(() -> "开始用车".contentEquals(button.getText()));
+        // the countdown after approval is the time left to pick the car up
+        waitFor(() -> text(screen, R.id.tv_auth_msg).matches("请在\\d+分\\d+秒内取车"));
 
         Taps.tapAtCentre(screen.findViewById(R.id.right_title));
         CancelOrderActivity cancel = next(screen, CancelOrderActivity.class);
