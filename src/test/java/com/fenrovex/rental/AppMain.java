@@ -88,6 +88,9 @@ public class AppMain {
             System.setProperty("app.base_url", base);
             System.setProperty("app.chat_base_url", base);
             System.setProperty("app.oss_endpoint", backend.storageUrl());
+            // the SDK puts an object to that IP address under its key alone (the bucket is not in the
+            // path), so the key read there is the picture: the public host is the stand-in too
+            System.setProperty("app.oss_public_url", backend.storageUrl());
             System.setProperty(com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY, base + "wgs/");
             System.setProperty("app.car_ws_url", cars.start());
             System.setProperty("app.chat_host", "127.0.0.1");

@@ -49,6 +49,7 @@ public class AccountBackend extends ExternalResource {
         uploads = storage.uploads;
         System.setProperty("app.base_url", url());
         System.setProperty("app.oss_endpoint", storage.url());
+        System.setProperty("app.oss_public_url", storage.url());
     }
 
     /** The base URL that app.base_url takes. */
@@ -60,6 +61,7 @@ public class AccountBackend extends ExternalResource {
     protected void after() {
         System.clearProperty("app.base_url");
         System.clearProperty("app.oss_endpoint");
+        System.clearProperty("app.oss_public_url");
         server.stop(0);
         storage.close();
     }

@@ -105,6 +105,15 @@ public class OssUploader {
     }
 
     /**
+     * Where anyone reads what uploadPublic put (the public bucket's host) is a setting too
+     * (R.string.oss_public_url; the system property app.oss_public_url overrides it).
+     */
+    private static String publicUrl(Activity activity) {
+        String value = System.getProperty("app.oss_public_url");
+        return value != null && !value.isEmpty() ? value : activity.getString(R.string.oss_public_url);
+    }
+
+    /**
      * Credentials come from OssCredentialProvider. SDK logging is switched on for every instance.
      */
     private void initOssClient() {
@@ -290,9 +299,10 @@ public class OssUploader {
 
     /**
      * Uploads to a fixed bucket under objectName and emits the public address built from
-     * objectName. putObject blocks, so subscribe off the main thread.
+     * objectName (on publicUrl's host). putObject blocks, so subscribe off the main thread.
      */
     public Observable<String> uploadPublic(final String path, final String objectName) {
+        final String host = publicUrl(activity);
         final PutObjectRequest put = new PutObjectRequest("sample-oss", objectName, path);
 
         return Observable.create(
@@ -302,7 +312,7 @@ public class OssUploader {
                         try {
                             OSSResult putResult = ossClient.putObject(put);
                             Logger2.info(TAG, "upload status code..." + putResult.getStatusCode());
-                            subscriber.onNext("https://resource.example/" + objectName);
+                            subscriber.onNext(host + "/" + objectName);
                         } catch (Exception e) {
                             subscriber.onError(e);
                         }

@@ -117,7 +117,7 @@ public class RentalStandIns extends ExternalResource {
             all.close();
         } catch (Exception ignored) {
         }
-        for (String setting : new String[]{"app.base_url", "app.chat_base_url", "app.oss_endpoint", "app.car_ws_url",
+        for (String setting : new String[]{"app.base_url", "app.chat_base_url", "app.oss_endpoint", "app.oss_public_url", "app.car_ws_url",
                 "app.chat_host", "app.chat_port", com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY,
                 "stub.location", "stub.location.city"}) {
             System.clearProperty(setting);

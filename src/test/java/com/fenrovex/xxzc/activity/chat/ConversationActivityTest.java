@@ -14,6 +14,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -48,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -67,7 +72,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
 
-    /** The storage service's stand-in (app.oss_endpoint) that takes the uploaded picture. */
+    /** The storage service's stand-in (app.oss_endpoint, app.oss_public_url) that takes the uploaded picture and gives it back. */
     @Rule
     public AccountBackend storage = new AccountBackend();
 
@@ -300,6 +305,7 @@ public class ConversationActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels are decoded and read
     public void sendsAPictureFromTheGallery() throws Exception {
         ConversationActivity activity = open("token-a");
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
@@ -308,8 +314,11 @@ public class ConversationActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File picture = new File(app.getCacheDir(), "car.png");
+        Bitmap redAndBlue = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        redAndBlue.eraseColor(Color.RED);
+        new Canvas(redAndBlue).drawRect(20, 0, 40, 30, paint(Color.BLUE));
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            redAndBlue.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
         activity.findViewById(R.id.right_title).performClick();
@@ -323,6 +332,55 @@ public class ConversationActivityTest {
         assertTrue(object, object.matches("goim/.+/Android_1001_\\d+\\.png"));
         assertTrue(storage.uploads.keySet().toString(), storage.uploads.keySet().stream()
                 .anyMatch(path -> path.endsWith(object.substring(object.lastIndexOf('/')))));
+
+        // Bob, on his own phone, gets it through the chat server: his row and 查看图片 load it from its address
+        picture.delete();
+        controller.pause().stop().destroy();
+        ConversationActivity bobs = open("1002", "token-b", "r1", "车友群");
+        assertTrue(waitFor(() -> layoutShows(bobs, "车友群(2)") && bobs.findViewById(R.id.imageView) != null
+                && isRedThenBlue(((ImageView) bobs.findViewById(R.id.imageView)).getDrawable()), FIRST_REPLY_MS));
+        screenshot(bobs.getWindow().getDecorView(), "chat-picture-bob-row.png");
+        Taps.tapAtCentre(bobs.findViewById(R.id.imageView));
+        Intent next = shadowOf(bobs).getNextStartedActivity();
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, next).setup().get();
+        ImageView photo = viewer.findViewById(R.id.iv_image_slide);
+        assertTrue(waitFor(() -> isRedThenBlue(photo.getDrawable()), REPLY_MS));
+        assertEquals(viewer.getWindow().getDecorView().getWidth(), photo.getDrawable().getIntrinsicWidth());
+        screenshot(viewer.getWindow().getDecorView(), "chat-picture-bob-viewer.png");
+    }
+
+    private static Paint paint(int colour) {
+        Paint paint = new Paint();
+        paint.setColor(colour);
+        return paint;
+    }
+
+    /** The drawable, drawn at its own size, is red on its left and blue on its right (not a placeholder). */
+    private static boolean isRedThenBlue(Drawable drawable) {
+        if (drawable == null || drawable.getConstantState() == null || drawable.getIntrinsicWidth() <= 0
+                || drawable.getIntrinsicHeight() <= 0) {
+            return false;
+        }
+        Drawable copy = drawable.getConstantState().newDrawable().mutate();
+        int w = drawable.getIntrinsicWidth(), h = drawable.getIntrinsicHeight();
+        Bitmap drawn = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        copy.setBounds(0, 0, w, h);
+        copy.draw(new Canvas(drawn));
+        return near(drawn.getPixel(w / 4, h / 2), Color.RED) && near(drawn.getPixel(3 * w / 4, h / 2), Color.BLUE);
+    }
+
+    private static boolean near(int pixel, int colour) {
+        return Math.abs(Color.red(pixel) - Color.red(colour)) < 40 && Math.abs(Color.green(pixel) - Color.green(colour)) < 40
+                && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 40 && Color.alpha(pixel) > 200;
+    }
+
+    /** What the window shows, as target/NAME. */
+    private static void screenshot(View root, String name) throws Exception {
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @Test
