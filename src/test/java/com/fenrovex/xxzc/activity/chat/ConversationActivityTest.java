@@ -339,14 +339,12 @@ public class ConversationActivityTest {
         ConversationActivity bobs = open("1002", "token-b", "r1", "车友群");
         assertTrue(waitFor(() -> layoutShows(bobs, "车友群(2)") && bobs.findViewById(R.id.imageView) != null
                 && isRedThenBlue(((ImageView) bobs.findViewById(R.id.imageView)).getDrawable()), FIRST_REPLY_MS));
-        screenshot(bobs.getWindow().getDecorView(), "chat-picture-bob-row.png");
         Taps.tapAtCentre(bobs.findViewById(R.id.imageView));
         Intent next = shadowOf(bobs).getNextStartedActivity();
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, next).setup().get();
         ImageView photo = viewer.findViewById(R.id.iv_image_slide);
         assertTrue(waitFor(() -> isRedThenBlue(photo.getDrawable()), REPLY_MS));
         assertEquals(viewer.getWindow().getDecorView().getWidth(), photo.getDrawable().getIntrinsicWidth());
-        screenshot(viewer.getWindow().getDecorView(), "chat-picture-bob-viewer.png");
     }
 
     private static Paint paint(int colour) {
@@ -372,15 +370,6 @@ public class ConversationActivityTest {
     private static boolean near(int pixel, int colour) {
         return Math.abs(Color.red(pixel) - Color.red(colour)) < 40 && Math.abs(Color.green(pixel) - Color.green(colour)) < 40
                 && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 40 && Color.alpha(pixel) > 200;
-    }
-
-    /** What the window shows, as target/NAME. */
-    private static void screenshot(View root, String name) throws Exception {
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
-        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     @Test
