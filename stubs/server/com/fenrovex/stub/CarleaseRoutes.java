@@ -1,5 +1,7 @@
 package com.fenrovex.stub;
 
+import com.baidu.mapapi.model.LatLng;
+import com.fenrovex.carlease.util.MapUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,7 +30,7 @@ import java.util.UUID;
  * small in-memory state: members (register, SMS codes, login on a bound device, bind phone,
  * reset password, driving licence upload), cars and parking areas around a centre point,
  * orders (reserve, cancel, check, start, temporary stop, travel report, return), drive reports
- * and payments, which stay unpaid unless a test calls {@link #markPaid}.
+ * (a trip's ends as GPS positions) and payments, which stay unpaid unless a test calls {@link #markPaid}.
  * <p>
  * Every call is a POST whose form field queryJsonStr holds the request as JSON (token and cardId
  * identify the member); the reply is JSON with status (0 = done) and error (the message shown).
@@ -827,10 +829,13 @@ public class CarleaseRoutes implements HttpHandler {
         d.addProperty("moneySub2", sub2);
         d.addProperty("balance", o.member.money);
         d.addProperty("leaseTime", total);
-        d.addProperty("startLat", String.valueOf(o.startLat));
-        d.addProperty("startLng", String.valueOf(o.startLng));
-        d.addProperty("endLat", String.valueOf(o.car.lat));
-        d.addProperty("endLng", String.valueOf(o.car.lng));
+        // the trip's ends as GPS (WGS-84) positions, which the app turns into Baidu's to draw them
+        LatLng start = MapUtil.baiduToGps(new LatLng(o.startLat, o.startLng));
+        LatLng end = MapUtil.baiduToGps(new LatLng(o.car.lat, o.car.lng));
+        d.addProperty("startLat", String.valueOf(start.latitude));
+        d.addProperty("startLng", String.valueOf(start.longitude));
+        d.addProperty("endLat", String.valueOf(end.latitude));
+        d.addProperty("endLng", String.valueOf(end.longitude));
         return d;
     }
 

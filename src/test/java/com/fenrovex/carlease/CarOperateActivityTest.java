@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Point;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.fenrovex.carlease.activity.CarOperateActivity;
+import com.fenrovex.carlease.activity.OrderCarActivity;
 import com.fenrovex.carlease.api.vo.mess.ListCarInfoItem;
 import com.fenrovex.carlease.api.vo.mess.ListCarInfoResponse;
 import com.fenrovex.carlease.service.BaseService;
+import com.fenrovex.rental.Taps;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -25,6 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** The reserved car's screen: what runs through the backend (horn, cancelling the reservation). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +85,23 @@ public class CarOperateActivityTest {
         assertEquals(0, backend.call("phoneMess/listCarInfo.json", "{\"token\":\"" + token + "\"}")
                 .get("type").getAsInt());
         assertTrue(backend.routes.requests.contains("/wgs/phoneCar/orderCancelFast.json"));
+    }
+
+    /** 导航 to the car 420 m due north (the walk spans all but 8 px of the map's height): its start and end markers (24 px, above their points) show whole */
+    @Test
+    public void theWalkToTheCarShowsBothEnds() throws Exception {
+        System.setProperty("stub.location", "39.9082,116.406");
+        Taps.tapAtCentre(activity.findViewById(R.id.btnNavigation));
+        MapView map = Robolectric.buildActivity(OrderCarActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get().findViewById(R.id.bMapView);
+        java.lang.reflect.Field field = BaiduMap.class.getDeclaredField("overlays");
+        field.setAccessible(true);
+        List<?> overlays = (List<?>) field.get(map.getMap());
+        waitFor("the route", () -> overlays.size() == 4); // the car, the line, 起点, 终点
+        for (Object o : overlays.subList(2, 4)) {
+            Point p = map.getMap().getProjection().toScreenLocation(((Marker) o).getPosition());
+            assertTrue(((Marker) o).getTitle() + " at " + p + " on " + map.getWidth() + "x" + map.getHeight(),
+                    p.x >= 12 && p.x <= map.getWidth() - 12 && p.y >= 24 && p.y <= map.getHeight());
+        }
     }
 }

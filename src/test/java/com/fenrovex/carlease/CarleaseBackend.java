@@ -56,6 +56,7 @@ public class CarleaseBackend extends ExternalResource {
     @Override
     protected void after() {
         System.clearProperty(Constant.API_BASE_URL_PROPERTY);
+        System.clearProperty("stub.location");
         try {
             standIns.close();
         } catch (Exception e) {

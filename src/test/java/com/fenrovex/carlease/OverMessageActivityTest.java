@@ -11,13 +11,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.fenrovex.carlease.activity.OverMessageActivity;
 import com.fenrovex.carlease.api.vo.car.OverResponse;
 import com.fenrovex.carlease.service.BaseService;
+import com.fenrovex.carlease.util.MapUtil;
 import com.fenrovex.carlease.util.baidu.BaiduUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** The message at the end of a trip: its bill as the return answered it, and its end on the map. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +41,11 @@ public class OverMessageActivityTest {
     public CarleaseBackend backend = new CarleaseBackend();
 
     @Test
-    public void theTripsBillIsShownAndTheReservationCleared() {
+    public void theTripsBillIsShownAndTheReservationCleared() throws Exception {
         backend.loggedIn("13300000001");
+        JsonObject car = backend.call("phoneMess/listCarInfo.json", "{\"token\":\"" + BaseService.loginUser.getToken()
+                + "\"}").getAsJsonArray("cars").get(0).getAsJsonObject(); // 8600000001 as the home map shows it
+        double lat = car.get("lat").getAsDouble(), lng = car.get("lng").getAsDouble();
         // 75 minutes, 40 of them stopped: 35 driving = 10 + 5; 40 stopped = 2 + 1
         OverResponse over = new Gson().fromJson(backend.trip("8600000001", 75, 40), OverResponse.class);
         over.getData().setEndLat(String.valueOf(Double.parseDouble(over.getData().getEndLat()) + 0.01)); // returned 1.1 km north
@@ -60,6 +69,13 @@ public class OverMessageActivityTest {
                 Double.parseDouble(over.getData().getEndLat()), Double.parseDouble(over.getData().getEndLng()))));
         int icon = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.over).getHeight();
         assertTrue("end at " + end + " on a map " + map.getHeight() + " high", end.y - icon >= 0 && end.y <= map.getHeight());
+        // the start marker where the car stood, the end 0.01° north of it (within a few metres)
+        java.lang.reflect.Field field = BaiduMap.class.getDeclaredField("overlays");
+        field.setAccessible(true);
+        List<?> markers = (List<?>) field.get(map.getMap());
+        LatLng start = ((Marker) markers.get(0)).getPosition(), stop = ((Marker) markers.get(1)).getPosition();
+        assertEquals(0, MapUtil.getDistance(lng, lat, start.longitude, start.latitude), 5);
+        assertEquals(0, MapUtil.getDistance(lng, lat + 0.01, stop.longitude, stop.latitude), 5);
     }
 
     private static String text(OverMessageActivity activity, int id) {

@@ -105,11 +105,18 @@ public class BaiduMap {
 
     private float fitZoom(LatLngBounds bounds) {
         float zoom = maxZoom;
+        int w = 0, h = 0; // room for the markers, drawn above their points
+        for (Overlay o : overlays) {
+            if (!(o instanceof Marker) || ((Marker) o).position == null) continue;
+            android.graphics.Rect r = view.markerRect((Marker) o, getProjection());
+            w = Math.max(w, r.width() / 2);
+            h = Math.max(h, r.height());
+        }
         while (zoom > minZoom) {
             Projection p = new Projection(bounds.getCenter(), zoom, view.width(), view.height());
             android.graphics.Point ne = p.toScreenLocation(bounds.northeast);
             android.graphics.Point sw = p.toScreenLocation(bounds.southwest);
-            if (ne.x <= view.width() && ne.y >= 0 && sw.x >= 0 && sw.y <= view.height()) break;
+            if (ne.x <= view.width() - w && ne.y >= h && sw.x >= w && sw.y <= view.height()) break;
             zoom--;
         }
         return zoom;
