@@ -96,6 +96,8 @@ public class EnterpriseTaskChargingRentRoutes {
         String id, operatorId, name, address;
         double lat, lng;
         final List<String> connectors = new ArrayList<>();
+        /** the station's pictures, by their path in the storage stand-in: none unless set */
+        final List<String> pictures = new ArrayList<>();
     }
 
     static class Connector {
@@ -266,6 +268,28 @@ public class EnterpriseTaskChargingRentRoutes {
         s.lat = lat;
         s.lng = lng;
         stations.put(id, s);
+    }
+
+    /**
+     * A picture of the station: a plain one of the colour given (rgb, 960×540 JPEG), put into the
+     * storage stand-in; the station's info names it there, after the pictures given before.
+     */
+    public synchronized void addStationPicture(String stationId, int rgb) {
+        Station s = stations.get(stationId);
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(960, 540, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 960, 540);
+        g.dispose();
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "jpg", jpeg);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String path = "station/" + stationId + "/" + (s.pictures.size() + 1) + ".jpg";
+        backend.uploads.put(path, jpeg.toByteArray());
+        s.pictures.add(path);
     }
 
     public synchronized void addConnector(String stationId, String connectorId, String name, boolean fast, String qr) {
@@ -1089,6 +1113,10 @@ public class EnterpriseTaskChargingRentRoutes {
         for (String id : s.connectors) {
             fast += connectors.get(id).fast ? 1 : 0;
         }
+        List<Object> pictures = new ArrayList<>();
+        for (String path : s.pictures) {
+            pictures.add(backend.storageUrl() + "/" + path);
+        }
         return obj("id", s.id, "StationID", s.id, "OperatorID", s.operatorId, "OperatorName", operators.get(s.operatorId),
                 "StationName", s.name, "Address", s.address, "StationLat", s.lat, "StationLng", s.lng,
                 "FastTerminalNum", fast, "SlowTerminalNum", s.connectors.size() - fast,
@@ -1096,7 +1124,7 @@ public class EnterpriseTaskChargingRentRoutes {
                 "ElectricityFee", "电费 " + PERIOD_PRICE[period(now())][0] + "元/度",
                 "ServiceFee", "服务费 " + PERIOD_PRICE[period(now())][1] + "元/度",
                 "ParkFee", "停车免费", "BusineHours", "00:00-24:00", "ServiceTel", "4000000001",
-                "PicturesCollection", list());
+                "PicturesCollection", pictures);
     }
 
     private synchronized Object connectorsByStation(BackendStub.Request r) {

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.baidu.mapapi.map.MapView;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
@@ -40,7 +43,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
- * Charging: the home's charging tab with the stations around and a station's card, a station's details and piles, scanning a pile's code, starting a charge at a pile,
+ * Charging: the home's charging tab with the stations around and a station's card, a station's details, pictures and piles, scanning a pile's code, starting a charge at a pile,
  * following and stopping it, paying for it, the charging map's tip of an unpaid order and a tapped
  * station's pop-up, the order
  * list and the price list.
@@ -75,12 +78,28 @@ public class ChargingTest extends PartHTestBase {
 
     @Test
     public void stationDetailsAndItsPiles() throws Exception {
+        routes.addStationPicture("S1", 0x3A7BD5);
+        routes.addStationPicture("S1", 0x2E8B57);
         Intent intent = new Intent(app, ChargingStationDetailActivity.class)
                 .putExtra("stationId", "S1").putExtra("distance", "1.2km").putExtra("operateId", "OP1");
         ChargingStationDetailActivity screen = launch(ChargingStationDetailActivity.class, intent);
         waitFor(() -> screen.findViewById(R.id.tv_pile_name) != null
                 && "一号充电站".contentEquals(((android.widget.TextView) screen.findViewById(R.id.tv_pile_name)).getText()));
         assertEquals("1.2km", text(screen, R.id.tv_pile_distance));
+        // its first picture fills its place across the window; a tap shows both in 查看图片, each across the window
+        ImageView picture = screen.findViewById(R.id.iv_pile_pic);
+        waitFor(() -> picture.getDrawable() instanceof GlideBitmapDrawable);
+        int width = screen.getWindow().getDecorView().getWidth();
+        assertEquals(width, picture.getDrawable().getIntrinsicWidth());
+        assertEquals(picture.getHeight(), picture.getDrawable().getIntrinsicHeight());
+        Taps.tapAtCentre(picture);
+        ViewGroup pages = next(screen, PhotoViewActivity.class).findViewById(R.id.vp_photo_view);
+        waitFor(() -> pages.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            ImageView photo = pages.getChildAt(i).findViewById(R.id.iv_image_slide);
+            waitFor(() -> photo.getDrawable() instanceof GlideBitmapDrawable);
+            assertEquals(width, photo.getDrawable().getIntrinsicWidth());
+        }
 
         ChargingPileListFragment piles = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
