@@ -19,7 +19,9 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
@@ -222,11 +224,17 @@ public class ChargingTest extends PartHTestBase {
 
         // the station's marker, tapped where it stands on the map
         MapView mapView = map.findViewById(R.id.mv_charging_piles);
-        android.graphics.Point at = mapView.getMap().getProjection().toScreenLocation(EnterpriseTest.marker(mapView, "chargingPilesIndex").getPosition());
+        Marker station = EnterpriseTest.marker(mapView, "chargingPilesIndex");
+        android.graphics.Point at = mapView.getMap().getProjection().toScreenLocation(station.getPosition());
         long t = android.os.SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y - 4, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y - 4, 0));
-        waitFor(() -> mapView.findViewById(R.id.tv_outlet_name) != null);
+        // the map recentres on the station and asks for the stations around it; their answer draws the markers
+        // anew and puts the pop-up up again, which drops a tap under way: the tap waits for it
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        java.util.List<?> drawn = (java.util.List<?>) overlays.get(mapView.getMap());
+        waitFor(() -> mapView.findViewById(R.id.tv_outlet_name) != null && !drawn.contains(station));
         assertEquals("一号充电站", ((TextView) mapView.findViewById(R.id.tv_outlet_name)).getText().toString());
         Taps.tapAtCentre(mapView.findViewById(R.id.ll_popup_detail));
         Intent detail = shadowOf((Application) app).getNextStartedActivity();
