@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.fenrovex.rental.R;
 
 /**
- * Holds the four image views of R.layout.activity_home_map under a CoordinatorLayout root.
+ * Holds the four image views of R.layout.activity_home_map under a CoordinatorLayout root (they
+ * stand in layout_home_map_controls, which the home's content includes below its title bar).
  */
 public final class ActivityHomeMapBinding implements ViewBinding {
   @NonNull

@@ -643,6 +643,111 @@ public class RentalFlowTest {
         assertEquals("tel:4000000000", dial[0].getDataString());
     }
 
+    /**
+     * With an outlet's sheet open, a tap at the centre of each of the title bar's icons does that
+     * icon's job (the map's buttons go up with the sheet and once covered the bar's right end: a
+     * tap on the help icon opened the search), and the map's buttons stand whole on the map below
+     * the bar, each taking its own tap; opened all the way, the sheet stops under the bar, whose
+     * icons and tabs still take their taps.
+     */
+    @Test
+    public void withAnOutletsSheetOpenTheBarAndTheMapsButtonsTakeTheirOwnTaps() throws Exception {
+        HomeMapActivity home = openHome();
+        tapMap(home, RentalStandIns.LAT, RentalStandIns.LNG);
+        waitFor(() -> shows(home, R.id.tv_outlet_name, "人民广场网点"));
+        com.google.android.material.bottomsheet.BottomSheetBehavior<View> sheet =
+                com.google.android.material.bottomsheet.BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container));
+        waitFor(() -> sheet.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED);
+
+        assertDials(tapAndAwaitStart(home.findViewById(R.id.iv_help)));
+        assertEquals(com.fenrovex.xxzc.activity.CustomerCenterActivity.class.getName(),
+                tapAndAwaitStart(home.findViewById(R.id.left_icon)).getComponent().getClassName());
+        assertEquals(com.fenrovex.xxzc.activity.CityListActivity.class.getName(),
+                tapAndAwaitStart(home.findViewById(R.id.current_addr)).getComponent().getClassName());
+        for (int idle : new int[]{R.id.iv_msgs, R.id.iv_home_user_grade}) { // no job of their own: nothing opens
+            assertNothingStartsOnTap(home.findViewById(idle));
+        }
+
+        assertMapButtonsWholeBelowTheBar(home);
+        assertEquals(HomeMapSearchActivity.class.getName(),
+                tapAndAwaitStart(home.findViewById(R.id.iv_search)).getComponent().getClassName());
+        assertEquals(NormalAndGroupCarListActivity.class.getName(),
+                tapAndAwaitStart(home.findViewById(R.id.car_list)).getComponent().getClassName());
+        // my location: the home locates the phone again and asks what it offers there
+        java.util.List<String> requests = standIns.all.backend.requests;
+        int asked = java.util.Collections.frequency(requests, "/api/v3/coupon/get_homepage_info");
+        Taps.tapAtCentre(home.findViewById(R.id.ib_my_location));
+        waitFor(() -> java.util.Collections.frequency(requests, "/api/v3/coupon/get_homepage_info") > asked);
+
+        Taps.tapAtCentre(home.findViewById(R.id.panel_state));
+        waitFor(() -> sheet.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        assertTrue(windowRect(home.findViewById(R.id.bottom_sheet_container)).top >= windowRect(home.findViewById(R.id.ll_header)).bottom);
+        assertDials(tapAndAwaitStart(home.findViewById(R.id.iv_help)));
+        Taps.tapAtCentre(home.findViewById(R.id.tab_charge));
+        waitFor(() -> requests.contains("/api/v3/charge_station/get_stations_list"));
+    }
+
+    /** A view's place on its window. */
+    static android.graphics.Rect windowRect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /**
+     * The home's search, car list and my-location buttons stand whole on the map, below the title
+     * bar, none over another's centre (where the map above a tall sheet is shorter than two buttons,
+     * the search button keeps inside the map and the car list's button lies over its lower edge).
+     */
+    static void assertMapButtonsWholeBelowTheBar(Activity home) {
+        android.graphics.Rect map = windowRect(home.findViewById(R.id.map_view));
+        int barBottom = windowRect(home.findViewById(R.id.ll_header)).bottom;
+        java.util.Map<String, android.graphics.Rect> placed = new java.util.LinkedHashMap<>();
+        for (int id : new int[]{R.id.iv_search, R.id.car_list, R.id.ib_my_location}) {
+            View button = home.findViewById(id);
+            android.graphics.Rect at = windowRect(button);
+            String name = button.getResources().getResourceEntryName(id);
+            assertTrue(name + " not shown", button.isShown() && at.width() > 0 && at.height() > 0);
+            assertTrue(name + " at " + at + ", the map at " + map + ", the bar down to " + barBottom,
+                    map.contains(at) && at.top >= barBottom);
+            for (Map.Entry<String, android.graphics.Rect> other : placed.entrySet()) {
+                assertFalse(name + " at " + at + " and " + other.getKey() + " at " + other.getValue(),
+                        at.contains(other.getValue().centerX(), other.getValue().centerY())
+                                || other.getValue().contains(at.centerX(), at.centerY()));
+            }
+            placed.put(name, at);
+        }
+    }
+
+    /** The first screen started by a tap at the view's centre (what was started before is dropped). */
+    static Intent tapAndAwaitStart(View view) throws InterruptedException {
+        ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        while (app.getNextStartedActivity() != null) {
+            // started before the tap
+        }
+        Taps.tapAtCentre(view);
+        Intent[] started = new Intent[1];
+        waitFor(() -> started[0] != null || (started[0] = app.getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The started screen is the dialler with customer service's number (what the bar's help icon does). */
+    static void assertDials(Intent started) {
+        assertEquals(String.valueOf(started), Intent.ACTION_DIAL, started.getAction());
+        assertEquals("tel:4000000000", started.getDataString());
+    }
+
+    private static void assertNothingStartsOnTap(View view) throws InterruptedException {
+        ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        while (app.getNextStartedActivity() != null) {
+            // started before the tap
+        }
+        Taps.tapAtCentre(view);
+        settle();
+        Intent started = app.getNextStartedActivity();
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " started " + started, started == null);
+    }
+
     @Test
     public void theHomeOpensThePersonalCentre() throws Exception {
         HomeMapActivity home = openHome();

@@ -31,6 +31,7 @@ import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.DrivingActivity;
+import com.fenrovex.xxzc.activity.HomeMapSearchActivity;
 import com.fenrovex.xxzc.activity.MyOrderActivity;
 import com.fenrovex.xxzc.activity.NormalAndGroupCarListActivity;
 import com.fenrovex.xxzc.activity.PackSelectActivityNew;
@@ -80,6 +81,11 @@ public class SharedCarsAndTripsTest {
         View card = sheet.getChildAt(0);
         assertTrue(texts(card), texts(card).contains("沪B54321"));
         assertTrue(texts(card), texts(card).contains("18.0元/小时"));
+        // with the car's sheet open the bar's help icon takes its own tap, and the map's buttons stand below the bar
+        RentalFlowTest.assertDials(RentalFlowTest.tapAndAwaitStart(home.findViewById(R.id.iv_help)));
+        RentalFlowTest.assertMapButtonsWholeBelowTheBar(home);
+        assertEquals(HomeMapSearchActivity.class.getName(),
+                RentalFlowTest.tapAndAwaitStart(home.findViewById(R.id.iv_search)).getComponent().getClassName());
         card.findViewById(R.id.tv_group_action).performClick();
         waitFor(() -> "已加入团体".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, standIns.all.groups.memberType(standIns.groupNum, standIns.userId));
