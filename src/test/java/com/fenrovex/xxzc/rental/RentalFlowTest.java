@@ -683,6 +683,12 @@ public class RentalFlowTest {
         waitFor(() -> sheet.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         assertTrue(windowRect(home.findViewById(R.id.bottom_sheet_container)).top >= windowRect(home.findViewById(R.id.ll_header)).bottom);
         assertDials(tapAndAwaitStart(home.findViewById(R.id.iv_help)));
+        // closed again, my location takes its tap again
+        Taps.tapAtCentre(home.findViewById(R.id.panel_state));
+        waitFor(() -> sheet.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED);
+        int again = java.util.Collections.frequency(requests, "/api/v3/coupon/get_homepage_info");
+        Taps.tapAtCentre(home.findViewById(R.id.ib_my_location));
+        waitFor(() -> java.util.Collections.frequency(requests, "/api/v3/coupon/get_homepage_info") > again);
         Taps.tapAtCentre(home.findViewById(R.id.tab_charge));
         waitFor(() -> requests.contains("/api/v3/charge_station/get_stations_list"));
     }

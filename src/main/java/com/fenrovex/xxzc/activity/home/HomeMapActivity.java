@@ -324,7 +324,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
         if (slideOffset > 0) {
             //禁用按钮
             carListButton.setEnabled(false);
-            myLocationButton.setClickable(false);
+            myLocationButton.setEnabled(false);
             if (myLocationButton.getImageAlpha()!=0){
                 myLocationButton.setImageAlpha(0);
                 carListButton.setImageAlpha(0);
