@@ -281,14 +281,8 @@ public class EnterpriseTaskChargingRentRoutes {
         g.setColor(new java.awt.Color(rgb));
         g.fillRect(0, 0, 960, 540);
         g.dispose();
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(picture, "jpg", jpeg);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
         String path = "station/" + stationId + "/" + (s.pictures.size() + 1) + ".jpg";
-        backend.uploads.put(path, jpeg.toByteArray());
+        backend.uploads.put(path, encoded(picture, "jpg"));
         s.pictures.add(path);
     }
 
@@ -440,13 +434,18 @@ public class EnterpriseTaskChargingRentRoutes {
         g.setColor(java.awt.Color.RED);
         g.drawOval(130, 230, 50, 50);
         g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        return encoded(page, "png");
+    }
+
+    /** The picture's file in the format given ("png", "jpg"). */
+    private static byte[] encoded(java.awt.image.BufferedImage picture, String format) {
+        java.io.ByteArrayOutputStream file = new java.io.ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(page, "png", png);
+            javax.imageio.ImageIO.write(picture, format, file);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        return png.toByteArray();
+        return file.toByteArray();
     }
 
     public synchronized boolean contractConfirmed(String orderSn) {
