@@ -19,7 +19,7 @@ import java.util.Map;
  * Stand-in for the backend's routes of finding and renting a car (/api/v3/car_list, parking_lot,
  * car, rent_car_order, Index_notice, Rent_car_order_detail, return_car, an order's coupons,
  * consumption, car_condition, parking_fee, the home's promotions (and their share info) and new coupons, a city's
- * business status, My trips); the backend commands the cars and takes payments, so it is not
+ * business status, the cities with outlets, My trips); the backend commands the cars and takes payments, so it is not
  * rebuilt. It answers from a small state: the one car table (the outlets' cars added with
  * {@link #addOutlet}/{@link #addCar}, positions in WGS-84, and the groups' cars, which GroupRoutes
  * puts in and tells of through {@link #groups}), each car's packages, the one order store (an
@@ -704,6 +704,27 @@ public class RentalRoutes implements HttpHandler {
                 data.put("city", p.get("city"));
                 data.put("open_status", open ? 1 : 0);
                 return envelope(0, "", data);
+            }
+            case "/api/v3/common/get_business_city": {
+                // the cities with outlets, each at the middle of its outlets (WGS-84)
+                Map<String, double[]> sums = new LinkedHashMap<>();
+                for (Outlet o : outlets.values()) {
+                    double[] sum = sums.computeIfAbsent(o.city, c -> new double[3]);
+                    sum[0] += o.lat;
+                    sum[1] += o.lng;
+                    sum[2]++;
+                }
+                List<Object> list = new ArrayList<>();
+                for (Map.Entry<String, double[]> city : sums.entrySet()) {
+                    Map<String, Object> gps = new LinkedHashMap<>();
+                    gps.put("lat", city.getValue()[0] / city.getValue()[2]);
+                    gps.put("lng", city.getValue()[1] / city.getValue()[2]);
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("city", city.getKey());
+                    item.put("gps", gps);
+                    list.add(item);
+                }
+                return envelope(0, "", listBean(list));
             }
             case "/api/v3/activity/get_current_activity": {
                 List<Map<String, Object>> running = promotions.get(p.get("city"));

@@ -27,6 +27,7 @@ import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.BalanceRechargeOptionsActivity;
+import com.fenrovex.xxzc.activity.CityListActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
 import com.fenrovex.xxzc.activity.EnterpriseReservationOrderActivity;
 import com.fenrovex.xxzc.activity.HomeMapSearchActivity;
@@ -58,7 +59,7 @@ import java.util.Map;
 /**
  * The rental jobs from the home, against the stand-ins: the outlets and an outlet's cars, the
  * reminder for an empty outlet, reserving from the outlet sheet, navigation, the nearby car list,
- * a place search, picking a package and renting, the pick-up unlock, the driving buttons, the
+ * a place search, choosing a city, picking a package and renting, the pick-up unlock, the driving buttons, the
  * return outlets, the return, the payment (and too little balance), rating the paid trip, the trip
  * summary, the car condition report, the parking fee claim, resuming the trip from the home's
  * notice, the home's pop-ups and customer service.
@@ -132,13 +133,19 @@ public class RentalFlowTest {
 
     /** Whether the map shows a marker whose extra info holds key (where the screens keep a marker's data). */
     static boolean hasMarker(MapView map, String key) {
+        return hasMarker(map, key, null);
+    }
+
+    /** The same, with value under key (any value for null). */
+    static boolean hasMarker(MapView map, String key, Object value) {
         try {
             java.lang.reflect.Field overlays = com.baidu.mapapi.map.BaiduMap.class.getDeclaredField("overlays");
             overlays.setAccessible(true);
             for (Object overlay : (java.util.List<?>) overlays.get(map.getMap())) {
                 if (overlay instanceof com.baidu.mapapi.map.Marker
                         && ((com.baidu.mapapi.map.Marker) overlay).getExtraInfo() != null
-                        && ((com.baidu.mapapi.map.Marker) overlay).getExtraInfo().containsKey(key)) {
+                        && ((com.baidu.mapapi.map.Marker) overlay).getExtraInfo().containsKey(key)
+                        && (value == null || value.equals(((com.baidu.mapapi.map.Marker) overlay).getExtraInfo().get(key)))) {
                     return true;
                 }
             }
@@ -808,5 +815,29 @@ public class RentalFlowTest {
         LatLng centre = map.getMap().getMapStatus().target;
         assertEquals(31.2410, centre.latitude, 0.0001);
         assertEquals(121.4850, centre.longitude, 0.0001);
+    }
+
+    @Test
+    public void choosingACityMovesTheHomeToItsOutlets() throws Exception {
+        standIns.routes.addOutlet("p3", "西湖网点", "杭州市", 30.2590, 120.1300);
+        standIns.routes.addCar("car-3", "浙A12345", "p3", 10);
+        HomeMapActivity home = openHome();
+        Taps.tapAtCentre(home.findViewById(R.id.current_addr));
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CityListActivity.class.getName(), pick.getComponent().getClassName());
+        CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, pick).setup().get();
+        // the header (where the phone is) and a row for each city with outlets
+        ListView list = cities.findViewById(R.id.listView);
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals("上海市\n", texts(list.getChildAt(1)));
+        assertEquals("杭州市\n", texts(list.getChildAt(2)));
+        Taps.tapAtCentre(list.getChildAt(2));
+        waitFor(cities::isFinishing);
+        shadowOf(home).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        MapView map = home.findViewById(R.id.map_view);
+        waitFor(() -> hasMarker(map, "city", "杭州市"));
+        double[] centre = CoordinateConverter.wgs84ToBd09(120.1300, 30.2590);
+        assertEquals(centre[1], map.getMap().getMapStatus().target.latitude, 0.0001);
+        assertEquals(centre[0], map.getMap().getMapStatus().target.longitude, 0.0001);
     }
 }
