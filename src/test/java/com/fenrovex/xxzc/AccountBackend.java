@@ -39,6 +39,8 @@ public class AccountBackend extends ExternalResource {
     private StorageStub storage;
     /** The objects uploaded to the storage stand-in, by path. */
     public Map<String, byte[]> uploads;
+    private volatile String held;
+    private volatile HttpExchange heldExchange;
 
     @Override
     protected void before() throws IOException {
@@ -89,6 +91,19 @@ public class AccountBackend extends ExternalResource {
         return routes.handle(AccountRoutes.PREFIX + route, params);
     }
 
+    /** The next request to that route waits for answerHeld(), so that the app's other answers come first. */
+    public void hold(String route) {
+        held = AccountRoutes.PREFIX + route;
+    }
+
+    /** Answers the held request once it has come. */
+    public void answerHeld() throws IOException, InterruptedException {
+        if (!waitFor(() -> heldExchange != null)) {
+            throw new AssertionError("the held request did not come");
+        }
+        serve(heldExchange);
+    }
+
     /** Runs the main looper until the latest toast (plain or with an icon) shows text (a refusal's message), as waitFor does. */
     public static boolean waitForToast(String text) throws InterruptedException {
         return waitFor(() -> {
@@ -121,6 +136,11 @@ public class AccountBackend extends ExternalResource {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().equals(held)) {
+            held = null;
+            heldExchange = exchange;
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         if ("POST".equals(exchange.getRequestMethod())) {

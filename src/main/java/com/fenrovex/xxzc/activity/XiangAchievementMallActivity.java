@@ -32,6 +32,8 @@ public class XiangAchievementMallActivity extends BaseActivity {
         setCustomTitle("想点商城");
         adapter = new XiangMoneyToCouponAdapter(this);
         adapter.setOnExchangeClickListener((xiangMoney, discountAmount, couponId) -> exchange(couponId));
+        // The rows read the balance as they draw; until it answers, no points are counted.
+        adapter.setXiangMoney("0");
         binding.listView.setAdapter(adapter);
         load();
     }

@@ -134,6 +134,20 @@ public class BenefitsJobsTest {
         assertTrue(backend.call("9", "user/base_info").contains("\"coupon_count\":2"));
     }
 
+    /** The coupons answering before the points: the rows draw, and the points show when they come. */
+    @Test
+    public void theMallShowsItsCouponsBeforeThePointsAnswer() throws Exception {
+        backend.hold("user/balance_info");
+        XiangAchievementMallActivity screen = Robolectric.buildActivity(XiangAchievementMallActivity.class).setup().get();
+        TextView count = screen.findViewById(R.id.tv_xiang_count);
+        ListView list = screen.findViewById(R.id.lv_coin_to_coupon_list);
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 2 && list.getChildCount() > 0));
+        assertEquals("", count.getText().toString());
+
+        backend.answerHeld();
+        assertTrue(waitFor(() -> "120".contentEquals(count.getText())));
+    }
+
     @Test
     public void aHandledViolationOpensItsDetail() throws Exception {
         MyViolationActivity screen = Robolectric.buildActivity(MyViolationActivity.class).setup().get();
