@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.rental.R;
 import com.fenrovex.stub.GroupRoutes;
@@ -59,6 +60,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -345,6 +347,45 @@ public class ConversationActivityTest {
         ImageView photo = viewer.findViewById(R.id.iv_image_slide);
         assertTrue(waitFor(() -> isRedThenBlue(photo.getDrawable()), REPLY_MS));
         assertEquals(viewer.getWindow().getDecorView().getWidth(), photo.getDrawable().getIntrinsicWidth());
+    }
+
+    /**
+     * One picture comes with the history, while the screen's image loader is still starting (its
+     * row is laid out before the load begins), one live (its row is bound before it is laid out).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void receivedPicturesShowAtOneSize() throws Exception {
+        stubs.chat.post("r1", "1002", 2, picture("photo/1.png"));
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> statuses.contains(21) && pictures(activity.getWindow().getDecorView()).size() == 1, FIRST_REPLY_MS));
+        stubs.chat.post("r1", "1002", 2, picture("photo/2.png"));
+        assertTrue(waitFor(() -> pictures(activity.getWindow().getDecorView()).size() == 2, REPLY_MS));
+
+        List<ImageView> rows = pictures(activity.getWindow().getDecorView());
+        Drawable first = rows.get(0).getDrawable(), second = rows.get(1).getDrawable();
+        assertEquals(first.getIntrinsicWidth() + "x" + first.getIntrinsicHeight(), second.getIntrinsicWidth() + "x" + second.getIntrinsicHeight());
+        assertEquals(rows.get(1).getHeight(), second.getIntrinsicHeight());
+    }
+
+    /** A 300x200 PNG in the storage stand-in, by its address. */
+    private String picture(String path) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        storage.uploads.put(path, png.toByteArray());
+        return System.getProperty("app.oss_endpoint") + "/" + path;
+    }
+
+    /** The message rows' pictures that have loaded (not their placeholder). */
+    private static List<ImageView> pictures(View view) {
+        List<ImageView> found = new ArrayList<>();
+        if (view.getId() == R.id.imageView && ((ImageView) view).getDrawable() instanceof GlideDrawable) {
+            found.add((ImageView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(pictures(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     private static Paint paint(int colour) {
