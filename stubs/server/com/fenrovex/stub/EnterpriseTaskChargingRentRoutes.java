@@ -861,7 +861,8 @@ public class EnterpriseTaskChargingRentRoutes {
                 "enterprise_order_in_advance_time", 1800, "can_pick_up_the_car", approved ? "1" : "0",
                 "enterprise_use_car_type", o.useType,
                 "enterprise_use_car_type_desc", "business".equals(o.useType) ? "公务用车" : "私人用车");
-        return obj("order_sn", o.orderSn, "user_id", o.userId, "car_unique_id", o.carId, "order_type", "EnterpriseOrder",
+        return obj("order_sn", o.orderSn, "user_id", o.userId, "car_unique_id", o.carId,
+                "order_type", "business".equals(o.useType) ? "EnterpriseBusinessOrder" : "EnterprisePersonalOrder",
                 "car_license_plate", car.plate, "brand", car.brand, "model", car.model, "carriage", "三", "seat", "5",
                 "main_picture", "", "order_status", "0", "order_status_customize", o.status,
                 "order_status_desc", "企业用车", "desc", "企业用车申请", "sort_key", 1, "use_car_apply", apply);

@@ -185,6 +185,36 @@ public class EnterpriseTest extends PartHTestBase {
     }
 
     @Test
+    public void theHomesNoticeOfTheApplicationOpensItsApprovalScreenPendingAndApproved() throws Exception {
+        applyAndJoin();
+        String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
+                + "&enterprise_use_car_type=personal&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeMapActivity home = launch(HomeMapActivity.class);
+
+        Taps.tapAtCentre(shownNotice(home, "企业用车申请"));
+        EnApplyInAuthActivity pending = next(home, EnApplyInAuthActivity.class);
+        TextView refresh = pending.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
+        waitFor(() -> "刷新查看审核状态".contentEquals(refresh.getText()));
+
+        routes.approveUseCar(orderSn);
+        comeBackTo(home);
+        Taps.tapAtCentre(shownNotice(home, "企业用车申请"));
+        EnApplyInAuthActivity approved = next(home, EnApplyInAuthActivity.class);
+        TextView start = approved.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
+        waitFor(() -> "开始用车".contentEquals(start.getText()));
+        waitFor(() -> text(approved, R.id.tv_auth_msg).matches("请在\\d+分\\d+秒内取车"));
+    }
+
+    /** The home's notice that reads text, once it is shown. */
+    private static View shownNotice(HomeMapActivity home, String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = withText(home.findViewById(R.id.home_order), text)) != null && found[0].isShown());
+        return found[0];
+    }
+
+    @Test
     public void startingUseOfAnApprovedCarOpensThePickUp() throws Exception {
         applyAndJoin();
         String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
