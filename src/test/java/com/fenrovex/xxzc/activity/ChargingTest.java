@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.Camera;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +43,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -79,6 +84,7 @@ public class ChargingTest extends PartHTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the viewer's dots are drawn and read
     public void stationDetailsAndItsPiles() throws Exception {
         routes.addStationPicture("S1", 0x3A7BD5);
         routes.addStationPicture("S1", 0x2E8B57);
@@ -95,13 +101,25 @@ public class ChargingTest extends PartHTestBase {
         assertEquals(width, picture.getDrawable().getIntrinsicWidth());
         assertEquals(picture.getHeight(), picture.getDrawable().getIntrinsicHeight());
         Taps.tapAtCentre(picture);
-        ViewGroup pages = next(screen, PhotoViewActivity.class).findViewById(R.id.vp_photo_view);
+        PhotoViewActivity viewer = next(screen, PhotoViewActivity.class);
+        ViewGroup pages = viewer.findViewById(R.id.vp_photo_view);
         waitFor(() -> pages.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
             ImageView photo = pages.getChildAt(i).findViewById(R.id.iv_image_slide);
             waitFor(() -> photo.getDrawable() instanceof GlideBitmapDrawable);
             assertEquals(width, photo.getDrawable().getIntrinsicWidth());
         }
+        // the shown picture's dot stands out from the other's and from the ground; a swipe moves it
+        int[] first = dotsAndGround(viewer);
+        assertTrue(apart(first[0], first[1]) && apart(first[0], first[2]));
+        long t = SystemClock.uptimeMillis();
+        int w = pages.getWidth(), y = pages.getHeight() / 2;
+        for (int i = 0; i <= 3; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, w - 1 - w * i / 4f, y, 0));
+        }
+        int[] second = dotsAndGround(viewer);
+        assertTrue(second[1] == first[0] && second[0] == first[1]);
 
         ChargingPileListFragment piles = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
@@ -165,6 +183,23 @@ public class ChargingTest extends PartHTestBase {
         Intent pile = started(scanner);
         assertEquals(ChargingPileDetailActivity.class.getName(), pile.getComponent().getClassName());
         assertEquals("CN2", pile.getStringExtra("charging_pile_id"));
+    }
+
+    /** As drawn in the window: the colours of the first dot, the second dot and the ground beside them. */
+    private static int[] dotsAndGround(PhotoViewActivity viewer) {
+        View root = viewer.getWindow().getDecorView();
+        Bitmap window = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(window));
+        View first = ((ViewGroup) viewer.findViewById(R.id.point_container)).getChildAt(0);
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        int size = first.getWidth(), x = at[0] + size / 2, y = at[1] + size / 2;
+        return new int[] {window.getPixel(x, y), window.getPixel(x + 2 * size, y), window.getPixel(x - size, y)};
+    }
+
+    private static boolean apart(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
+                + Math.abs(Color.blue(a) - Color.blue(b)) > 150;
     }
 
     /** A camera frame (NV21) showing a QR code of text. */
