@@ -18,6 +18,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
 import com.fenrovex.xxzc.dialog.RedBagDialog;
 import com.fenrovex.xxzc.util.CoordinateConverter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,6 +92,56 @@ public class SharedCarsAndTripsTest {
         card.findViewById(R.id.tv_group_action).performClick();
         waitFor(() -> "已加入团体".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, standIns.all.groups.memberType(standIns.groupNum, standIns.userId));
+    }
+
+    /**
+     * A lone shared car's sheet can't be swiped off, and the home still hides it: with 租车 (whose
+     * list it covered) and with a tap on the map; back on 共享 the map shows its outlets and cars.
+     */
+    @Test
+    public void aLoneSharedCarsSheetLeavesWithTheRentTabAndATapOnTheMap() throws Exception {
+        double lat = RentalStandIns.LAT - 0.002, lng = RentalStandIns.LNG - 0.002;
+        standIns.shareCar("沪B54321", lat, lng);
+        HomeMapActivity home = openHome();
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container));
+        tapMap(home, lat, lng);
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        swipeDown(home.findViewById(R.id.drag_layout));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        Taps.tapAtCentre(home.findViewById(R.id.tab_rent));
+        waitFor(() -> home.findViewById(R.id.long_short_container).isShown() && sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+        // the tabs' scroll to 租车 ends as a drawn frame ends it (none is drawn here): a tap would stop it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.scroll_container).computeScroll();
+        Taps.tapAtCentre(home.findViewById(R.id.tab_share));
+        MapView map = home.findViewById(R.id.map_view);
+        waitFor(() -> hasMarker(map, "parkinfo") && hasMarker(map, "groupCar"));
+        // opened again, it still can't be swiped off, and a tap on the map above it hides it
+        tapMap(home, lat, lng);
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        swipeDown(home.findViewById(R.id.drag_layout));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        android.graphics.Rect above = RentalFlowTest.windowRect(map);
+        touch(map, MotionEvent.ACTION_DOWN, above.centerX(), above.top + 8, 0);
+        touch(map, MotionEvent.ACTION_UP, above.centerX(), above.top + 8, 50);
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    /** A touch on the view's window at (x, y), ms after the gesture's start. */
+    private static void touch(View view, int action, float x, float y, long ms) {
+        long start = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start + ms, action, x, y, 0));
+    }
+
+    /** A person's swipe from the view's centre down past the window's bottom. */
+    private static void swipeDown(View view) throws InterruptedException {
+        android.graphics.Rect from = RentalFlowTest.windowRect(view);
+        touch(view, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY(), 0);
+        for (int step = 1; step <= 10; step++) {
+            touch(view, MotionEvent.ACTION_MOVE, from.centerX(), from.centerY() + step * 40, step * 10);
+        }
+        touch(view, MotionEvent.ACTION_UP, from.centerX(), from.centerY() + 400, 110);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the sheet settles
     }
 
     /** The texts of the list's row at position, scrolled into view. */

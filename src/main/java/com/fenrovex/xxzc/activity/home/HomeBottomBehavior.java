@@ -12,6 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * The home's bottom sheet behavior, named in activity_home_map as the bottom sheet container's
  * layout_behavior. HomeBottomSheetPresenter reads it back with {@link #from(View)}.
+ * Not hideable (setHideable(false)) means a person can't swipe the sheet off; the home's own
+ * request to hide it (a tab change, a tap on the map) still hides it.
  */
 public class HomeBottomBehavior extends BottomSheetBehavior<View> {
 
@@ -32,5 +34,14 @@ public class HomeBottomBehavior extends BottomSheetBehavior<View> {
             throw new IllegalArgumentException("The view is not associated with HomeBottomBehavior");
         }
         return (HomeBottomBehavior) behavior;
+    }
+
+    /** Hidden is let through: the sheet stays hideable until its next content sets it again. */
+    @Override
+    public void setState(int state) {
+        if (state == STATE_HIDDEN) {
+            setHideable(true);
+        }
+        super.setState(state);
     }
 }
