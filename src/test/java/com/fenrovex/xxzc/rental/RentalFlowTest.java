@@ -743,7 +743,7 @@ public class RentalFlowTest {
         assertEquals("tel:4000000000", started.getDataString());
     }
 
-    private static void assertNothingStartsOnTap(View view) throws InterruptedException {
+    static void assertNothingStartsOnTap(View view) throws InterruptedException {
         ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
         while (app.getNextStartedActivity() != null) {
             // started before the tap

@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import com.fenrovex.xxzc.activity.PaymentActivity;
 import com.fenrovex.xxzc.activity.RentSuccessAndOpenActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.TripItemDetailActivity;
+import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
 import com.fenrovex.xxzc.dialog.RedBagDialog;
@@ -53,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -243,6 +246,40 @@ public class SharedCarsAndTripsTest {
         standIns.routes.setFloatingEntry("", "https://activity.invalid/weekend");
         HomeMapActivity home = openHome();
         waitFor(() -> home.findViewById(R.id.float_icon).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * With a two-car sheet on a small screen, the floating entry and the search each take their own
+     * tap; opened all the way, the sheet hides them (they would show through its drag bar); the 租车
+     * list covers the map's buttons and takes the taps where they stand.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title bar's text measured as on a phone: the map above the sheet as tall
+    public void theMapsButtonsShowOnlyWhereTheyTakeTheirOwnTaps() throws Exception {
+        standIns.routes.setFloatingEntry("", "https://activity.invalid/weekend");
+        double lat = RentalStandIns.LAT - 0.002, lng = RentalStandIns.LNG - 0.002;
+        standIns.shareCar("沪B54321", lat, lng);
+        standIns.shareCar("沪B54322", lat + 0.0002, lng);
+        HomeMapActivity home = openHome();
+        waitFor(() -> home.findViewById(R.id.float_icon).getVisibility() == View.VISIBLE);
+        tapMap(home, lat, lng);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container));
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2
+                && sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        assertEquals(WebViewNewActivity.class.getName(),
+                RentalFlowTest.tapAndAwaitStart(home.findViewById(R.id.float_icon)).getComponent().getClassName());
+        assertEquals(HomeMapSearchActivity.class.getName(),
+                RentalFlowTest.tapAndAwaitStart(home.findViewById(R.id.iv_search)).getComponent().getClassName());
+        Taps.tapAtCentre(home.findViewById(R.id.panel_state));
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        for (int id : new int[]{R.id.float_icon, R.id.iv_search}) {
+            assertEquals(0, ((ImageView) home.findViewById(id)).getImageAlpha());
+        }
+        Taps.tapAtCentre(home.findViewById(R.id.tab_rent));
+        waitFor(() -> home.findViewById(R.id.long_short_container).isShown() && sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+        for (int id : new int[]{R.id.float_icon, R.id.iv_search, R.id.car_list}) {
+            RentalFlowTest.assertNothingStartsOnTap(home.findViewById(id));
+        }
     }
 
     @Test

@@ -328,13 +328,18 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             if (myLocationButton.getImageAlpha()!=0){
                 myLocationButton.setImageAlpha(0);
                 carListButton.setImageAlpha(0);
+                // under the sheet, they would show through its transparent drag bar
+                searchButton.setImageAlpha(0);
+                floatIcon.setImageAlpha(0);
             }
-        } else if (slideOffset == 0) {
+        } else if (slideOffset <= 0) { // collapsed, or going to hidden (an opened sheet hidden at once)
             carListButton.setEnabled(true);
             myLocationButton.setEnabled(true);
             if (myLocationButton.getImageAlpha()!=255){
                 myLocationButton.setImageAlpha(255);
                 carListButton.setImageAlpha(255);
+                searchButton.setImageAlpha(255);
+                floatIcon.setImageAlpha(255);
             }
         }
     }
