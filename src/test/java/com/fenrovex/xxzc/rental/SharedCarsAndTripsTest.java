@@ -18,7 +18,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,16 +43,19 @@ import com.fenrovex.xxzc.activity.PaymentActivity;
 import com.fenrovex.xxzc.activity.RentSuccessAndOpenActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.TripItemDetailActivity;
+import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
 import com.fenrovex.xxzc.dialog.RedBagDialog;
 import com.fenrovex.xxzc.util.CoordinateConverter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +95,56 @@ public class SharedCarsAndTripsTest {
         card.findViewById(R.id.tv_group_action).performClick();
         waitFor(() -> "已加入团体".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, standIns.all.groups.memberType(standIns.groupNum, standIns.userId));
+    }
+
+    /**
+     * A lone shared car's sheet can't be swiped off, and the home still hides it: with 租车 (whose
+     * list it covered) and with a tap on the map; back on 共享 the map shows its outlets and cars.
+     */
+    @Test
+    public void aLoneSharedCarsSheetLeavesWithTheRentTabAndATapOnTheMap() throws Exception {
+        double lat = RentalStandIns.LAT - 0.002, lng = RentalStandIns.LNG - 0.002;
+        standIns.shareCar("沪B54321", lat, lng);
+        HomeMapActivity home = openHome();
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container));
+        tapMap(home, lat, lng);
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        swipeDown(home.findViewById(R.id.drag_layout));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        Taps.tapAtCentre(home.findViewById(R.id.tab_rent));
+        waitFor(() -> home.findViewById(R.id.long_short_container).isShown() && sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+        // the tabs' scroll to 租车 ends as a drawn frame ends it (none is drawn here): a tap would stop it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.scroll_container).computeScroll();
+        Taps.tapAtCentre(home.findViewById(R.id.tab_share));
+        MapView map = home.findViewById(R.id.map_view);
+        waitFor(() -> hasMarker(map, "parkinfo") && hasMarker(map, "groupCar"));
+        // opened again, it still can't be swiped off, and a tap on the map above it hides it
+        tapMap(home, lat, lng);
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        swipeDown(home.findViewById(R.id.drag_layout));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        android.graphics.Rect above = RentalFlowTest.windowRect(map);
+        touch(map, MotionEvent.ACTION_DOWN, above.centerX(), above.top + 8, 0);
+        touch(map, MotionEvent.ACTION_UP, above.centerX(), above.top + 8, 50);
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    /** A touch on the view's window at (x, y), ms after the gesture's start. */
+    private static void touch(View view, int action, float x, float y, long ms) {
+        long start = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start + ms, action, x, y, 0));
+    }
+
+    /** A person's swipe from the view's centre down past the window's bottom. */
+    private static void swipeDown(View view) throws InterruptedException {
+        android.graphics.Rect from = RentalFlowTest.windowRect(view);
+        touch(view, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY(), 0);
+        for (int step = 1; step <= 10; step++) {
+            touch(view, MotionEvent.ACTION_MOVE, from.centerX(), from.centerY() + step * 40, step * 10);
+        }
+        touch(view, MotionEvent.ACTION_UP, from.centerX(), from.centerY() + 400, 110);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the sheet settles
     }
 
     /** The texts of the list's row at position, scrolled into view. */
@@ -190,6 +246,40 @@ public class SharedCarsAndTripsTest {
         standIns.routes.setFloatingEntry("", "https://activity.invalid/weekend");
         HomeMapActivity home = openHome();
         waitFor(() -> home.findViewById(R.id.float_icon).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * With a two-car sheet on a small screen, the floating entry and the search each take their own
+     * tap; opened all the way, the sheet hides them (they would show through its drag bar); the 租车
+     * list covers the map's buttons and takes the taps where they stand.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title bar's text measured as on a phone: the map above the sheet as tall
+    public void theMapsButtonsShowOnlyWhereTheyTakeTheirOwnTaps() throws Exception {
+        standIns.routes.setFloatingEntry("", "https://activity.invalid/weekend");
+        double lat = RentalStandIns.LAT - 0.002, lng = RentalStandIns.LNG - 0.002;
+        standIns.shareCar("沪B54321", lat, lng);
+        standIns.shareCar("沪B54322", lat + 0.0002, lng);
+        HomeMapActivity home = openHome();
+        waitFor(() -> home.findViewById(R.id.float_icon).getVisibility() == View.VISIBLE);
+        tapMap(home, lat, lng);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container));
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2
+                && sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        assertEquals(WebViewNewActivity.class.getName(),
+                RentalFlowTest.tapAndAwaitStart(home.findViewById(R.id.float_icon)).getComponent().getClassName());
+        assertEquals(HomeMapSearchActivity.class.getName(),
+                RentalFlowTest.tapAndAwaitStart(home.findViewById(R.id.iv_search)).getComponent().getClassName());
+        Taps.tapAtCentre(home.findViewById(R.id.panel_state));
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        for (int id : new int[]{R.id.float_icon, R.id.iv_search}) {
+            assertEquals(0, ((ImageView) home.findViewById(id)).getImageAlpha());
+        }
+        Taps.tapAtCentre(home.findViewById(R.id.tab_rent));
+        waitFor(() -> home.findViewById(R.id.long_short_container).isShown() && sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+        for (int id : new int[]{R.id.float_icon, R.id.iv_search, R.id.car_list}) {
+            RentalFlowTest.assertNothingStartsOnTap(home.findViewById(id));
+        }
     }
 
     @Test
