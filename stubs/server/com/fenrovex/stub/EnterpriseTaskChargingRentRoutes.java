@@ -854,8 +854,8 @@ public class EnterpriseTaskChargingRentRoutes {
         EnterpriseCar car = enterpriseCars.get(o.carId);
         boolean approved = "approval".equals(o.audit);
         Map<String, Object> apply = obj("audit_status", o.audit,
-                "audit_status_title", approved ? "审核通过" : "审核中",
-                "audit_status_desc", approved ? "请按时取车" : "等待企业管理员审核",
+                "audit_status_title", o.status == -1 ? "已取消" : approved ? "审核通过" : "审核中",
+                "audit_status_desc", o.status == -1 ? "本次用车申请已取消" : approved ? "请按时取车" : "等待企业管理员审核",
                 "use_time_start", time(o.start), "use_time_end", time(o.end), "apply_desc", o.desc,
                 "reservation_type", 2, "remain_time", 1800, "remain_in_advance_time", 0,
                 "enterprise_order_in_advance_time", 1800, "can_pick_up_the_car", approved ? "1" : "0",

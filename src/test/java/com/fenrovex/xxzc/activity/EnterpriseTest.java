@@ -179,9 +179,15 @@ public class EnterpriseTest extends PartHTestBase {
         click(cancel, R.id.bt_submit);
 
         waitForToast("订单已取消");
-        @SuppressWarnings("unchecked")
-        Map<String, Object> order = (Map<String, Object>) routes.noticeParts(userId).get("order");
-        assertEquals(-1, order.get("order_status_customize"));
+        // back on the home, its notice opens the cancelled application, which says it is cancelled
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeMapActivity home = next(cancel, HomeMapActivity.class);
+        Taps.tapAtCentre(shownNotice(home, "企业用车申请"));
+        EnApplyInAuthActivity cancelled = next(home, EnApplyInAuthActivity.class);
+        TextView back = cancelled.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
+        waitFor(() -> "返回首页".contentEquals(back.getText()));
+        assertEquals("已取消", text(cancelled, R.id.tv_auth_title));
+        assertEquals("本次用车申请已取消", text(cancelled, R.id.tv_auth_msg));
     }
 
     @Test
