@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -64,6 +65,22 @@ public class BenefitsJobsTest {
         return adapter == null ? 0 : adapter.getCount();
     }
 
+    /** Whether the view, shown, reads the word or holds a shown view that does. */
+    private static boolean showsWord(View view, String word) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsWord(((ViewGroup) view).getChildAt(i), word)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The code button opens the redeem screen; a redeemed code comes back to the coupon list. */
     private RedemptionCodeActiveActivity openRedeem(MyCouponActivity screen) {
         screen.findViewById(R.id.bt_active_code).performClick();
@@ -97,6 +114,10 @@ public class BenefitsJobsTest {
 
         backTo(screen, redeem(screen, backend.routes.redeemCodes().get(0)));
         assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 2));
+        // a person's coupons are only listed: no row offers the mall's 兑换, which nothing here takes
+        ListView list = unused.getView().findViewById(R.id.lv_coupons);
+        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        assertFalse(showsWord(list, "兑换"));
     }
 
     @Test
