@@ -19,11 +19,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrovex.rental.AppMain;
 import com.fenrovex.rental.R;
+import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
 import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
+import com.fenrovex.xxzc.util.PreferenceUtil;
+import com.google.gson.JsonObject;
 import com.google.zxing.Result;
 
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Coupons and redeem codes, the points mall and violations from the personal centre.
@@ -117,21 +122,43 @@ public class BenefitsJobsTest {
         assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 2));
     }
 
+    /** The count stands on a small window beside the scrolling coupons, and drops after each exchange tapped. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void pointsBuyACouponUntilTheyRunOut() throws Exception {
-        XiangAchievementMallActivity screen = Robolectric.buildActivity(XiangAchievementMallActivity.class).setup().get();
-        TextView count = screen.findViewById(R.id.tv_xiang_count);
-        ListView list = screen.findViewById(R.id.lv_coin_to_coupon_list);
-        assertTrue(waitFor(() -> "120".contentEquals(count.getText()) && list.getAdapter().getCount() == 2));
+        // the start's wiring, with a user of this test's own
+        try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
+            System.setProperty("app.base_url", all.backend.url());
+            JsonObject login = all.backend.login("13700000042");
+            String userId = login.get("user_id").getAsString();
+            PreferenceUtil.put(app, "userId", userId);
+            PreferenceUtil.put(app, "token", login.get("token").getAsString());
+            int coupons = all.account.coupons(userId).size();
+            XiangAchievementMallActivity screen = Robolectric.buildActivity(XiangAchievementMallActivity.class).setup().get();
+            TextView count = screen.findViewById(R.id.tv_xiang_count);
+            ListView list = screen.findViewById(R.id.lv_coin_to_coupon_list);
+            assertTrue(waitFor(() -> "120".contentEquals(count.getText()) && list.getChildCount() > 0));
+            assertOnScreen(count);
 
-        View tenYuan = list.getAdapter().getView(1, null, list);
-        tenYuan.findViewById(R.id.tv_exchange).performClick();
-        assertTrue(waitFor(() -> "20".contentEquals(count.getText())));
-        tenYuan = list.getAdapter().getView(1, null, list);
-        tenYuan.findViewById(R.id.tv_exchange).performClick();
-        assertTrue(waitForToast("想点不足"));
-        assertEquals("20", count.getText().toString());
-        assertTrue(backend.call("9", "user/base_info").contains("\"coupon_count\":2"));
+            // the 5 yuan coupon (the first row) for 50 points: each tap scrolls the list to its 兑换, the count stays in sight
+            Taps.tapAtCentre(list.getChildAt(0).findViewById(R.id.tv_exchange));
+            assertTrue(waitFor(() -> "70".contentEquals(count.getText())));
+            assertOnScreen(count);
+            Taps.tapAtCentre(list.getChildAt(0).findViewById(R.id.tv_exchange));
+            assertTrue(waitFor(() -> "20".contentEquals(count.getText())));
+            Taps.tapAtCentre(list.getChildAt(0).findViewById(R.id.tv_exchange));
+            assertTrue(waitForToast("想点不足"));
+            assertEquals("20", count.getText().toString());
+            assertOnScreen(count);
+            assertEquals(coupons + 2, all.account.coupons(userId).size());
+        }
+    }
+
+    private static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
     }
 
     /** The coupons answering before the points: the rows draw, and the points show when they come. */
