@@ -57,9 +57,10 @@ public class EnterpriseTaskChargingRentRoutes {
         String orderSn, userId, carId, useType, start, end, desc;
         /** untreated, approval, refuse */
         String audit = "untreated";
-        /** 0 waiting / approved, -1 cancelled */
+        /** 0 waiting / approved, 1 picked up, 2 returned (to pay), 3 paid, -1 cancelled: the home notice's and My trips' order_status_customize */
         int status;
         boolean shown = true;
+        long createTime, pickUpTime, returnTime;
     }
 
     // read without this part's lock by the account part's base_info (which holds its own lock)
@@ -465,7 +466,7 @@ public class EnterpriseTaskChargingRentRoutes {
             return notice;
         }
         for (EnterpriseOrder o : enterpriseOrders.values()) {
-            if (o.userId.equals(userId) && o.shown) {
+            if (o.userId.equals(userId) && o.shown && o.status != 3) {
                 notice.put("order", enterpriseOrderJson(o));
             }
         }
@@ -505,9 +506,16 @@ public class EnterpriseTaskChargingRentRoutes {
      */
     public Object rentalPaths(String path, Map<String, String> params) {
         try {
+            Object trip = trip(path, params);
+            if (trip != null) {
+                return trip;
+            }
             Object data = null;
             if (path.equals(P + "car_list/get_parking_lot_cars") && isEnterpriseOutlet(params.get("parking_lot_id"))) {
                 data = enterpriseOutlet(params);
+            } else if (path.equals(P + "car/get_car_real_info") && enterpriseCars.containsKey(params.getOrDefault("car_unique_id", ""))) {
+                CarCommandServer.Car state = carStates == null ? null : carStates.car(params.get("car_unique_id"));
+                data = obj("charge_status", state != null && state.charging ? "1" : "0", "network_status", state != null ? "1" : "0");
             } else if (path.equals(P + "car/car_detail_info")) {
                 data = enterpriseCar(params.getOrDefault("car_unique_id", ""));
             } else if (path.equals(P + "car_list/car_list_map") && "1".equals(params.get("is_enterprise"))) {
@@ -519,6 +527,142 @@ public class EnterpriseTaskChargingRentRoutes {
         } catch (BackendStub.Failure f) {
             return obj("result", f.result, "msg", f.getMessage(), "data", f.data);
         }
+    }
+
+    /**
+     * An application's trip on the rental routes' paths (its order's detail, the return check and
+     * the return, the cost, coupons and payment, the paid trip's summary), the whole reply; null
+     * for another path or an order that is not the user's application. The car is picked up
+     * through the car-command stand-in ({@link #pickUpCar}) and returned at an enterprise outlet
+     * (within 150 m); the trip costs the car's hourly price for each minute begun. The enterprise
+     * pays from its balance (enterprise_pay 1: -67 once the user is no longer its member, -66 when
+     * its balance falls short), the user from the wallet; no coupon takes an enterprise order.
+     */
+    private synchronized Map<String, Object> trip(String path, Map<String, String> params) {
+        EnterpriseOrder o = enterpriseOrders.get(params.getOrDefault("order_sn", ""));
+        if (o == null || !o.userId.equals(backend.userOf(params.getOrDefault("token", "")))) {
+            return null;
+        }
+        EnterpriseCar car = enterpriseCars.get(o.carId);
+        CarCommandServer.Car state = carStates == null ? null : carStates.car(car.id);
+        Place outlet = enterpriseOutlets.get(car.outletId);
+        String msg = "";
+        Object data = null;
+        switch (path.substring(P.length())) {
+            case "Rent_car_order_detail/rent_order_static_detail":
+            case "Rent_car_order_detail/rent_order_dynamic_detail":
+            case "Rent_car_order_detail/order_cost_detail":
+                data = obj("order_sn", o.orderSn, "user_id", o.userId, "car_unique_id", car.id, "car_license_plate", car.plate,
+                        "car_brand", car.brand, "car_model", car.model, "car_main_picture", "", "car_address", outlet.address,
+                        "car_latitude", String.valueOf(state == null ? outlet.lat : state.latitude),
+                        "car_longitude", String.valueOf(state == null ? outlet.lng : state.longitude),
+                        "soc", "80", "soc_return", "80", "mileage_surplus", "260", "supplier_no", "1376920001",
+                        "bluetooth_id", "BT" + car.id, "bluetooth_pwd", "0000", "car_rent_type", "standard",
+                        "order_type", "business".equals(o.useType) ? "EnterpriseBusinessOrder" : "EnterprisePersonalOrder",
+                        "order_status", o.status >= 2 ? "1" : "0", "pay_status", o.status == 3 ? 1 : 0,
+                        "pick_up_time", String.valueOf(o.pickUpTime), "use_time_countdown", "1800", "cost", cost(o).toPlainString(),
+                        "reportConditionStatus", 1, "return_address_num", enterpriseOutlets.size());
+                break;
+            case "return_car/return_car_check":
+            case "return_car/return_car_by_renter":
+                if (o.status != 1) {
+                    throw new BackendStub.Failure(1, "订单不存在");
+                }
+                if (state == null) {
+                    throw new BackendStub.Failure(1, "车辆不在线，请稍后再试");
+                }
+                String at = null;
+                for (Map.Entry<String, Place> e : enterpriseOutlets.entrySet()) {
+                    at = distanceKm(state.latitude, state.longitude, e.getValue().lat, e.getValue().lng) <= 0.15 ? e.getKey() : at;
+                }
+                if (path.endsWith("return_car_check")) {
+                    data = obj("in_parking_lot", at != null ? "1" : "0", "gear_p", "P".equals(state.gear) ? "1" : "0",
+                            "door_off", state.doorOpen ? "0" : "1", "light_off", state.lightsOn ? "0" : "1");
+                } else if (at == null) {
+                    throw new BackendStub.Failure(1, "请将车辆停入企业网点后还车");
+                } else {
+                    car.outletId = at;
+                    o.returnTime = now();
+                    o.status = 2;
+                    msg = "还车成功";
+                }
+                break;
+            case "Coupon/get_coupon_by_order":
+                data = obj("can_use_count", "0", "list", list());
+                break;
+            case "return_car/order_pay":
+                if (o.status != 2) {
+                    throw new BackendStub.Failure(3, o.status == 3 ? "订单已支付" : "订单状态已变化");
+                }
+                if ("1".equals(params.get("enterprise_pay"))) {
+                    Membership m = memberships.get(o.userId);
+                    if (m == null || m.status != 2) {
+                        throw new BackendStub.Failure(-67, "您已不是该企业成员，企业无法支付");
+                    }
+                    Enterprise e = enterprises.get(m.number);
+                    if (new BigDecimal(e.balance).compareTo(cost(o)) < 0) {
+                        throw new BackendStub.Failure(-66, "企业账户余额不足");
+                    }
+                    e.balance = new BigDecimal(e.balance).subtract(cost(o)).toPlainString();
+                } else {
+                    takeFromWallet(o.userId, cost(o));
+                }
+                o.status = 3;
+                msg = "支付成功";
+                break;
+            case "consumption/get_pay_success_need_info":
+                if (o.status != 3) {
+                    throw new BackendStub.Failure(1, "订单未支付");
+                }
+                data = obj("title", "支付成功，本次行程" + cost(o) + "元", "red_packet_car", "0", "reward_info", list(),
+                        "create_share_red_packet", 0, "car_condition_no", "1", "car_condition_msg", "");
+                break;
+            default:
+                return null;
+        }
+        return obj("result", 0, "msg", msg, "data", data);
+    }
+
+    /** The trip's cost: the car's hourly price for each minute begun from the pick-up to the return (or now); none before the pick-up. */
+    private BigDecimal cost(EnterpriseOrder o) {
+        long minutes = o.pickUpTime == 0 ? 0 : Math.max(1, ((o.returnTime != 0 ? o.returnTime : now()) - o.pickUpTime + 59) / 60);
+        return new BigDecimal(enterpriseCars.get(o.carId).hourPrice).multiply(BigDecimal.valueOf(minutes))
+                .divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP);
+    }
+
+    /** The car-command stand-in picked up the car: the trip of its approved application waiting for it starts. */
+    public synchronized void pickUpCar(String carId) {
+        for (EnterpriseOrder o : enterpriseOrders.values()) {
+            if (o.carId.equals(carId) && o.status == 0 && "approval".equals(o.audit)) {
+                o.status = 1;
+                o.pickUpTime = now();
+                return;
+            }
+        }
+    }
+
+    /** A user's applications as My trips' rows (RentalRoutes.tripParts). */
+    public synchronized List<Map<String, Object>> trips(String userId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (EnterpriseOrder o : enterpriseOrders.values()) {
+            if (o.userId.equals(userId)) {
+                long end = o.returnTime != 0 ? o.returnTime : now();
+                rows.add(obj("order_sn", o.orderSn, "order_status", o.status == 3 ? 4 : o.status == 2 ? 1 : Math.min(o.status, 0),
+                        "order_status_customize", o.status, "order_status_desc", o.status == -1 ? "已取消" : o.status == 3 ? "已完成"
+                                : o.status == 2 ? "待支付" : o.status == 1 ? "进行中" : "approval".equals(o.audit) ? "待取车" : "审核中",
+                        "cancel_need_show", 0, "pay_status", o.status == 3 ? 1 : 0, "cost", cost(o).toPlainString(),
+                        "car_license_plate", enterpriseCars.get(o.carId).plate,
+                        "order_type", "business".equals(o.useType) ? "EnterpriseBusinessOrder" : "EnterprisePersonalOrder",
+                        "order_type_desc", "企业用车", "create_time_str", time(String.valueOf(o.createTime)).substring(0, 16),
+                        "use_car_time_str", o.pickUpTime == 0 ? "" : (end - o.pickUpTime) / 60 + "分钟", "pick_up_time", o.pickUpTime));
+            }
+        }
+        return rows;
+    }
+
+    /** The balance of the enterprise with the number given, which its members' trips are paid from. */
+    public synchronized void setEnterpriseBalance(String number, String balance) {
+        enterprises.get(number).balance = balance;
     }
 
     private synchronized boolean isEnterpriseOutlet(String id) {
@@ -819,6 +963,7 @@ public class EnterpriseTaskChargingRentRoutes {
         o.start = r.param("use_time_start");
         o.end = r.param("use_time_end");
         o.desc = r.param("apply_desc");
+        o.createTime = now();
         enterpriseOrders.put(o.orderSn, o);
         return obj("order_sn", o.orderSn);
     }

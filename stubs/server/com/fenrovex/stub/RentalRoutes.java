@@ -167,6 +167,8 @@ public class RentalRoutes implements HttpHandler {
     private String[] floatingEntry;
     /** The other parts' entries of a user's home notice (charges, tasks, rent orders), e.g. EnterpriseTaskChargingRentRoutes::noticeParts. */
     public java.util.function.Function<String, Map<String, Object>> noticeParts = u -> new LinkedHashMap<>();
+    /** The other parts' trips of a user, as My trips' rows (EnterpriseTaskChargingRentRoutes::trips: its car use). */
+    public java.util.function.Function<String, List<Map<String, Object>>> tripParts = u -> new ArrayList<>();
     /** Minutes a trip lasts when it is returned; a test may set it. */
     public long tripMinutes = 30;
     private int nextSn = 1;
@@ -661,8 +663,8 @@ public class RentalRoutes implements HttpHandler {
                     }
                 }
                 int size = p.containsKey("page_size") ? (int) number(p.get("page_size")) : 10;
-                List<Object> list = new ArrayList<>();
-                for (Order order : page(mine, Math.max(1, (int) number(p.get("page_num"))) - 1, size)) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Order order : mine) {
                     Car c = cars.get(order.carId);
                     long end = order.returnTime != 0 ? order.returnTime : System.currentTimeMillis() / 1000;
                     long start = order.pickUpTime != 0 ? order.pickUpTime : order.createTime;
@@ -683,7 +685,10 @@ public class RentalRoutes implements HttpHandler {
                     trip.put("pick_up_time", order.pickUpTime);
                     list.add(trip);
                 }
-                return envelope(0, "", list);
+                // with the other parts' trips, newest first
+                list.addAll(tripParts.apply(userId));
+                list.sort((a, b) -> ((String) b.get("create_time_str")).compareTo((String) a.get("create_time_str")));
+                return envelope(0, "", page(list, Math.max(1, (int) number(p.get("page_num"))) - 1, size));
             }
             case "/api/v3/Rent_car_order_detail/rent_order_static_detail":
             case "/api/v3/Rent_car_order_detail/rent_order_dynamic_detail":

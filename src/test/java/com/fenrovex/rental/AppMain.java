@@ -44,6 +44,7 @@ public class AppMain {
             enterprise = new EnterpriseTaskChargingRentRoutes(backend);
             enterprise.register();
             rental.noticeParts = enterprise::noticeParts;
+            rental.tripParts = enterprise::trips;
             rental.enterpriseOutlets = enterprise::outletsWithCars;
             rental.carStates = cars;
             enterprise.carStates = cars;
@@ -79,7 +80,11 @@ public class AppMain {
             backend.onLogin((user, mobile) -> chat.loggedInElsewhere(user));
             // moved income reaches the one balance once approved
             groups.creditBalance = (u, amount) -> account.setBalance(u, account.balance(u).add(java.math.BigDecimal.valueOf(amount)));
-            cars.onPickUp = rental::pickUpCar;
+            // a pick-up starts the trip of the car's order: a rental order's or an enterprise application's
+            cars.onPickUp = car -> {
+                rental.pickUpCar(car);
+                enterprise.pickUpCar(car);
+            };
         }
 
         /** Points the app's settings at these stand-ins. */

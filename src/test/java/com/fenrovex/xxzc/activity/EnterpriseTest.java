@@ -230,6 +230,97 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals(RentSuccessAndOpenActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
+    /** An approved application of the user (business or personal) for an own car at an own outlet where the user stands; its order. */
+    private String approvedApplication(String useType) throws Exception {
+        applyAndJoin();
+        double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
+        routes.addEnterpriseOutlet("P2", "东湖企业网点", "东湖路8号", here[1], here[0]);
+        routes.addEnterpriseCar("C2", "鄂A67890", "P2", "30");
+        standIns.cars.addCar("C2", here[1], here[0]);
+        String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=" + useType
+                + "&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
+        routes.approveUseCar(orderSn);
+        return orderSn;
+    }
+
+    /** The payment screen of the user's returned trip of an approved application (picked up and returned at the car's outlet). */
+    private PaymentActivity paymentOfReturnedTrip(String useType) throws Exception {
+        String orderSn = approvedApplication(useType);
+        routes.pickUpCar("C2");
+        assertEquals(0, asUser("/api/v3/return_car/return_car_by_renter", "order_sn=" + orderSn + "&car_unique_id=C2").get("result").getAsInt());
+        PaymentActivity pay = launch(PaymentActivity.class, new Intent(app, PaymentActivity.class).putExtra("orderSn", orderSn));
+        waitFor(() -> text(pay, R.id.tv_total_money).length() > 0);
+        return pay;
+    }
+
+    private String enterpriseBalance() throws Exception {
+        return asUser("/api/v3/user_enterprise/get_auth_enterprise", "").getAsJsonObject("data").get("enterprise_rental_balance").getAsString();
+    }
+
+    @Test
+    public void anApprovedBusinessApplicationsCarIsPickedUpDrivenReturnedAndPaidByTheEnterprise() throws Exception {
+        approvedApplication("business");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        EnApplyInAuthActivity approval = launch(EnApplyInAuthActivity.class);
+        TextView start = approval.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
+        waitFor(() -> "开始用车".contentEquals(start.getText()));
+        Taps.tapAtCentre(approval.findViewById(R.id.bt_button));
+
+        RentSuccessAndOpenActivity pickUp = next(approval, RentSuccessAndOpenActivity.class);
+        waitForText(pickUp, R.id.tv_car_license, "鄂A67890");
+        assertEquals("比亚迪 e5", text(pickUp, R.id.tv_brand_model));
+        assertEquals("东湖路8号", text(pickUp, R.id.tv_pick_car_address));
+        Taps.tapAtCentre(pickUp.findViewById(R.id.rl_open_get_car));
+
+        DrivingActivity driving = next(pickUp, DrivingActivity.class);
+        waitFor(() -> driving.orderDetail != null);
+        assertTrue(standIns.cars.car("C2").pickedUp);
+        Taps.tapAtCentre(driving.findViewById(R.id.return_car));
+        // the return dialog shows its result for a second before the payment opens
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return shadowOf(driving).peekNextStartedActivity() != null;
+        });
+
+        PaymentActivity pay = next(driving, PaymentActivity.class);
+        waitForText(pay, R.id.tv_free_tip, "（公务用车类型，不需要支付费用）");
+        assertFalse(pay.findViewById(R.id.ll_payment_pay_personal).isShown());
+        java.math.BigDecimal cost = new java.math.BigDecimal(text(pay, R.id.tv_total_money));
+        assertTrue(cost.signum() > 0);
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_enterprise));
+        next(pay, PaySuccessActivity.class);
+        assertEquals(new java.math.BigDecimal("5000").subtract(cost).toPlainString(), enterpriseBalance());
+    }
+
+    @Test
+    public void aPersonalApplicationsTripOffersTheEnterprisesAndThePersonsPayment() throws Exception {
+        routes.setWallet(userId, "100");
+        PaymentActivity pay = paymentOfReturnedTrip("personal");
+        assertTrue(pay.findViewById(R.id.ll_payment_pay_enterprise).isShown());
+        assertTrue(pay.findViewById(R.id.ll_payment_pay_personal).isShown());
+        assertFalse(pay.findViewById(R.id.tv_free_tip).isShown());
+        java.math.BigDecimal cost = new java.math.BigDecimal(text(pay, R.id.tv_total_money));
+
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
+
+        next(pay, PaySuccessActivity.class);
+        assertEquals(new java.math.BigDecimal("100").subtract(cost).toPlainString(), routes.wallet(userId));
+        assertEquals("5000", enterpriseBalance());
+    }
+
+    @Test
+    public void anEnterpriseThatCannotPayIsSaidSoAndTheTripStaysUnpaid() throws Exception {
+        PaymentActivity pay = paymentOfReturnedTrip("business");
+        routes.setEnterpriseBalance("E100", "0");
+
+        Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_enterprise));
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.fenrovex.xxzc.view.ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "企业账户余额不足") != null);
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals("0", enterpriseBalance());
+    }
+
     @Test
     public void companySignUpWithTheContactsCode() throws Exception {
         // where the home last located the user
