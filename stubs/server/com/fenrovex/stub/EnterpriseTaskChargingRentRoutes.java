@@ -61,6 +61,8 @@ public class EnterpriseTaskChargingRentRoutes {
         int status;
         boolean shown = true;
         long createTime, pickUpTime, returnTime;
+        /** the car condition reports sent for the trip */
+        int conditionReports;
     }
 
     // read without this part's lock by the account part's base_info (which holds its own lock)
@@ -501,8 +503,9 @@ public class EnterpriseTaskChargingRentRoutes {
     /**
      * The rental routes' paths where they name this part's outlets, cars and orders (a BackendStub
      * part, mounted before RentalRoutes): an enterprise outlet's cars, an enterprise car's detail,
-     * the home map's enterprise tab (is_enterprise 1) and the return check of a task order's car,
-     * the whole reply; null for the rest, which the rental routes answer.
+     * state and return outlets, the home map's enterprise tab (is_enterprise 1), an application's
+     * trip and the return check of a task order's car, the whole reply; null for the rest, which
+     * the rental routes answer.
      */
     public Object rentalPaths(String path, Map<String, String> params) {
         try {
@@ -516,6 +519,10 @@ public class EnterpriseTaskChargingRentRoutes {
             } else if (path.equals(P + "car/get_car_real_info") && enterpriseCars.containsKey(params.getOrDefault("car_unique_id", ""))) {
                 CarCommandServer.Car state = carStates == null ? null : carStates.car(params.get("car_unique_id"));
                 data = obj("charge_status", state != null && state.charging ? "1" : "0", "network_status", state != null ? "1" : "0");
+            } else if (path.equals(P + "parking_lot/get_parking_lot_by_car_unique_id") && enterpriseCars.containsKey(params.getOrDefault("car_unique_id", ""))) {
+                data = returnOutlets();
+            } else if (path.equals(P + "parking_lot/get_parking_lot_limit_data") && isEnterpriseOutlet(params.get("parking_lot_id"))) {
+                data = obj("limit_parking", "0", "remain_free_parking_num", "0", "remain_charge_parking_num", "0", "parking_money", "0");
             } else if (path.equals(P + "car/car_detail_info")) {
                 data = enterpriseCar(params.getOrDefault("car_unique_id", ""));
             } else if (path.equals(P + "car_list/car_list_map") && "1".equals(params.get("is_enterprise"))) {
@@ -530,8 +537,8 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     /**
-     * An application's trip on the rental routes' paths (its order's detail, the return check and
-     * the return, the cost, coupons and payment, the paid trip's summary), the whole reply; null
+     * An application's trip on the rental routes' paths (its order's detail, condition reports, the
+     * return check and the return, the cost, coupons and payment, the paid trip's summary), the whole reply; null
      * for another path or an order that is not the user's application. The car is picked up
      * through the car-command stand-in ({@link #pickUpCar}) and returned at an enterprise outlet
      * (within 150 m); the trip costs the car's hourly price for each minute begun. The enterprise
@@ -559,7 +566,8 @@ public class EnterpriseTaskChargingRentRoutes {
                         "soc", "80", "soc_return", "80", "mileage_surplus", "260", "supplier_no", "1376920001",
                         "bluetooth_id", "BT" + car.id, "bluetooth_pwd", "0000", "car_rent_type", "standard",
                         "order_type", "business".equals(o.useType) ? "EnterpriseBusinessOrder" : "EnterprisePersonalOrder",
-                        "order_status", o.status >= 2 ? "1" : "0", "pay_status", o.status == 3 ? 1 : 0,
+                        "order_status", o.status >= 2 ? "1" : "0", "order_status_desc", statusDesc(o), "pay_status", o.status == 3 ? 1 : 0,
+                        "create_time", minutes(o.createTime), "scheduled_return_time", minutes(o.returnTime),
                         "pick_up_time", String.valueOf(o.pickUpTime), "use_time_countdown", "1800", "cost", cost(o).toPlainString(),
                         "reportConditionStatus", 1, "return_address_num", enterpriseOutlets.size());
                 break;
@@ -586,6 +594,13 @@ public class EnterpriseTaskChargingRentRoutes {
                     o.status = 2;
                     msg = "还车成功";
                 }
+                break;
+            case "car_condition/upload":
+                if (params.getOrDefault("files[]", "").isEmpty()) {
+                    throw new BackendStub.Failure(1, "请上传图片");
+                }
+                o.conditionReports++;
+                msg = "车况上报成功";
                 break;
             case "Coupon/get_coupon_by_order":
                 data = obj("can_use_count", "0", "list", list());
@@ -615,7 +630,8 @@ public class EnterpriseTaskChargingRentRoutes {
                     throw new BackendStub.Failure(1, "订单未支付");
                 }
                 data = obj("title", "支付成功，本次行程" + cost(o) + "元", "red_packet_car", "0", "reward_info", list(),
-                        "create_share_red_packet", 0, "car_condition_no", "1", "car_condition_msg", "");
+                        "create_share_red_packet", 0, "car_condition_no", o.conditionReports == 0 ? "1" : "0",
+                        "car_condition_msg", o.conditionReports == 0 ? "" : "您已上报过本次行程的车况");
                 break;
             default:
                 return null;
@@ -648,21 +664,44 @@ public class EnterpriseTaskChargingRentRoutes {
             if (o.userId.equals(userId)) {
                 long end = o.returnTime != 0 ? o.returnTime : now();
                 rows.add(obj("order_sn", o.orderSn, "order_status", o.status == 3 ? 4 : o.status == 2 ? 1 : Math.min(o.status, 0),
-                        "order_status_customize", o.status, "order_status_desc", o.status == -1 ? "已取消" : o.status == 3 ? "已完成"
-                                : o.status == 2 ? "待支付" : o.status == 1 ? "进行中" : "approval".equals(o.audit) ? "待取车" : "审核中",
-                        "cancel_need_show", 0, "pay_status", o.status == 3 ? 1 : 0, "cost", cost(o).toPlainString(),
+                        "order_status_customize", o.status, "order_status_desc", statusDesc(o), "cancel_need_show", 0, "pay_status", o.status == 3 ? 1 : 0, "cost", cost(o).toPlainString(),
                         "car_license_plate", enterpriseCars.get(o.carId).plate,
                         "order_type", "business".equals(o.useType) ? "EnterpriseBusinessOrder" : "EnterprisePersonalOrder",
-                        "order_type_desc", "企业用车", "create_time_str", time(String.valueOf(o.createTime)).substring(0, 16),
+                        "order_type_desc", "企业用车", "create_time_str", minutes(o.createTime),
                         "use_car_time_str", o.pickUpTime == 0 ? "" : (end - o.pickUpTime) / 60 + "分钟", "pick_up_time", o.pickUpTime));
             }
         }
         return rows;
     }
 
+    private static String statusDesc(EnterpriseOrder o) {
+        return o.status == -1 ? "已取消" : o.status == 3 ? "已完成" : o.status == 2 ? "待支付" : o.status == 1 ? "进行中"
+                : "approval".equals(o.audit) ? "待取车" : "审核中";
+    }
+
+    /** Epoch seconds to the minute (yyyy-MM-dd HH:mm), as the rental routes give an order's times; "" for none. */
+    private static String minutes(long seconds) {
+        return seconds == 0 ? "" : time(String.valueOf(seconds)).substring(0, 16);
+    }
+
     /** The balance of the enterprise with the number given, which its members' trips are paid from. */
     public synchronized void setEnterpriseBalance(String number, String balance) {
         enterprises.get(number).balance = balance;
+    }
+
+    /** Where an enterprise car is returned: the enterprise outlets, each with its area (a square of about 300 m around it). */
+    private synchronized Map<String, Object> returnOutlets() {
+        List<Object> outlets = new ArrayList<>();
+        for (Map.Entry<String, Place> e : enterpriseOutlets.entrySet()) {
+            Place p = e.getValue();
+            List<Object> area = new ArrayList<>();
+            for (double[] corner : new double[][]{{-1, -1}, {-1, 1}, {1, 1}, {1, -1}}) {
+                area.add(obj("lat", String.valueOf(p.lat + corner[0] * 0.00135), "lng", String.valueOf(p.lng + corner[1] * 0.0016)));
+            }
+            outlets.add(obj("parking_id", e.getKey(), "parking_lot_name", p.name, "parking_lot_address", p.address,
+                    "latitude", String.valueOf(p.lat), "longitude", String.valueOf(p.lng), "status", "1", "img", list(), "points", area));
+        }
+        return obj("list", outlets, "group_return_car_distance", "0", "tips", "");
     }
 
     private synchronized boolean isEnterpriseOutlet(String id) {

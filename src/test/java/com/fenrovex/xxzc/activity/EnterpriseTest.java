@@ -249,7 +249,8 @@ public class EnterpriseTest extends PartHTestBase {
         routes.pickUpCar("C2");
         assertEquals(0, asUser("/api/v3/return_car/return_car_by_renter", "order_sn=" + orderSn + "&car_unique_id=C2").get("result").getAsInt());
         PaymentActivity pay = launch(PaymentActivity.class, new Intent(app, PaymentActivity.class).putExtra("orderSn", orderSn));
-        waitFor(() -> text(pay, R.id.tv_total_money).length() > 0);
+        // its cost, then its coupons (none): a person's payment asks about coupons while they are unknown
+        waitFor(() -> text(pay, R.id.tv_total_money).length() > 0 && text(pay, R.id.tv_coupons_count).length() > 0);
         return pay;
     }
 
