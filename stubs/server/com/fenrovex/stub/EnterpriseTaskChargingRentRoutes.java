@@ -19,7 +19,9 @@ import java.util.Map;
  * backend's staff turn a long-rent application into an order with a contract ({@link
  * #signLongOrder}), a charge runs until the pile is stopped or a test ends it ({@link
  * #finishCharge}). Payments stay unpaid: paying from the wallet needs a wallet balance a test set
- * ({@link #setWallet}), and the WeChat/Alipay parameters start a payment that never completes.
+ * ({@link #setWallet}), an enterprise pays its members' trips from its balance (5000 unless a test
+ * sets it, {@link #setEnterpriseBalance}), and the WeChat/Alipay parameters start a payment that
+ * never completes.
  * <p>
  * Registered on D's backend stand-in with {@link #register}. The home notice (Index_notice/
  * get_index_notice), a car's detail (car/car_detail_info), an outlet's cars
@@ -27,7 +29,9 @@ import java.util.Map;
  * check (return_car/return_car_check) are the rental routes' paths: for enterprise outlets and
  * cars, the enterprise tab and task orders they take {@link #noticeParts} and {@link #rentalPaths}
  * (the start: RentalRoutes.noticeParts, and rentalPaths mounted before RentalRoutes); a task car's
- * state is the car-command stand-in's ({@link #carStates}).
+ * state is the car-command stand-in's ({@link #carStates}). An approved application's order is its
+ * trip on the rental routes' paths too (rentalPaths), which a pick-up reported by the car-command
+ * stand-in starts ({@link #pickUpCar}) and My trips lists ({@link #trips}, RentalRoutes.tripParts).
  */
 public class EnterpriseTaskChargingRentRoutes {
 
