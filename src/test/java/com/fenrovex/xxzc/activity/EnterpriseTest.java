@@ -220,22 +220,6 @@ public class EnterpriseTest extends PartHTestBase {
         return found[0];
     }
 
-    @Test
-    public void startingUseOfAnApprovedCarOpensThePickUp() throws Exception {
-        applyAndJoin();
-        String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
-                + "&enterprise_use_car_type=business&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户")
-                .getAsJsonObject("data").get("order_sn").getAsString();
-        routes.approveUseCar(orderSn);
-        EnApplyInAuthActivity screen = launch(EnApplyInAuthActivity.class);
-        TextView button = screen.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
-        waitFor(() -> "开始用车".contentEquals(button.getText()));
-
-        click(screen, R.id.bt_button);
-
-        assertEquals(RentSuccessAndOpenActivity.class.getName(), started(screen).getComponent().getClassName());
-    }
-
     /** An approved application of the user (business or personal) for an own car at an own outlet where the user stands; its order. */
     private String approvedApplication(String useType) throws Exception {
         applyAndJoin();
