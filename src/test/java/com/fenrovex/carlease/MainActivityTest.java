@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -19,12 +21,14 @@ import com.fenrovex.carlease.activity.MainActivity;
 import com.fenrovex.carlease.api.vo.mess.ListCarInfoItem;
 import com.fenrovex.carlease.service.BaseService;
 import com.fenrovex.carlease.view.BdmapManCarView;
+import com.fenrovex.stub.CarBluetoothStub;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,5 +87,47 @@ public class MainActivityTest {
         assertEquals("车辆预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.call("phoneCar/queryOrderStatus.json", "{\"token\":\"" + BaseService.loginUser.getToken()
                 + "\",\"orderId\":" + BaseService.orderId + "}").get("orderStatus").getAsInt());
+    }
+
+    /**
+     * order the car the map's panel shows (京A10002, the nearest; the list's first row is
+     * 京A10001): its screen opens, and 开锁 there opens that car over Bluetooth
+     */
+    @Test
+    public void orderingTheMapPanelsCarOpensThatCar() {
+        backend.loggedIn("13500000001");
+        MainActivity activity = openWithCars();
+        waitFor("the panel's car", () -> "京A10002".equals(((TextView) activity.findViewById(R.id.cm_carNo)).getText().toString()));
+
+        activity.cm_lijiyongche.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您确定要预约车辆吗?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        waitFor("the car screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarOperateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CarOperateActivity.LOAD_ACTIVITY_TYPE_OPEN, next.getStringExtra(CarOperateActivity.LOAD_ACTIVITY_TYPE));
+        assertEquals("车辆预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.call("phoneCar/queryOrderStatus.json", "{\"token\":\"" + BaseService.loginUser.getToken()
+                + "\",\"orderId\":" + BaseService.orderId + "}").get("orderStatus").getAsInt());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CarBluetoothStub car = new CarBluetoothStub(CarBluetoothStub.PROTOCOL_CARLEASE, "8600000002", "", true, "00:11:22:33:44:66");
+        car.start();
+        try {
+            CarOperateActivity screen = Robolectric.buildActivity(CarOperateActivity.class, next).setup().get();
+            assertEquals("京A10002", ((TextView) screen.findViewById(R.id.orderCarTitle)).getText().toString());
+            View unlock = screen.findViewById(R.id.btnOpenUnLock);
+            unlock.setEnabled(true);
+            unlock.performClick();
+            waitFor("the door", () -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor("the car's address", () -> "00:11:22:33:44:66".equals(backend.routes.bluetoothMac("8600000002")));
+        } finally {
+            car.stop();
+        }
     }
 }

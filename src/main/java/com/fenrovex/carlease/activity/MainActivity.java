@@ -399,6 +399,7 @@ public class MainActivity extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     //预约合同订单
+                                    homeFragment.orderCarItem = curSelectCarInfoItem;
                                     homeFragment.orderCarService.orderStartFast(curSelectCarInfoItem.getTerminal(), homeFragment.orderStartResponseOnHttpStateListener);
                                 }
                             });

@@ -55,6 +55,8 @@ public class HomeFragment extends Fragment {
 
     //点击的按钮是谁，对应的集合中的位置
     private int butPos = 0;
+    //快速预约的车辆（列表行或地图面板），预约成功后打开它
+    public ListCarInfoItem orderCarItem;
 
     @ViewInject(R.id.listViewCar)
     private ListView listViewCar;
@@ -272,7 +274,7 @@ public class HomeFragment extends Fragment {
                 //根据下单的车辆位置查询找到对应的车辆进入跳至仪表盘界面，用来传递信息
                 Intent intent = new Intent(getActivity(), CarOperateActivity.class);
                 intent.putExtra("LOAD_ACTIVITY_TYPE", "LOAD_ACTIVITY_TYPE_OPEN");
-                intent.putExtra("LOAD_DATA_NAME", listCarInfoItemList.get(butPos));
+                intent.putExtra("LOAD_DATA_NAME", orderCarItem);
                 getActivity().startActivity(intent);
 
             } else if (type == Type.YU_E_BU_ZU || type == Type.NO_KE_YU_YUE) {
@@ -393,12 +395,14 @@ public class HomeFragment extends Fragment {
 
     //点击子项中按钮的位置,用来查询获取对应附近车辆的相关信息
     private void defCarItemAdapterListener(Integer... t) {
-        // Records which row's button was pressed and copies that row's terminal and order id into
-        // the shared BaseService fields, which the order, open and run paths read afterwards. An
-        // empty argument or an index at or past the list size leaves butPos and those fields as
-        // they were. The row's order id goes into both orderId and drivereportId.
+        // Records which row's button was pressed and its item (the car a quick order opens), and
+        // copies that row's terminal and order id into the shared BaseService fields, which the
+        // order, open and run paths read afterwards. An empty argument or an index at or past the
+        // list size leaves butPos and those fields as they were. The row's order id goes into
+        // both orderId and drivereportId.
         if (t.length > 0 && listCarInfoItemList.size() > t[0]) {
             butPos = t[0];
+            orderCarItem = listCarInfoItemList.get(t[0]);
             BaseService.terminal = listCarInfoItemList.get(t[0]).getTerminal();
             BaseService.orderId = listCarInfoItemList.get(t[0]).getOrderId();
             BaseService.drivereportId = listCarInfoItemList.get(t[0]).getOrderId();
