@@ -99,7 +99,8 @@ public class MainActivityTest {
         MainActivity activity = openWithCars();
         waitFor("the panel's car", () -> "京A10002".equals(((TextView) activity.findViewById(R.id.cm_carNo)).getText().toString()));
 
-        activity.cm_lijiyongche.performClick();
+        Taps.tapAtCentre(activity.findViewById(R.id.main_qiehuan_mode));
+        Taps.tapAtCentre(activity.cm_lijiyongche);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您确定要预约车辆吗?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -121,9 +122,7 @@ public class MainActivityTest {
         try {
             CarOperateActivity screen = Robolectric.buildActivity(CarOperateActivity.class, next).setup().get();
             assertEquals("京A10002", ((TextView) screen.findViewById(R.id.orderCarTitle)).getText().toString());
-            View unlock = screen.findViewById(R.id.btnOpenUnLock);
-            unlock.setEnabled(true);
-            unlock.performClick();
+            Taps.tapAtCentre(screen.findViewById(R.id.btnOpenUnLock));
             waitFor("the door", () -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
             waitFor("the car's address", () -> "00:11:22:33:44:66".equals(backend.routes.bluetoothMac("8600000002")));
         } finally {
