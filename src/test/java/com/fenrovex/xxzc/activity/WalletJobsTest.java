@@ -4,18 +4,22 @@ import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrovex.rental.AppMain;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
@@ -24,6 +28,7 @@ import com.fenrovex.xxzc.activity.wallet.WithdrawActivity;
 import com.fenrovex.xxzc.activity.wallet.WithdrawResultActivity;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -69,37 +74,70 @@ public class WalletJobsTest {
         return info.replaceAll(".*\"pay_balance\":\"([^\"]*)\".*", "$1");
     }
 
+    /** The colour a view's background draws in its present state (0: none). */
+    private static int backgroundColour(View view) {
+        Drawable shown = view.getBackground() == null ? null : view.getBackground().getCurrent();
+        return shown instanceof GradientDrawable ? ((GradientDrawable) shown).getColor().getDefaultColor() : 0;
+    }
+
+    /** The chosen amount's background differs from each other amount's, which all look alike. */
+    private static void assertChosen(Activity screen, int chosen) {
+        int[] amounts = {R.id.rmb_100, R.id.rmb_150, R.id.rmb_200, R.id.rmb_300, R.id.rmb_400, R.id.rmb_500};
+        int mark = backgroundColour(screen.findViewById(chosen));
+        int others = backgroundColour(screen.findViewById(chosen == amounts[0] ? amounts[1] : amounts[0]));
+        for (int id : amounts) {
+            assertEquals(id == chosen ? mark : others, backgroundColour(screen.findViewById(id)));
+        }
+        assertNotEquals("the chosen amount looks like the others", others, mark);
+    }
+
     @Test
     public void topUpStaysUnpaidUntilThePaymentIsConfirmed() throws Exception {
-        ActivityController<BalanceRechargeOptionsActivity> options = Robolectric.buildActivity(BalanceRechargeOptionsActivity.class).setup();
-        Activity screen = options.get();
-        TextView first = screen.findViewById(R.id.rmb_100);
-        assertTrue(waitFor(() -> "100".contentEquals(first.getText())));
-        // one tap at a time: the bound click listeners drop a tap that comes before the last one is done
-        screen.findViewById(R.id.rmb_100).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(((TextView) screen.findViewById(R.id.tv_wechat_pay)).isShown());
-        Taps.tapAtCentre(screen.findViewById(R.id.rl_item_wechat_pay));
-        screen.findViewById(R.id.bt_recharge_now).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        // the order is made and the screen hands it to WeChat, noting who went there
-        assertTrue(waitFor(() -> "BalanceRechargeOptionsActivity".equals(PreferenceUtil.get(app, "whoGoWeChat", ""))));
-        assertEquals(1, backend.routes.payOrderSns().size());
-        assertEquals("0", balance());
+        // the start's wiring, with a user of this test's own, who opens the top-up from the wallet
+        try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
+            System.setProperty("app.base_url", all.backend.url());
+            JsonObject login = all.backend.login("13700000048");
+            String userId = login.get("user_id").getAsString();
+            PreferenceUtil.put(app, "userId", userId);
+            PreferenceUtil.put(app, "token", login.get("token").getAsString());
+            ActivityController<BalanceActivity> wallet = Robolectric.buildActivity(BalanceActivity.class).setup();
+            Taps.tapAtCentre(wallet.get().findViewById(R.id.bt_recharge));
+            Intent open = shadowOf(app).getNextStartedActivity();
+            assertEquals(BalanceRechargeOptionsActivity.class.getName(), open.getComponent().getClassName());
+            ActivityController<BalanceRechargeOptionsActivity> options = Robolectric.buildActivity(BalanceRechargeOptionsActivity.class, open).setup();
+            Activity screen = options.get();
+            TextView first = screen.findViewById(R.id.rmb_100);
+            assertTrue(waitFor(() -> "100".contentEquals(first.getText())));
+            // the first amount is chosen as the screen opens; choosing another moves the mark
+            assertChosen(screen, R.id.rmb_100);
+            Taps.tapAtCentre(screen.findViewById(R.id.rmb_150));
+            assertChosen(screen, R.id.rmb_150);
+            Taps.tapAtCentre(first);
+            assertChosen(screen, R.id.rmb_100);
+            assertTrue(((TextView) screen.findViewById(R.id.tv_wechat_pay)).isShown());
+            Taps.tapAtCentre(screen.findViewById(R.id.rl_item_wechat_pay));
+            screen.findViewById(R.id.bt_recharge_now).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            // the order is made and the screen hands it to WeChat, noting who went there
+            assertTrue(waitFor(() -> "BalanceRechargeOptionsActivity".equals(PreferenceUtil.get(app, "whoGoWeChat", ""))));
+            assertEquals(1, all.account.payOrderSns().size());
+            assertEquals(0, all.account.balance(userId).signum());
 
-        // WeChat answers, the platform tells the backend, and the screen comes back
-        backend.routes.markPaid(backend.routes.payOrderSns().get(0));
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).get();
-        entry.onResp(resp);
-        assertTrue((Boolean) PreferenceUtil.get(app, "isPaySuccess", false));
-        options.pause().resume();
-        assertTrue(waitFor(screen::isFinishing));
+            // WeChat answers, the platform tells the backend, and the screen comes back
+            all.account.markPaid(all.account.payOrderSns().get(0));
+            PayResp resp = new PayResp();
+            resp.errCode = 0;
+            WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).get();
+            entry.onResp(resp);
+            assertTrue((Boolean) PreferenceUtil.get(app, "isPaySuccess", false));
+            options.pause().resume();
+            assertTrue(waitFor(screen::isFinishing));
 
-        Activity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
-        TextView value = wallet.findViewById(R.id.tv_balance_value);
-        assertTrue(waitFor(() -> value.getText().toString().contains("100")));
+            // back in the wallet, the balance holds the top-up
+            wallet.pause().resume();
+            TextView value = wallet.get().findViewById(R.id.tv_balance_value);
+            assertTrue(waitFor(() -> value.getText().toString().contains("100")));
+        }
     }
 
     @Test
