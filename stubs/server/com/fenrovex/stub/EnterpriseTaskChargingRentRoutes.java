@@ -573,7 +573,7 @@ public class EnterpriseTaskChargingRentRoutes {
                         "order_status", o.status >= 2 ? "1" : "0", "order_status_desc", statusDesc(o), "pay_status", o.status == 3 ? 1 : 0,
                         "create_time", minutes(o.createTime), "scheduled_return_time", minutes(o.returnTime),
                         "pick_up_time", String.valueOf(o.pickUpTime), "use_time_countdown", "1800", "cost", cost(o).toPlainString(),
-                        "reportConditionStatus", 1, "return_address_num", enterpriseOutlets.size());
+                        "report_condition", o.conditionReports == 0 ? 0 : 1, "return_address_num", enterpriseOutlets.size());
                 break;
             case "return_car/return_car_check":
             case "return_car/return_car_by_renter":

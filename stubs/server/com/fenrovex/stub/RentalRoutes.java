@@ -126,7 +126,7 @@ public class RentalRoutes implements HttpHandler {
         public String couponId;
         public double discount;
         public double cost;
-        /** Condition reports after the trip: description and the photos' addresses. */
+        /** Condition reports of the trip (on the way or after it): description and the photos' addresses. */
         public final List<String[]> conditionReports = new ArrayList<>();
         /** The parking fee claimed for the trip (yuan), its receipts, and its review state. */
         public String parkingFee;
@@ -1197,7 +1197,7 @@ public class RentalRoutes implements HttpHandler {
         d.put("use_time_countdown", "900");
         d.put("package_name", order.pac);
         d.put("cost", String.format(java.util.Locale.US, "%.2f", "1".equals(order.status) ? order.cost : cost(order)));
-        d.put("reportConditionStatus", 1);
+        d.put("report_condition", order.conditionReports.isEmpty() ? 0 : 1);
         d.put("return_address_num", returnPlaces(c).size());
         return d;
     }

@@ -3,6 +3,7 @@ package com.fenrovex.xxzc.rental;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -303,15 +304,45 @@ public class RentalFlowTest {
     }
 
     @Test
-    public void pickUpUnlockStartsTheTrip() throws Exception {
+    public void pickUpUnlockStartsTheTripWhichAsksForTheLookOverUntilItIsReported() throws Exception {
         RentalRoutes.Order order = rentCar();
         RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
         waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
         assertTrue(shows(open, R.id.tv_open_title, "开锁取车"));
         Taps.tapAtCentre(open.findViewById(R.id.rl_open_get_car));
-        awaitStarted(DrivingActivity.class);
+        Intent started = awaitStarted(DrivingActivity.class);
         assertTrue(standIns.cars.car("car-1").pickedUp);
         assertTrue(order.pickUpTime > 0);
+        // the driving screen asks for the look-over; 我去检查 opens the condition report
+        org.robolectric.android.controller.ActivityController<DrivingActivity> driving =
+                Robolectric.buildActivity(DrivingActivity.class, started).setup();
+        waitFor(() -> lookOverPrompt() != null);
+        Taps.tapAtCentre(lookOverPrompt().findViewById(R.id.dialog_tv_pos));
+        driving.pause().stop();
+        UploadRentAfterPicture report = Robolectric.buildActivity(UploadRentAfterPicture.class,
+                awaitStarted(UploadRentAfterPicture.class)).setup().get();
+        android.widget.GridView photos = report.findViewById(R.id.gv_photos);
+        tapGridCell(photos, photos.getAdapter().getCount() - 1);
+        takePhoto(report);
+        waitFor(() -> photos.getAdapter().getCount() == 2);
+        ((TextView) report.findViewById(R.id.desc)).setText("车身完好");
+        tap(report, R.id.upload);
+        waitFor(report::isFinishing);
+        // back on the driving screen, which reloads the trip: the reported trip is not asked again
+        driving.get().orderDetail = null;
+        driving.restart().resume();
+        waitFor(() -> driving.get().orderDetail != null);
+        assertNull(lookOverPrompt());
+    }
+
+    /** The driving screen's look-over prompt, while it is shown. */
+    private static Dialog lookOverPrompt() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("用车前请检查车身外观")) {
+                return d;
+            }
+        }
+        return null;
     }
 
     @Test
