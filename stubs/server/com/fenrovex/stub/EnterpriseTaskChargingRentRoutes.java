@@ -38,8 +38,8 @@ public class EnterpriseTaskChargingRentRoutes {
     private static final String P = "/api/v3/";
 
     private final BackendStub backend;
-    /** A user's nickname as the account keeps it (AppMain wires the account part's). */
-    public java.util.function.Function<String, String> nicknames = userId -> "";
+    /** A user's nickname and phone as the account keeps them (AppMain wires the account part's). */
+    public java.util.function.Function<String, String> nicknames = userId -> "", mobiles = userId -> "";
 
     // ---- enterprise
     static class Enterprise {
@@ -59,6 +59,8 @@ public class EnterpriseTaskChargingRentRoutes {
 
     static class EnterpriseOrder {
         String orderSn, userId, carId, useType, start, end, desc;
+        /** the outlet the car stood at when applied for (its pick-up), and the one it was returned at */
+        String outletId, returnOutletId;
         /** untreated, approval, refuse */
         String audit = "untreated";
         /** 0 waiting / approved, 1 picked up, 2 returned (to pay), 3 paid, -1 cancelled: the home notice's and My trips' order_status_customize */
@@ -564,7 +566,9 @@ public class EnterpriseTaskChargingRentRoutes {
             case "Rent_car_order_detail/rent_order_dynamic_detail":
             case "Rent_car_order_detail/order_cost_detail":
                 data = obj("order_sn", o.orderSn, "user_id", o.userId, "car_unique_id", car.id, "car_license_plate", car.plate,
-                        "car_brand", car.brand, "car_model", car.model, "car_main_picture", "", "car_address", outlet.address,
+                        "car_brand", car.brand, "car_model", car.model, "car_main_picture", "", "car_address", enterpriseOutlets.get(o.outletId).address,
+                        "user_name", nicknames.apply(o.userId), "user_mobile", mobiles.apply(o.userId), "return_car_parking_lot", o.returnOutletId == null ? null
+                                : obj("count", 1, "parking_lot", list(obj("parking_id", o.returnOutletId, "parking_lot_name", enterpriseOutlets.get(o.returnOutletId).name))),
                         "car_latitude", String.valueOf(state == null ? outlet.lat : state.latitude),
                         "car_longitude", String.valueOf(state == null ? outlet.lng : state.longitude),
                         "soc", "80", "soc_return", "80", "mileage_surplus", "260", "supplier_no", "1376920001",
@@ -594,6 +598,7 @@ public class EnterpriseTaskChargingRentRoutes {
                     throw new BackendStub.Failure(1, "请将车辆停入企业网点后还车");
                 } else {
                     car.outletId = at;
+                    o.returnOutletId = at;
                     o.returnTime = now();
                     o.status = 2;
                     msg = "还车成功";
@@ -1002,6 +1007,7 @@ public class EnterpriseTaskChargingRentRoutes {
         o.orderSn = "EN" + (serial++);
         o.userId = userId;
         o.carId = car.id;
+        o.outletId = car.outletId;
         o.useType = r.param("enterprise_use_car_type");
         o.start = r.param("use_time_start");
         o.end = r.param("use_time_end");

@@ -152,6 +152,7 @@ public class GroupRoutes {
         this.rental = rental;
         rental.groups = this::sharedPlaces;
         rental.returnPoints = this::returnPlaces;
+        rental.groupNames = this::groupName;
         route("/api/v3/group/get_group_list_by_user", this::userGroups);
         route("/api/v3/group/get_group_list_by_owner", this::ownerGroups);
         route("/api/v3/group/create_group", this::createGroup);
@@ -563,6 +564,10 @@ public class GroupRoutes {
             onMembership.changed(group.num, member.userId, stays);
         }
         return new BackendStub.Said(to == 0 ? (from == APPLYING ? "已拒绝申请" : "已将该成员移出团体") : to == BLOCKED ? "已拉入黑名单" : from == APPLYING ? "已同意申请" : from == BLOCKED ? "已移出黑名单" : "设置成功", null);
+    }
+
+    private synchronized String groupName(String num) {
+        return groups.containsKey(num) ? groups.get(num).name : "";
     }
 
     private Group group(String num) {

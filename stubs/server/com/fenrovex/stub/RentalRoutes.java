@@ -119,6 +119,8 @@ public class RentalRoutes implements HttpHandler {
         public long createTime;
         public long pickUpTime;
         public long returnTime;
+        /** Where it was returned (null before, or for a group car left outside its return points). */
+        public Outlet returnedAt;
         public String status = "0";
         public boolean paid;
         public boolean cancelled;
@@ -151,6 +153,10 @@ public class RentalRoutes implements HttpHandler {
     public SharedCars groups = (userId, lat, lng) -> new ArrayList<>();
     /** A group car's return points as its owner set them (GroupRoutes tells them), as places. */
     public java.util.function.Function<String, List<Outlet>> returnPoints = carId -> new ArrayList<>();
+    /** A group's name (GroupRoutes tells it). */
+    public java.util.function.Function<String, String> groupNames = groupNum -> "";
+    /** A user's nickname and phone as the account keeps them (AppMain wires the account part's). */
+    public java.util.function.Function<String, String> nicknames = userId -> "", mobiles = userId -> "";
     /** The cars' own state (position, doors, gear, lights) as the car-command stand-in holds it. */
     public CarCommandServer carStates;
     /** A user's coupons (the account part's), and the spending of one; none when it is not served. */
@@ -959,6 +965,7 @@ public class RentalRoutes implements HttpHandler {
                 }
                 order.returnTime = (order.pickUpTime == 0 ? order.createTime : order.pickUpTime) + tripMinutes * 60;
                 order.status = "1";
+                order.returnedAt = at;
                 order.cost = cost(order);
                 c.rented = false;
                 if (at != null) {
@@ -1171,11 +1178,21 @@ public class RentalRoutes implements HttpHandler {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("order_sn", order.orderSn);
         d.put("user_id", order.userId);
+        d.put("user_name", nicknames.apply(order.userId));
+        d.put("user_mobile", mobiles.apply(order.userId));
         d.put("car_unique_id", c.id);
         d.put("car_license_plate", c.plate);
         d.put("car_brand", c.brand);
         d.put("car_model", c.model);
         d.put("car_address", o == null ? "" : o.address);
+        if (order.returnedAt != null) {
+            Map<String, Object> lot = new LinkedHashMap<>();
+            lot.put("parking_id", order.returnedAt.id);
+            lot.put("parking_lot_name", order.returnedAt.name);
+            lot.put("parking_lot_address", order.returnedAt.address);
+            d.put("return_car_parking_lot", Map.of("count", 1, "parking_lot", List.of(lot)));
+        }
+        d.put("group_name", c.groupNum == null ? "" : groupNames.apply(c.groupNum));
         d.put("car_latitude", "" + position(c)[0]);
         d.put("car_longitude", "" + position(c)[1]);
         d.put("soc", "" + c.soc);

@@ -67,8 +67,9 @@ public class AppMain {
             chat.acceptTokens((mid, token) -> mid.equals(backend.userOf(token)));
             backend.handler("/goim/", new GoimRoutes(chat));
             groups.onGroupCreated = (num, name, owner) -> chat.addRoom(num, name, 2, owner, owner);
-            // a group's members are in its chat room; there, in the group part and in the enterprise part a
-            // user is named by the account's nickname; in the chat, the account's avatar shows
+            // a group's members are in its chat room; there, in the group part, the enterprise part and a trip's
+            // detail a user is named by the account's nickname (and a trip's detail gives the account's phone);
+            // in the chat, the account's avatar shows
             groups.onMembership = chat::setMember;
             java.util.function.Function<String, com.google.gson.JsonObject> baseInfo = mid -> new com.google.gson.JsonParser()
                     .parse(account.handle("/api/v3/user/base_info", java.util.Map.of("user_id", mid))).getAsJsonObject().getAsJsonObject("data");
@@ -76,6 +77,9 @@ public class AppMain {
             chat.headimgs = mid -> baseInfo.apply(mid).get("headimgurl").getAsString();
             groups.nicknames = chat.nicknames;
             enterprise.nicknames = chat.nicknames;
+            rental.nicknames = chat.nicknames;
+            enterprise.mobiles = mid -> baseInfo.apply(mid).get("mobile").getAsString();
+            rental.mobiles = enterprise.mobiles;
             // a new login of a user ends the user's chat sessions elsewhere
             backend.onLogin((user, mobile) -> chat.loggedInElsewhere(user));
             // moved income reaches the one balance once approved

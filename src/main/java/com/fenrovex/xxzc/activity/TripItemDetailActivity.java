@@ -3,18 +3,22 @@ package com.fenrovex.xxzc.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 
 import com.fenrovex.rental.BaseActivity;
+import com.fenrovex.xxzc.bean.carInfo.ReturnParkingLotBean;
 import com.fenrovex.xxzc.bean.order.StaticOrderDetail;
 import com.fenrovex.xxzc.binding.TripItemDetailBinding;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.net2.RetrofitClient;
+import com.fenrovex.xxzc.view.TaskDetailItem;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * One trip (extra "order_sn"): its car, times, status and cost.
+ * One trip (extra "order_sn"): its car, times, outlets, renter, status and cost; a row with no value is not shown.
  */
 public class TripItemDetailActivity extends BaseActivity {
 
@@ -44,12 +48,23 @@ public class TripItemDetailActivity extends BaseActivity {
                         binding.tvItemCarModel.setTaskDesc(detail.car_brand + " " + detail.car_model);
                         binding.tvItemCarNumPlate.setTaskDesc(detail.car_license_plate);
                         binding.tvOrderTimeBegin.setTaskDesc(detail.create_time);
-                        binding.tvItemPickUpTime.setTaskDesc(TripDetailDialogActivity.formatTime(detail.pick_up_time));
-                        binding.tvItemReturnTime.setTaskDesc(detail.scheduled_return_time);
-                        binding.getcarAddress.setTaskDesc(detail.car_address);
-                        binding.groupName.setTaskDesc(detail.group_name);
+                        // "0": not picked up yet
+                        show(binding.tvItemPickUpTime, "0".equals(detail.pick_up_time) ? null : TripDetailDialogActivity.formatTime(detail.pick_up_time));
+                        show(binding.tvItemReturnTime, detail.scheduled_return_time);
+                        show(binding.getcarAddress, detail.car_address);
+                        ReturnParkingLotBean returned = detail.return_car_parking_lot;
+                        show(binding.returnAddress, returned == null || returned.parking_lot.isEmpty() ? null : returned.parking_lot.get(0).parking_lot_name);
+                        show(binding.groupName, detail.group_name);
+                        show(binding.rentUser, detail.user_name);
+                        show(binding.itemPhone, detail.user_mobile);
                         binding.tvOrderAmount.setText(detail.cost);
                     }
                 }));
+    }
+
+    /** The row with its value, or no row when there is none. */
+    private static void show(TaskDetailItem row, String value) {
+        row.setTaskDesc(value);
+        row.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.fenrovex.xxzc.rental.SharedCarsAndTripsTest.shownRows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,7 +41,7 @@ import java.util.Map;
 /**
  * Enterprise use: certification with the enterprise's number, the pending application and its
  * cancel, my company and quitting it, a car's reservations, and following an application to use
- * a car through approval to its start or its cancel, a company's sign-up for cooperation, the home's
+ * a car through approval to its start or its cancel and its trip's detail in My trips, a company's sign-up for cooperation, the home's
  * enterprise tab (binding or adding an enterprise for a user outside any, the pending binding, a
  * member's outlets), an outlet's enterprise cars and applying to use one, for a listed reason or one typed in.
  */
@@ -188,6 +189,22 @@ public class EnterpriseTest extends PartHTestBase {
         waitFor(() -> "返回首页".contentEquals(back.getText()));
         assertEquals("已取消", text(cancelled, R.id.tv_auth_title));
         assertEquals("本次用车申请已取消", text(cancelled, R.id.tv_auth_msg));
+        // in My trips, its detail names the car's outlet and no time it was picked up
+        Map<String, String> rows = shownRows(tripDetail());
+        assertEquals("光谷大道1号", rows.get("取车网点"));
+        assertFalse(rows.toString(), rows.containsKey("取车时间") || rows.containsValue(""));
+    }
+
+    /** 行程详情 of the user's one trip, opened from My trips, once it has loaded. */
+    private TripItemDetailActivity tripDetail() throws Exception {
+        MyOrderActivity trips = launch(MyOrderActivity.class);
+        ListView list = trips.findViewById(R.id.lv_strokes);
+        waitFor(() -> rows(list) == 1 && list.getChildCount() > list.getHeaderViewsCount());
+        Taps.tapAtCentre(list.getChildAt(list.getHeaderViewsCount()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list takes the tap after its pressed state
+        TripItemDetailActivity detail = next(trips, TripItemDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_item_order_status).length() > 0);
+        return detail;
     }
 
     @Test
@@ -250,7 +267,7 @@ public class EnterpriseTest extends PartHTestBase {
 
     @Test
     public void anApprovedBusinessApplicationsCarIsPickedUpDrivenReturnedAndPaidByTheEnterprise() throws Exception {
-        approvedApplication("business");
+        String orderSn = approvedApplication("business");
         routes.setEnterpriseBalance("E100", "5000");
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         EnApplyInAuthActivity approval = launch(EnApplyInAuthActivity.class);
@@ -267,6 +284,10 @@ public class EnterpriseTest extends PartHTestBase {
         DrivingActivity driving = next(pickUp, DrivingActivity.class);
         waitFor(() -> driving.orderDetail != null);
         assertTrue(standIns.cars.car("C2").pickedUp);
+        // driven to the other enterprise outlet, where it is returned
+        double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
+        standIns.cars.car("C2").latitude = here[1] + 0.0045;
+        standIns.cars.car("C2").longitude = here[0];
         Taps.tapAtCentre(driving.findViewById(R.id.return_car));
         // the return dialog shows its result for a second before the payment opens
         waitFor(() -> {
@@ -282,6 +303,13 @@ public class EnterpriseTest extends PartHTestBase {
         Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_enterprise));
         next(pay, PaySuccessActivity.class);
         assertEquals(new java.math.BigDecimal("5000").subtract(cost).toPlainString(), enterpriseBalance());
+        // the trip's detail: picked up at the car's outlet then, returned at the other, by its renter
+        Map<String, String> rows = shownRows(tripDetail());
+        assertEquals(orderSn, rows.get("订单编号"));
+        assertEquals("东湖路8号", rows.get("取车网点"));
+        assertEquals("光谷企业网点", rows.get("还车网点"));
+        assertEquals("13800138000", rows.get("联系电话"));
+        assertFalse(rows.toString(), rows.containsValue(""));
     }
 
     @Test

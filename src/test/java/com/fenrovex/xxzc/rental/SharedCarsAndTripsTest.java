@@ -48,6 +48,7 @@ import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
 import com.fenrovex.xxzc.dialog.RedBagDialog;
 import com.fenrovex.xxzc.util.CoordinateConverter;
+import com.fenrovex.xxzc.view.TaskDetailItem;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Rule;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * The jobs that rest on the routes of every part answering from one state, on the stand-ins as the
@@ -379,6 +381,8 @@ public class SharedCarsAndTripsTest {
     @Test
     public void aRedPacketCarsTripOffersItsRedPacketAndIsInMyTrips() throws Exception {
         standIns.routes.cars.get("car-1").redPacket = true;
+        standIns.all.backend.post("/api/v3/user/update_nickname", "nickname=" + java.net.URLEncoder.encode("小李", "UTF-8")
+                + "&user_id=" + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001"));
         RentalRoutes.Order order = standIns.rent("car-1");
         standIns.routes.setBalance(standIns.userId, 20);
         // driven to the other outlet, where it is returned
@@ -410,8 +414,25 @@ public class SharedCarsAndTripsTest {
         assertEquals(order.orderSn, detail.getStringExtra("order_sn"));
         Activity trip = Robolectric.buildActivity(TripItemDetailActivity.class, detail).setup().get();
         waitFor(() -> texts(trip.getWindow().getDecorView()).contains("已完成"));
-        View pickedUp = trip.findViewById(R.id.getcar_address); // where it was picked up
-        assertEquals("取车网点", ((TextView) pickedUp.findViewById(R.id.title)).getText().toString());
-        assertTrue(texts(pickedUp).contains("上海市人民广场网点"));
+        // picked up at one outlet, returned at the other, by its renter; each row shown holds a value
+        Map<String, String> rows = shownRows(trip);
+        assertEquals("上海市人民广场网点", rows.get("取车网点"));
+        assertEquals("南京路网点", rows.get("还车网点"));
+        assertEquals("小李", rows.get("租车人"));
+        assertEquals("13800000001", rows.get("联系电话"));
+        assertFalse(rows.toString(), rows.containsValue(""));
+    }
+
+    /** The rows a trip's 行程详情 shows: each one's title and value. */
+    public static Map<String, String> shownRows(Activity trip) {
+        android.view.ViewGroup all = (android.view.ViewGroup) trip.findViewById(R.id.tv_item_order_sn).getParent();
+        Map<String, String> rows = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (all.getChildAt(i) instanceof TaskDetailItem && all.getChildAt(i).isShown()) {
+                TaskDetailItem row = (TaskDetailItem) all.getChildAt(i);
+                rows.put(((TextView) row.findViewById(R.id.title)).getText().toString(), row.getTaskDesc());
+            }
+        }
+        return rows;
     }
 }
