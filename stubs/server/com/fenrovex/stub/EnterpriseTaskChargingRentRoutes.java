@@ -57,7 +57,7 @@ public class EnterpriseTaskChargingRentRoutes {
         String id, plate, brand, model, outletId, carriage = "三", seat = "5", hourPrice, electricityPrice = "1.5";
     }
 
-    static class EnterpriseOrder {
+    static class EnterpriseOrder extends RentalRoutes.ParkingClaim {
         String orderSn, userId, carId, useType, start, end, desc;
         /** untreated, approval, refuse */
         String audit = "untreated";
@@ -542,7 +542,8 @@ public class EnterpriseTaskChargingRentRoutes {
 
     /**
      * An application's trip on the rental routes' paths (its order's detail, condition reports, the
-     * return check and the return, the cost, coupons and payment, the paid trip's summary), the whole reply; null
+     * return check and the return, the cost, coupons and payment, the paid trip's summary and parking
+     * fee claim, as the rental routes answer a rental trip's), the whole reply; null
      * for another path or an order that is not the user's application. The car is picked up
      * through the car-command stand-in ({@link #pickUpCar}) and returned at an enterprise outlet
      * (within 150 m); the trip costs the car's hourly price for each minute begun. The enterprise
@@ -637,6 +638,10 @@ public class EnterpriseTaskChargingRentRoutes {
                         "create_share_red_packet", 0, "car_condition_no", o.conditionReports == 0 ? "1" : "0",
                         "car_condition_msg", o.conditionReports == 0 ? "" : "您已上报过本次行程的车况");
                 break;
+            case "parking_fee/submit_before":
+            case "parking_fee/submit":
+            case "parking_fee/detail":
+                return RentalRoutes.parkingFee(path, o, o.status == 3, params);
             default:
                 return null;
         }

@@ -109,7 +109,14 @@ public class RentalRoutes implements HttpHandler {
         List<Map<String, Object>> sharedPlaces(String userId, double lat, double lng);
     }
 
-    public static class Order {
+    /** A trip's parking fee claim (yuan), its receipts and when it was made: a rental order's or another part's trip ({@link #parkingFee}). */
+    public static class ParkingClaim {
+        public String parkingFee;
+        public String parkingReceipts;
+        public long parkingClaimTime;
+    }
+
+    public static class Order extends ParkingClaim {
         public String orderSn;
         public String userId;
         public String carId;
@@ -128,10 +135,6 @@ public class RentalRoutes implements HttpHandler {
         public double cost;
         /** Condition reports after the trip: description and the photos' addresses. */
         public final List<String[]> conditionReports = new ArrayList<>();
-        /** The parking fee claimed for the trip (yuan), its receipts, and its review state. */
-        public String parkingFee;
-        public String parkingReceipts;
-        public long parkingClaimTime;
         /** The rating after the trip: car, app and service scores (1-5) and the comment. */
         public String[] rating;
     }
@@ -886,48 +889,11 @@ public class RentalRoutes implements HttpHandler {
                 order.rating = rating;
                 return envelope(0, "感谢您的评价", null);
             }
-            case "/api/v3/parking_fee/submit_before": {
-                Order order = orders.get(p.get("order_sn"));
-                if (order == null || !order.paid) {
-                    return envelope(1, "订单未支付", null);
-                }
-                if (order.parkingFee != null) {
-                    return envelope(-302, "您已提交过停车费报销", null);
-                }
-                return envelope(0, "", null);
-            }
-            case "/api/v3/parking_fee/submit": {
-                Order order = orders.get(p.get("order_sn"));
-                if (order == null || !order.paid) {
-                    return envelope(1, "订单未支付", null);
-                }
-                if (order.parkingFee != null) {
-                    return envelope(-302, "您已提交过停车费报销", null);
-                }
-                String receipts = p.get("images[]");
-                if (receipts == null || receipts.isEmpty() || number(p.get("cost")) <= 0) {
-                    return envelope(1, "请填写金额并上传发票", null);
-                }
-                order.parkingFee = p.get("cost");
-                order.parkingReceipts = receipts;
-                order.parkingClaimTime = System.currentTimeMillis() / 1000;
-                return envelope(0, "提交成功", null);
-            }
+            case "/api/v3/parking_fee/submit_before":
+            case "/api/v3/parking_fee/submit":
             case "/api/v3/parking_fee/detail": {
                 Order order = orders.get(p.get("order_sn"));
-                if (order == null || order.parkingFee == null) {
-                    return envelope(1, "暂无停车费报销", null);
-                }
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("id", order.orderSn);
-                data.put("order_sn", order.orderSn);
-                data.put("parking_amount", order.parkingFee);
-                data.put("create_time", "" + order.parkingClaimTime);
-                data.put("audit_time", "0");
-                data.put("audit_status", 0);
-                data.put("audit_status_desc", "审核中");
-                data.put("images", java.util.Arrays.asList(order.parkingReceipts.split(",")));
-                return envelope(0, "", data);
+                return parkingFee(path, order, order != null && order.paid, p);
             }
             case "/api/v3/return_car/return_car_check": {
                 // From the car's own state: where it stands, its gear, doors and lights.
@@ -1227,6 +1193,42 @@ public class RentalRoutes implements HttpHandler {
         bean.put("count", list.size());
         bean.put("list", list);
         return bean;
+    }
+
+    /** The parking_fee paths (submit_before, submit, detail) of a trip (null: none), paid or not, and its claim. */
+    static Map<String, Object> parkingFee(String path, ParkingClaim trip, boolean paid, Map<String, String> p) {
+        if (path.endsWith("/detail")) {
+            if (trip == null || trip.parkingFee == null) {
+                return envelope(1, "暂无停车费报销", null);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", p.get("order_sn"));
+            data.put("order_sn", p.get("order_sn"));
+            data.put("parking_amount", trip.parkingFee);
+            data.put("create_time", "" + trip.parkingClaimTime);
+            data.put("audit_time", "0");
+            data.put("audit_status", 0);
+            data.put("audit_status_desc", "审核中");
+            data.put("images", java.util.Arrays.asList(trip.parkingReceipts.split(",")));
+            return envelope(0, "", data);
+        }
+        if (!paid) {
+            return envelope(1, "订单未支付", null);
+        }
+        if (trip.parkingFee != null) {
+            return envelope(-302, "您已提交过停车费报销", null);
+        }
+        if (path.endsWith("/submit_before")) {
+            return envelope(0, "", null);
+        }
+        String receipts = p.get("images[]");
+        if (receipts == null || receipts.isEmpty() || number(p.get("cost")) <= 0) {
+            return envelope(1, "请填写金额并上传发票", null);
+        }
+        trip.parkingFee = p.get("cost");
+        trip.parkingReceipts = receipts;
+        trip.parkingClaimTime = System.currentTimeMillis() / 1000;
+        return envelope(0, "提交成功", null);
     }
 
     private static Map<String, Object> envelope(int result, String msg, Object data) {

@@ -280,8 +280,12 @@ public class EnterpriseTest extends PartHTestBase {
         java.math.BigDecimal cost = new java.math.BigDecimal(text(pay, R.id.tv_total_money));
         assertTrue(cost.signum() > 0);
         Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_enterprise));
-        next(pay, PaySuccessActivity.class);
+        PaySuccessActivity done = next(pay, PaySuccessActivity.class);
         assertEquals(new java.math.BigDecimal("5000").subtract(cost).toPlainString(), enterpriseBalance());
+
+        // the paid trip's parking fee is claimed on its form
+        Taps.tapAtCentre(done.findViewById(R.id.parking_bill));
+        next(done, SubmitParkingCostActivity.class);
     }
 
     @Test
