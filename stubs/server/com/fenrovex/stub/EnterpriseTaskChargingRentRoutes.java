@@ -65,6 +65,8 @@ public class EnterpriseTaskChargingRentRoutes {
         int status;
         boolean shown = true;
         long createTime, pickUpTime, returnTime;
+        /** when the admin approved it (the applications' clock) */
+        long approvedAt;
         /** the car condition reports sent for the trip */
         int conditionReports;
     }
@@ -176,6 +178,10 @@ public class EnterpriseTaskChargingRentRoutes {
     public java.util.function.Function<String, BigDecimal> walletOf = u -> wallets.getOrDefault(u, BigDecimal.ZERO);
     public java.util.function.BiConsumer<String, BigDecimal> setWalletOf = wallets::put;
     private int serial = 1;
+    /** seconds that the clock of the applications' pick-up is ahead of the real one (a test's own call lets time pass) */
+    private long secondsAhead;
+    /** how long before its start an application's car may be picked up (enterprise_order_in_advance_time), and so how long for */
+    private static final long PICK_UP_ADVANCE = 1800;
 
     public EnterpriseTaskChargingRentRoutes(BackendStub backend) {
         this.backend = backend;
@@ -222,7 +228,14 @@ public class EnterpriseTaskChargingRentRoutes {
 
     /** The admin approves an application to use a car (its order). */
     public synchronized void approveUseCar(String orderSn) {
-        enterpriseOrder(orderSn).audit = "approval";
+        EnterpriseOrder o = enterpriseOrder(orderSn);
+        o.audit = "approval";
+        o.approvedAt = now() + secondsAhead;
+    }
+
+    /** Lets the applications' clock run ahead (their pick-up times come). */
+    public synchronized void passSeconds(long seconds) {
+        secondsAhead += seconds;
     }
 
     public synchronized String enterpriseOrderOf(String userId) {
@@ -572,7 +585,7 @@ public class EnterpriseTaskChargingRentRoutes {
                         "order_type", "business".equals(o.useType) ? "EnterpriseBusinessOrder" : "EnterprisePersonalOrder",
                         "order_status", o.status >= 2 ? "1" : "0", "order_status_desc", statusDesc(o), "pay_status", o.status == 3 ? 1 : 0,
                         "create_time", minutes(o.createTime), "scheduled_return_time", minutes(o.returnTime),
-                        "pick_up_time", String.valueOf(o.pickUpTime), "use_time_countdown", "1800", "cost", cost(o).toPlainString(),
+                        "pick_up_time", String.valueOf(o.pickUpTime), "use_time_countdown", String.valueOf(pickUpLeft(o)), "cost", cost(o).toPlainString(),
                         "reportConditionStatus", 1, "return_address_num", enterpriseOutlets.size());
                 break;
             case "return_car/return_car_check":
@@ -1038,6 +1051,21 @@ public class EnterpriseTaskChargingRentRoutes {
         return null;
     }
 
+    /** When the application's car is to be picked up by: its start, or for one to use at once (no start) the advance time after its approval. */
+    private long pickUpBy(EnterpriseOrder o) {
+        return o.start.isEmpty() ? o.approvedAt + PICK_UP_ADVANCE : seconds(o.start);
+    }
+
+    /** The seconds until the application's car may be picked up (the advance time before it is to be), 0 once it may. */
+    private long untilPickUp(EnterpriseOrder o) {
+        return Math.max(0, pickUpBy(o) - PICK_UP_ADVANCE - now() - secondsAhead);
+    }
+
+    /** The seconds left to pick it up once it may (the advance time before then, none after). */
+    private long pickUpLeft(EnterpriseOrder o) {
+        return Math.max(0, Math.min(PICK_UP_ADVANCE, pickUpBy(o) - now() - secondsAhead));
+    }
+
     private Map<String, Object> enterpriseOrderJson(EnterpriseOrder o) {
         EnterpriseCar car = enterpriseCars.get(o.carId);
         boolean approved = "approval".equals(o.audit);
@@ -1045,8 +1073,9 @@ public class EnterpriseTaskChargingRentRoutes {
                 "audit_status_title", o.status == -1 ? "已取消" : approved ? "审核通过" : "审核中",
                 "audit_status_desc", o.status == -1 ? "本次用车申请已取消" : approved ? "请按时取车" : "等待企业管理员审核",
                 "use_time_start", time(o.start), "use_time_end", time(o.end), "apply_desc", o.desc,
-                "reservation_type", 2, "remain_time", 1800, "remain_in_advance_time", 0,
-                "enterprise_order_in_advance_time", 1800, "can_pick_up_the_car", approved ? "1" : "0",
+                "reservation_type", 2, "remain_time", pickUpLeft(o), "remain_in_advance_time", untilPickUp(o),
+                "enterprise_order_in_advance_time", PICK_UP_ADVANCE,
+                "can_pick_up_the_car", approved && untilPickUp(o) == 0 && pickUpLeft(o) > 0 ? "1" : "0",
                 "enterprise_use_car_type", o.useType,
                 "enterprise_use_car_type_desc", "business".equals(o.useType) ? "公务用车" : "私人用车");
         return obj("order_sn", o.orderSn, "user_id", o.userId, "car_unique_id", o.carId,

@@ -151,7 +151,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
             }
             int minutes = bean.enterprise_order_in_advance_time / 60;
             mTvAuthMsg.setText(getString(R.string.advance_pick_time, minutes));
-            int millis = bean.remain_in_advance_time * 1000;
+            long millis = bean.remain_in_advance_time * 1000L;
             startAdvanceCountDown(millis);
 
         } else {
@@ -394,7 +394,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
      * Replaces any running timer, so only one advance timer exists. Ticks are ignored, and only
      * onFinish acts.
      */
-    private void startAdvanceCountDown(int millis) {
+    private void startAdvanceCountDown(long millis) {
         if (null != mAdvanceTimer) {
             mAdvanceTimer.cancel();
             mAdvanceTimer = null;

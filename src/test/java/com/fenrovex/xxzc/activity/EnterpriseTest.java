@@ -30,6 +30,7 @@ import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.google.gson.JsonObject;
 
+import org.hangar.xxzc.view.LoadingDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +43,8 @@ import java.util.Map;
  * cancel, my company and quitting it, a car's reservations, and following an application to use
  * a car through approval to its start or its cancel, a company's sign-up for cooperation, the home's
  * enterprise tab (binding or adding an enterprise for a user outside any, the pending binding, a
- * member's outlets), an outlet's enterprise cars and applying to use one, for a listed reason or one typed in.
+ * member's outlets), an outlet's enterprise cars and applying to use one, for a listed reason or one typed in,
+ * and its approval waiting for the pick-up time.
  */
 public class EnterpriseTest extends PartHTestBase {
 
@@ -168,8 +170,8 @@ public class EnterpriseTest extends PartHTestBase {
         routes.approveUseCar(orderSn);
         click(screen, R.id.bt_button);
         waitFor(() -> "开始用车".contentEquals(button.getText()));
-        // the countdown after approval is the time left to pick the car up
-        waitFor(() -> text(screen, R.id.tv_auth_msg).matches("请在\\d+分\\d+秒内取车"));
+        // years ahead, its pick-up time hasn't come: the screen waits for it, asking for the notice no more meanwhile
+        waitFor(() -> "请在30分钟内取车".equals(text(screen, R.id.tv_auth_msg)) && shownDialog(LoadingDialog.class) == null);
 
         Taps.tapAtCentre(screen.findViewById(R.id.right_title));
         CancelOrderActivity cancel = next(screen, CancelOrderActivity.class);
@@ -193,8 +195,9 @@ public class EnterpriseTest extends PartHTestBase {
     @Test
     public void theHomesNoticeOfTheApplicationOpensItsApprovalScreenPendingAndApproved() throws Exception {
         applyAndJoin();
+        // to use at once (no start): its car may be picked up from the approval, for half an hour
         String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
-                + "&enterprise_use_car_type=personal&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户")
+                + "&enterprise_use_car_type=personal&use_time_end=1900007200&apply_desc=拜访客户")
                 .getAsJsonObject("data").get("order_sn").getAsString();
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         HomeMapActivity home = launch(HomeMapActivity.class);
@@ -210,7 +213,8 @@ public class EnterpriseTest extends PartHTestBase {
         EnApplyInAuthActivity approved = next(home, EnApplyInAuthActivity.class);
         TextView start = approved.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
         waitFor(() -> "开始用车".contentEquals(start.getText()));
-        waitFor(() -> text(approved, R.id.tv_auth_msg).matches("请在\\d+分\\d+秒内取车"));
+        // about half an hour left to pick the car up
+        waitFor(() -> text(approved, R.id.tv_auth_msg).matches("请在(2\\d|30)分\\d+秒内取车"));
     }
 
     /** The home's notice that reads text, once it is shown. */
@@ -227,8 +231,10 @@ public class EnterpriseTest extends PartHTestBase {
         routes.addEnterpriseOutlet("P2", "东湖企业网点", "东湖路8号", here[1], here[0]);
         routes.addEnterpriseCar("C2", "鄂A67890", "P2", "30");
         standIns.cars.addCar("C2", here[1], here[0]);
+        // its pick-up time (half an hour before its start) has come
+        long start = System.currentTimeMillis() / 1000 + 900;
         String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=" + useType
-                + "&use_time_start=1900000000&use_time_end=1900007200&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
+                + "&use_time_start=" + start + "&use_time_end=" + (start + 7200) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
         routes.approveUseCar(orderSn);
         return orderSn;
     }
@@ -472,19 +478,21 @@ public class EnterpriseTest extends PartHTestBase {
         return found[0];
     }
 
-    /** A member's application for car C1 for two hours, on its screen. */
-    private EnApplyUseCarActivity applyScreen() throws Exception {
+    /** A member's application for car C1 for two hours from start (ms), on its screen. */
+    private EnApplyUseCarActivity applyScreen(long start) throws Exception {
         applyAndJoin();
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Intent intent = new Intent(app, EnApplyUseCarActivity.class).putExtra("carUniqueId", "C1")
-                .putExtra("orderType", 2).putExtra("startTime", 1900000000000L).putExtra("endTime", 1900007200000L);
+                .putExtra("orderType", 2).putExtra("startTime", start).putExtra("endTime", start + 7200000L);
         EnApplyUseCarActivity screen = launch(EnApplyUseCarActivity.class, intent);
         return screen;
     }
 
     @Test
-    public void applyingToUseAnEnterpriseCarForBusiness() throws Exception {
-        EnApplyUseCarActivity screen = applyScreen();
+    public void applyingToUseAnEnterpriseCarForBusinessWaitsForItsPickUpTime() throws Exception {
+        // from the earliest start a person picks: two hours and a minute from now
+        long start = System.currentTimeMillis() / 1000 + 7260;
+        EnApplyUseCarActivity screen = applyScreen(start * 1000);
         waitForText(screen, R.id.tv_plate, "鄂A12345");
         ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
         waitFor(() -> reasons.getChildCount() == 3);
@@ -496,11 +504,26 @@ public class EnterpriseTest extends PartHTestBase {
         waitFor(() -> text(auth, R.id.tv_use_car_type).contains("公务用车"));
         assertNotNull(routes.enterpriseOrderOf(userId));
         assertEquals("拜访客户", text(auth, R.id.tv_use_reason));
+
+        // approved, its car may be picked up from half an hour before the start: until then 开始用车 says so
+        routes.approveUseCar(routes.enterpriseOrderOf(userId));
+        click(auth, R.id.bt_button);
+        TextView button = auth.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
+        waitFor(() -> "开始用车".contentEquals(button.getText()));
+        assertEquals("请在30分钟内取车", text(auth, R.id.tv_auth_msg));
+        Taps.tapAtCentre(auth.findViewById(R.id.bt_button));
+        waitForToast("您的取车时间未到，请耐心等待");
+        assertNull(shadowOf(auth).getNextStartedActivity());
+
+        // the screen counts down to it: at a quarter of an hour before the start, it counts the time left to pick the car up
+        routes.passSeconds(7260 - 900);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7260 - 1800 + 1));
+        waitFor(() -> text(auth, R.id.tv_auth_msg).matches("请在(\\d|1[0-4])分\\d+秒内取车"));
     }
 
     @Test
     public void theOtherReasonIsTypedIn() throws Exception {
-        EnApplyUseCarActivity screen = applyScreen();
+        EnApplyUseCarActivity screen = applyScreen(1900000000000L);
         ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
         waitFor(() -> reasons.getChildCount() == 3);
         EditText other = screen.findViewById(R.id.et_other_reason);
