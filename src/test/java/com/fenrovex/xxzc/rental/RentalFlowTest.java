@@ -452,6 +452,8 @@ public class RentalFlowTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the dialog's text measured as on a phone
     public void tooLittleBalanceLeadsToTopUp() throws Exception {
         RentalRoutes.Order order = rentCar();
         standIns.routes.setBalance(standIns.userId, 1);
@@ -461,6 +463,14 @@ public class RentalFlowTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos) != null);
         assertFalse(order.paid);
+        // the box keeps its 280dp, so its title and message each read whole on one line
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_title);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_msg);
+        assertEquals(Math.round(280 * pay.getResources().getDisplayMetrics().density), ((View) title.getParent()).getWidth());
+        assertEquals("账户余额不足", title.getText().toString());
+        assertEquals("请充值后再操作", message.getText().toString());
+        assertEquals(1, title.getLineCount());
+        assertEquals(1, message.getLineCount());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos).performClick();
         awaitStarted(BalanceRechargeOptionsActivity.class);
         assertEquals(1.0, standIns.routes.balance(standIns.userId), 0.001);
