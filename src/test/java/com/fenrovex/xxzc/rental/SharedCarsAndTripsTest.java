@@ -33,6 +33,7 @@ import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.stub.RentalRoutes;
+import com.fenrovex.xxzc.activity.ChooseCouponActivity;
 import com.fenrovex.xxzc.activity.DrivingActivity;
 import com.fenrovex.xxzc.activity.HomeMapSearchActivity;
 import com.fenrovex.xxzc.activity.MyOrderActivity;
@@ -312,6 +313,8 @@ public class SharedCarsAndTripsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the check box's image decoded as on a phone
     public void thePaymentOffersTheRedeemedCouponsThatFitTheTrip() throws Exception {
         String auth = "&user_id=" + standIns.userId + "&token=" + standIns.all.backend.tokenOf("13800000001");
         long given = System.currentTimeMillis() / 1000;
@@ -319,10 +322,33 @@ public class SharedCarsAndTripsTest {
                 + auth).getAsJsonObject("data").getAsJsonObject("coupon_data");
         // valid for its days from when it is given, whatever the date
         assertTrue(coupon.get("valid_time_end").getAsLong() >= given + AccountRoutes.COUPON_DAYS * 24 * 3600L);
+        standIns.all.backend.post("/api/v3/redeem_code/redeem", "redeem_code=WELCOME20" + auth);
+        standIns.all.backend.post("/api/v3/coupon_category/xiang_money_exchange_coupon", "coupon_id=X5" + auth); // for 50 points
         PaymentActivity pay = payment(standIns, standIns.rent("car-1"));
-        waitFor(() -> shows(pay, R.id.tv_coupons_count, "1"));
+        waitFor(() -> shows(pay, R.id.tv_coupons_count, "3"));
         Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_personal));
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // use the coupon?
+        Taps.tapAtCentre(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos));
+        Activity choice = Robolectric.buildActivity(ChooseCouponActivity.class, awaitStarted(ChooseCouponActivity.class)).setup().get();
+        ListView list = choice.findViewById(R.id.lv_coupons);
+        waitFor(() -> list.getCount() == 4); // 不使用优惠券 and the three coupons
+        // each coupon's row scrolled to the list's top (as far as it goes) once its check box's image is in and
+        // laid out (the last row's comes at once, loaded before): rows of one height, each whole in the list, with
+        // the check box at a check box's size
+        int box = Math.round(24 * choice.getResources().getDisplayMetrics().density), height = 0;
+        for (int at = 1; at <= 3; at++) {
+            final int row = at;
+            list.setSelection(row);
+            waitFor(() -> !list.getRootView().isLayoutRequested() && list.getFirstVisiblePosition() <= row
+                    && row <= list.getLastVisiblePosition() && ((ImageView) list.getChildAt(row - list.getFirstVisiblePosition())
+                            .findViewById(R.id.iv_check)).getDrawable() != null);
+            View shown = list.getChildAt(row - list.getFirstVisiblePosition()), check = shown.findViewById(R.id.iv_check);
+            height = row == 1 ? shown.getHeight() : height;
+            assertEquals(height, shown.getHeight());
+            assertTrue(height + " in " + list.getHeight(), height <= list.getHeight());
+            assertEquals(box, check.getWidth());
+            assertEquals(box, check.getHeight());
+        }
     }
 
     @Test
