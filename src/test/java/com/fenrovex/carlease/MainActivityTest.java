@@ -64,6 +64,23 @@ public class MainActivityTest {
         assertEquals("起步:￥10.0/30分钟", ((TextView) row.findViewById(R.id.startPriceCaption)).getText().toString());
     }
 
+    /** yes to 预约车辆: the car is reserved and its screen opens to be unlocked (that screen's intent) */
+    private Intent confirmOrder(MainActivity activity) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您确定要预约车辆吗?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        waitFor("the car screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarOperateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CarOperateActivity.LOAD_ACTIVITY_TYPE_OPEN, next.getStringExtra(CarOperateActivity.LOAD_ACTIVITY_TYPE));
+        assertEquals("车辆预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.call("phoneCar/queryOrderStatus.json", "{\"token\":\"" + BaseService.loginUser.getToken()
+                + "\",\"orderId\":" + BaseService.orderId + "}").get("orderStatus").getAsInt());
+        return next;
+    }
+
     /** order a car: the row's button, then yes, reserves it and opens the car's screen */
     @Test
     public void orderingACarReservesItAndOpensItsScreen() {
@@ -74,19 +91,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Taps.tapAtCentre(list.getChildAt(0).findViewById(R.id.btnOrderCar));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您确定要预约车辆吗?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        waitFor("the car screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CarOperateActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(CarOperateActivity.LOAD_ACTIVITY_TYPE_OPEN, next.getStringExtra(CarOperateActivity.LOAD_ACTIVITY_TYPE));
+        Intent next = confirmOrder(activity);
         assertEquals("8600000002", ((ListCarInfoItem) next.getSerializableExtra(CarOperateActivity.LOAD_DATA_NAME)).getTerminal());
-        assertEquals("车辆预约成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.call("phoneCar/queryOrderStatus.json", "{\"token\":\"" + BaseService.loginUser.getToken()
-                + "\",\"orderId\":" + BaseService.orderId + "}").get("orderStatus").getAsInt());
     }
 
     /**
@@ -101,18 +107,7 @@ public class MainActivityTest {
 
         Taps.tapAtCentre(activity.findViewById(R.id.main_qiehuan_mode));
         Taps.tapAtCentre(activity.cm_lijiyongche);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您确定要预约车辆吗?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        waitFor("the car screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CarOperateActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(CarOperateActivity.LOAD_ACTIVITY_TYPE_OPEN, next.getStringExtra(CarOperateActivity.LOAD_ACTIVITY_TYPE));
-        assertEquals("车辆预约成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.call("phoneCar/queryOrderStatus.json", "{\"token\":\"" + BaseService.loginUser.getToken()
-                + "\",\"orderId\":" + BaseService.orderId + "}").get("orderStatus").getAsInt());
+        Intent next = confirmOrder(activity);
 
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);

@@ -321,12 +321,7 @@ public class RentalFlowTest {
         driving.pause().stop();
         UploadRentAfterPicture report = Robolectric.buildActivity(UploadRentAfterPicture.class,
                 awaitStarted(UploadRentAfterPicture.class)).setup().get();
-        android.widget.GridView photos = report.findViewById(R.id.gv_photos);
-        tapGridCell(photos, photos.getAdapter().getCount() - 1);
-        takePhoto(report);
-        waitFor(() -> photos.getAdapter().getCount() == 2);
-        ((TextView) report.findViewById(R.id.desc)).setText("车身完好");
-        tap(report, R.id.upload);
+        reportCondition(report, "车身完好");
         waitFor(report::isFinishing);
         // back on the driving screen, which reloads the trip: the reported trip is not asked again
         driving.get().orderDetail = null;
@@ -559,6 +554,16 @@ public class RentalFlowTest {
         waitFor(() -> shows(done, R.id.tv_pay_result_msg, "5.00元"));
     }
 
+    /** A photo taken and the description typed on the condition report, then 上报. */
+    private static void reportCondition(UploadRentAfterPicture report, String desc) throws Exception {
+        android.widget.GridView photos = report.findViewById(R.id.gv_photos);
+        tapGridCell(photos, photos.getAdapter().getCount() - 1);
+        takePhoto(report);
+        waitFor(() -> photos.getAdapter().getCount() == 2);
+        ((TextView) report.findViewById(R.id.desc)).setText(desc);
+        tap(report, R.id.upload);
+    }
+
     @Test
     public void theCarConditionIsReportedWithPhotos() throws Exception {
         RentalRoutes.Order order = rentCar();
@@ -566,12 +571,7 @@ public class RentalFlowTest {
         tap(done, R.id.tv_car_condition_report);
         UploadRentAfterPicture report = Robolectric.buildActivity(UploadRentAfterPicture.class,
                 awaitStarted(UploadRentAfterPicture.class)).setup().get();
-        android.widget.GridView photos = report.findViewById(R.id.gv_photos);
-        tapGridCell(photos, photos.getAdapter().getCount() - 1);
-        takePhoto(report);
-        waitFor(() -> photos.getAdapter().getCount() == 2);
-        ((TextView) report.findViewById(R.id.desc)).setText("左后门有划痕");
-        tap(report, R.id.upload);
+        reportCondition(report, "左后门有划痕");
         waitFor(() -> !order.conditionReports.isEmpty());
         assertEquals("左后门有划痕", order.conditionReports.get(0)[0]);
         assertEquals(1, standIns.uploads.size());
