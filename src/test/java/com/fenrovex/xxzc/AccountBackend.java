@@ -104,6 +104,15 @@ public class AccountBackend extends ExternalResource {
         serve(heldExchange);
     }
 
+    /** Logs a user of the test's own in on the start's wiring, as the app keeps a login; the user's id. */
+    public static String logIn(com.fenrovex.rental.AppMain.StandIns all, Context app, String phone) throws IOException {
+        System.setProperty("app.base_url", all.backend.url());
+        com.google.gson.JsonObject login = all.backend.login(phone);
+        PreferenceUtil.put(app, "userId", login.get("user_id").getAsString());
+        PreferenceUtil.put(app, "token", login.get("token").getAsString());
+        return login.get("user_id").getAsString();
+    }
+
     /** Runs the main looper until the latest toast (plain or with an icon) shows text (a refusal's message), as waitFor does. */
     public static boolean waitForToast(String text) throws InterruptedException {
         return waitFor(() -> {

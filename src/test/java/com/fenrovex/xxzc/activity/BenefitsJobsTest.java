@@ -27,8 +27,6 @@ import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
 import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
-import com.fenrovex.xxzc.util.PreferenceUtil;
-import com.google.gson.JsonObject;
 import com.google.zxing.Result;
 
 import org.junit.Before;
@@ -149,11 +147,7 @@ public class BenefitsJobsTest {
     public void pointsBuyACouponUntilTheyRunOut() throws Exception {
         // the start's wiring, with a user of this test's own
         try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
-            System.setProperty("app.base_url", all.backend.url());
-            JsonObject login = all.backend.login("13700000042");
-            String userId = login.get("user_id").getAsString();
-            PreferenceUtil.put(app, "userId", userId);
-            PreferenceUtil.put(app, "token", login.get("token").getAsString());
+            String userId = AccountBackend.logIn(all, app, "13700000042");
             int coupons = all.account.coupons(userId).size();
             XiangAchievementMallActivity screen = Robolectric.buildActivity(XiangAchievementMallActivity.class).setup().get();
             TextView count = screen.findViewById(R.id.tv_xiang_count);

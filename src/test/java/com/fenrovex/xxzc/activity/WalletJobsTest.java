@@ -28,7 +28,6 @@ import com.fenrovex.xxzc.activity.wallet.WithdrawActivity;
 import com.fenrovex.xxzc.activity.wallet.WithdrawResultActivity;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.wxapi.WXPayEntryActivity;
-import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -95,11 +94,7 @@ public class WalletJobsTest {
     public void topUpStaysUnpaidUntilThePaymentIsConfirmed() throws Exception {
         // the start's wiring, with a user of this test's own, who opens the top-up from the wallet
         try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
-            System.setProperty("app.base_url", all.backend.url());
-            JsonObject login = all.backend.login("13700000048");
-            String userId = login.get("user_id").getAsString();
-            PreferenceUtil.put(app, "userId", userId);
-            PreferenceUtil.put(app, "token", login.get("token").getAsString());
+            String userId = AccountBackend.logIn(all, app, "13700000048");
             ActivityController<BalanceActivity> wallet = Robolectric.buildActivity(BalanceActivity.class).setup();
             Taps.tapAtCentre(wallet.get().findViewById(R.id.bt_recharge));
             Intent open = shadowOf(app).getNextStartedActivity();
