@@ -10,6 +10,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -32,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The home screen: the cars around the user's position (the location stand-in's fix). */
 @RunWith(RobolectricTestRunner.class)
@@ -96,8 +101,9 @@ public class MainActivityTest {
     }
 
     /**
-     * order the car the map's panel shows (京A10002, the nearest; the list's first row is
-     * 京A10001): its screen opens, and 开锁 there opens that car over Bluetooth
+     * order the car the map's panel shows after a swipe of its car pages (from 京A10002, the
+     * nearest, to 京A10003; the list's first row is 京A10001): the panel names it, its screen
+     * opens, and 开锁 there opens that car over Bluetooth
      */
     @Test
     public void orderingTheMapPanelsCarOpensThatCar() {
@@ -106,20 +112,34 @@ public class MainActivityTest {
         waitFor("the panel's car", () -> "京A10002".equals(((TextView) activity.findViewById(R.id.cm_carNo)).getText().toString()));
 
         Taps.tapAtCentre(activity.findViewById(R.id.main_qiehuan_mode));
+        // a person's drag across the car pages, right to left, to the next car
+        ViewPager pager = activity.findViewById(R.id.carViewPager);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        float y = at[1] + pager.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 4; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, at[0] + pager.getWidth() * (0.9f - 0.2f * i), y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("京A10003", ((TextView) activity.findViewById(R.id.cm_carNo)).getText().toString());
+        assertEquals("15%", ((TextView) activity.findViewById(R.id.cm_dianliang)).getText().toString());
         Taps.tapAtCentre(activity.cm_lijiyongche);
         Intent next = confirmOrder(activity);
 
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        CarBluetoothStub car = new CarBluetoothStub(CarBluetoothStub.PROTOCOL_CARLEASE, "8600000002", "", true, "00:11:22:33:44:66");
+        CarBluetoothStub car = new CarBluetoothStub(CarBluetoothStub.PROTOCOL_CARLEASE, "8600000003", "", true, "00:11:22:33:44:66");
         car.start();
         try {
             CarOperateActivity screen = Robolectric.buildActivity(CarOperateActivity.class, next).setup().get();
-            assertEquals("京A10002", ((TextView) screen.findViewById(R.id.orderCarTitle)).getText().toString());
+            assertEquals("京A10003", ((TextView) screen.findViewById(R.id.orderCarTitle)).getText().toString());
             Taps.tapAtCentre(screen.findViewById(R.id.btnOpenUnLock));
             waitFor("the door", () -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
-            waitFor("the car's address", () -> "00:11:22:33:44:66".equals(backend.routes.bluetoothMac("8600000002")));
+            waitFor("the car's address", () -> "00:11:22:33:44:66".equals(backend.routes.bluetoothMac("8600000003")));
         } finally {
             car.stop();
         }

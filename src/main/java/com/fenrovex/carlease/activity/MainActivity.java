@@ -572,6 +572,7 @@ public class MainActivity extends AppCompatActivity {
             // Page position is used directly as a list index, which relies on the adapter showing
             // the list in the same order.
             curSelectCarInfoItem = homeFragment.listCarInfoItemList.get(position);
+            showCarMsg(curSelectCarInfoItem);
             // Every marker, including the matched one, gets the plain car icon. The match only
             // records curMarker and moves the info window there.
             for (int i = 0; i < bdmapManCarView.allOverlays.size(); i++) {
