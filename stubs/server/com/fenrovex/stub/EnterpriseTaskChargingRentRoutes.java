@@ -69,6 +69,8 @@ public class EnterpriseTaskChargingRentRoutes {
         long createTime, pickUpTime, returnTime;
         /** when the admin approved it (the applications' clock) */
         long approvedAt;
+        /** the reservation_type it was made with: 1 to use at once (no start), 2 booked for its start */
+        int reservationType;
         /** the car condition reports sent for the trip */
         int conditionReports;
     }
@@ -1027,6 +1029,7 @@ public class EnterpriseTaskChargingRentRoutes {
         o.carId = car.id;
         o.outletId = car.outletId;
         o.useType = r.param("enterprise_use_car_type");
+        o.reservationType = "1".equals(r.param("reservation_type")) ? 1 : 2;
         o.start = r.param("use_time_start");
         o.end = r.param("use_time_end");
         o.desc = r.param("apply_desc");
@@ -1083,8 +1086,8 @@ public class EnterpriseTaskChargingRentRoutes {
         Map<String, Object> apply = obj("audit_status", o.audit,
                 "audit_status_title", o.status == -1 ? "已取消" : approved ? "审核通过" : "审核中",
                 "audit_status_desc", o.status == -1 ? "本次用车申请已取消" : approved ? "请按时取车" : "等待企业管理员审核",
-                "use_time_start", time(o.start), "use_time_end", time(o.end), "apply_desc", o.desc,
-                "reservation_type", 2, "remain_time", pickUpLeft(o), "remain_in_advance_time", untilPickUp(o),
+                "use_time_start", o.start.isEmpty() ? "" : time(o.start), "use_time_end", time(o.end), "apply_desc", o.desc,
+                "reservation_type", o.reservationType, "remain_time", pickUpLeft(o), "remain_in_advance_time", untilPickUp(o),
                 "enterprise_order_in_advance_time", PICK_UP_ADVANCE,
                 "can_pick_up_the_car", approved && untilPickUp(o) == 0 && pickUpLeft(o) > 0 ? "1" : "0",
                 "enterprise_use_car_type", o.useType,

@@ -172,7 +172,7 @@ public class EnterpriseTest extends PartHTestBase {
         click(screen, R.id.bt_button);
         waitFor(() -> "开始用车".contentEquals(button.getText()));
         // years ahead, its pick-up time hasn't come: the screen waits for it, asking for the notice no more meanwhile
-        waitFor(() -> "请在30分钟内取车".equals(text(screen, R.id.tv_auth_msg)) && shownDialog(LoadingDialog.class) == null);
+        waitFor(() -> "可在用车开始前30分钟取车".equals(text(screen, R.id.tv_auth_msg)) && shownDialog(LoadingDialog.class) == null);
 
         Taps.tapAtCentre(screen.findViewById(R.id.right_title));
         CancelOrderActivity cancel = next(screen, CancelOrderActivity.class);
@@ -212,8 +212,8 @@ public class EnterpriseTest extends PartHTestBase {
     @Test
     public void theHomesNoticeOfTheApplicationOpensItsApprovalScreenPendingAndApproved() throws Exception {
         applyAndJoin();
-        // to use at once (no start): its car may be picked up from the approval, for half an hour
-        String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1"
+        // to use at once (no start, as the app sends it): its car may be picked up from the approval, for half an hour
+        String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&reservation_type=1"
                 + "&enterprise_use_car_type=personal&use_time_end=1900007200&apply_desc=拜访客户")
                 .getAsJsonObject("data").get("order_sn").getAsString();
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -232,6 +232,8 @@ public class EnterpriseTest extends PartHTestBase {
         waitFor(() -> "开始用车".contentEquals(start.getText()));
         // about half an hour left to pick the car up
         waitFor(() -> text(approved, R.id.tv_auth_msg).matches("请在(2\\d|30)分\\d+秒内取车"));
+        // it shows no start time
+        assertFalse(approved.findViewById(R.id.tv_start_time).isShown());
     }
 
     /** The home's notice that reads text, once it is shown. */
@@ -543,7 +545,7 @@ public class EnterpriseTest extends PartHTestBase {
         click(auth, R.id.bt_button);
         TextView button = auth.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
         waitFor(() -> "开始用车".contentEquals(button.getText()));
-        assertEquals("请在30分钟内取车", text(auth, R.id.tv_auth_msg));
+        assertEquals("可在用车开始前30分钟取车", text(auth, R.id.tv_auth_msg));
         Taps.tapAtCentre(auth.findViewById(R.id.bt_button));
         waitForToast("您的取车时间未到，请耐心等待");
         assertNull(shadowOf(auth).getNextStartedActivity());
