@@ -168,7 +168,7 @@ public class SubmitParkingCostActivity extends MyTakePhotoActivity implements Ad
             return;
         }
 
-        if (photoAdapter.getCount() == 0) {
+        if (photoAdapter.getList().isEmpty()) {
             ToastUtils.showShortToast("请上传发票");
             return;
         }

@@ -588,6 +588,10 @@ public class RentalFlowTest {
         SubmitParkingCostActivity claim = Robolectric.buildActivity(SubmitParkingCostActivity.class,
                 awaitStarted(SubmitParkingCostActivity.class)).setup().get();
         ((TextView) claim.findViewById(R.id.bill_cost)).setText("12");
+        // an amount and no receipt yet: the form asks for one and claims nothing
+        Taps.tapAtCentre(claim.findViewById(R.id.upload_parking_bill));
+        assertEquals("请上传发票", ShadowToast.getTextOfLatestToast());
+        assertNull(order.parkingFee);
         android.widget.GridView receipts = claim.findViewById(R.id.gv_photos);
         tapGridCell(receipts, receipts.getAdapter().getCount() - 1);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
