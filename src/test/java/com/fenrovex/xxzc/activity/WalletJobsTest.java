@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -15,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -90,6 +92,16 @@ public class WalletJobsTest {
         assertNotEquals("the chosen amount looks like the others", others, mark);
     }
 
+    /** The images the payment boxes show: Alipay's, then WeChat's (0: none). */
+    private static int[] payBoxes(Activity screen) {
+        int[] shown = new int[2], boxes = {R.id.iv_alipay_checkbox, R.id.iv_wechat_pay_checkbox};
+        for (int i = 0; i < 2; i++) {
+            Drawable image = ((ImageView) screen.findViewById(boxes[i])).getDrawable();
+            shown[i] = image == null ? 0 : shadowOf(image).getCreatedFromResId();
+        }
+        return shown;
+    }
+
     @Test
     public void topUpStaysUnpaidUntilThePaymentIsConfirmed() throws Exception {
         // the start's wiring, with a user of this test's own, who opens the top-up from the wallet
@@ -110,7 +122,13 @@ public class WalletJobsTest {
             Taps.tapAtCentre(first);
             assertChosen(screen, R.id.rmb_100);
             assertTrue(((TextView) screen.findViewById(R.id.tv_wechat_pay)).isShown());
+            // WeChat, the method chosen as the screen opens, shows checked and Alipay not; a tap moves the check
+            int[] byWeChat = {R.drawable.checkbox_uncheck, R.drawable.checkbox_checked};
+            assertArrayEquals(byWeChat, payBoxes(screen));
+            Taps.tapAtCentre(screen.findViewById(R.id.rl_item_alipay));
+            assertArrayEquals(new int[] {R.drawable.checkbox_checked, R.drawable.checkbox_uncheck}, payBoxes(screen));
             Taps.tapAtCentre(screen.findViewById(R.id.rl_item_wechat_pay));
+            assertArrayEquals(byWeChat, payBoxes(screen));
             screen.findViewById(R.id.bt_recharge_now).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             // the order is made and the screen hands it to WeChat, noting who went there
