@@ -45,7 +45,8 @@ import com.fenrovex.xxzc.view.ConfirmDialog;
 
 /**
  * Balance and deposit jobs: top-up (unpaid until the payment is confirmed), withdrawal and its
- * cancel, deposit refund, deposit to balance (an owner's income to balance: group/IncomeTest).
+ * cancel, deposit payment (its method shown checked), deposit refund, deposit to balance (an
+ * owner's income to balance: group/IncomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -247,6 +248,44 @@ public class WalletJobsTest {
         for (Object[] row : rows) {
             Taps.tapAtCentre(deposit.findViewById((Integer) row[0]));
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The image a payment box shows in its present state (0: none). */
+    private static int shownImage(Activity screen, int box) {
+        Drawable image = ((android.widget.ImageView) screen.findViewById(box)).getDrawable();
+        return image == null ? 0 : shadowOf(image.getCurrent()).getCreatedFromResId();
+    }
+
+    private static void assertChecked(Activity screen, int checked, int unchecked) {
+        assertEquals(R.drawable.checkbox_checked, shownImage(screen, checked));
+        assertEquals(R.drawable.checkbox_uncheck, shownImage(screen, unchecked));
+    }
+
+    @Test
+    public void depositPaymentShowsTheMethodItPaysBy() throws Exception {
+        // the start's wiring, with a user of this test's own, who owes the deposit and opens 缴纳押金 from 违章押金's 充值
+        try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
+            AccountBackend.logIn(all, app, "13700000049");
+            Activity violation = Robolectric.buildActivity(ViolationDepositActivity.class).setup().get();
+            Taps.tapAtCentre(violation.findViewById(R.id.bt_recharge));
+            Intent open = shadowOf(app).getNextStartedActivity();
+            assertEquals(RechargeDepositActivity.class.getName(), open.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(RechargeDepositActivity.class, open).setup().get();
+            TextView deposit = screen.findViewById(R.id.deposit);
+            assertTrue(waitFor(() -> "500.0元".contentEquals(deposit.getText())));
+            // Alipay is checked as the screen opens, WeChat not; each tap moves the check
+            assertChecked(screen, R.id.iv_alipay_checkbox, R.id.iv_wechat_pay_checkbox);
+            Taps.tapAtCentre(screen.findViewById(R.id.rl_item_wechat_pay));
+            assertChecked(screen, R.id.iv_wechat_pay_checkbox, R.id.iv_alipay_checkbox);
+            Taps.tapAtCentre(screen.findViewById(R.id.rl_item_alipay));
+            assertChecked(screen, R.id.iv_alipay_checkbox, R.id.iv_wechat_pay_checkbox);
+            Taps.tapAtCentre(screen.findViewById(R.id.rl_item_wechat_pay));
+            assertChecked(screen, R.id.iv_wechat_pay_checkbox, R.id.iv_alipay_checkbox);
+            // 确认支付 pays by the method checked: the deposit's order goes to WeChat
+            Taps.tapAtCentre(screen.findViewById(R.id.bt_confirm_pay_method));
+            assertTrue(waitFor(() -> "RechargeDepositActivity".equals(PreferenceUtil.get(app, "whoGoWeChat", ""))));
+            assertEquals(1, all.account.payOrderSns().size());
         }
     }
 }
