@@ -641,7 +641,6 @@ public class RentalRoutes implements HttpHandler {
                 }
                 order.cancelled = true;
                 order.status = "-1";
-                order.returnTime = System.currentTimeMillis() / 1000;
                 cars.get(order.carId).rented = false;
                 return envelope(0, "订单已取消", null);
             }
@@ -1179,7 +1178,7 @@ public class RentalRoutes implements HttpHandler {
         d.put("pick_up_time", "" + order.pickUpTime);
         d.put("use_time_countdown", "900");
         d.put("package_name", order.pac);
-        d.put("cost", String.format(java.util.Locale.US, "%.2f", "1".equals(order.status) ? order.cost : cost(order)));
+        d.put("cost", String.format(java.util.Locale.US, "%.2f", order.cancelled ? 0 : "1".equals(order.status) ? order.cost : cost(order)));
         d.put("report_condition", order.conditionReports.isEmpty() ? 0 : 1);
         d.put("return_address_num", returnPlaces(c).size());
         return d;

@@ -288,11 +288,24 @@ public class SharedCarsAndTripsTest {
     @Test
     public void cancellingBeforeThePickUpFreesTheCar() throws Exception {
         RentalRoutes.Order order = standIns.rent("car-1");
+        order.createTime -= 600; // booked ten minutes ago
         RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
         waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
         tap(open, R.id.tv_cancel_order);
         waitFor(() -> order.cancelled && open.isFinishing());
         assertFalse(standIns.routes.cars.get("car-1").rented);
+        // in My trips, its detail tells of no return and costs what its row says
+        MyOrderActivity trips = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView list = trips.findViewById(R.id.lv_strokes);
+        waitFor(() -> list.getChildCount() > list.getHeaderViewsCount());
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        String cost = ((TaskDetailItem) row.findViewById(R.id.tv_amount)).getTaskDesc();
+        Taps.tapAtCentre(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list takes the tap after its pressed state
+        Activity trip = Robolectric.buildActivity(TripItemDetailActivity.class, awaitStarted(TripItemDetailActivity.class)).setup().get();
+        waitFor(() -> texts(trip.getWindow().getDecorView()).contains("已取消"));
+        assertFalse(shownRows(trip).toString(), shownRows(trip).containsKey("还车时间"));
+        assertEquals(cost, ((TextView) trip.findViewById(R.id.tv_order_amount)).getText() + "元");
     }
 
     @Test
