@@ -2,7 +2,6 @@ package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -93,14 +92,15 @@ public class WalletJobsTest {
         assertNotEquals("the chosen amount looks like the others", others, mark);
     }
 
-    /** The images the payment boxes show: Alipay's, then WeChat's (0: none). */
-    private static int[] payBoxes(Activity screen) {
-        int[] shown = new int[2], boxes = {R.id.iv_alipay_checkbox, R.id.iv_wechat_pay_checkbox};
-        for (int i = 0; i < 2; i++) {
-            Drawable image = ((ImageView) screen.findViewById(boxes[i])).getDrawable();
-            shown[i] = image == null ? 0 : shadowOf(image).getCreatedFromResId();
-        }
-        return shown;
+    /** The image a payment box shows in its present state (0: none). */
+    private static int shownImage(Activity screen, int box) {
+        Drawable image = ((ImageView) screen.findViewById(box)).getDrawable();
+        return image == null ? 0 : shadowOf(image.getCurrent()).getCreatedFromResId();
+    }
+
+    private static void assertChecked(Activity screen, int checked, int unchecked) {
+        assertEquals(R.drawable.checkbox_checked, shownImage(screen, checked));
+        assertEquals(R.drawable.checkbox_uncheck, shownImage(screen, unchecked));
     }
 
     @Test
@@ -124,12 +124,11 @@ public class WalletJobsTest {
             assertChosen(screen, R.id.rmb_100);
             assertTrue(((TextView) screen.findViewById(R.id.tv_wechat_pay)).isShown());
             // WeChat, the method chosen as the screen opens, shows checked and Alipay not; a tap moves the check
-            int[] byWeChat = {R.drawable.checkbox_uncheck, R.drawable.checkbox_checked};
-            assertArrayEquals(byWeChat, payBoxes(screen));
+            assertChecked(screen, R.id.iv_wechat_pay_checkbox, R.id.iv_alipay_checkbox);
             Taps.tapAtCentre(screen.findViewById(R.id.rl_item_alipay));
-            assertArrayEquals(new int[] {R.drawable.checkbox_checked, R.drawable.checkbox_uncheck}, payBoxes(screen));
+            assertChecked(screen, R.id.iv_alipay_checkbox, R.id.iv_wechat_pay_checkbox);
             Taps.tapAtCentre(screen.findViewById(R.id.rl_item_wechat_pay));
-            assertArrayEquals(byWeChat, payBoxes(screen));
+            assertChecked(screen, R.id.iv_wechat_pay_checkbox, R.id.iv_alipay_checkbox);
             screen.findViewById(R.id.bt_recharge_now).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             // the order is made and the screen hands it to WeChat, noting who went there
@@ -267,17 +266,6 @@ public class WalletJobsTest {
             Taps.tapAtCentre(deposit.findViewById((Integer) row[0]));
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    /** The image a payment box shows in its present state (0: none). */
-    private static int shownImage(Activity screen, int box) {
-        Drawable image = ((android.widget.ImageView) screen.findViewById(box)).getDrawable();
-        return image == null ? 0 : shadowOf(image.getCurrent()).getCreatedFromResId();
-    }
-
-    private static void assertChecked(Activity screen, int checked, int unchecked) {
-        assertEquals(R.drawable.checkbox_checked, shownImage(screen, checked));
-        assertEquals(R.drawable.checkbox_uncheck, shownImage(screen, unchecked));
     }
 
     @Test
