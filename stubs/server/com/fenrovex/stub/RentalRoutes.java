@@ -1226,7 +1226,12 @@ public class RentalRoutes implements HttpHandler {
             data.put("audit_time", "0");
             data.put("audit_status", 0);
             data.put("audit_status_desc", "审核中");
-            data.put("images", java.util.Arrays.asList(trip.parkingReceipts.split(",")));
+            // each receipt where the storage keeps it (oss/get_upload_file_object's bucket and the form's Invoice folder)
+            List<String> images = new ArrayList<>();
+            for (String name : trip.parkingReceipts.split(",")) {
+                images.add(System.getProperty("app.oss_endpoint", "") + "/app/Invoice/" + p.get("user_id") + "/" + name);
+            }
+            data.put("images", images);
             return envelope(0, "", data);
         }
         if (!paid) {

@@ -604,6 +604,13 @@ public class RentalFlowTest {
         assertTrue(receipt, receipt.endsWith("/" + order.parkingReceipts));
         waitFor(() -> shows(result, R.id.result_desc, "审核中"));
         assertTrue(((TextView) result.findViewById(R.id.parking_money)).getText().toString().contains("12"));
+        // the receipt shows in the result's grid, loaded from where the storage keeps it
+        android.widget.GridView shown = result.findViewById(R.id.gv_photos);
+        waitFor(() -> {
+            android.graphics.drawable.Drawable receiptShown = shown.getChildCount() == 1
+                    ? ((android.widget.ImageView) shown.getChildAt(0).findViewById(R.id.iv_photo_token)).getDrawable() : null;
+            return receiptShown != null && receiptShown.getCurrent() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+        });
         // A second claim for the trip goes to its result instead.
         tap(done, R.id.parking_bill);
         awaitStarted(ParkingCostResultActivity.class);
