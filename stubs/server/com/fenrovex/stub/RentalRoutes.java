@@ -113,6 +113,8 @@ public class RentalRoutes implements HttpHandler {
     public static class ParkingClaim {
         public String parkingFee;
         public String parkingReceipts;
+        /** the user who claimed it, whose folder keeps the receipts */
+        public String parkingClaimant;
         public long parkingClaimTime;
     }
 
@@ -1228,7 +1230,7 @@ public class RentalRoutes implements HttpHandler {
             // each receipt where the storage keeps it (oss/get_upload_file_object's bucket and the form's Invoice folder)
             List<String> images = new ArrayList<>();
             for (String name : trip.parkingReceipts.split(",")) {
-                images.add(System.getProperty("app.oss_endpoint", "") + "/app/Invoice/" + p.get("user_id") + "/" + name);
+                images.add(System.getProperty("app.oss_endpoint", "") + "/app/Invoice/" + trip.parkingClaimant + "/" + name);
             }
             data.put("images", images);
             return envelope(0, "", data);
@@ -1248,6 +1250,7 @@ public class RentalRoutes implements HttpHandler {
         }
         trip.parkingFee = p.get("cost");
         trip.parkingReceipts = receipts;
+        trip.parkingClaimant = p.get("user_id");
         trip.parkingClaimTime = System.currentTimeMillis() / 1000;
         return envelope(0, "提交成功", null);
     }
