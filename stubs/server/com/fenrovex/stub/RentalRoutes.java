@@ -1178,7 +1178,7 @@ public class RentalRoutes implements HttpHandler {
         d.put("pay_amount", money(order.cost - order.discount));
         d.put("pay_status", order.paid ? 1 : 0);
         d.put("pick_up_time", "" + order.pickUpTime);
-        d.put("use_time_countdown", "900");
+        d.put("use_time_countdown", "" + Math.max(0, order.createTime + 900 - System.currentTimeMillis() / 1000)); // of the 15 minutes to pick up from the booking
         d.put("package_name", order.pac);
         d.put("cost", String.format(java.util.Locale.US, "%.2f", order.cancelled ? 0 : "1".equals(order.status) ? order.cost : cost(order)));
         d.put("report_condition", order.conditionReports.isEmpty() ? 0 : 1);

@@ -306,9 +306,12 @@ public class RentalFlowTest {
     @Test
     public void pickUpUnlockStartsTheTripWhichAsksForTheLookOverUntilItIsReported() throws Exception {
         RentalRoutes.Order order = rentCar();
+        order.createTime -= 660; // booked eleven minutes ago: four of the pick-up's fifteen are left
         RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
         waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
         assertTrue(shows(open, R.id.tv_open_title, "开锁取车"));
+        waitFor(() -> shows(open, R.id.tv_countdown_time, ":"));
+        assertTrue(((TextView) open.findViewById(R.id.tv_countdown_time)).getText().toString().matches("0[34]:\\d\\d"));
         Taps.tapAtCentre(open.findViewById(R.id.rl_open_get_car));
         Intent started = awaitStarted(DrivingActivity.class);
         assertTrue(standIns.cars.car("car-1").pickedUp);
