@@ -1030,7 +1030,8 @@ public class RentalRoutes implements HttpHandler {
         if (pac != null && !"basic".equals(pac.type)) {
             return number(pac.price); // a package's fixed price for the trip
         }
-        long end = order.returnTime != 0 ? order.returnTime : System.currentTimeMillis() / 1000;
+        // no time runs before the pick-up
+        long end = order.returnTime != 0 ? order.returnTime : order.pickUpTime != 0 ? System.currentTimeMillis() / 1000 : order.createTime;
         long start = order.pickUpTime != 0 ? order.pickUpTime : order.createTime;
         double minutes = Math.max(0, end - start) / 60.0;
         return Math.round(cars.get(order.carId).pricePerHour * minutes / 60 * 100) / 100.0;

@@ -289,6 +289,10 @@ public class SharedCarsAndTripsTest {
     public void cancellingBeforeThePickUpFreesTheCar() throws Exception {
         RentalRoutes.Order order = standIns.rent("car-1");
         order.createTime -= 600; // booked ten minutes ago
+        // its row in My trips costs nothing before the pick-up, as a cancel does
+        ListView booked = Robolectric.buildActivity(MyOrderActivity.class).setup().get().findViewById(R.id.lv_strokes);
+        waitFor(() -> booked.getChildCount() > booked.getHeaderViewsCount());
+        assertEquals("0.00元", ((TaskDetailItem) booked.getChildAt(booked.getHeaderViewsCount()).findViewById(R.id.tv_amount)).getTaskDesc());
         RentSuccessAndOpenActivity open = Robolectric.buildActivity(RentSuccessAndOpenActivity.class).setup().get();
         waitFor(() -> shows(open, R.id.tv_car_license, "沪A12345"));
         tap(open, R.id.tv_cancel_order);
