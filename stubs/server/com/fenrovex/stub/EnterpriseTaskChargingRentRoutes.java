@@ -970,18 +970,19 @@ public class EnterpriseTaskChargingRentRoutes {
     private synchronized Object getCarAllApply(BackendStub.Request r) {
         List<Object> applies = new ArrayList<>();
         for (EnterpriseOrder o : bookings(r.param("car_unique_id"))) {
-            // desc: the booking's span, which the car's booking list shows as the reserved time
-            applies.add(obj("user_name", nicknames.apply(o.userId), "desc", time(o.start) + " 至 " + time(o.end), "user_mobile", "",
-                    "use_time_start", time(o.start), "use_time_end", time(o.end)));
+            // desc: the booking's span, which the car's booking list shows as the reserved time (one to use at once: from when it was made)
+            String start = time(o.start.isEmpty() ? String.valueOf(o.createTime) : o.start);
+            applies.add(obj("user_name", nicknames.apply(o.userId), "desc", start + " 至 " + time(o.end), "user_mobile", mobiles.apply(o.userId),
+                    "use_time_start", start, "use_time_end", time(o.end)));
         }
         return obj("count", applies.size(), "list", applies);
     }
 
-    /** A car's bookings: its applications to use it that are not cancelled. */
+    /** A car's bookings: its applications still to be used or in use (neither cancelled nor returned). */
     private List<EnterpriseOrder> bookings(String carId) {
         List<EnterpriseOrder> list = new ArrayList<>();
         for (EnterpriseOrder o : enterpriseOrders.values()) {
-            if (o.carId.equals(carId) && o.status != -1) {
+            if (o.carId.equals(carId) && (o.status == 0 || o.status == 1)) {
                 list.add(o);
             }
         }

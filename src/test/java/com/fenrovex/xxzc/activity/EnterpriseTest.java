@@ -142,15 +142,26 @@ public class EnterpriseTest extends PartHTestBase {
         asUser("/api/v3/user/update_nickname", "nickname=小周");
         asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=business"
                 + "&use_time_start=" + picked(18, 6, 41) + "&use_time_end=" + picked(19, 9, 5) + "&apply_desc=拜访客户");
+        // and one to use at once (no start, as the app sends it)
+        long made = System.currentTimeMillis() / 1000;
+        asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&reservation_type=1&enterprise_use_car_type=business"
+                + "&use_time_end=" + picked(19, 9, 5) + "&apply_desc=拜访客户");
         Intent intent = new Intent(app, ReservationInfoActivity.class).putExtra("carUniqueId", "C1");
         ReservationInfoActivity screen = launch(ReservationInfoActivity.class, intent);
 
         ListView list = screen.findViewById(R.id.lv_reservation_info);
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 2);
         View row = list.getChildAt(0);
         assertTrue(row.findViewById(R.id.tv_user_name).isShown() && row.findViewById(R.id.tv_reserved_time).isShown());
         assertEquals("小周", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("2030-03-18 06:41:00 至 2030-03-19 09:05:00", ((TextView) row.findViewById(R.id.tv_reserved_time)).getText().toString());
+        // the one to use at once spans from when it was made
+        String atOnce = ((TextView) list.getChildAt(1).findViewById(R.id.tv_reserved_time)).getText().toString();
+        long start = java.time.LocalDateTime.parse(atOnce.substring(0, 19).replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        assertTrue(atOnce, start - made >= 0 && start - made < 5 && atOnce.endsWith(" 至 2030-03-19 09:05:00"));
+        // 拨打 dials the applicant's phone
+        Taps.tapAtCentre(list.getChildAt(1).findViewById(R.id.tv_call));
+        assertEquals("tel:13800138000", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -323,6 +334,13 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals("光谷企业网点", rows.get("还车网点"));
         assertEquals("13800138000", rows.get("联系电话"));
         assertFalse(rows.toString(), rows.containsValue(""));
+
+        // paid, the trip is no longer the car's booking: where it was returned, the car reads 空闲
+        Activity home = launch(Activity.class);
+        EnterpriseReservationOrderActivity.start(home, "P1");
+        ListView cars = next(home, EnterpriseReservationOrderActivity.class).findViewById(R.id.lv_cars);
+        waitFor(() -> rows(cars) == 2);
+        assertNotNull(withText(((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getView(1, null, cars), "空闲"));
     }
 
     @Test
