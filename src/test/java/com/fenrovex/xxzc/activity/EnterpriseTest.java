@@ -386,6 +386,8 @@ public class EnterpriseTest extends PartHTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the row's texts measured as on a phone
     public void theHomesEnterpriseTabOpensAnOutletsCarsAndACarsApplication() throws Exception {
         applyAndJoin();
         asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=business"
@@ -401,6 +403,18 @@ public class EnterpriseTest extends PartHTestBase {
         Taps.tapAtCentre(home.findViewById(R.id.panel_state));
         waitFor(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_container))
                 .getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        // the booked car's row spans the sheet, each of its texts whole on one line, its booking shown
+        ViewGroup sheet = home.findViewById(R.id.recyclerView);
+        waitFor(() -> sheet.getChildCount() > 0);
+        View booked = sheet.getChildAt(0);
+        assertEquals(sheet.getWidth(), booked.getWidth());
+        TextView booking = booked.findViewById(R.id.tv_reservation_desc);
+        assertTrue(booking.isShown() && "已有1人预约".contentEquals(booking.getText()));
+        for (TextView line : textsIn(booked)) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(line.getText() + " cut", line.getLineCount() == 1 && line.getLayout().getEllipsisCount(0) == 0
+                    && line.getGlobalVisibleRect(seen) && seen.width() == line.getWidth() && seen.height() == line.getHeight());
+        }
         Taps.tapAtCentre(home.findViewById(R.id.reserve_use_car));
 
         EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
@@ -446,6 +460,18 @@ public class EnterpriseTest extends PartHTestBase {
         comeBackTo(home);
         assertEquals("P1", marker(home, "parkinfo").getExtraInfo().getString("parkingId"));
         waitFor(() -> !home.findViewById(R.id.long_short_container).isShown()); // the list gives way once the outlets load
+    }
+
+    /** The texts shown in the view. */
+    private static List<TextView> textsIn(View view) {
+        List<TextView> shown = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            shown.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
+        }
+        return shown;
     }
 
     /** The screen's view of that id once it is shown with that text. */
