@@ -37,4 +37,22 @@ public final class Taps {
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** A person's finger drag on the view, from its centre by dy px (up when negative), in small moves; the list or refresh layout under it takes it as it would. */
+    public static void dragFromCentre(View view, float dy) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown: " + view, view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(start, start + 200L * step, action, x, y + dy * Math.min(step, 10) / 10f, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
