@@ -474,7 +474,7 @@ public class RentalRoutes implements HttpHandler {
                 return envelope(0, "设置成功，有车时将通知您", null);
             }
             case "/api/v3/parking_lot/get_parking_lot_by_car_unique_id": {
-                // Where the car may be returned: every outlet, or all but its own on request; a
+                // Where the car may be returned: every outlet of its city, or all but its own on request; a
                 // group car's return points, within a distance of each.
                 Car c = cars.get(p.get("car_unique_id"));
                 if (c == null) {
@@ -1062,10 +1062,11 @@ public class RentalRoutes implements HttpHandler {
         return null;
     }
 
-    /** Where the car may be returned: the outlets; a group car at its return points, else where it was picked up. */
+    /** Where the car may be returned: its outlet's city's outlets; a group car at its return points, else where it was picked up. */
     private java.util.Collection<Outlet> returnPlaces(Car c) {
         if (c.groupNum == null) {
-            return outlets.values();
+            String city = outlets.get(c.outletId).city;
+            return outlets.values().stream().filter(o -> o.city.equals(city)).collect(java.util.stream.Collectors.toList());
         }
         List<Outlet> points = returnPoints.apply(c.id);
         if (points.isEmpty()) {

@@ -139,18 +139,24 @@ public class RentalFlowTest {
 
     /** The same, with value under key (any value for null). */
     static boolean hasMarker(MapView map, String key, Object value) {
+        return markers(map, key, value) > 0;
+    }
+
+    /** How many markers the map shows with value under key (any value for null). */
+    static int markers(MapView map, String key, Object value) {
         try {
             java.lang.reflect.Field overlays = com.baidu.mapapi.map.BaiduMap.class.getDeclaredField("overlays");
             overlays.setAccessible(true);
+            int count = 0;
             for (Object overlay : (java.util.List<?>) overlays.get(map.getMap())) {
                 if (overlay instanceof com.baidu.mapapi.map.Marker
                         && ((com.baidu.mapapi.map.Marker) overlay).getExtraInfo() != null
                         && ((com.baidu.mapapi.map.Marker) overlay).getExtraInfo().containsKey(key)
                         && (value == null || value.equals(((com.baidu.mapapi.map.Marker) overlay).getExtraInfo().get(key)))) {
-                    return true;
+                    count++;
                 }
             }
-            return false;
+            return count;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -411,13 +417,16 @@ public class RentalFlowTest {
 
     @Test
     public void theReturnOutletsShowTheirFreeSpaces() throws Exception {
+        standIns.routes.addOutlet("p9", "青秀网点", "南宁市", 22.8170, 108.3665); // another city's: not offered
         DrivingActivity driving = drive(rentCar());
         assertTrue(shows(driving, R.id.tv_return_point_title, "还车"));
+        assertEquals("2", ((TextView) driving.findViewById(R.id.tv_return_point_count)).getText().toString());
         Taps.tapAtCentre(driving.findViewById(R.id.ll_return_outlets));
         ReturnOutletsActivity outlets = Robolectric.buildActivity(ReturnOutletsActivity.class,
                 awaitStarted(ReturnOutletsActivity.class)).setup().get();
         MapView map = outlets.findViewById(R.id.mapview);
         waitFor(() -> hasMarker(map, "markerInfo"));
+        assertEquals(2, markers(map, "markerInfo", null));
         standIns.routes.outlets.get("p2").spaces = 3;
         tapMap(map, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
