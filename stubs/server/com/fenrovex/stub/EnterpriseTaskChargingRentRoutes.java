@@ -675,10 +675,10 @@ public class EnterpriseTaskChargingRentRoutes {
                 .divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP);
     }
 
-    /** The car-command stand-in picked up the car: the trip of its approved application waiting for it starts. */
-    public synchronized void pickUpCar(String carId) {
+    /** The car-command stand-in picked up the car: the trip of the user's approved application waiting for it starts. */
+    public synchronized void pickUpCar(String carId, String userId) {
         for (EnterpriseOrder o : enterpriseOrders.values()) {
-            if (o.carId.equals(carId) && o.status == 0 && "approval".equals(o.audit)) {
+            if (o.carId.equals(carId) && o.userId.equals(userId) && o.status == 0 && "approval".equals(o.audit)) {
                 o.status = 1;
                 o.pickUpTime = now();
                 return;

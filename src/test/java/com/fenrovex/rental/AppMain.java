@@ -84,10 +84,10 @@ public class AppMain {
             backend.onLogin((user, mobile) -> chat.loggedInElsewhere(user));
             // moved income reaches the one balance once approved
             groups.creditBalance = (u, amount) -> account.setBalance(u, account.balance(u).add(java.math.BigDecimal.valueOf(amount)));
-            // a pick-up starts the trip of the car's order: a rental order's or an enterprise application's
-            cars.onPickUp = car -> {
+            // a pick-up starts the trip of the car's order: a rental order's or the unlocking user's enterprise application's
+            cars.onPickUp = (car, user) -> {
                 rental.pickUpCar(car);
-                enterprise.pickUpCar(car);
+                enterprise.pickUpCar(car, user);
             };
         }
 

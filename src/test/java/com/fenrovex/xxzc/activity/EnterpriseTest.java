@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -254,17 +255,26 @@ public class EnterpriseTest extends PartHTestBase {
         return found[0];
     }
 
-    /** An approved application of the user (business or personal) for an own car at an own outlet where the user stands; its order. */
+    /** The other employee, whose approved booking of car C2 for tomorrow came before the user's application. */
+    private String booker;
+
+    /** An approved application of the user (business or personal) to use at once an own car at an own outlet where the user stands; its order. */
     private String approvedApplication(String useType) throws Exception {
         applyAndJoin();
         double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
         routes.addEnterpriseOutlet("P2", "东湖企业网点", "东湖路8号", here[1], here[0]);
         routes.addEnterpriseCar("C2", "鄂A67890", "P2", "30");
         standIns.cars.addCar("C2", here[1], here[0]);
-        // its pick-up time (half an hour before its start) has come
-        long start = System.currentTimeMillis() / 1000 + 900;
-        String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=" + useType
-                + "&use_time_start=" + start + "&use_time_end=" + (start + 7200) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
+        JsonObject login = backend.login("13900139001");
+        booker = login.get("user_id").getAsString();
+        String as = "&user_id=" + booker + "&token=" + login.get("token").getAsString();
+        backend.post("/api/v3/user_enterprise/enterprise_auth_apply", "enterprise_number=E100" + as);
+        routes.approveEnterprise(booker);
+        long now = System.currentTimeMillis() / 1000;
+        routes.approveUseCar(backend.post("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=business"
+                + "&use_time_start=" + (now + 86400) + "&use_time_end=" + (now + 93600) + "&apply_desc=拜访客户" + as).getAsJsonObject("data").get("order_sn").getAsString());
+        String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&reservation_type=1&enterprise_use_car_type=" + useType
+                + "&use_time_end=" + (now + 7200) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
         routes.approveUseCar(orderSn);
         return orderSn;
     }
@@ -272,7 +282,7 @@ public class EnterpriseTest extends PartHTestBase {
     /** The payment screen of the user's returned trip of an approved application (picked up and returned at the car's outlet). */
     private PaymentActivity paymentOfReturnedTrip(String useType) throws Exception {
         String orderSn = approvedApplication(useType);
-        routes.pickUpCar("C2");
+        routes.pickUpCar("C2", userId);
         assertEquals(0, asUser("/api/v3/return_car/return_car_by_renter", "order_sn=" + orderSn + "&car_unique_id=C2").get("result").getAsInt());
         PaymentActivity pay = launch(PaymentActivity.class, new Intent(app, PaymentActivity.class).putExtra("orderSn", orderSn));
         // its cost, then its coupons (none): a person's payment asks about coupons while they are unknown
@@ -335,12 +345,14 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals("13800138000", rows.get("联系电话"));
         assertFalse(rows.toString(), rows.containsValue(""));
 
-        // paid, the trip is no longer the car's booking: where it was returned, the car reads 空闲
+        // paid, the trip is no longer the car's booking: where it was returned, the car has only the other's booking for
+        // tomorrow, still to be used (the other's home opens no driving screen)
         Activity home = launch(Activity.class);
         EnterpriseReservationOrderActivity.start(home, "P1");
         ListView cars = next(home, EnterpriseReservationOrderActivity.class).findViewById(R.id.lv_cars);
         waitFor(() -> rows(cars) == 2);
-        assertNotNull(withText(((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getView(1, null, cars), "空闲"));
+        assertNotNull(withText(((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getView(1, null, cars), "此车已有1个预约"));
+        assertEquals(0, ((Map<?, ?>) routes.noticeParts(booker).get("order")).get("order_status_customize"));
     }
 
     @Test
@@ -573,6 +585,9 @@ public class EnterpriseTest extends PartHTestBase {
         long start = System.currentTimeMillis() / 1000 + 7260;
         EnApplyUseCarActivity screen = applyScreen(start * 1000);
         waitForText(screen, R.id.tv_plate, "鄂A12345");
+        // it opens as business: 公务用车 checked, 私人用车 not
+        assertEquals(R.drawable.check_dot_checked, shadowOf(((ImageView) screen.findViewById(R.id.iv_for_business)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.check_dot_unchecked, shadowOf(((ImageView) screen.findViewById(R.id.iv_for_personal)).getDrawable()).getCreatedFromResId());
         ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
         waitFor(() -> reasons.getChildCount() == 3);
 
