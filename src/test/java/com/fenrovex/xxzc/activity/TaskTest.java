@@ -28,10 +28,12 @@ import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
+import com.fenrovex.xxzc.bean.task.TaskInfo;
 import com.fenrovex.xxzc.dialog.ReturnCarDialog;
 import com.fenrovex.xxzc.fragments.TaskStatusFragment;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +45,7 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Driver tasks: browsing the tasks nearby and claiming one, a claim too far from the car,
+ * Driver tasks: browsing the tasks nearby page by page, refreshing them and claiming one, a claim too far from the car,
  * running a claimed task up to reporting a problem with a photo (and its audit failing), and running
  * one with the car's commands up to returning the car and its pay screen (a moved car's photos asked
  * for first); the home's notice of open tasks.
@@ -60,9 +62,20 @@ public class TaskTest extends PartHTestBase {
 
     @Test
     public void browsingTheTasksNearbyAndClaimingOne() throws Exception {
+        for (int i = 11; i <= 22; i++) {
+            routes.addTask("" + i, "1", "充电任务", "C" + i, "鄂A888" + i, 39.905, 116.395, "东湖充电站", 39.91, 116.40);
+        }
         MyTaskActivity screen = launch(MyTaskActivity.class);
         ListView list = nearbyList(screen);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        // the finger drags up to the list's end: the next page comes, all 13
+        waitFor(() -> offered(list, 13, "11") || drag(list, -list.getHeight() / 2f));
+        // another driver takes task 11; a drag down at the top brings page 1 again, without it
+        JsonObject other = backend.login("13900139000");
+        backend.post("/api/v3/user_task/receive_task", "id=11&lat=39.905&lng=116.395&user_id="
+                + other.get("user_id").getAsString() + "&token=" + other.get("token").getAsString());
+        waitFor(() -> offered(list, 10, "20") || drag(list, list.getHeight() / 2f));
+        assertFalse(offered(list, 10, "11"));
 
         View row = list.getAdapter().getView(0, null, list);
         click(row.findViewById(R.id.get_task));
@@ -72,6 +85,21 @@ public class TaskTest extends PartHTestBase {
         assertEquals(1, routes.taskStatus("1"));
         assertEquals("C1", PreferenceUtil.get(app, "carUniqueId", ""));
         assertNotNull(PreferenceUtil.get(app, "orderSn", null));
+    }
+
+    /** The list shows rows tasks, one of them task id. */
+    private static boolean offered(ListView list, int rows, String id) {
+        boolean found = false;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            found |= id.equals(((TaskInfo) list.getAdapter().getItem(i)).id);
+        }
+        return found && list.getAdapter().getCount() == rows;
+    }
+
+    /** A finger's drag on the list; false, so that a wait goes on dragging until the list shows what it waits for. */
+    private static boolean drag(ListView list, float dy) {
+        Taps.dragFromCentre(list, dy);
+        return false;
     }
 
     private static ListView nearbyList(MyTaskActivity screen) throws InterruptedException {

@@ -79,6 +79,10 @@ public class LongRentTest extends PartHTestBase {
         click(home, R.id.tab_rent);
         ListView models = home.findViewById(R.id.long_short_container).findViewById(R.id.listView);
         waitFor(() -> rows(models) == 1);
+        // a model added meanwhile: a drag down at the list's top asks again and shows it
+        routes.addCarType("LT2", "北京市", "丰田", "凯美瑞", "299", "6999");
+        Taps.dragFromCentre(models, 200);
+        waitFor(() -> rows(models) == 2);
 
         models.performItemClick(null, 0, 0);
 
