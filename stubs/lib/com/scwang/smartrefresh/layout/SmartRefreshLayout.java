@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout): a vertical
-// layout around its content. Dragging down while the content is at its top calls the refresh listener,
-// dragging up while it is at its bottom calls the load-more listener; finish* ends the state.
+// layout around its content. Dragging down while the list or scroll view in the content (however deep) is at
+// its top calls the refresh listener, dragging up while it is at its bottom calls the load-more listener (with
+// none, any drag does); finish* ends the state.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -8,7 +9,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.core.view.ScrollingView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -35,9 +41,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         setOrientation(VERTICAL);
     }
 
-    private View content() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (!(getChildAt(i) instanceof ClassicsFooter)) return getChildAt(i);
+    /** The first list or scroll view in view, however deep in the content it stands, as the library finds it. */
+    private static View scrollable(View view) {
+        if (view instanceof AbsListView || view instanceof ScrollView || view instanceof ScrollingView) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }
@@ -47,7 +56,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = ev.getY();
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = ev.getY() - downY;
-            View c = content();
+            View c = scrollable(this);
             int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
             if (dy > slop && (c == null || !c.canScrollVertically(-1))) return true;
             if (dy < -slop && (c == null || !c.canScrollVertically(1))) return true;

@@ -261,12 +261,27 @@ public class MemberChatAndIncomeTest {
         GroupTestBase.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageConfirmDialog);
 
         standIns.all.groups.approveIncomeToBalance(standIns.userId);
+        for (int i = 0; i < 30; i++) { // a page of later applications, newer than the approved one
+            standIns.all.groups.addOrder(carId, "9001", 1, com.fenrovex.stub.GroupRoutes.now() - 60, true, false);
+            post("13800000001", "/api/v3/car_owner/income_to_balance_apply", "");
+        }
 
+        // 申请记录: drags scroll to its last row, one more there brings the next page, one at the top refreshes
         RecyclerView applications = launch(IncomeWithdrawApplicationListActivity.class)
                 .findViewById(R.id.rv_application_list);
-        GroupTestBase.waitFor(() -> applications.findViewHolderForAdapterPosition(0) instanceof MoneyLogHolder);
-        assertEquals("已完成", ((MoneyLogHolder) applications.findViewHolderForAdapterPosition(0)).mTvStatus.getText().toString());
+        GroupTestBase.waitFor(() -> applications.getAdapter().getItemCount() == 30);
+        for (int i = 0; i < 20 && applications.canScrollVertically(1); i++) Taps.dragFromCentre(applications, -300);
+        assertTrue(applications.getAdapter().getItemCount() == 30 && !applications.canScrollVertically(1));
+        Taps.dragFromCentre(applications, -300);
+        GroupTestBase.waitFor(() -> applications.getAdapter().getItemCount() > 30);
+        Taps.dragFromCentre(applications, -300);
+        assertEquals("已完成", ((MoneyLogHolder) applications.findViewHolderForAdapterPosition(30)).mTvStatus.getText().toString());
+        standIns.all.groups.approveIncomeToBalance(standIns.userId);
+        for (int i = 0; i < 20 && applications.canScrollVertically(-1); i++) Taps.dragFromCentre(applications, 300);
+        Taps.dragFromCentre(applications, 300);
+        GroupTestBase.waitFor(() -> applications.findViewHolderForAdapterPosition(0) instanceof MoneyLogHolder
+                && "已完成".equals(((MoneyLogHolder) applications.findViewHolderForAdapterPosition(0)).mTvStatus.getText().toString()));
         TextView balance = launch(BalanceActivity.class).findViewById(R.id.tv_balance_value);
-        GroupTestBase.waitFor(() -> "88.5".equals(balance.getText().toString()));
+        GroupTestBase.waitFor(() -> "118.5".equals(balance.getText().toString()));
     }
 }
