@@ -133,6 +133,20 @@ public class AccountRoutes {
         a.memberScore = memberScore;
     }
 
+    /** The operator gave the user a coupon; the newest is listed first. */
+    public synchronized void giveCoupon(String userId, String amount) {
+        Account a = account(userId);
+        a.coupons.add(0, coupon(a, amount));
+    }
+
+    /** The traffic police reported a violation in a trip of the user's, unhandled; the newest is listed first. */
+    public synchronized void addViolation(String userId, String orderSn, String plate, String address, String reason, String money) {
+        JsonObject v = violation(nextSn("V"), orderSn, plate, address, reason, money);
+        v.addProperty("deal_status", 0);
+        v.addProperty("violation_time", String.valueOf(System.currentTimeMillis() / 1000));
+        account(userId).violations.add(0, v);
+    }
+
     /** A test's own call: the backend's reviewers passed the user's certification. */
     public synchronized void approveCertification(String userId) {
         account(userId).authStatus = 2;
@@ -546,18 +560,23 @@ public class AccountRoutes {
     /** What a user has before the app does anything: a welcome coupon and a violation (of a past trip). */
     private void seed(Account a) {
         a.coupons.add(coupon(a, "15"));
-        JsonObject v = new JsonObject();
-        v.addProperty("id", "V" + a.userId);
-        v.addProperty("violation_order_sn", "R" + a.userId + "001");
-        v.addProperty("car_license_plate", "粤B12345");
-        v.addProperty("address", "深南大道与科技路口");
-        v.addProperty("reason", "不按导向车道行驶");
-        v.addProperty("money", "100");
-        v.addProperty("degree", "2");
+        JsonObject v = violation("V" + a.userId, "R" + a.userId + "001", "粤B12345", "深南大道与科技路口", "不按导向车道行驶", "100");
         v.addProperty("deal_status", 1);
         v.addProperty("deal_time", "1764730800");
         v.addProperty("violation_time", "1764558000");
         a.violations.add(v);
+    }
+
+    private static JsonObject violation(String id, String orderSn, String plate, String address, String reason, String money) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", id);
+        v.addProperty("violation_order_sn", orderSn);
+        v.addProperty("car_license_plate", plate);
+        v.addProperty("address", address);
+        v.addProperty("reason", reason);
+        v.addProperty("money", money);
+        v.addProperty("degree", "2");
+        return v;
     }
 
     private String nextSn(String prefix) {

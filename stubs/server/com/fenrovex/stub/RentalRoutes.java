@@ -749,15 +749,16 @@ public class RentalRoutes implements HttpHandler {
                 return envelope(0, "", data);
             }
             case "/api/v3/activity/get_current_activity_list": {
-                // the offers screen: the city's promotions (every city's for no city), all on the first page
+                // the offers screen: the city's promotions (every city's for no city), newest first, a page at a time (pages from 1)
                 List<Object> list = new ArrayList<>();
                 for (Map.Entry<String, List<Map<String, Object>>> city : promotions.entrySet()) {
-                    if ("1".equals(p.getOrDefault("page_num", "1"))
-                            && (city.getKey().equals(p.get("city")) || p.getOrDefault("city", "").isEmpty())) {
+                    if (city.getKey().equals(p.get("city")) || p.getOrDefault("city", "").isEmpty()) {
                         list.addAll(city.getValue());
                     }
                 }
-                return envelope(0, "", listBean(list));
+                list.sort((a, b) -> Integer.parseInt((String) ((Map<?, ?>) b).get("id")) - Integer.parseInt((String) ((Map<?, ?>) a).get("id")));
+                int size = p.containsKey("page_size") ? (int) number(p.get("page_size")) : 10;
+                return envelope(0, "", listBean(page(list, Math.max(1, (int) number(p.get("page_num"))) - 1, size)));
             }
             case "/api/v3/activity/activity_click": {
                 // a tap on a promotion's poster is taken for a promotion there is

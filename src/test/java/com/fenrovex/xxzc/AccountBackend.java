@@ -132,7 +132,20 @@ public class AccountBackend extends ExternalResource {
 
     /** Runs the main looper until the condition holds, for at most 30 s (the machine may be loaded). */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
+        return waitFor(condition, 30000);
+    }
+
+    /** A person's finger drags on a list (towards its end when dy < 0), each followed by a moment's wait, until the screen shows what is wanted (at most 30 drags). */
+    public static boolean dragUntil(android.view.View list, float dy, BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 30 && !shown.getAsBoolean(); i++) {
+            com.fenrovex.rental.Taps.dragFromCentre(list, dy);
+            waitFor(shown, 300);
+        }
+        return waitFor(shown);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

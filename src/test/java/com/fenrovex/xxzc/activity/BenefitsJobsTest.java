@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import static com.fenrovex.xxzc.AccountBackend.dragUntil;
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import com.fenrovex.rental.AppMain;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
+import com.fenrovex.xxzc.bean.CouponListBean;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
 import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
@@ -106,21 +108,33 @@ public class BenefitsJobsTest {
 
     @Test
     public void couponsListAndAHeldRedeemCodeAddsOne() throws Exception {
-        MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        MyCouponFragment unused = fragment(screen, MyCouponFragment.class, 0);
-        assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 1));
+        // the start's wiring, with a user of this test's own holding 14 coupons (the welcome coupon and 13 given)
+        try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
+            String userId = AccountBackend.logIn(all, app, "13700000062");
+            for (int i = 1; i <= 13; i++) {
+                all.account.giveCoupon(userId, "" + i);
+            }
+            MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+            MyCouponFragment unused = fragment(screen, MyCouponFragment.class, 0);
+            assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 10));
+            ListView list = unused.getView().findViewById(R.id.lv_coupons);
+            assertTrue(dragUntil(list, -300, () -> rows(unused, R.id.lv_coupons) == 14 && list.getLastVisiblePosition() == 13));
 
-        RedemptionCodeActiveActivity wrong = redeem(screen, "NOSUCHCODE");
-        assertTrue(waitForToast("兑换码无效或已被使用"));
-        assertFalse(wrong.isFinishing());
-        assertEquals(1, rows(unused, R.id.lv_coupons));
+            RedemptionCodeActiveActivity wrong = redeem(screen, "NOSUCHCODE");
+            assertTrue(waitForToast("兑换码无效或已被使用"));
+            assertFalse(wrong.isFinishing());
+            assertEquals(14, rows(unused, R.id.lv_coupons));
 
-        backTo(screen, redeem(screen, backend.routes.redeemCodes().get(0)));
-        assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 2));
-        // a person's coupons are only listed: no row offers the mall's 兑换, which nothing here takes
-        ListView list = unused.getView().findViewById(R.id.lv_coupons);
-        assertTrue(waitFor(() -> list.getChildCount() > 0));
-        assertFalse(showsWord(list, "兑换"));
+            // the list starts again from its first page, the redeemed 20 first
+            backTo(screen, redeem(screen, all.account.redeemCodes().get(0)));
+            assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) == 10
+                    && "20".equals(((CouponListBean.CouponInfo) list.getAdapter().getItem(0)).discount_amount)));
+            // a coupon given meanwhile shows at the top after a drag down there
+            all.account.giveCoupon(userId, "50");
+            assertTrue(dragUntil(list, 300, () -> list.getFirstVisiblePosition() == 0 && showsWord(list.getChildAt(0), "50")));
+            // a person's coupons are only listed: no row offers the mall's 兑换, which nothing here takes
+            assertFalse(showsWord(list, "兑换"));
+        }
     }
 
     @Test
@@ -192,13 +206,27 @@ public class BenefitsJobsTest {
 
     @Test
     public void aHandledViolationOpensItsDetail() throws Exception {
-        MyViolationActivity screen = Robolectric.buildActivity(MyViolationActivity.class).setup().get();
-        MyViolationFragment handled = fragment(screen, MyViolationFragment.class, 1);
-        assertTrue(waitFor(() -> rows(handled, R.id.lv_my_violations) == 1));
-        ListView list = handled.getView().findViewById(R.id.lv_my_violations);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        assertEquals(ViolationsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(ViolationsDetailActivity.class, detail).setup().get() != null);
+        // the start's wiring, with a user of this test's own: 13 unhandled violations besides the handled one
+        try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
+            String userId = AccountBackend.logIn(all, app, "13700000063");
+            for (int i = 1; i <= 13; i++) {
+                all.account.addViolation(userId, "R" + i, "沪A1234" + i % 10, "人民路" + i + "号", "违停", "200");
+            }
+            MyViolationActivity screen = Robolectric.buildActivity(MyViolationActivity.class).setup().get();
+            MyViolationFragment unhandled = fragment(screen, MyViolationFragment.class, 0);
+            assertTrue(waitFor(() -> rows(unhandled, R.id.lv_my_violations) == 10));
+            ListView pending = unhandled.getView().findViewById(R.id.lv_my_violations);
+            assertTrue(dragUntil(pending, -300, () -> rows(unhandled, R.id.lv_my_violations) == 13 && pending.getLastVisiblePosition() == 12));
+            all.account.addViolation(userId, "R14", "沪A12344", "人民路14号", "违停", "200");
+            assertTrue(dragUntil(pending, 300, () -> pending.getFirstVisiblePosition() == 0 && showsWord(pending.getChildAt(0), "人民路14号")));
+
+            MyViolationFragment handled = fragment(screen, MyViolationFragment.class, 1);
+            assertTrue(waitFor(() -> rows(handled, R.id.lv_my_violations) == 1));
+            ListView list = handled.getView().findViewById(R.id.lv_my_violations);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            Intent detail = shadowOf(app).getNextStartedActivity();
+            assertEquals(ViolationsDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertTrue(Robolectric.buildActivity(ViolationsDetailActivity.class, detail).setup().get() != null);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import static com.fenrovex.xxzc.AccountBackend.dragUntil;
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.bean.LocationInfo;
@@ -31,6 +33,9 @@ public class OffersTest {
 
     @Test
     public void theCitysOffersOpenTheirPage() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            standIns.routes.addPromotion("上海市", "周末特惠" + i, "https://offers.invalid/w.png", "https://offers.invalid/w" + i);
+        }
         standIns.routes.addPromotion("上海市", "春季租车节", "https://offers.invalid/spring.png", "https://offers.invalid/spring");
         standIns.routes.addPromotion("北京市", "京城周末", "https://offers.invalid/bj.png", "https://offers.invalid/bj");
         // where the home last located the user
@@ -40,13 +45,18 @@ public class OffersTest {
         UserPrefs.saveLocationInfo(here);
         PromotionsActivity screen = Robolectric.buildActivity(PromotionsActivity.class).setup().get();
         ListView offers = screen.findViewById(R.id.lv_promotions);
-        assertTrue(waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 1));
+        assertTrue(waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 10));
 
         offers.performItemClick(null, 0, 0);
 
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewNewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://offers.invalid/spring", page.getStringExtra("url"));
+        // the 11th, on the second page, comes with a drag up at the end; one started meanwhile with a drag down at the top
+        assertTrue(dragUntil(offers, -300, () -> offers.getCount() == 11 && offers.getLastVisiblePosition() == 10));
+        standIns.routes.addPromotion("上海市", "夏日出游", "https://offers.invalid/summer.png", "https://offers.invalid/summer");
+        assertTrue(dragUntil(offers, 300, () -> offers.getFirstVisiblePosition() == 0
+                && "夏日出游".contentEquals(((TextView) offers.getChildAt(0).findViewById(R.id.tv_promotion_title)).getText())));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenrovex.xxzc.activity;
 
+import static com.fenrovex.xxzc.AccountBackend.dragUntil;
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -18,13 +19,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.AppMain;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
+import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.xxzc.activity.wallet.BalanceActivity;
+import com.fenrovex.xxzc.activity.wallet.TransactionLogActivity;
 import com.fenrovex.xxzc.activity.wallet.WithdrawActivity;
 import com.fenrovex.xxzc.activity.wallet.WithdrawResultActivity;
 import com.fenrovex.xxzc.util.PreferenceUtil;
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.Map;
 import org.robolectric.shadows.ShadowDialog;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 
@@ -65,9 +71,13 @@ public class WalletJobsTest {
 
     /** A top-up of the test's own, paid. */
     private void paidTopUp(String amount, String rechargeType) {
-        backend.call("8", "recharge_params/wechat_app_pay", "amount", amount, "recharge_type", rechargeType);
-        List<String> orders = backend.routes.payOrderSns();
-        backend.routes.markPaid(orders.get(orders.size() - 1));
+        paidTopUp(backend.routes, "8", amount, rechargeType);
+    }
+
+    private static void paidTopUp(AccountRoutes routes, String userId, String amount, String rechargeType) {
+        routes.handle(AccountRoutes.PREFIX + "recharge_params/wechat_app_pay", Map.of("user_id", userId, "amount", amount, "recharge_type", rechargeType));
+        List<String> orders = routes.payOrderSns();
+        routes.markPaid(orders.get(orders.size() - 1));
     }
 
     private String balance() {
@@ -150,6 +160,25 @@ public class WalletJobsTest {
             wallet.pause().resume();
             TextView value = wallet.get().findViewById(R.id.tv_balance_value);
             assertTrue(waitFor(() -> value.getText().toString().contains("100")));
+        }
+    }
+
+    @Test
+    public void theTransactionsComePageByPageAndAPullDownShowsANewTopUp() throws Exception {
+        try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
+            String userId = AccountBackend.logIn(all, app, "13700000049");
+            for (int i = 1; i <= 25; i++) {
+                paidTopUp(all.account, userId, "" + i, "2");
+            }
+            Activity screen = Robolectric.buildActivity(TransactionLogActivity.class).setup().get();
+            RecyclerView list = screen.findViewById(R.id.rv_items);
+            LinearLayoutManager shown = (LinearLayoutManager) list.getLayoutManager();
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
+            // drags up bring the second page's 5 rows and, under the first top-up, the list's end tag in sight
+            assertTrue(dragUntil(list, -300, () -> list.getAdapter().getItemCount() == 26 && shown.findLastVisibleItemPosition() == 25));
+            paidTopUp(all.account, userId, "100", "2");
+            assertTrue(dragUntil(list, 300, () -> shown.findFirstVisibleItemPosition() == 0 && "+100元".contentEquals(
+                    ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right)).getText())));
         }
     }
 
