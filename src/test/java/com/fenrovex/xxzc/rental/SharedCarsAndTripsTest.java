@@ -195,6 +195,19 @@ public class SharedCarsAndTripsTest {
         assertTrue(view + " " + view.getText(), view.isShown() && view.getHeight() > 0 && view.getText().toString().contains(text));
     }
 
+    /** A drag up at the list's end brings its next page, one down at its top what changed meanwhile. */
+    @Test
+    public void theNearbyListPagesAndRefreshesWithAFingersDrag() throws Exception {
+        for (int i = 3; i <= 14; i++) { // 13 outlets with a car: 10 on the first page
+            standIns.routes.addOutlet("p" + i, "网点" + i, "上海市", RentalStandIns.LAT + i * 0.001, RentalStandIns.LNG);
+            standIns.routes.addCar("car-" + i, "沪A100" + i, "p" + i, 10);
+        }
+        RecyclerView cars = RentalFlowTest.nearbyList(20);
+        waitFor(() -> { Taps.dragFromCentre(cars, -300); return cars.getAdapter().getItemCount() == 26; });
+        standIns.routes.addCar("car-15", "沪A10015", "p1", 10);
+        waitFor(() -> { Taps.dragFromCentre(cars, 300); return cars.getAdapter().getItemCount() == 21; });
+    }
+
     @Test
     public void aGroupCarInTheNearbyListIsJoinedAndShowsItsRulesAndReturnPoints() throws Exception {
         standIns.shareCar("沪B54321", RentalStandIns.LAT - 0.002, RentalStandIns.LNG - 0.002);
