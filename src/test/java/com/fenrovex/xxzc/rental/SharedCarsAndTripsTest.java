@@ -217,6 +217,7 @@ public class SharedCarsAndTripsTest {
         // the group car's owner, group and share end above it, the join button below it
         assertShown(car, R.id.car_owner, "车主：老王");
         assertShown(car, R.id.tv_group_name, "团体：周末车队");
+        assertTrue(car.findViewById(R.id.car_owner).getRight() < car.findViewById(R.id.tv_group_name).getLeft());
         assertShown(car, R.id.tv_share_end_time, "共享结束时间：");
         assertShown(car, R.id.tv_group_action, "加入车群");
         Taps.tapAtCentre(car.findViewById(R.id.tv_group_action));
