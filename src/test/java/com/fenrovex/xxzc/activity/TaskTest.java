@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
+import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.task.TaskInfo;
@@ -69,12 +70,12 @@ public class TaskTest extends PartHTestBase {
         ListView list = nearbyList(screen);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         // the finger drags up to the list's end: the next page comes, all 13
-        waitFor(() -> offered(list, 13, "11") || drag(list, -list.getHeight() / 2f));
+        assertTrue(AccountBackend.dragUntil(list, -list.getHeight() / 2f, () -> offered(list, 13, "11")));
         // another driver takes task 11; a drag down at the top brings page 1 again, without it
         JsonObject other = backend.login("13900139000");
         backend.post("/api/v3/user_task/receive_task", "id=11&lat=39.905&lng=116.395&user_id="
                 + other.get("user_id").getAsString() + "&token=" + other.get("token").getAsString());
-        waitFor(() -> offered(list, 10, "20") || drag(list, list.getHeight() / 2f));
+        assertTrue(AccountBackend.dragUntil(list, list.getHeight() / 2f, () -> offered(list, 10, "20")));
         assertFalse(offered(list, 10, "11"));
 
         View row = list.getAdapter().getView(0, null, list);
@@ -94,12 +95,6 @@ public class TaskTest extends PartHTestBase {
             found |= id.equals(((TaskInfo) list.getAdapter().getItem(i)).id);
         }
         return found && list.getAdapter().getCount() == rows;
-    }
-
-    /** A finger's drag on the list; false, so that a wait goes on dragging until the list shows what it waits for. */
-    private static boolean drag(ListView list, float dy) {
-        Taps.dragFromCentre(list, dy);
-        return false;
     }
 
     private static ListView nearbyList(MyTaskActivity screen) throws InterruptedException {
