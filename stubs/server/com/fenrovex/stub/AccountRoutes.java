@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +58,8 @@ public class AccountRoutes {
         boolean zhimaFree;
         boolean unfreezing;
         String inviter = "";
+        /** when the account was made (registered), in seconds */
+        final long registerTime = System.currentTimeMillis() / 1000;
         String freezeNote = "";
         /** a deposit refund under way (applied, not yet paid out), or null */
         BigDecimal refunding;
@@ -96,7 +97,7 @@ public class AccountRoutes {
      * enterprise name}; status -1 none, 0 waiting for the admin, 2 a member. Unset: none.
      */
     public Function<String, String[]> enterprise = userId -> new String[]{"-1", "", ""};
-    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, PayOrder> payOrders = new LinkedHashMap<>();
     /** redeem code → discount amount; each code gives one coupon */
     private final Map<String, String> redeemCodes = new LinkedHashMap<>();
@@ -499,14 +500,28 @@ public class AccountRoutes {
                 i.addProperty("share_title", "邀请好友租车");
                 i.addProperty("share_tip", "好友注册后双方各得优惠券");
                 i.addProperty("share_url", "http://127.0.0.1/invite/" + a.userId);
-                i.addProperty("invited_user_num", 0);
+                List<Account> invited = invited(a);
+                i.addProperty("invited_user_num", invited.size());
+                long monthAgo = System.currentTimeMillis() / 1000 - 30 * 24 * 3600;
+                i.addProperty("new_invited_user_num", String.valueOf(invited.stream().filter(f -> f.registerTime > monthAgo).count()));
+                // the stand-in gives no coupon for an invitation
+                i.addProperty("invited_coupon_total_amount", "0");
                 return ok(i);
             }
             case "user/invite_share_info_detail": {
-                JsonObject l = new JsonObject();
-                l.addProperty("count", 0);
-                l.add("list", new JsonArray());
-                return ok(l);
+                List<JsonObject> rows = new ArrayList<>();
+                for (Account f : invited(a)) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("mobile", f.mobile);
+                    r.addProperty("name", f.realName);
+                    r.addProperty("register_time", String.valueOf(f.registerTime));
+                    r.addProperty("inviter_recharge_status", f.deposit.signum() > 0 ? 1 : 0);
+                    r.addProperty("inviter_recharge_desc", f.deposit.signum() > 0 ? "已交押金" : "未交押金");
+                    r.addProperty("inviter_authentication_pass_status", f.authStatus == 2 ? 1 : 0);
+                    r.addProperty("inviter_authentication_pass_desc", AUTH_STATUS_DESC[f.authStatus]);
+                    rows.add(r);
+                }
+                return ok(page(rows, params, true));
             }
             // ---- the EV-charging page's sign-in: a fresh token of the user's own
             case "xdt/get_new_token": {
@@ -541,6 +556,17 @@ public class AccountRoutes {
             accounts.put(userId, a);
         }
         return a;
+    }
+
+    /** The accounts that gave this user's phone as their inviter, the latest registered first. */
+    private List<Account> invited(Account a) {
+        List<Account> invited = new ArrayList<>();
+        for (Account f : accounts.values()) {
+            if (!a.mobile.isEmpty() && a.mobile.equals(f.inviter)) {
+                invited.add(0, f);
+            }
+        }
+        return invited;
     }
 
     /** What a user has before the app does anything: a welcome coupon and a violation (of a past trip). */

@@ -16,6 +16,7 @@ import com.fenrovex.xxzc.binding.InviteFriendBinding;
 import com.fenrovex.xxzc.dialog.InviteShareDialog;
 import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.view.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,42 +40,68 @@ public class InviteFriendActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initToolbar(true);
         setCustomTitle("邀请好友");
-        adapter = new InviteDetailAdapter(this);
-        adapter.setOnItemClickListener(viewId -> {
-            if (viewId == R.id.tv_share) {
-                share();
-            }
-        });
-        adapter.setOnLoadMoreListener(layout -> loadDetails(page + 1, null));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        load(null);
+    }
+
+    /** The invitation and the first page of friends; pulled is the refresh layout a pull-down asked them from. */
+    private void load(RefreshLayout pulled) {
         mRxManager.add(new InviteApi().getInviteInfo().subscribe(new ApiSubscriber<InviteInfo>(mContext) {
             @Override
             protected void onSuccess(InviteInfo info) {
                 inviteInfo = info;
                 binding.shareView.setQrCode(info.qr_img);
                 binding.shareView.setShareTips(info.share_tip);
-                loadDetails(1, info);
+                loadDetails(1, info, pulled);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                endPull(pulled);
             }
         }));
     }
 
-    private void loadDetails(int pageNum, InviteInfo info) {
+    private void loadDetails(int pageNum, InviteInfo info, RefreshLayout pulled) {
         mRxManager.add(new InviteApi().getInviteDetailList(pageNum).subscribe(new ApiSubscriber<ListBean<InviteDetailInfo>>(mContext, false) {
             @Override
             protected void onSuccess(ListBean<InviteDetailInfo> details) {
                 page = pageNum;
                 if (pageNum == 1) {
+                    // a list of its own each time: the adapter only adds to what it holds
+                    adapter = new InviteDetailAdapter(InviteFriendActivity.this);
+                    adapter.setOnItemClickListener(viewId -> {
+                        if (viewId == R.id.tv_share) {
+                            share();
+                        }
+                    });
+                    adapter.setOnLoadMoreListener(layout -> loadDetails(page + 1, null, layout));
+                    adapter.setOnRefreshListener(layout -> load(layout));
                     List<Object> items = new ArrayList<>();
                     items.add(info);
                     items.add(details);
                     adapter.setData(items, info);
-                    adapter.notifyDataSetChanged();
+                    binding.recyclerView.setAdapter(adapter);
                 } else {
                     adapter.addDetailItems(details.list);
                 }
+                endPull(pulled);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                endPull(pulled);
             }
         }));
+    }
+
+    private static void endPull(RefreshLayout pulled) {
+        if (pulled != null) {
+            pulled.finishRefresh();
+            pulled.finishLoadMore();
+        }
     }
 
     private void share() {

@@ -26,6 +26,7 @@ import com.fenrovex.xxzc.util.ScreenUtils;
 import com.fenrovex.xxzc.view.ChildRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ public class InviteDetailAdapter extends RecyclerView.Adapter implements View.On
 
     private ItemClickListener itemClickListener;
     private OnLoadMoreListener loadMoreListener;
+    private OnRefreshListener refreshListener;
     private InviteInfo inviteInfo;
 
     /**
@@ -75,6 +77,7 @@ public class InviteDetailAdapter extends RecyclerView.Adapter implements View.On
         }
         holder.mRecyclerView.setAdapter(itemAdapter);
         holder.mRefreshLayout.setOnLoadMoreListener(loadMoreListener);
+        holder.mRefreshLayout.setOnRefreshListener(refreshListener);
         // Any exception here, including a null inviteInfo or offsets past the end of the text, is
         // caught. mHeaderView then keeps its earlier text, but mTvTips is still set below.
         try {
@@ -206,6 +209,10 @@ public class InviteDetailAdapter extends RecyclerView.Adapter implements View.On
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
     }
 
     public void release(){

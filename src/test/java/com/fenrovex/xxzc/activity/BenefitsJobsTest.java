@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,16 +19,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.AppMain;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
+import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
 import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
 import com.google.zxing.Result;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -167,6 +174,50 @@ public class BenefitsJobsTest {
             assertOnScreen(count);
             assertEquals(coupons + 2, all.account.coupons(userId).size());
         }
+    }
+
+    /** Friends who gave this user as their inviter are counted and listed, a page more at the list's end; a pull-down at its top brings one invited since. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void invitedFriendsAreCountedAndListed() throws Exception {
+        try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
+            for (int i = 10; i < 22; i++) {
+                invite(all, "136000000" + i, "13700000051");
+            }
+            AccountBackend.logIn(all, app, "13700000051");
+            InviteFriendActivity screen = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+            Supplier<RecyclerView> friends = () -> screen.findViewById(R.id.child_recyclerView);
+            Supplier<String> count = () -> ((TextView) screen.findViewById(R.id.invite_header)).getText().toString();
+            assertTrue(waitFor(() -> friends.get() != null && friends.get().getChildCount() > 0 && count.get().startsWith("近月邀请12位好友")));
+            assertEquals("13600000021", ((TextView) friends.get().getChildAt(0).findViewById(R.id.name)).getText().toString());
+            assertEquals(10, friends.get().getAdapter().getItemCount());
+
+            RecyclerView list = friends.get();
+            assertTrue(dragUntil(friends, -200, () -> "13600000010".contentEquals(
+                    ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.name)).getText())));
+
+            invite(all, "13600000099", "13700000051");
+            assertTrue(dragUntil(friends, 200, () -> count.get().startsWith("近月邀请13位好友") && friends.get().getChildCount() > 0
+                    && "13600000099".contentEquals(((TextView) friends.get().getChildAt(0).findViewById(R.id.name)).getText())));
+        }
+    }
+
+    /** A friend's account that gives the inviter's phone after its first login. */
+    private static void invite(AppMain.StandIns all, String friend, String inviter) throws Exception {
+        String id = all.backend.login(friend).get("user_id").getAsString();
+        all.account.handle(AccountRoutes.PREFIX + "register/set_inviter_mobile", Map.of("user_id", id, "inviter_mobile", inviter));
+    }
+
+    /** A person's drags on the list, again after each answer has had its time, until done holds. */
+    private static boolean dragUntil(Supplier<RecyclerView> list, float dy, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+            Taps.dragFromCentre(list.get(), dy);
+            for (int t = 0; t < 25 && !done.getAsBoolean(); t++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return done.getAsBoolean();
     }
 
     private static void assertOnScreen(View view) {
