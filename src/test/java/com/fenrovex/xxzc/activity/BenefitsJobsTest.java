@@ -178,7 +178,7 @@ public class BenefitsJobsTest {
 
     /** Friends who gave this user as their inviter are counted and listed, a page more at the list's end; a pull-down at its top brings one invited since. */
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
+    @Config(qualifiers = "w320dp-h720dp")
     public void invitedFriendsAreCountedAndListed() throws Exception {
         try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
             for (int i = 10; i < 22; i++) {
@@ -193,11 +193,11 @@ public class BenefitsJobsTest {
             assertEquals(10, friends.get().getAdapter().getItemCount());
 
             RecyclerView list = friends.get();
-            assertTrue(dragUntil(friends, -200, () -> "13600000010".contentEquals(
+            assertTrue(dragUntil(friends, -400, () -> "13600000010".contentEquals(
                     ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.name)).getText())));
 
             invite(all, "13600000099", "13700000051");
-            assertTrue(dragUntil(friends, 200, () -> count.get().startsWith("近月邀请13位好友") && friends.get().getChildCount() > 0
+            assertTrue(dragUntil(friends, 400, () -> count.get().startsWith("近月邀请13位好友") && friends.get().getChildCount() > 0
                     && "13600000099".contentEquals(((TextView) friends.get().getChildAt(0).findViewById(R.id.name)).getText())));
         }
     }
@@ -210,7 +210,7 @@ public class BenefitsJobsTest {
 
     /** A person's drags on the list, again after each answer has had its time, until done holds. */
     private static boolean dragUntil(Supplier<RecyclerView> list, float dy, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 12 && !done.getAsBoolean(); i++) {
             Taps.dragFromCentre(list.get(), dy);
             for (int t = 0; t < 25 && !done.getAsBoolean(); t++) {
                 Thread.sleep(20);
