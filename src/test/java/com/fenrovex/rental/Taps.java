@@ -38,13 +38,12 @@ public final class Taps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A person's finger drag on the view, from its centre by dy px (up when negative), in small moves; the list or refresh layout under it takes it as it would. */
+    /** A person's finger drag on the view, from the centre of its part on the screen by dy px (up when negative), in small moves; the list or refresh layout under it takes it as it would. */
     public static void dragFromCentre(View view, float dy) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("not shown: " + view, view.isShown());
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("not on the screen: " + view, view.isShown() && view.getGlobalVisibleRect(seen));
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
         View root = view.getRootView();
         long start = SystemClock.uptimeMillis();
         for (int step = 0; step <= 11; step++) {

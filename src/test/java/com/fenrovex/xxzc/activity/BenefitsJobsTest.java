@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,7 +34,6 @@ import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
 import com.google.zxing.Result;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -207,11 +205,11 @@ public class BenefitsJobsTest {
             assertEquals(10, friends.get().getAdapter().getItemCount());
 
             RecyclerView list = friends.get();
-            assertTrue(dragUntil(friends, -400, () -> "13600000010".contentEquals(
+            assertTrue(dragUntil(list, -400, () -> "13600000010".contentEquals(
                     ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.name)).getText())));
 
             invite(all, "13600000099", "13700000051");
-            assertTrue(dragUntil(friends, 400, () -> count.get().startsWith("近月邀请13位好友") && friends.get().getChildCount() > 0
+            assertTrue(dragUntil(list, 400, () -> count.get().startsWith("近月邀请13位好友") && friends.get().getChildCount() > 0
                     && "13600000099".contentEquals(((TextView) friends.get().getChildAt(0).findViewById(R.id.name)).getText())));
         }
     }
@@ -220,18 +218,6 @@ public class BenefitsJobsTest {
     private static void invite(AppMain.StandIns all, String friend, String inviter) throws Exception {
         String id = all.backend.login(friend).get("user_id").getAsString();
         all.account.handle(AccountRoutes.PREFIX + "register/set_inviter_mobile", Map.of("user_id", id, "inviter_mobile", inviter));
-    }
-
-    /** A person's drags on the list, again after each answer has had its time, until done holds. */
-    private static boolean dragUntil(Supplier<RecyclerView> list, float dy, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 12 && !done.getAsBoolean(); i++) {
-            Taps.dragFromCentre(list.get(), dy);
-            for (int t = 0; t < 25 && !done.getAsBoolean(); t++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        }
-        return done.getAsBoolean();
     }
 
     private static void assertOnScreen(View view) {
