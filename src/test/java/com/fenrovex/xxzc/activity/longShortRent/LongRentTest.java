@@ -267,6 +267,9 @@ public class LongRentTest extends PartHTestBase {
                 .putExtra("orderSn", orderSn).putExtra("contractSn", contractSn));
         RecyclerView bills = list.findViewById(R.id.recyclerView);
         waitFor(() -> bills.getAdapter().getItemCount() == 4);
+        // dragged, each bill keeps its own height, shorter than the list
+        Taps.dragFromCentre(bills, -300);
+        for (int i = 0; i < bills.getChildCount(); i++) assertTrue(bills.getChildAt(i).getHeight() < bills.getHeight());
 
         routes.setWallet(userId, "10000");
         BillDetailActivity detail = launch(BillDetailActivity.class, new Intent(app, BillDetailActivity.class)
