@@ -543,7 +543,7 @@ public class RentalRoutes implements HttpHandler {
                 detail.put("parking_lot_address", o == null ? "" : o.address);
                 detail.put("latitude", "" + position(c)[0]);
                 detail.put("longitude", "" + position(c)[1]);
-                detail.put("rlt_parking_lot_count", "" + outlets.size());
+                detail.put("rlt_parking_lot_count", "" + returnPlaces(c).size());
                 if (c.groupNum != null) {
                     // the group's side of the car: its group, owner, share period and return points
                     for (Map<String, Object> place : groups.sharedPlaces(userId, c.lat, c.lng)) {

@@ -264,8 +264,10 @@ public class RentalFlowTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a dense phone: the one-car outlet's content is shorter than the sheet's peek
     public void pickingAPackageCreatesTheOrderAfterTheContract() throws Exception {
+        standIns.routes.outlets.get("p2").city = "南宁市"; // car-1's city keeps its one outlet
         PackSelectActivityNew packs = openPackagesFromHome();
         waitFor(() -> shows(packs, R.id.tv_car_plate, "沪A12345"));
+        assertTrue(shows(packs, R.id.tv_multi_single_return, "取车点还车"));
         ListView list = packs.findViewById(R.id.lv_packs);
         // The first package's row (below the car's header; the row the list shows when scrolled).
         android.widget.Adapter packages = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
