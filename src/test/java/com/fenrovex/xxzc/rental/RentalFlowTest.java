@@ -436,6 +436,12 @@ public class RentalFlowTest {
         assertEquals("南京路网点", name.getText().toString());
         waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
+        // the card stands in its window's lower half on a plain background
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue(at[1] > name.getRootView().getHeight() / 2);
+        android.graphics.drawable.Drawable card = ((View) name.getParent()).getBackground();
+        assertTrue(card != null && card.getOpacity() == android.graphics.PixelFormat.OPAQUE);
         // the title bar's back arrow closes the screen
         Taps.tapAtCentre(outlets.findViewById(R.id.title_back));
         assertTrue(outlets.isFinishing());
