@@ -264,8 +264,10 @@ public class RentalFlowTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a dense phone: the one-car outlet's content is shorter than the sheet's peek
     public void pickingAPackageCreatesTheOrderAfterTheContract() throws Exception {
+        standIns.routes.outlets.get("p2").city = "南宁市"; // car-1's city keeps its one outlet
         PackSelectActivityNew packs = openPackagesFromHome();
         waitFor(() -> shows(packs, R.id.tv_car_plate, "沪A12345"));
+        assertTrue(shows(packs, R.id.tv_multi_single_return, "取车点还车"));
         ListView list = packs.findViewById(R.id.lv_packs);
         // The first package's row (below the car's header; the row the list shows when scrolled).
         android.widget.Adapter packages = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
@@ -434,6 +436,12 @@ public class RentalFlowTest {
         assertEquals("南京路网点", name.getText().toString());
         waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
+        // the card stands in its window's lower half on a plain background
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue(at[1] > name.getRootView().getHeight() / 2);
+        android.graphics.drawable.Drawable card = ((View) name.getParent()).getBackground();
+        assertTrue(card != null && card.getOpacity() == android.graphics.PixelFormat.OPAQUE);
         // the title bar's back arrow closes the screen
         Taps.tapAtCentre(outlets.findViewById(R.id.title_back));
         assertTrue(outlets.isFinishing());
