@@ -47,6 +47,8 @@ public class AccountRoutes {
         int lengthTime;
         int contribution;
         int memberScore = 600;
+        /** each change of the credit score and of the contribution, with its reason and time, newest first */
+        final List<JsonObject> scoreChanges = new ArrayList<>(), contributionChanges = new ArrayList<>();
         /** certification: 0 none, 1 in review, 2 passed, 3 failed */
         int authStatus;
         int authStep;
@@ -130,8 +132,29 @@ public class AccountRoutes {
     public synchronized void setMembership(String userId, int lengthTime, int contribution, int memberScore) {
         Account a = account(userId);
         a.lengthTime = lengthTime;
-        a.contribution = contribution;
-        a.memberScore = memberScore;
+        changeMembership(userId, memberScore - a.memberScore, contribution - a.contribution, "用车记录");
+    }
+
+    /** The user's credit score and contribution change by these amounts for that reason (完成任务奖励, ...); each change is kept. */
+    public synchronized void changeMembership(String userId, int score, int contribution, String reason) {
+        Account a = account(userId);
+        long now = System.currentTimeMillis() / 1000;
+        if (score != 0) {
+            a.memberScore += score;
+            JsonObject c = new JsonObject();
+            c.addProperty("descript", reason);
+            c.addProperty("create_time", String.valueOf(now));
+            c.addProperty("member_score_des", (score > 0 ? "+" : "") + score);
+            a.scoreChanges.add(0, c);
+        }
+        if (contribution != 0) {
+            a.contribution += contribution;
+            JsonObject c = new JsonObject();
+            c.addProperty("type_desc", reason);
+            c.addProperty("create_time", now);
+            c.addProperty("score", (contribution > 0 ? "+" : "") + contribution);
+            a.contributionChanges.add(0, c);
+        }
     }
 
     /** The operator gave the user a coupon; the newest is listed first. */
@@ -502,12 +525,9 @@ public class AccountRoutes {
                 return ok(m);
             }
             case "member/get_member_contribution_list":
-                return ok(new JsonObject());
-            case "member/get_member_score_list": {
-                JsonObject l = new JsonObject();
-                l.add("list", new JsonArray());
-                return ok(l);
-            }
+                return ok(page(a.contributionChanges, params, false));
+            case "member/get_member_score_list":
+                return ok(page(a.scoreChanges, params, true));
             // ---- invitation, offers
             case "user/invite_share_info": {
                 JsonObject i = new JsonObject();
