@@ -101,6 +101,14 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     private final Map<String, Task> tasks = new LinkedHashMap<>();
+
+    /** A finished task's reward reaches the driver's account: credit score and contribution, with its reason. */
+    public interface TaskRewarded {
+        void rewarded(String userId, int score, int contribution, String reason);
+    }
+
+    /** AppMain wires the account part's (AccountRoutes.changeMembership). */
+    public TaskRewarded onTaskRewarded = (userId, score, contribution, reason) -> { };
     /** The cars' own state (position, gear, doors, lights) as the car-command stand-in holds it. */
     public CarCommandServer carStates;
 
@@ -1250,6 +1258,7 @@ public class EnterpriseTaskChargingRentRoutes {
                 }
                 t.status = 2;
                 t.endTime = now();
+                onTaskRewarded.rewarded(userId, Integer.parseInt(t.score), Integer.parseInt(t.contribution), "完成任务奖励");
                 return obj("order_sn", t.orderSn);
             }
         }

@@ -55,6 +55,8 @@ public class AppMain {
             rental.setBalanceOf = (u, b) -> account.setBalance(u, java.math.BigDecimal.valueOf(b).stripTrailingZeros());
             enterprise.walletOf = account::balance;
             enterprise.setWalletOf = account::setBalance;
+            // a finished task's reward raises the account's credit score and contribution
+            enterprise.onTaskRewarded = account::changeMembership;
             // the enterprise part answers for its own outlets and cars before the rental routes
             backend.mount(enterprise::rentalPaths);
             rental.serveOn(backend);
