@@ -19,7 +19,8 @@ import java.util.function.Function;
  * rental routes' orders) from the request and a small in-memory state per user (the user_id every request carries). A recharge or
  * deposit payment stays unpaid until a test calls {@link #markPaid}; a withdrawal takes the
  * money from the balance at once and a cancelled one gives it back; a redeem code the stand-in
- * holds gives a coupon once, any other code answers an error.
+ * holds gives a coupon once, any other code answers an error; an invitation (a friend giving the
+ * user's phone as inviter) gives the friend and the inviter each a coupon.
  * <p>
  * The backend stand-in server hands each request here through {@link #handle} (path and the
  * merged query and form parameters) and takes a non-null answer as the reply body; it tells
@@ -34,6 +35,9 @@ public class AccountRoutes {
     /** the deposit a user must hold to rent without a deposit-free */
     static final BigDecimal DEPOSIT = new BigDecimal("500");
     static final String SERVICE_PHONE = "4000000000";
+    /** the coupons an invitation gives: the inviter's and the invited friend's */
+    static final String INVITER_COUPON = "20";
+    static final String FRIEND_COUPON = "10";
 
     static class Account {
         String userId;
@@ -58,6 +62,8 @@ public class AccountRoutes {
         boolean zhimaFree;
         boolean unfreezing;
         String inviter = "";
+        /** the friends who gave this user's phone as their inviter and have given the user the inviter's coupon */
+        int invitesRewarded;
         /** when the account was made (registered), in seconds */
         final long registerTime = System.currentTimeMillis() / 1000;
         String freezeNote = "";
@@ -97,6 +103,8 @@ public class AccountRoutes {
      * enterprise name}; status -1 none, 0 waiting for the admin, 2 a member. Unset: none.
      */
     public Function<String, String[]> enterprise = userId -> new String[]{"-1", "", ""};
+    /** Puts a file (key, content) where the app reads it and answers its address (the start's: the storage stand-in). Unset: nowhere (""). */
+    public java.util.function.BiFunction<String, byte[], String> publish = (key, file) -> "";
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, PayOrder> payOrders = new LinkedHashMap<>();
     /** redeem code → discount amount; each code gives one coupon */
@@ -112,6 +120,7 @@ public class AccountRoutes {
     /** The user the backend just logged in (or registered) with that phone. */
     public synchronized void onLogin(String userId, String mobile) {
         account(userId).mobile = mobile;
+        rewardInviter(account(userId));
     }
 
     /**
@@ -232,7 +241,17 @@ public class AccountRoutes {
                 if (!inviter.matches("1\\d{10}") || inviter.equals(a.mobile)) {
                     return error(1, "邀请人手机号无效");
                 }
+                if (!a.inviter.isEmpty()) {
+                    return error(1, "已填写过邀请人");
+                }
                 a.inviter = inviter;
+                // both sides of the invitation get their coupon; an inviter not yet registered gets it at its first login
+                a.coupons.add(0, coupon(a, FRIEND_COUPON));
+                for (Account i : accounts.values()) {
+                    if (inviter.equals(i.mobile)) {
+                        rewardInviter(i);
+                    }
+                }
                 return done("");
             }
             case "register/logout":
@@ -514,12 +533,16 @@ public class AccountRoutes {
                 i.addProperty("share_title", "邀请好友租车");
                 i.addProperty("share_tip", "好友注册后双方各得优惠券");
                 i.addProperty("share_url", "http://127.0.0.1/invite/" + a.userId);
+                i.addProperty("qr_img", publish.apply("invite/" + a.userId + ".png", qrPng("http://127.0.0.1/invite/" + a.userId)));
+                JsonObject coupons = new JsonObject();
+                coupons.add("invite_user", discount(INVITER_COUPON));
+                coupons.add("register_user", discount(FRIEND_COUPON));
+                i.add("coupon", coupons);
                 List<Account> invited = invited(a);
                 i.addProperty("invited_user_num", invited.size());
                 long monthAgo = System.currentTimeMillis() / 1000 - 30 * 24 * 3600;
                 i.addProperty("new_invited_user_num", String.valueOf(invited.stream().filter(f -> f.registerTime > monthAgo).count()));
-                // the stand-in gives no coupon for an invitation
-                i.addProperty("invited_coupon_total_amount", "0");
+                i.addProperty("invited_coupon_total_amount", new BigDecimal(INVITER_COUPON).multiply(BigDecimal.valueOf(a.invitesRewarded)).toPlainString());
                 return ok(i);
             }
             case "user/invite_share_info_detail": {
@@ -581,6 +604,37 @@ public class AccountRoutes {
             }
         }
         return invited;
+    }
+
+    /** Gives the inviter the inviter's coupon for each friend who gave its phone since the last one given. */
+    private void rewardInviter(Account inviter) {
+        for (int n = invited(inviter).size(); inviter.invitesRewarded < n; inviter.invitesRewarded++) {
+            inviter.coupons.add(0, coupon(inviter, INVITER_COUPON));
+        }
+    }
+
+    private static JsonObject discount(String amount) {
+        JsonObject d = new JsonObject();
+        d.addProperty("discount_amount", new BigDecimal(amount));
+        return d;
+    }
+
+    /** A PNG of the QR code that reads text, black modules on white. */
+    private static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** What a user has before the app does anything: a welcome coupon and a violation (of a past trip). */

@@ -59,6 +59,11 @@ public class AppMain {
             backend.mount(enterprise::rentalPaths);
             rental.serveOn(backend);
             account.enterprise = enterprise::enterpriseAuth;
+            // the invitation's QR code is a picture the app reads from the storage stand-in
+            account.publish = (key, file) -> {
+                backend.uploads.put(key, file);
+                return backend.storageUrl() + "/" + key;
+            };
             backend.mount(account::handle);
             backend.onLogin(account::onLogin);
             backend.handler("/api/v3/car/report_", new CarReportRoutes());

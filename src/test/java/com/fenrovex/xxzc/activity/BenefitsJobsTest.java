@@ -28,9 +28,11 @@ import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.AccountRoutes;
 import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.bean.CouponListBean;
+import com.fenrovex.xxzc.dialog.InviteShareDialog;
 import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
 import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
+import com.fenrovex.xxzc.view.ShareInfoView;
 import com.google.zxing.Result;
 
 import java.util.Map;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Coupons and redeem codes, the points mall and violations from the personal centre.
@@ -188,7 +191,10 @@ public class BenefitsJobsTest {
         }
     }
 
-    /** Friends who gave this user as their inviter are counted and listed, a page more at the list's end; a pull-down at its top brings one invited since. */
+    /**
+     * Friends who gave this user as their inviter are counted and listed, a page more at the list's end; a pull-down at its
+     * top brings one invited since. Each invitation gives both their coupon, totalled for the inviter; 分享 opens its dialog.
+     */
     @Test
     @Config(qualifiers = "w320dp-h720dp")
     public void invitedFriendsAreCountedAndListed() throws Exception {
@@ -200,7 +206,10 @@ public class BenefitsJobsTest {
             InviteFriendActivity screen = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
             Supplier<RecyclerView> friends = () -> screen.findViewById(R.id.child_recyclerView);
             Supplier<String> count = () -> ((TextView) screen.findViewById(R.id.invite_header)).getText().toString();
-            assertTrue(waitFor(() -> friends.get() != null && friends.get().getChildCount() > 0 && count.get().startsWith("近月邀请12位好友")));
+            assertTrue(waitFor(() -> friends.get() != null && friends.get().getChildCount() > 0 && count.get().equals("近月邀请12位好友，共获得240元优惠券")));
+            assertEquals("20元", ((TextView) screen.findViewById(R.id.invite_coupon_amount)).getText().toString());
+            assertEquals("10元", ((TextView) screen.findViewById(R.id.register_amount)).getText().toString());
+            assertTrue(waitFor(((ShareInfoView) screen.findViewById(R.id.shareView))::isLoaded));
             assertEquals("13600000021", ((TextView) friends.get().getChildAt(0).findViewById(R.id.name)).getText().toString());
             assertEquals(10, friends.get().getAdapter().getItemCount());
 
@@ -209,9 +218,22 @@ public class BenefitsJobsTest {
                     ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.name)).getText())));
 
             invite(all, "13600000099", "13700000051");
-            assertTrue(dragUntil(list, 400, () -> count.get().startsWith("近月邀请13位好友") && friends.get().getChildCount() > 0
+            assertTrue(dragUntil(list, 400, () -> count.get().equals("近月邀请13位好友，共获得260元优惠券") && friends.get().getChildCount() > 0
                     && "13600000099".contentEquals(((TextView) friends.get().getChildAt(0).findViewById(R.id.name)).getText())));
+            Taps.tapAtCentre(screen.findViewById(R.id.tv_share));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof InviteShareDialog && ShadowDialog.getLatestDialog().isShowing());
+
+            // each one's newest coupon in 我的优惠券: the inviter's 20, the friend's 10
+            assertEquals("20", newestCoupon());
+            AccountBackend.logIn(all, app, "13600000099");
+            assertEquals("10", newestCoupon());
         }
+    }
+
+    private static String newestCoupon() throws Exception {
+        MyCouponFragment unused = fragment(Robolectric.buildActivity(MyCouponActivity.class).setup().get(), MyCouponFragment.class, 0);
+        assertTrue(waitFor(() -> rows(unused, R.id.lv_coupons) > 0));
+        return ((CouponListBean.CouponInfo) ((ListView) unused.getView().findViewById(R.id.lv_coupons)).getAdapter().getItem(0)).discount_amount;
     }
 
     /** A friend's account that gives the inviter's phone after its first login. */
