@@ -675,10 +675,10 @@ public class EnterpriseTaskChargingRentRoutes {
                 .divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP);
     }
 
-    /** The car-command stand-in picked up the car: the trip of the user's approved application waiting for it starts. */
+    /** The car-command stand-in picked up the car: the trip of the user's approved application whose pick-up time has come starts. */
     public synchronized void pickUpCar(String carId, String userId) {
         for (EnterpriseOrder o : enterpriseOrders.values()) {
-            if (o.carId.equals(carId) && o.userId.equals(userId) && o.status == 0 && "approval".equals(o.audit)) {
+            if (o.carId.equals(carId) && o.userId.equals(userId) && o.status == 0 && canPickUp(o)) {
                 o.status = 1;
                 o.pickUpTime = now();
                 return;
@@ -1081,6 +1081,11 @@ public class EnterpriseTaskChargingRentRoutes {
         return Math.max(0, Math.min(PICK_UP_ADVANCE, pickUpBy(o) - now() - secondsAhead));
     }
 
+    /** Whether the application is approved and its car may be picked up now (可在用车开始前30分钟取车). */
+    private boolean canPickUp(EnterpriseOrder o) {
+        return "approval".equals(o.audit) && untilPickUp(o) == 0 && pickUpLeft(o) > 0;
+    }
+
     private Map<String, Object> enterpriseOrderJson(EnterpriseOrder o) {
         EnterpriseCar car = enterpriseCars.get(o.carId);
         boolean approved = "approval".equals(o.audit);
@@ -1090,7 +1095,7 @@ public class EnterpriseTaskChargingRentRoutes {
                 "use_time_start", o.start.isEmpty() ? "" : time(o.start), "use_time_end", time(o.end), "apply_desc", o.desc,
                 "reservation_type", o.reservationType, "remain_time", pickUpLeft(o), "remain_in_advance_time", untilPickUp(o),
                 "enterprise_order_in_advance_time", PICK_UP_ADVANCE,
-                "can_pick_up_the_car", approved && untilPickUp(o) == 0 && pickUpLeft(o) > 0 ? "1" : "0",
+                "can_pick_up_the_car", canPickUp(o) ? "1" : "0",
                 "enterprise_use_car_type", o.useType,
                 "enterprise_use_car_type_desc", "business".equals(o.useType) ? "公务用车" : "私人用车");
         return obj("order_sn", o.orderSn, "user_id", o.userId, "car_unique_id", o.carId,

@@ -204,17 +204,17 @@ public class EnterpriseTest extends PartHTestBase {
         assertEquals("已取消", text(cancelled, R.id.tv_auth_title));
         assertEquals("本次用车申请已取消", text(cancelled, R.id.tv_auth_msg));
         // in My trips, its detail names the car's outlet and no time it was picked up
-        Map<String, String> rows = shownRows(tripDetail());
+        Map<String, String> rows = shownRows(tripDetail("已取消"));
         assertEquals("光谷大道1号", rows.get("取车网点"));
         assertFalse(rows.toString(), rows.containsKey("取车时间") || rows.containsValue(""));
     }
 
-    /** 行程详情 of the user's one trip, opened from My trips, once it has loaded. */
-    private TripItemDetailActivity tripDetail() throws Exception {
+    /** 行程详情 of the user's trip that My trips shows with that status, opened from there, once it has loaded. */
+    private TripItemDetailActivity tripDetail(String status) throws Exception {
         MyOrderActivity trips = launch(MyOrderActivity.class);
-        ListView list = trips.findViewById(R.id.lv_strokes);
-        waitFor(() -> rows(list) == 1 && list.getChildCount() > list.getHeaderViewsCount());
-        Taps.tapAtCentre(list.getChildAt(list.getHeaderViewsCount()));
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = withText(trips.findViewById(R.id.lv_strokes), status)) != null);
+        Taps.tapAtCentre(row[0]);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list takes the tap after its pressed state
         TripItemDetailActivity detail = next(trips, TripItemDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_item_order_status).length() > 0);
@@ -258,7 +258,8 @@ public class EnterpriseTest extends PartHTestBase {
     /** The other employee, whose approved booking of car C2 for tomorrow came before the user's application. */
     private String booker;
 
-    /** An approved application of the user (business or personal) to use at once an own car at an own outlet where the user stands; its order. */
+    /** An approved application of the user (business or personal) to use at once an own car at an own outlet where the user stands,
+     * made after the user's own approved booking of it for tomorrow; its order. */
     private String approvedApplication(String useType) throws Exception {
         applyAndJoin();
         double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
@@ -273,6 +274,8 @@ public class EnterpriseTest extends PartHTestBase {
         long now = System.currentTimeMillis() / 1000;
         routes.approveUseCar(backend.post("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=business"
                 + "&use_time_start=" + (now + 86400) + "&use_time_end=" + (now + 93600) + "&apply_desc=拜访客户" + as).getAsJsonObject("data").get("order_sn").getAsString());
+        routes.approveUseCar(asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=business"
+                + "&use_time_start=" + (now + 93600) + "&use_time_end=" + (now + 100800) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString());
         String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&reservation_type=1&enterprise_use_car_type=" + useType
                 + "&use_time_end=" + (now + 7200) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
         routes.approveUseCar(orderSn);
@@ -338,21 +341,23 @@ public class EnterpriseTest extends PartHTestBase {
         next(done, SubmitParkingCostActivity.class);
 
         // the trip's detail: picked up at the car's outlet then, returned at the other, by its renter
-        Map<String, String> rows = shownRows(tripDetail());
+        Map<String, String> rows = shownRows(tripDetail("已完成"));
         assertEquals(orderSn, rows.get("订单编号"));
         assertEquals("东湖路8号", rows.get("取车网点"));
         assertEquals("光谷企业网点", rows.get("还车网点"));
         assertEquals("13800138000", rows.get("联系电话"));
         assertFalse(rows.toString(), rows.containsValue(""));
 
-        // paid, the trip is no longer the car's booking: where it was returned, the car has only the other's booking for
-        // tomorrow, still to be used (the other's home opens no driving screen)
+        // paid, the trip is no longer the car's booking: where it was returned, the car has only the bookings for
+        // tomorrow, the other's and the user's own, still to be used (neither's home opens a driving screen)
         Activity home = launch(Activity.class);
         EnterpriseReservationOrderActivity.start(home, "P1");
         ListView cars = next(home, EnterpriseReservationOrderActivity.class).findViewById(R.id.lv_cars);
         waitFor(() -> rows(cars) == 2);
-        assertNotNull(withText(((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getView(1, null, cars), "此车已有1个预约"));
-        assertEquals(0, ((Map<?, ?>) routes.noticeParts(booker).get("order")).get("order_status_customize"));
+        assertNotNull(withText(((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getView(1, null, cars), "此车已有2个预约"));
+        for (String who : new String[]{booker, userId}) {
+            assertEquals(0, ((Map<?, ?>) routes.noticeParts(who).get("order")).get("order_status_customize"));
+        }
     }
 
     @Test
@@ -588,6 +593,13 @@ public class EnterpriseTest extends PartHTestBase {
         // it opens as business: 公务用车 checked, 私人用车 not
         assertEquals(R.drawable.check_dot_checked, shadowOf(((ImageView) screen.findViewById(R.id.iv_for_business)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.check_dot_unchecked, shadowOf(((ImageView) screen.findViewById(R.id.iv_for_personal)).getDrawable()).getCreatedFromResId());
+        // each dot stands apart from its label, and the two rows' dots and labels apart
+        ViewGroup business = (ViewGroup) screen.findViewById(R.id.iv_for_business).getParent(), personal = (ViewGroup) screen.findViewById(R.id.iv_for_personal).getParent();
+        for (ViewGroup row : new ViewGroup[]{business, personal}) {
+            assertTrue(row.getChildAt(1).getLeft() > row.getChildAt(0).getRight());
+        }
+        assertTrue(personal.getTop() + Math.min(personal.getChildAt(0).getTop(), personal.getChildAt(1).getTop())
+                > business.getTop() + Math.max(business.getChildAt(0).getBottom(), business.getChildAt(1).getBottom()));
         ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
         waitFor(() -> reasons.getChildCount() == 3);
 
