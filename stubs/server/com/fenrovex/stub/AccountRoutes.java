@@ -176,6 +176,18 @@ public class AccountRoutes {
         account(userId).balance = balance;
     }
 
+    /** Money into (positive) or out of (negative) a user's balance, with what it was for. */
+    public interface Move {
+        void move(String userId, BigDecimal amount, String desc);
+    }
+
+    /** A payment from the balance or a credit to it (the other parts'), a row in 交易明细 unless it is nothing. */
+    public synchronized void move(String userId, BigDecimal amount, String desc) {
+        if (amount.signum() != 0) {
+            move(account(userId), amount, desc);
+        }
+    }
+
     /** The pay orders made so far, oldest first. */
     public synchronized List<String> payOrderSns() {
         return new ArrayList<>(payOrders.keySet());

@@ -178,9 +178,10 @@ public class EnterpriseTaskChargingRentRoutes {
     private final Map<String, Place> rentOutlets = new LinkedHashMap<>();
     private final Map<String, RentOrder> rentOrders = new LinkedHashMap<>();
     private final Map<String, BigDecimal> wallets = new LinkedHashMap<>();
-    /** A user's wallet and its setting (the account part's balance); this part's own when that is not served. */
+    /** A user's wallet, its setting and a payment from it (the account part's balance); this part's own when that is not served. */
     public java.util.function.Function<String, BigDecimal> walletOf = u -> wallets.getOrDefault(u, BigDecimal.ZERO);
     public java.util.function.BiConsumer<String, BigDecimal> setWalletOf = wallets::put;
+    public AccountRoutes.Move moveWallet = (u, amount, desc) -> wallets.merge(u, amount, BigDecimal::add);
     private int serial = 1;
     /** seconds that the clock of the applications' pick-up is ahead of the real one (a test's own call lets time pass) */
     private long secondsAhead;
@@ -645,7 +646,7 @@ public class EnterpriseTaskChargingRentRoutes {
                     }
                     e.balance = new BigDecimal(e.balance).subtract(cost(o)).toPlainString();
                 } else {
-                    takeFromWallet(o.userId, cost(o));
+                    takeFromWallet(o.userId, cost(o), "行程支付 " + car.plate);
                 }
                 o.status = 3;
                 msg = "支付成功";
@@ -1533,7 +1534,7 @@ public class EnterpriseTaskChargingRentRoutes {
             throw new BackendStub.Failure(1, "订单已支付");
         }
         BigDecimal[] charged = charged(o);
-        takeFromWallet(o.userId, charged[1].add(charged[2]));
+        takeFromWallet(o.userId, charged[1].add(charged[2]), "充电支付 " + stations.get(connectors.get(o.connectorId).stationId).name);
         o.payStatus = 1;
         return null;
     }
@@ -1560,12 +1561,12 @@ public class EnterpriseTaskChargingRentRoutes {
         return list;
     }
 
-    private void takeFromWallet(String userId, BigDecimal amount) {
+    private void takeFromWallet(String userId, BigDecimal amount, String desc) {
         BigDecimal wallet = walletOf.apply(userId);
         if (wallet.compareTo(amount) < 0) {
             throw new BackendStub.Failure(1, "余额不足，请先充值");
         }
-        setWalletOf.accept(userId, wallet.subtract(amount));
+        moveWallet.move(userId, amount.negate(), desc);
     }
 
     // ---- long/short rent
@@ -1900,7 +1901,7 @@ public class EnterpriseTaskChargingRentRoutes {
         if (due.compareTo(new BigDecimal(r.param("pay_amount"))) != 0) {
             throw new BackendStub.Failure(4002, "账单金额已变化，请刷新");
         }
-        takeFromWallet(o.userId, due);
+        takeFromWallet(o.userId, due, "长租账单支付");
         for (String key : keys) {
             o.billsPaid.put(key, true);
         }

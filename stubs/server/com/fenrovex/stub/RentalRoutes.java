@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -147,7 +148,7 @@ public class RentalRoutes implements HttpHandler {
     public final Map<String, Car> cars = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final Map<String, String> contracts = new LinkedHashMap<>();
-    private final Map<String, Double> balances = new LinkedHashMap<>();
+    private final Map<String, BigDecimal> balances = new LinkedHashMap<>();
     /** Promotions running in a city (its name → posters), shown in the home's pop-up. */
     private final Map<String, List<Map<String, Object>>> promotions = new LinkedHashMap<>();
     /** Coupons given to a user that the home has not announced yet. */
@@ -167,9 +168,10 @@ public class RentalRoutes implements HttpHandler {
     /** A user's coupons (the account part's), and the spending of one; none when it is not served. */
     public java.util.function.Function<String, List<com.google.gson.JsonObject>> coupons = u -> new ArrayList<>();
     public java.util.function.BiConsumer<String, String> useCoupon = (u, id) -> { };
-    /** A user's balance and its setting (the account part's); this part's own when that is not served. */
-    public java.util.function.Function<String, Double> balanceOf = u -> balances.getOrDefault(u, 0.0);
-    public java.util.function.BiConsumer<String, Double> setBalanceOf = balances::put;
+    /** A user's balance, its setting and a payment from it (the account part's); this part's own when that is not served. */
+    public java.util.function.Function<String, BigDecimal> balanceOf = u -> balances.getOrDefault(u, BigDecimal.ZERO);
+    public java.util.function.BiConsumer<String, BigDecimal> setBalanceOf = balances::put;
+    public AccountRoutes.Move moveBalance = (u, amount, desc) -> balances.merge(u, amount, BigDecimal::add);
     /** The enterprise part's outlets with their enterprise cars (the nearby list's enterprise tab). */
     public java.util.function.Function<Map<String, String>, List<Map<String, Object>>> enterpriseOutlets = p -> new ArrayList<>();
     /** The address the shared pages (a trip's red packet) are under. */
@@ -253,11 +255,11 @@ public class RentalRoutes implements HttpHandler {
     }
 
     public synchronized void setBalance(String userId, double balance) {
-        setBalanceOf.accept(userId, balance);
+        setBalanceOf.accept(userId, BigDecimal.valueOf(balance).stripTrailingZeros());
     }
 
     public synchronized double balance(String userId) {
-        return balanceOf.apply(userId);
+        return balanceOf.apply(userId).doubleValue();
     }
 
     /** A promotion the operator runs in a city. */
@@ -957,11 +959,11 @@ public class RentalRoutes implements HttpHandler {
                     coupon = c.get("id").getAsString().equals(p.get("coupon_id")) && fits(c, order) ? c : coupon;
                 }
                 double discount = coupon == null ? 0 : Math.min(order.cost, number(coupon.get("discount_amount").getAsString()));
-                double balance = balance(order.userId);
-                if (balance < order.cost - discount) {
+                BigDecimal due = BigDecimal.valueOf(order.cost).subtract(BigDecimal.valueOf(discount)).setScale(2, java.math.RoundingMode.HALF_UP);
+                if (balanceOf.apply(order.userId).compareTo(due) < 0) {
                     return envelope(1, "余额不足，请先充值", null);
                 }
-                setBalance(order.userId, balance - (order.cost - discount));
+                moveBalance.move(order.userId, due.negate(), "行程支付 " + cars.get(order.carId).plate);
                 if (coupon != null) {
                     order.couponId = coupon.get("id").getAsString();
                     order.discount = discount;

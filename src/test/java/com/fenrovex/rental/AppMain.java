@@ -51,10 +51,12 @@ public class AppMain {
             rental.coupons = account::coupons;
             rental.useCoupon = account::useCoupon;
             // one balance: the account part's, which trips, charges and rents are paid from
-            rental.balanceOf = u -> account.balance(u).doubleValue();
-            rental.setBalanceOf = (u, b) -> account.setBalance(u, java.math.BigDecimal.valueOf(b).stripTrailingZeros());
+            rental.balanceOf = account::balance;
+            rental.setBalanceOf = account::setBalance;
+            rental.moveBalance = account::move;
             enterprise.walletOf = account::balance;
             enterprise.setWalletOf = account::setBalance;
+            enterprise.moveWallet = account::move;
             // the enterprise part answers for its own outlets and cars before the rental routes
             backend.mount(enterprise::rentalPaths);
             rental.serveOn(backend);
@@ -83,7 +85,7 @@ public class AppMain {
             // a new login of a user ends the user's chat sessions elsewhere
             backend.onLogin((user, mobile) -> chat.loggedInElsewhere(user));
             // moved income reaches the one balance once approved
-            groups.creditBalance = (u, amount) -> account.setBalance(u, account.balance(u).add(java.math.BigDecimal.valueOf(amount)));
+            groups.creditBalance = (u, amount) -> account.move(u, java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.HALF_UP), "收益转入余额");
             // a pick-up starts the trip of the car's order: a rental order's or the unlocking user's enterprise application's
             cars.onPickUp = (car, user) -> {
                 rental.pickUpCar(car);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrovex.rental.AppMain;
+import com.fenrovex.rental.R;
 import com.fenrovex.rental.RentalApplication;
 import com.fenrovex.stub.BackendStub;
 import com.fenrovex.stub.EnterpriseTaskChargingRentRoutes;
@@ -130,6 +131,14 @@ public abstract class PartHTestBase {
 
     protected static void waitForText(Activity screen, int id, String text) throws InterruptedException {
         waitFor(() -> text.contentEquals(((TextView) screen.findViewById(id)).getText()));
+    }
+
+    /** 余额's 交易明细 shows a payment first: what it paid for and its amount. */
+    protected void waitForLatestTransaction(String desc, String amount) throws InterruptedException {
+        android.view.ViewGroup rows = launch(com.fenrovex.xxzc.activity.wallet.BalanceActivity.class).findViewById(R.id.ll_log_container);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(desc, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_left_top)).getText().toString());
+        assertEquals(amount, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_right)).getText().toString());
     }
 
     protected <T extends Activity> T launch(Class<T> type) {

@@ -245,6 +245,7 @@ public class ChargingTest extends PartHTestBase {
         click(pay, R.id.pay_cost);
         waitFor(() -> routes.chargePaid(seq));
         assertEquals(new BigDecimal("30").subtract(total).toPlainString(), routes.wallet(userId));
+        waitForLatestTransaction("充电支付 一号充电站", "-" + total + "元");
         waitFor(() -> pay.findViewById(R.id.pay_cost).getVisibility() == View.GONE);
     }
 

@@ -368,6 +368,7 @@ public class EnterpriseTest extends PartHTestBase {
 
         next(pay, PaySuccessActivity.class);
         assertEquals(new java.math.BigDecimal("100").subtract(cost).toPlainString(), routes.wallet(userId));
+        waitForLatestTransaction("行程支付 鄂A67890", "-" + cost + "元");
     }
 
     @Test

@@ -518,17 +518,27 @@ public class RentalFlowTest {
     public void aTopUpPaysTheTripAndTheWalletShowsWhatIsLeft() throws Exception {
         Map<String, String> topUp = new java.util.HashMap<>();
         topUp.put("user_id", standIns.userId);
-        topUp.put("amount", "20");
+        topUp.put("amount", "60");
         topUp.put("recharge_type", "2");
         standIns.all.account.handle("/api/v3/recharge_params/wechat_app_pay", topUp);
         java.util.List<String> payOrders = standIns.all.account.payOrderSns();
         standIns.all.account.markPaid(payOrders.get(payOrders.size() - 1));
+        standIns.routes.cars.get("car-1").pricePerHour = 13.04; // the trip's 30 minutes: 6.52
         RentalRoutes.Order order = rentCar();
         Taps.tapAtCentre(payment(standIns, order).findViewById(R.id.ll_payment_pay_personal));
         awaitStarted(PaySuccessActivity.class);
         assertTrue(order.paid);
+        // 余额 and 个人中心 read the balance in cents, and 交易明细 the trip's payment first
         Activity wallet = Robolectric.buildActivity(com.fenrovex.xxzc.activity.wallet.BalanceActivity.class).setup().get();
-        waitFor(() -> shows(wallet, R.id.tv_balance_value, "15"));
+        android.view.ViewGroup rows = wallet.findViewById(R.id.ll_log_container);
+        waitFor(() -> shows(wallet, R.id.tv_balance_value, "53.48") && rows.getChildCount() > 0);
+        assertEquals("53.48", ((TextView) wallet.findViewById(R.id.tv_balance_value)).getText().toString());
+        assertEquals("行程支付 沪A12345", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_left_top)).getText().toString());
+        assertEquals("-6.52元", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_right)).getText().toString());
+        Activity centre = Robolectric.buildActivity(com.fenrovex.xxzc.activity.CustomerCenterActivity.class).setup().get();
+        TextView balance = centre.findViewById(R.id.item_balance).findViewById(R.id.value);
+        waitFor(() -> balance.length() > 0);
+        assertEquals("53.48", balance.getText().toString());
     }
 
     /** A trip of the user paid from the balance: the pay-success screen the payment opens. */

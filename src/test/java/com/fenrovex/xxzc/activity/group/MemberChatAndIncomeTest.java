@@ -281,7 +281,12 @@ public class MemberChatAndIncomeTest {
         Taps.dragFromCentre(applications, 300);
         GroupTestBase.waitFor(() -> applications.findViewHolderForAdapterPosition(0) instanceof MoneyLogHolder
                 && "已完成".equals(((MoneyLogHolder) applications.findViewHolderForAdapterPosition(0)).mTvStatus.getText().toString()));
-        TextView balance = launch(BalanceActivity.class).findViewById(R.id.tv_balance_value);
-        GroupTestBase.waitFor(() -> "118.5".equals(balance.getText().toString()));
+        BalanceActivity wallet = launch(BalanceActivity.class);
+        TextView balance = wallet.findViewById(R.id.tv_balance_value);
+        GroupTestBase.waitFor(() -> "118.50".equals(balance.getText().toString()));
+        // each approved move is a row of 交易明细, the latest first
+        GroupTestBase.waitFor(() -> wallet.findViewById(R.id.tv_left_top) != null);
+        assertEquals("收益转入余额", ((TextView) wallet.findViewById(R.id.tv_left_top)).getText().toString());
+        assertEquals("+1.00元", ((TextView) wallet.findViewById(R.id.tv_right)).getText().toString());
     }
 }

@@ -281,6 +281,7 @@ public class LongRentTest extends PartHTestBase {
 
         waitFor(() -> routes.billPaid(orderSn, "鄂A00001", 1));
         assertEquals("4901", routes.wallet(userId));
+        waitForLatestTransaction("长租账单支付", "-5099元");
     }
 
     @Test
