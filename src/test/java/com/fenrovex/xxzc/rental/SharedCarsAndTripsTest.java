@@ -198,12 +198,17 @@ public class SharedCarsAndTripsTest {
     /** A drag up at the list's end brings its next page, one down at its top what changed meanwhile. */
     @Test
     public void theNearbyListPagesAndRefreshesWithAFingersDrag() throws Exception {
-        for (int i = 3; i <= 14; i++) { // 13 outlets with a car: 10 on the first page
+        standIns.routes.cars.get("car-1").rented = true; // nothing near: a pull-down on the empty list says so
+        RecyclerView cars = RentalFlowTest.nearbyList(0);
+        View pull = (View) cars.getParent(), none = cars.getRootView().findViewById(R.id.ll_no_car_nearby);
+        waitFor(() -> { Taps.dragFromCentre(pull, 300); return none.isShown(); });
+        for (int i = 3; i <= 14; i++) { // 12 outlets open: 10 on the first page
             standIns.routes.addOutlet("p" + i, "网点" + i, "上海市", RentalStandIns.LAT + i * 0.001, RentalStandIns.LNG);
             standIns.routes.addCar("car-" + i, "沪A100" + i, "p" + i, 10);
         }
-        RecyclerView cars = RentalFlowTest.nearbyList(20);
-        waitFor(() -> { Taps.dragFromCentre(cars, -300); return cars.getAdapter().getItemCount() == 26; });
+        waitFor(() -> { Taps.dragFromCentre(pull, 300); return cars.getAdapter().getItemCount() == 20 && !none.isShown(); });
+        waitFor(() -> { Taps.dragFromCentre(cars, -300); return cars.getAdapter().getItemCount() == 24; });
+        standIns.routes.cars.get("car-1").rented = false;
         standIns.routes.addCar("car-15", "沪A10015", "p1", 10);
         waitFor(() -> { Taps.dragFromCentre(cars, 300); return cars.getAdapter().getItemCount() == 21; });
     }
