@@ -202,12 +202,21 @@ public class SharedCarsAndTripsTest {
         RecyclerView cars = RentalFlowTest.nearbyList(0);
         View pull = (View) cars.getParent(), none = cars.getRootView().findViewById(R.id.ll_no_car_nearby);
         waitFor(() -> { Taps.dragFromCentre(pull, 300); return none.isShown(); });
-        for (int i = 3; i <= 14; i++) { // 12 outlets open: 10 on the first page
+        for (int i = 3; i <= 14; i++) { // 12 outlets open, every other car a red-packet one (its icon shown): 10 on the first page
             standIns.routes.addOutlet("p" + i, "网点" + i, "上海市", RentalStandIns.LAT + i * 0.001, RentalStandIns.LNG);
-            standIns.routes.addCar("car-" + i, "沪A100" + i, "p" + i, 10);
+            standIns.routes.addCar("car-" + i, "沪A100" + i, "p" + i, 10).redPacket = i % 2 == 1;
         }
         waitFor(() -> { Taps.dragFromCentre(pull, 300); return cars.getAdapter().getItemCount() == 20 && !none.isShown(); });
-        waitFor(() -> { Taps.dragFromCentre(cars, -300); return cars.getAdapter().getItemCount() == 24; });
+        waitFor(() -> ((ImageView) cars.getChildAt(1).findViewById(R.id.iv_rent_type)).getDrawable() != null);
+        int icon = Math.round(24 * cars.getResources().getDisplayMetrics().density);
+        waitFor(() -> { // rows rebound as the list scrolls keep the icon's size (Glide sized it to the screen)
+            Taps.dragFromCentre(cars, -300);
+            for (int i = 0; i < cars.getChildCount(); i++) {
+                View rent = cars.getChildAt(i).findViewById(R.id.iv_rent_type);
+                if (rent != null && rent.isShown()) assertEquals(icon + "x" + icon, rent.getWidth() + "x" + rent.getHeight());
+            }
+            return cars.getAdapter().getItemCount() == 24;
+        });
         standIns.routes.cars.get("car-1").rented = false;
         standIns.routes.addCar("car-15", "沪A10015", "p1", 10);
         waitFor(() -> { Taps.dragFromCentre(cars, 300); return cars.getAdapter().getItemCount() == 21; });
