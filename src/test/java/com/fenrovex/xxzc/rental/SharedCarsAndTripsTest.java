@@ -190,6 +190,11 @@ public class SharedCarsAndTripsTest {
         return RentalFlowTest.nearbyList(4);
     }
 
+    /** The row's two texts, side by side, with a gap between them. */
+    private static void assertApart(View row, int left, int right) {
+        assertTrue(row.findViewById(left).getRight() < row.findViewById(right).getLeft());
+    }
+
     private static void assertShown(View row, int id, String text) {
         TextView view = row.findViewById(id);
         assertTrue(view + " " + view.getText(), view.isShown() && view.getHeight() > 0 && view.getText().toString().contains(text));
@@ -231,7 +236,10 @@ public class SharedCarsAndTripsTest {
         // the group car's owner, group and share end above it, the join button below it
         assertShown(car, R.id.car_owner, "车主：老王");
         assertShown(car, R.id.tv_group_name, "团体：周末车队");
-        assertTrue(car.findViewById(R.id.car_owner).getRight() < car.findViewById(R.id.tv_group_name).getLeft());
+        assertApart(car, R.id.car_owner, R.id.tv_group_name);
+        assertApart(car, R.id.tv_car_model, R.id.tv_car_type);
+        assertApart(car, R.id.tv_time_price, R.id.tv_ele_price);
+        assertApart(car, R.id.tv_group_msg, R.id.tv_group_action);
         assertShown(car, R.id.tv_share_end_time, "共享结束时间：");
         assertShown(car, R.id.tv_group_action, "加入车群");
         Taps.tapAtCentre(car.findViewById(R.id.tv_group_action));
@@ -247,6 +255,8 @@ public class SharedCarsAndTripsTest {
         Taps.tapAtCentre(rules.findViewById(R.id.bt_confirm));
         assertFalse(rules.isShowing());
         assertShown(member, R.id.return_number, "个");
+        assertApart(member, R.id.tv_car_type, R.id.tv_use_status);
+        assertApart(member, R.id.tv_group_msg, R.id.return_number);
         Taps.tapAtCentre(member.findViewById(R.id.return_number));
         awaitStarted(ReturnOutletsActivity.class);
     }
