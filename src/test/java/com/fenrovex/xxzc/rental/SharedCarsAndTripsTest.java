@@ -190,6 +190,11 @@ public class SharedCarsAndTripsTest {
         return RentalFlowTest.nearbyList(4);
     }
 
+    /** The row's two texts, side by side, with a gap between them. */
+    private static void assertApart(View row, int left, int right) {
+        assertTrue(row.findViewById(left).getRight() < row.findViewById(right).getLeft());
+    }
+
     private static void assertShown(View row, int id, String text) {
         TextView view = row.findViewById(id);
         assertTrue(view + " " + view.getText(), view.isShown() && view.getHeight() > 0 && view.getText().toString().contains(text));
@@ -198,12 +203,26 @@ public class SharedCarsAndTripsTest {
     /** A drag up at the list's end brings its next page, one down at its top what changed meanwhile. */
     @Test
     public void theNearbyListPagesAndRefreshesWithAFingersDrag() throws Exception {
-        for (int i = 3; i <= 14; i++) { // 13 outlets with a car: 10 on the first page
+        standIns.routes.cars.get("car-1").rented = true; // nothing near: a pull-down on the empty list says so
+        RecyclerView cars = RentalFlowTest.nearbyList(0);
+        View pull = (View) cars.getParent(), none = cars.getRootView().findViewById(R.id.ll_no_car_nearby);
+        waitFor(() -> { Taps.dragFromCentre(pull, 300); return none.isShown(); });
+        for (int i = 3; i <= 14; i++) { // 12 outlets open, every other car a red-packet one (its icon shown): 10 on the first page
             standIns.routes.addOutlet("p" + i, "网点" + i, "上海市", RentalStandIns.LAT + i * 0.001, RentalStandIns.LNG);
-            standIns.routes.addCar("car-" + i, "沪A100" + i, "p" + i, 10);
+            standIns.routes.addCar("car-" + i, "沪A100" + i, "p" + i, 10).redPacket = i % 2 == 1;
         }
-        RecyclerView cars = RentalFlowTest.nearbyList(20);
-        waitFor(() -> { Taps.dragFromCentre(cars, -300); return cars.getAdapter().getItemCount() == 26; });
+        waitFor(() -> { Taps.dragFromCentre(pull, 300); return cars.getAdapter().getItemCount() == 20 && !none.isShown(); });
+        waitFor(() -> ((ImageView) cars.getChildAt(1).findViewById(R.id.iv_rent_type)).getDrawable() != null);
+        int icon = Math.round(24 * cars.getResources().getDisplayMetrics().density);
+        waitFor(() -> { // rows rebound as the list scrolls keep the icon's size (Glide sized it to the screen)
+            Taps.dragFromCentre(cars, -300);
+            for (int i = 0; i < cars.getChildCount(); i++) {
+                View rent = cars.getChildAt(i).findViewById(R.id.iv_rent_type);
+                if (rent != null && rent.isShown()) assertEquals(icon + "x" + icon, rent.getWidth() + "x" + rent.getHeight());
+            }
+            return cars.getAdapter().getItemCount() == 24;
+        });
+        standIns.routes.cars.get("car-1").rented = false;
         standIns.routes.addCar("car-15", "沪A10015", "p1", 10);
         waitFor(() -> { Taps.dragFromCentre(cars, 300); return cars.getAdapter().getItemCount() == 21; });
     }
@@ -217,7 +236,10 @@ public class SharedCarsAndTripsTest {
         // the group car's owner, group and share end above it, the join button below it
         assertShown(car, R.id.car_owner, "车主：老王");
         assertShown(car, R.id.tv_group_name, "团体：周末车队");
-        assertTrue(car.findViewById(R.id.car_owner).getRight() < car.findViewById(R.id.tv_group_name).getLeft());
+        assertApart(car, R.id.car_owner, R.id.tv_group_name);
+        assertApart(car, R.id.tv_car_model, R.id.tv_car_type);
+        assertApart(car, R.id.tv_time_price, R.id.tv_ele_price);
+        assertApart(car, R.id.tv_group_msg, R.id.tv_group_action);
         assertShown(car, R.id.tv_share_end_time, "共享结束时间：");
         assertShown(car, R.id.tv_group_action, "加入车群");
         Taps.tapAtCentre(car.findViewById(R.id.tv_group_action));
@@ -233,6 +255,8 @@ public class SharedCarsAndTripsTest {
         Taps.tapAtCentre(rules.findViewById(R.id.bt_confirm));
         assertFalse(rules.isShowing());
         assertShown(member, R.id.return_number, "个");
+        assertApart(member, R.id.tv_car_type, R.id.tv_use_status);
+        assertApart(member, R.id.tv_group_msg, R.id.return_number);
         Taps.tapAtCentre(member.findViewById(R.id.return_number));
         awaitStarted(ReturnOutletsActivity.class);
     }
