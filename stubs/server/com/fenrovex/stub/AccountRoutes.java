@@ -564,8 +564,9 @@ public class AccountRoutes {
                 JsonObject i = new JsonObject();
                 i.addProperty("share_title", "邀请好友租车");
                 i.addProperty("share_tip", "好友注册后双方各得优惠券");
-                i.addProperty("share_url", "http://127.0.0.1/invite/" + a.userId);
-                i.addProperty("qr_img", publish.apply("invite/" + a.userId + ".png", qrPng("http://127.0.0.1/invite/" + a.userId)));
+                String shareUrl = "http://127.0.0.1/invite/" + a.userId;
+                i.addProperty("share_url", shareUrl);
+                i.addProperty("qr_img", publish.apply("invite/" + a.userId + ".png", qrPng(shareUrl)));
                 JsonObject coupons = new JsonObject();
                 coupons.add("invite_user", discount(INVITER_COUPON));
                 coupons.add("register_user", discount(FRIEND_COUPON));
