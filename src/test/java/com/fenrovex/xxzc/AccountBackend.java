@@ -41,9 +41,11 @@ public class AccountBackend extends ExternalResource {
     public Map<String, byte[]> uploads;
     private volatile String held;
     private volatile HttpExchange heldExchange;
+    private com.fenrovex.rental.OpenScreens screens;
 
     @Override
     protected void before() throws IOException {
+        screens = com.fenrovex.rental.OpenScreens.track();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -61,6 +63,7 @@ public class AccountBackend extends ExternalResource {
 
     @Override
     protected void after() {
+        screens.destroyAll();
         System.clearProperty("app.base_url");
         System.clearProperty("app.oss_endpoint");
         System.clearProperty("app.oss_public_url");

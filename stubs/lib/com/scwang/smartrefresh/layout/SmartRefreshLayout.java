@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout): a vertical
 // layout around its content. Dragging down while the list or scroll view in the content (however deep) is at
 // its top calls the refresh listener, dragging up while it is at its bottom calls the load-more listener (with
-// none, any drag does); finish* ends the state.
+// none, any drag does), one at a time: while either runs, a drag starts neither; finish* ends the state.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -78,7 +78,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     /** Starts a refresh as a finished pull-down gesture does. */
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || refreshListener == null) return false;
+        if (!enableRefresh || refreshing || loading || refreshListener == null) return false;
         refreshing = true;
         refreshListener.onRefresh(this);
         return true;
@@ -86,7 +86,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     /** Starts a load-more as a finished pull-up gesture does. */
     public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || loading || loadMoreListener == null) return false;
+        if (!enableLoadMore || noMoreData || loading || refreshing || loadMoreListener == null) return false;
         loading = true;
         loadMoreListener.onLoadMore(this);
         return true;

@@ -35,9 +35,11 @@ public class RentalStandIns extends ExternalResource {
     public String userId;
     /** The group of the car shared with shareCar. */
     public String groupNum;
+    private com.fenrovex.rental.OpenScreens screens;
 
     @Override
     protected void before() throws Throwable {
+        screens = com.fenrovex.rental.OpenScreens.track();
         all = new AppMain.StandIns(LAT, LNG);
         routes = all.rental;
         cars = all.cars;
@@ -113,6 +115,7 @@ public class RentalStandIns extends ExternalResource {
 
     @Override
     protected void after() {
+        screens.destroyAll();
         try {
             all.close();
         } catch (Exception ignored) {
