@@ -63,7 +63,7 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
                 // Three cases by page length: empty, fewer than the 10 requested, or a full page
                 // of 10.
                 if (data.list.size == 0) {
-                    binding.refreshLayout.setEnableLoadMore(false)
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else if (data.list.size < 10) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {

@@ -26,6 +26,7 @@ import com.baidu.mapapi.map.Marker;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
+import com.fenrovex.xxzc.AccountBackend;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.PhotoViewActivity;
 import com.fenrovex.xxzc.activity.ReturnCarServiceActivity;
@@ -285,6 +286,32 @@ public class LongRentTest extends PartHTestBase {
         waitFor(() -> routes.billPaid(orderSn, "鄂A00001", 1));
         assertEquals("4901", routes.wallet(userId));
         waitForLatestTransaction("长租账单支付", "-5099元");
+    }
+
+    @Test
+    public void billsDraggedToTheEndAndThenDownShowAPaymentMadeMeanwhile() throws Exception {
+        // 20 bills, two full pages of 10: a second order (booked anyway), two cars for 10 months
+        String order = asUser("/api/v3/long_rent_apply/create_long_rent_apply", "long_short_car_type_id=LT1"
+                + "&parking_lot_id=O1&scheduled_pick_up_time=1900000000&scheduled_months=10&continue_order=1")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        String contract = routes.signLongOrder(order, "鄂A00003", "鄂A00004");
+        BillListActivity list = launch(BillListActivity.class, new Intent(app, BillListActivity.class)
+                .putExtra("orderSn", order).putExtra("contractSn", contract));
+        RecyclerView bills = list.findViewById(R.id.recyclerView);
+        waitFor(() -> bills.getAdapter().getItemCount() == 11);
+        assertEquals("0元", text(list, R.id.tv_paid_charge));
+
+        // dragged up to the end: the second page, then the third, which is empty
+        assertTrue(AccountBackend.dragUntil(bills, -300, () -> bills.getAdapter().getItemCount() == 21));
+        assertTrue(AccountBackend.dragUntil(bills, -300, () -> backend.requests.stream()
+                .filter("/api/v3/long_order/bill_list"::equals).count() == 3));
+
+        // meanwhile a bill is paid; dragged down to the top, a drag there asks again and shows it
+        routes.setWallet(userId, "10000");
+        assertEquals(0, asUser("/api/v3/long_order/pay", "contract_sn=" + contract
+                + "&car_manage_id=鄂A00003&bill_collection[]=1&pay_amount=5099").get("result").getAsInt());
+        assertTrue(AccountBackend.dragUntil(bills, 300, () -> list.findViewById(R.id.tv_paid_charge) != null
+                && "5099元".equals(text(list, R.id.tv_paid_charge))));
     }
 
     @Test
