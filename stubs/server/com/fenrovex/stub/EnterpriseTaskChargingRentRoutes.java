@@ -497,10 +497,9 @@ public class EnterpriseTaskChargingRentRoutes {
         if (userId == null) {
             return notice;
         }
-        for (EnterpriseOrder o : enterpriseOrders.values()) {
-            if (o.userId.equals(userId) && o.shown && o.status != 3) {
-                notice.put("order", enterpriseOrderJson(o));
-            }
+        EnterpriseOrder application = application(userId);
+        if (application != null) {
+            notice.put("order", enterpriseOrderJson(application));
         }
         for (ChargeOrder o : chargeOrders.values()) {
             if (o.userId.equals(userId) && (o.status == 2 || o.payStatus == 0)) {
@@ -684,15 +683,24 @@ public class EnterpriseTaskChargingRentRoutes {
                 .divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP);
     }
 
-    /** The car-command stand-in picked up the car: the trip of the user's approved application whose pick-up time has come starts. */
+    /** The car-command stand-in picked up the car: the trip of the user's application the notice carries starts, once its pick-up time has come. */
     public synchronized void pickUpCar(String carId, String userId) {
-        for (EnterpriseOrder o : enterpriseOrders.values()) {
-            if (o.carId.equals(carId) && o.userId.equals(userId) && o.status == 0 && canPickUp(o)) {
-                o.status = 1;
-                o.pickUpTime = now();
-                return;
-            }
+        EnterpriseOrder o = application(userId);
+        if (o != null && o.carId.equals(carId) && o.status == 0 && canPickUp(o)) {
+            o.status = 1;
+            o.pickUpTime = now();
         }
+    }
+
+    /**
+     * The user's application that the home's notice carries and 开锁取车 starts: one just cancelled (until the app
+     * acknowledges it, which it does on the notice after a cancel), else the one in use (picked up, or returned and
+     * unpaid), else one whose pick-up time has come, else the one to be picked up next; null for none.
+     */
+    private EnterpriseOrder application(String userId) {
+        return enterpriseOrders.values().stream().filter(o -> o.userId.equals(userId) && o.shown && o.status != 3)
+                .min(java.util.Comparator.comparingInt((EnterpriseOrder o) -> o.status == -1 ? 0 : o.status > 0 ? 1 : canPickUp(o) ? 2 : 3)
+                        .thenComparingLong(this::pickUpBy)).orElse(null);
     }
 
     /** A user's applications as My trips' rows (RentalRoutes.tripParts). */

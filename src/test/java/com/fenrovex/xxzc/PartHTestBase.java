@@ -104,7 +104,7 @@ public abstract class PartHTestBase {
         }
         screens.clear();
         for (String setting : new String[]{"app.base_url", "app.chat_base_url", "app.oss_endpoint", "app.oss_public_url", "app.car_ws_url",
-                "app.chat_port", com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY}) {
+                "app.chat_port", "stub.location", com.fenrovex.carlease.service.Constant.API_BASE_URL_PROPERTY}) {
             System.clearProperty(setting);
         }
         try {

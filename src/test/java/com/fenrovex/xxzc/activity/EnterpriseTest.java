@@ -257,9 +257,11 @@ public class EnterpriseTest extends PartHTestBase {
 
     /** The other employee, whose approved booking of car C2 for tomorrow came before the user's application. */
     private String booker;
+    /** The user's own approved booking of car C2 for tomorrow, made after the application to use it at once. */
+    private String booking;
 
     /** An approved application of the user (business or personal) to use at once an own car at an own outlet where the user stands,
-     * made after the user's own approved booking of it for tomorrow; its order. */
+     * made before the user's own approved booking of it for tomorrow; its order. */
     private String approvedApplication(String useType) throws Exception {
         applyAndJoin();
         double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
@@ -274,11 +276,12 @@ public class EnterpriseTest extends PartHTestBase {
         long now = System.currentTimeMillis() / 1000;
         routes.approveUseCar(backend.post("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=business"
                 + "&use_time_start=" + (now + 86400) + "&use_time_end=" + (now + 93600) + "&apply_desc=拜访客户" + as).getAsJsonObject("data").get("order_sn").getAsString());
-        routes.approveUseCar(asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=business"
-                + "&use_time_start=" + (now + 93600) + "&use_time_end=" + (now + 100800) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString());
         String orderSn = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&reservation_type=1&enterprise_use_car_type=" + useType
                 + "&use_time_end=" + (now + 7200) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
         routes.approveUseCar(orderSn);
+        booking = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&enterprise_use_car_type=business"
+                + "&use_time_start=" + (now + 93600) + "&use_time_end=" + (now + 100800) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
+        routes.approveUseCar(booking);
         return orderSn;
     }
 
@@ -297,29 +300,29 @@ public class EnterpriseTest extends PartHTestBase {
         return asUser("/api/v3/user_enterprise/get_auth_enterprise", "").getAsJsonObject("data").get("enterprise_rental_balance").getAsString();
     }
 
-    @Test
-    public void anApprovedBusinessApplicationsCarIsPickedUpDrivenReturnedAndPaidByTheEnterprise() throws Exception {
-        String orderSn = approvedApplication("business");
-        routes.setEnterpriseBalance("E100", "5000");
-        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        EnApplyInAuthActivity approval = launch(EnApplyInAuthActivity.class);
+    /**
+     * From the home's notice, which opens the user's application orderSn, its car C2 is picked up, driven to the point
+     * (WGS-84) and returned there, and the enterprise pays the business trip from its balance; the paid screen.
+     */
+    private PaySuccessActivity tripFromTheNotice(String orderSn, double lat, double lng) throws Exception {
+        HomeMapActivity home = launch(HomeMapActivity.class);
+        Taps.tapAtCentre(shownNotice(home, "企业用车申请"));
+        EnApplyInAuthActivity approval = next(home, EnApplyInAuthActivity.class);
         TextView start = approval.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
         waitFor(() -> "开始用车".contentEquals(start.getText()));
+        assertEquals("订单编号：" + orderSn, text(approval, R.id.tv_order_sn));
         Taps.tapAtCentre(approval.findViewById(R.id.bt_button));
 
         RentSuccessAndOpenActivity pickUp = next(approval, RentSuccessAndOpenActivity.class);
         waitForText(pickUp, R.id.tv_car_license, "鄂A67890");
         assertEquals("比亚迪 e5", text(pickUp, R.id.tv_brand_model));
-        assertEquals("东湖路8号", text(pickUp, R.id.tv_pick_car_address));
         Taps.tapAtCentre(pickUp.findViewById(R.id.rl_open_get_car));
 
         DrivingActivity driving = next(pickUp, DrivingActivity.class);
         waitFor(() -> driving.orderDetail != null);
         assertTrue(standIns.cars.car("C2").pickedUp);
-        // driven to the other enterprise outlet, where it is returned
-        double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
-        standIns.cars.car("C2").latitude = here[1] + 0.0045;
-        standIns.cars.car("C2").longitude = here[0];
+        standIns.cars.car("C2").latitude = lat;
+        standIns.cars.car("C2").longitude = lng;
         Taps.tapAtCentre(driving.findViewById(R.id.return_car));
         // the return dialog shows its result for a second before the payment opens
         waitFor(() -> {
@@ -330,11 +333,23 @@ public class EnterpriseTest extends PartHTestBase {
         PaymentActivity pay = next(driving, PaymentActivity.class);
         waitForText(pay, R.id.tv_free_tip, "（公务用车类型，不需要支付费用）");
         assertFalse(pay.findViewById(R.id.ll_payment_pay_personal).isShown());
-        java.math.BigDecimal cost = new java.math.BigDecimal(text(pay, R.id.tv_total_money));
+        java.math.BigDecimal cost = new java.math.BigDecimal(text(pay, R.id.tv_total_money)), before = new java.math.BigDecimal(enterpriseBalance());
         assertTrue(cost.signum() > 0);
         Taps.tapAtCentre(pay.findViewById(R.id.ll_payment_pay_enterprise));
         PaySuccessActivity done = next(pay, PaySuccessActivity.class);
-        assertEquals(new java.math.BigDecimal("5000").subtract(cost).toPlainString(), enterpriseBalance());
+        assertEquals(before.subtract(cost).toPlainString(), enterpriseBalance());
+        return done;
+    }
+
+    @Test
+    public void anApprovedBusinessApplicationsCarIsPickedUpDrivenReturnedAndPaidByTheEnterprise() throws Exception {
+        // (a) the application to use at once, made before the user's booking for tomorrow, is the one the home's notice opens
+        String orderSn = approvedApplication("business");
+        routes.setEnterpriseBalance("E100", "5000");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // driven to the other enterprise outlet, where it is returned
+        double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
+        PaySuccessActivity done = tripFromTheNotice(orderSn, here[1] + 0.0045, here[0]);
 
         // the paid trip's parking fee is claimed on its form
         Taps.tapAtCentre(done.findViewById(R.id.parking_bill));
@@ -358,6 +373,16 @@ public class EnterpriseTest extends PartHTestBase {
         for (String who : new String[]{booker, userId}) {
             assertEquals(0, ((Map<?, ?>) routes.noticeParts(who).get("order")).get("order_status_customize"));
         }
+
+        // (b) ten minutes before the booking's start, its pick-up time come, the user also applies to use the car at once
+        // (approved): the home's notice opens the booking, whose pick-up time ends first, and its trip is picked up, returned
+        // at 东湖企业网点 and paid
+        routes.passSeconds(93600 - 600);
+        String atOnce = asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C2&reservation_type=1&enterprise_use_car_type=business"
+                + "&use_time_end=" + (System.currentTimeMillis() / 1000 + 100800) + "&apply_desc=拜访客户").getAsJsonObject("data").get("order_sn").getAsString();
+        routes.approveUseCar(atOnce);
+        System.setProperty("stub.location", "39.9132,116.3975"); // the user walks to the car, at 光谷企业网点
+        tripFromTheNotice(booking, here[1], here[0]);
     }
 
     @Test
