@@ -115,6 +115,7 @@ public class InviteFriendActivity extends BaseActivity {
             shareDialog.setOnItemClickListener(() -> InviteFriendPermissions.requestStorageWrite(this));
         }
         shareDialog.setInviteInfo(inviteInfo);
+        shareDialog.loadQrCode(inviteInfo.qr_img);
         showDialog(shareDialog);
     }
 

@@ -181,7 +181,6 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
         Bitmap bitmap = Bitmap.createBitmap(width <= 0 ? ScreenUtils.getScreenWidth() : width,
                 height <= 0 ? DensityUtil.dp2px(context, 600) : height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        v.layout(0, 0, v.getLayoutParams().width, v.getLayoutParams().height);
         v.draw(canvas);
         // The path is empty when external storage is not mounted. Opening it then fails, and
         // saveBitmap shows the failure toast.

@@ -8,11 +8,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenrovex.common.lib.util.FileUtil;
 import com.fenrovex.rental.AppMain;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
@@ -33,8 +42,15 @@ import com.fenrovex.xxzc.fragments.MyCouponFragment;
 import com.fenrovex.xxzc.fragments.MyViolationFragment;
 import com.fenrovex.xxzc.newcode.qrscanner.QRScannerActivity;
 import com.fenrovex.xxzc.view.ShareInfoView;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.File;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -45,7 +61,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Coupons and redeem codes, the points mall and violations from the personal centre.
@@ -193,16 +211,20 @@ public class BenefitsJobsTest {
 
     /**
      * Friends who gave this user as their inviter are counted and listed, a page more at the list's end; a pull-down at its
-     * top brings one invited since. Each invitation gives both their coupon, totalled for the inviter; 分享 opens its dialog.
+     * top brings one invited since. Each invitation gives both their coupon, totalled for the inviter; 分享 opens its dialog,
+     * which shows the invitation's QR, and its 保存 saves the share picture under the list, QR and tip.
      */
     @Test
     @Config(qualifiers = "w320dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved picture's and the dialog's pixels are drawn and read
     public void invitedFriendsAreCountedAndListed() throws Exception {
         try (AppMain.StandIns all = new AppMain.StandIns(31.2304, 121.4737)) {
             for (int i = 10; i < 22; i++) {
                 invite(all, "136000000" + i, "13700000051");
             }
-            AccountBackend.logIn(all, app, "13700000051");
+            String userId = AccountBackend.logIn(all, app, "13700000051");
+            String shareUrl = new JsonParser().parse(all.account.handle(AccountRoutes.PREFIX + "user/invite_share_info", Map.of("user_id", userId)))
+                    .getAsJsonObject().getAsJsonObject("data").get("share_url").getAsString();
             InviteFriendActivity screen = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
             Supplier<RecyclerView> friends = () -> screen.findViewById(R.id.child_recyclerView);
             Supplier<String> count = () -> ((TextView) screen.findViewById(R.id.invite_header)).getText().toString();
@@ -220,8 +242,31 @@ public class BenefitsJobsTest {
             invite(all, "13600000099", "13700000051");
             assertTrue(dragUntil(list, 400, () -> count.get().equals("近月邀请13位好友，共获得260元优惠券") && friends.get().getChildCount() > 0
                     && "13600000099".contentEquals(((TextView) friends.get().getChildAt(0).findViewById(R.id.name)).getText())));
+            // the share picture stands whole on the screen under the 13 friends
+            ShareInfoView picture = screen.findViewById(R.id.shareView);
+            assertOnScreen(picture);
             Taps.tapAtCentre(screen.findViewById(R.id.tv_share));
             assertTrue(ShadowDialog.getLatestDialog() instanceof InviteShareDialog && ShadowDialog.getLatestDialog().isShowing());
+            InviteShareDialog dialog = (InviteShareDialog) ShadowDialog.getLatestDialog();
+            // on a plain background, showing the invitation's QR
+            View dialogRoot = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(dialogRoot.getBackground() != null && dialogRoot.getBackground().getOpacity() == PixelFormat.OPAQUE);
+            ImageView dialogQr = dialog.findViewById(R.id.qr_code);
+            assertTrue(waitFor(() -> dialogQr.getDrawable() != null));
+            assertEquals(shareUrl, qrText(drawn(dialogQr)));
+
+            // 保存 writes the share picture: its QR reads the invitation, its tip stands under it; the picture stays on the screen
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Taps.tapAtCentre(dialog.findViewById(R.id.save));
+            assertTrue(waitForToast("保存成功"));
+            File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), FileUtil.getAppName(app)).listFiles();
+            assertEquals(1, saved.length);
+            Bitmap savedPicture = BitmapFactory.decodeFile(saved[0].getPath());
+            assertEquals(shareUrl, qrText(savedPicture));
+            View qr = picture.findViewById(R.id.qr_code);
+            assertTrue("no tip under the QR", hasDarkAndLight(Bitmap.createBitmap(savedPicture, 0, qr.getBottom(), savedPicture.getWidth(), savedPicture.getHeight() - qr.getBottom())));
+            assertOnScreen(picture);
 
             // each one's newest coupon in 我的优惠券: the inviter's 20, the friend's 10
             assertEquals("20", newestCoupon());
@@ -240,6 +285,37 @@ public class BenefitsJobsTest {
     private static void invite(AppMain.StandIns all, String friend, String inviter) throws Exception {
         String id = all.backend.login(friend).get("user_id").getAsString();
         all.account.handle(AccountRoutes.PREFIX + "register/set_inviter_mobile", Map.of("user_id", id, "inviter_mobile", inviter));
+    }
+
+    /** The view as drawn. */
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The text of the QR code the picture shows, or null where none reads. */
+    private static String qrText(Bitmap picture) {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
+    }
+
+    /** Whether the picture holds both dark and light pixels (drawn text, not one flat colour). */
+    private static boolean hasDarkAndLight(Bitmap picture) {
+        boolean dark = false, light = false;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int grey = (Color.red(picture.getPixel(x, y)) + Color.green(picture.getPixel(x, y)) + Color.blue(picture.getPixel(x, y))) / 3;
+                dark |= grey < 128;
+                light |= grey > 200;
+            }
+        }
+        return dark && light;
     }
 
     private static void assertOnScreen(View view) {
