@@ -223,6 +223,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
                                     mRefreshLayout.finishRefresh();
                                 } else {
                                     if (lst.size() > 0) {
+                                        mLlNoCarNearBy.setVisibility(View.GONE);
                                         mCarListAdapter.appendData(lst);
                                     } else {
                                         ToastUtils.showShortToast(R.string.no_more_data);

@@ -206,12 +206,17 @@ public class SharedCarsAndTripsTest {
         standIns.routes.cars.get("car-1").rented = true; // nothing near: a pull-down on the empty list says so
         RecyclerView cars = RentalFlowTest.nearbyList(0);
         View pull = (View) cars.getParent(), none = cars.getRootView().findViewById(R.id.ll_no_car_nearby);
-        waitFor(() -> { Taps.dragFromCentre(pull, 300); return none.isShown(); });
+        waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())); // the first load is in: one pull, one answer
+        Taps.dragFromCentre(pull, 300);
+        waitFor(none::isShown);
         for (int i = 3; i <= 14; i++) { // 12 outlets open, every other car a red-packet one (its icon shown): 10 on the first page
             standIns.routes.addOutlet("p" + i, "网点" + i, "上海市", RentalStandIns.LAT + i * 0.001, RentalStandIns.LNG);
             standIns.routes.addCar("car-" + i, "沪A100" + i, "p" + i, 10).redPacket = i % 2 == 1;
         }
-        waitFor(() -> { Taps.dragFromCentre(pull, 300); return cars.getAdapter().getItemCount() == 20 && !none.isShown(); });
+        // a drag up brings their first page, and 附近暂无车辆 no longer lies over its first row
+        Taps.dragFromCentre(pull, -300);
+        waitFor(() -> cars.getAdapter().getItemCount() == 20);
+        assertFalse(none.isShown());
         waitFor(() -> ((ImageView) cars.getChildAt(1).findViewById(R.id.iv_rent_type)).getDrawable() != null);
         int icon = Math.round(24 * cars.getResources().getDisplayMetrics().density);
         waitFor(() -> { // rows rebound as the list scrolls keep the icon's size (Glide sized it to the screen)
