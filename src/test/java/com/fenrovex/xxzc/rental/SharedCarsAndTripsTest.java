@@ -233,8 +233,12 @@ public class SharedCarsAndTripsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the texts measured as on a phone
     public void aGroupCarInTheNearbyListIsJoinedAndShowsItsRulesAndReturnPoints() throws Exception {
-        standIns.shareCar("沪B54321", RentalStandIns.LAT - 0.002, RentalStandIns.LNG - 0.002);
+        RentalRoutes.Car shared = standIns.routes.cars.get(standIns.shareCar("沪B54321", RentalStandIns.LAT - 0.002, RentalStandIns.LNG - 0.002));
+        shared.brand = "五菱"; // a long model
+        shared.model = "宏光MINIEV马卡龙";
         RecyclerView cars = nearbyList();
         row(cars, 3);
         View car = cars.findViewHolderForAdapterPosition(3).itemView;
@@ -244,6 +248,7 @@ public class SharedCarsAndTripsTest {
         assertApart(car, R.id.car_owner, R.id.tv_group_name);
         assertApart(car, R.id.tv_car_model, R.id.tv_car_type);
         assertApart(car, R.id.tv_time_price, R.id.tv_ele_price);
+        assertApart(car, R.id.tv_battery_value, R.id.tv_mileage);
         assertApart(car, R.id.tv_group_msg, R.id.tv_group_action);
         assertShown(car, R.id.tv_share_end_time, "共享结束时间：");
         assertShown(car, R.id.tv_group_action, "加入车群");
@@ -261,6 +266,10 @@ public class SharedCarsAndTripsTest {
         assertFalse(rules.isShowing());
         assertShown(member, R.id.return_number, "个");
         assertApart(member, R.id.tv_car_type, R.id.tv_use_status);
+        // beside the long model its 空闲 badge reads whole: one line, as wide as its text
+        TextView badge = member.findViewById(R.id.tv_use_status);
+        assertEquals(1, badge.getLineCount());
+        assertTrue(badge.getWidth() >= badge.getPaint().measureText("空闲") + badge.getTotalPaddingLeft() + badge.getTotalPaddingRight());
         assertApart(member, R.id.tv_group_msg, R.id.return_number);
         Taps.tapAtCentre(member.findViewById(R.id.return_number));
         awaitStarted(ReturnOutletsActivity.class);
