@@ -235,6 +235,7 @@ public class RentalFlowTest {
         home.findViewById(R.id.tv_nav).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
+        assertPlainDialogBelowTheBar(home.findViewById(R.id.ll_header), sheet);
         sheet.findViewById(R.id.gaode_nav).performClick();
         Intent nav = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, nav.getAction());
@@ -369,6 +370,8 @@ public class RentalFlowTest {
         waitFor(() -> !car.running);
         Taps.tapAtCentre(driving.findViewById(R.id.ib_lock));
         waitFor(() -> car.locked);
+        Taps.tapAtCentre(driving.findViewById(R.id.tv_more_functions));
+        assertPlainDialogBelowTheBar(driving.findViewById(R.id.action_bar), ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -436,10 +439,9 @@ public class RentalFlowTest {
         assertEquals("南京路网点", name.getText().toString());
         waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
-        // the card stands in its window's lower half on a plain background
-        int[] at = new int[2];
-        name.getLocationInWindow(at);
-        assertTrue(at[1] > name.getRootView().getHeight() / 2);
+        // the card stands in the screen's lower half on a plain background
+        View screen = outlets.getWindow().getDecorView();
+        assertTrue(screenRect(name, ShadowDialog.getLatestDialog(), screen).top > screen.getHeight() / 2);
         android.graphics.drawable.Drawable card = ((View) name.getParent()).getBackground();
         assertTrue(card != null && card.getOpacity() == android.graphics.PixelFormat.OPAQUE);
         // the title bar's back arrow closes the screen
@@ -487,6 +489,7 @@ public class RentalFlowTest {
         tap(paid, R.id.tv_rate);
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate.isShowing());
+        assertPlainDialogBelowTheBar(paid.findViewById(R.id.action_bar), rate);
         rate.findViewById(R.id.car_score_5).performClick();
         rate.findViewById(R.id.client_score_4).performClick();
         rate.findViewById(R.id.service_score_3).performClick();
@@ -787,6 +790,34 @@ public class RentalFlowTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** A dialog's view's place on the screen (the screen's root given), its window where the window manager puts it: by its gravity on the screen. */
+    static android.graphics.Rect screenRect(View view, Dialog dialog, View screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = dialog.getWindow().getDecorView();
+        android.graphics.Rect placed = new android.graphics.Rect(), at = windowRect(view);
+        android.view.Gravity.apply(dialog.getWindow().getAttributes().gravity, window.getWidth(), window.getHeight(),
+                new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()), placed);
+        at.offset(placed.left, placed.top);
+        return at;
+    }
+
+    /**
+     * The dialog as a person sees it over its screen: its content below the screen's title bar, some
+     * of the screen in sight between them, on an opaque background; a bottom sheet's window ends at
+     * the screen's bottom.
+     */
+    public static void assertPlainDialogBelowTheBar(View bar, Dialog dialog) {
+        View screen = bar.getRootView(), content = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        android.graphics.Rect at = screenRect(content, dialog, screen);
+        int barBottom = windowRect(bar).bottom;
+        assertTrue("content at " + at + ", the bar down to " + barBottom, at.top > barBottom);
+        if ((dialog.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM) {
+            assertEquals(screen.getHeight(), screenRect(dialog.getWindow().getDecorView(), dialog, screen).bottom);
+        }
+        assertTrue("background " + content.getBackground(), content.getBackground() != null
+                && content.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
     }
 
     /**

@@ -251,6 +251,7 @@ public class SharedCarsAndTripsTest {
         Taps.tapAtCentre(member.findViewById(R.id.car_owner));
         Dialog rules = ShadowDialog.getLatestDialog();
         assertTrue(rules instanceof GroupUseCarRuleDialog && rules.isShowing());
+        RentalFlowTest.assertPlainDialogBelowTheBar(joined.getRootView().findViewById(R.id.action_bar), rules);
         assertTrue(texts(rules.getWindow().getDecorView()).contains("周末车队"));
         Taps.tapAtCentre(rules.findViewById(R.id.bt_confirm));
         assertFalse(rules.isShowing());

@@ -35,6 +35,7 @@ import com.fenrovex.xxzc.dialog.PayDialog;
 import com.fenrovex.xxzc.fragments.LongRentOrderFragment;
 import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
+import com.fenrovex.xxzc.rental.RentalFlowTest;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ReturnOutletBottomDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -152,6 +153,7 @@ public class LongRentTest extends PartHTestBase {
         // closing the pay dialog where a person taps it warns that the unpaid order will be cancelled
         PayDialog pay = shownDialog(PayDialog.class);
         assertEquals("立即支付", ((TextView) pay.findViewById(R.id.pay_money)).getText().toString());
+        RentalFlowTest.assertPlainDialogBelowTheBar(screen.findViewById(R.id.action_bar), pay);
         Taps.tapAtCentre(pay.findViewById(R.id.close));
         assertFalse(pay.isShowing());
         assertTrue(shownDialog(ConfirmDialog.class).isShowing());
