@@ -45,6 +45,7 @@ import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,15 @@ public class RentalFlowTest {
 
     @Rule
     public final RentalStandIns standIns = new RentalStandIns();
+
+    /** Windows back at the host's full-screen size (a test that asks for a phone's sizes sets it). */
+    @After
+    public void windowsAtFullSize() {
+        System.clearProperty(WINDOW_SIZES);
+    }
+
+    /** With it set, the host gives a window the size it asks for, placed by its gravity, as a phone's window manager does. */
+    static final String WINDOW_SIZES = "robolectric.windowManager.useRequestedSize";
 
     /** A pause, for a check that nothing came (no condition to wait on). */
     private static void settle() throws InterruptedException {
@@ -176,6 +186,43 @@ public class RentalFlowTest {
         long t = android.os.SystemClock.uptimeMillis();
         map.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + p.x, at[1] + p.y - 4, 0));
         map.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + p.x, at[1] + p.y - 4, 0));
+    }
+
+    /** The same tap at its point of the screen, which goes to the window there: a dialog's over the map takes it unless it lets touches outside it through. */
+    static void tapMapOnScreen(MapView map, double lat, double lng) {
+        double[] bd = CoordinateConverter.wgs84ToBd09(lng, lat);
+        android.graphics.Point p = map.getMap().getProjection().toScreenLocation(new LatLng(bd[1], bd[0]));
+        assertTrue("point off the map: " + p, p.x >= 0 && p.x < map.getWidth() && p.y > 4 && p.y <= map.getHeight());
+        int[] at = new int[2];
+        map.getLocationOnScreen(at);
+        tapScreen(at[0] + p.x, at[1] + p.y - 4);
+    }
+
+    /** A person's tap at a point of the screen, given to the window the window manager gives it to. */
+    static void tapScreen(float x, float y) {
+        android.app.UiAutomation screen = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().getUiAutomation();
+        long t = SystemClock.uptimeMillis();
+        screen.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0), true);
+        screen.injectInputEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the map shows a route (a line: the stand-in's open shape). */
+    static boolean showsRoute(MapView map) {
+        try {
+            java.lang.reflect.Field overlays = com.baidu.mapapi.map.BaiduMap.class.getDeclaredField("overlays");
+            java.lang.reflect.Field open = com.baidu.mapapi.map.Shape.class.getDeclaredField("open");
+            overlays.setAccessible(true);
+            open.setAccessible(true);
+            for (Object overlay : (java.util.List<?>) overlays.get(map.getMap())) {
+                if (overlay instanceof com.baidu.mapapi.map.Shape && open.getBoolean(overlay)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -419,10 +466,19 @@ public class RentalFlowTest {
 
     @Test
     public void theReturnOutletsShowTheirFreeSpaces() throws Exception {
+        System.setProperty(WINDOW_SIZES, "true");
         standIns.routes.addOutlet("p9", "青秀网点", "南宁市", 22.8170, 108.3665); // another city's: not offered
         DrivingActivity driving = drive(rentCar());
         assertTrue(shows(driving, R.id.tv_return_point_title, "还车"));
         assertEquals("2", ((TextView) driving.findViewById(R.id.tv_return_point_count)).getText().toString());
+        // a person first answers the driving screen's reminder to check the car (the host keeps it
+        // shown under the screens started from there, where it would take their taps)
+        Dialog reminder = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.fenrovex.xxzc.view.ConfirmDialog && d.isShowing()).findFirst().get();
+        Taps.tapAtCentre(reminder.findViewById(R.id.dialog_tv_neg));
+        // the car driven away from the outlets (the route to one starts there, not on the other's marker)
+        double[] away = CoordinateConverter.wgs84ToBd09(RentalStandIns.LNG - 0.004, RentalStandIns.LAT - 0.002);
+        System.setProperty("stub.location", away[1] + "," + away[0]);
         Taps.tapAtCentre(driving.findViewById(R.id.ll_return_outlets));
         ReturnOutletsActivity outlets = Robolectric.buildActivity(ReturnOutletsActivity.class,
                 awaitStarted(ReturnOutletsActivity.class)).setup().get();
@@ -432,16 +488,30 @@ public class RentalFlowTest {
         standIns.routes.outlets.get("p2").spaces = 3;
         tapMap(map, RentalStandIns.LAT + 0.003, RentalStandIns.LNG + 0.003);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.tv_outlet_name);
+        Dialog card = ShadowDialog.getLatestDialog();
+        TextView name = card.findViewById(R.id.tv_outlet_name);
         assertEquals("南京路网点", name.getText().toString());
         waitFor(() -> map.findViewById(R.id.tv_free_count) != null);
         assertEquals("免费车位剩余3个", ((TextView) map.findViewById(R.id.tv_free_count)).getText().toString());
-        // the card stands in its window's lower half on a plain background
-        int[] at = new int[2];
-        name.getLocationInWindow(at);
-        assertTrue(at[1] > name.getRootView().getHeight() / 2);
-        android.graphics.drawable.Drawable card = ((View) name.getParent()).getBackground();
-        assertTrue(card != null && card.getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        // the card's window stands across the bottom of the screen, below the title bar and the map, on a plain background
+        View cardWindow = card.getWindow().getDecorView();
+        int[] at = new int[2], mapAt = new int[2];
+        cardWindow.getLocationOnScreen(at);
+        map.getLocationOnScreen(mapAt);
+        assertEquals(outlets.getWindow().getDecorView().getWidth(), cardWindow.getWidth());
+        assertEquals(outlets.getWindow().getDecorView().getHeight(), at[1] + cardWindow.getHeight());
+        assertTrue(at[1] > mapAt[1]);
+        View panel = (View) name.getParent();
+        assertTrue(panel.getBackground() != null && panel.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        // a tap on the other outlet's marker above the card shows that outlet's card and route
+        waitFor(() -> showsRoute(map));
+        tapMapOnScreen(map, RentalStandIns.LAT, RentalStandIns.LNG);
+        waitFor(() -> card.isShowing() && "人民广场网点".equals(name.getText().toString()) && showsRoute(map));
+        // a tap on the map above the card closes the card and its route
+        panel.getLocationOnScreen(at);
+        tapScreen(mapAt[0] + map.getWidth() / 2f, at[1] - 20);
+        assertFalse(card.isShowing());
+        assertFalse(showsRoute(map));
         // the title bar's back arrow closes the screen
         Taps.tapAtCentre(outlets.findViewById(R.id.title_back));
         assertTrue(outlets.isFinishing());
