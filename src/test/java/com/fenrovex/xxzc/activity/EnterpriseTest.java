@@ -237,8 +237,10 @@ public class EnterpriseTest extends PartHTestBase {
         waitFor(() -> "刷新查看审核状态".contentEquals(refresh.getText()));
 
         routes.approveUseCar(orderSn);
+        View asked = shownNotice(home, "企业用车申请");
         comeBackTo(home);
-        Taps.tapAtCentre(shownNotice(home, "企业用车申请"));
+        // back, the home asks for its notice again and puts up the answer's in place of this one, which a tap meanwhile misses
+        Taps.tapAtCentre(shownNotice(home, "企业用车申请", asked));
         EnApplyInAuthActivity approved = next(home, EnApplyInAuthActivity.class);
         TextView start = approved.findViewById(R.id.bt_button).findViewById(R.id.tv_bt_title);
         waitFor(() -> "开始用车".contentEquals(start.getText()));
@@ -250,8 +252,13 @@ public class EnterpriseTest extends PartHTestBase {
 
     /** The home's notice that reads text, once it is shown. */
     private static View shownNotice(HomeMapActivity home, String text) throws InterruptedException {
+        return shownNotice(home, text, null);
+    }
+
+    /** The home's notice that reads text, once it is shown in place of the notice before. */
+    private static View shownNotice(HomeMapActivity home, String text, View before) throws InterruptedException {
         View[] found = new View[1];
-        waitFor(() -> (found[0] = withText(home.findViewById(R.id.home_order), text)) != null && found[0].isShown());
+        waitFor(() -> (found[0] = withText(home.findViewById(R.id.home_order), text)) != null && found[0] != before && found[0].isShown());
         return found[0];
     }
 
