@@ -124,8 +124,10 @@ public class CertificationJobsTest {
         Taps.tapAtCentre(screen.findViewById(R.id.person_sign_item));
         Intent signing = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(signing, Activity.RESULT_OK, sign(signing));
+        // the signature is compressed under a spinner, then previewed (the tile's placeholder is a picture too)
+        android.app.Dialog compressing = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.ImageView preview = ((CustomPhotoItem) screen.findViewById(R.id.sign_photo)).getCoverView();
-        assertTrue(waitFor(() -> preview.getDrawable() instanceof GlideBitmapDrawable));
+        assertTrue(waitFor(() -> !compressing.isShowing() && preview.getDrawable() instanceof GlideBitmapDrawable));
         Taps.tapAtCentre(screen.findViewById(R.id.bt_next));
         assertTrue(waitFor(() -> backend.uploads.keySet().stream().anyMatch(k -> k.contains("sign_0"))));
         byte[] sent = backend.uploads.entrySet().stream().filter(e -> e.getKey().contains("sign_0")).findFirst().get().getValue();
