@@ -506,10 +506,12 @@ public class RentalFlowTest {
         assertTrue(at[1] > mapAt[1]);
         View panel = (View) name.getParent();
         assertTrue(panel.getBackground() != null && panel.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
-        // a tap on the other outlet's marker above the card shows that outlet's card and route
+        // a tap on the other outlet's marker above the card shows that outlet's card, route and
+        // spaces (these load under a loading dialog, which takes every tap until they come)
         waitFor(() -> showsRoute(map));
         tapMapOnScreen(map, RentalStandIns.LAT, RentalStandIns.LNG);
-        waitFor(() -> card.isShowing() && "人民广场网点".equals(name.getText().toString()) && showsRoute(map));
+        waitFor(() -> card.isShowing() && "人民广场网点".equals(name.getText().toString()) && showsRoute(map)
+                && map.findViewById(R.id.tv_free_count) != null);
         // a tap on the map above the card closes the card and its route
         panel.getLocationOnScreen(at);
         tapScreen(mapAt[0] + map.getWidth() / 2f, at[1] - 20);
