@@ -85,8 +85,11 @@ public class MapNavDialog extends Dialog implements View.OnClickListener {
         param.wgs84Location = location;
         int id = view.getId();
         // Closes the sheet before navigation starts, so it is not left open behind the navigation
-        // app.
+        // app; 取消 only closes it.
         dismiss();
+        if (id == R.id.cancel) {
+            return;
+        }
         // navigation provider: 1 = Gaode, 3 = Tencent, 2 = Baidu
         if (id == R.id.gaode_nav) {
             param.navProvider = 1;

@@ -418,7 +418,30 @@ public class RentalFlowTest {
         Taps.tapAtCentre(driving.findViewById(R.id.ib_lock));
         waitFor(() -> car.locked);
         Taps.tapAtCentre(driving.findViewById(R.id.tv_more_functions));
-        assertPlainDialogBelowTheBar(driving.findViewById(R.id.action_bar), ShadowDialog.getLatestDialog());
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertPlainDialogBelowTheBar(driving.findViewById(R.id.action_bar), more);
+        // 导航寻车's 选择导航, Baidu's map on the phone: 取消 starts no map
+        shadowOf(driving.getPackageManager()).installPackage(packageInfo("com.baidu.BaiduMap"));
+        Taps.tapAtCentre(more.findViewById(R.id.nav_find_car));
+        assertNavSheetCancels(ShadowDialog.getLatestDialog());
+    }
+
+    /** 选择导航 as a person sees it: 取消 below the map choices; tapped, it closes the sheet, starting no map and showing no toast. */
+    static void assertNavSheetCancels(Dialog sheet) {
+        assertTrue(sheet instanceof com.fenrovex.xxzc.dialog.MapNavDialog && sheet.isShowing());
+        View cancel = sheet.findViewById(R.id.cancel);
+        for (int choice : new int[]{R.id.baidu_nav, R.id.gaode_nav, R.id.tencent_nav}) {
+            assertTrue("取消 above a map choice", windowRect(cancel).top >= windowRect(sheet.findViewById(choice)).bottom);
+        }
+        ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        while (app.getNextStartedActivity() != null) {
+            // started before the tap
+        }
+        int toasts = ShadowToast.shownToastCount();
+        Taps.tapAtCentre(cancel);
+        assertFalse(sheet.isShowing());
+        assertNull(app.getNextStartedActivity());
+        assertEquals("toast " + ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -963,6 +986,9 @@ public class RentalFlowTest {
         assertTrue(texts(cars).contains("人民广场网点"));
         assertTrue(texts(cars).contains("沪A12345"));
         assertFalse(texts(cars).contains("南京路网点"));
+        // the outlet's distance opens 选择导航, whose 取消 starts nothing
+        Taps.tapAtCentre(cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nav));
+        assertNavSheetCancels(ShadowDialog.getLatestDialog());
     }
 
     /** The texts a view tree shows. */
