@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -155,6 +156,26 @@ public class LongRentTest extends PartHTestBase {
         PayDialog pay = shownDialog(PayDialog.class);
         assertEquals("立即支付", ((TextView) pay.findViewById(R.id.pay_money)).getText().toString());
         RentalFlowTest.assertPlainDialogBelowTheBar(screen.findViewById(R.id.action_bar), pay);
+        // it reads the amount and the time left, then the two choices, 立即支付 at its foot
+        int[][] rows = {{R.id.total_money, R.id.remain_time}, {R.id.wechat_container, R.id.alipay_container}, {R.id.pay_money}};
+        for (int i = 1; i < rows.length; i++) {
+            for (int upper : rows[i - 1]) {
+                for (int lower : rows[i]) {
+                    View above = pay.findViewById(upper), below = pay.findViewById(lower);
+                    int[] a = new int[2], b = new int[2];
+                    above.getLocationInWindow(a);
+                    below.getLocationInWindow(b);
+                    assertTrue(above + " above " + below, a[1] + above.getHeight() <= b[1]);
+                }
+            }
+        }
+        // one choice is ticked at a time, a tap on its box too; Alipay, which 立即支付 pays by unless WeChat is ticked, as it opens
+        CheckBox wechat = pay.findViewById(R.id.wechat_state), alipay = pay.findViewById(R.id.alipay_state);
+        assertTrue(!wechat.isChecked() && alipay.isChecked());
+        Taps.tapAtCentre(wechat);
+        assertTrue(wechat.isChecked() && !alipay.isChecked());
+        Taps.tapAtCentre(alipay);
+        assertTrue(!wechat.isChecked() && alipay.isChecked());
         Taps.tapAtCentre(pay.findViewById(R.id.close));
         assertFalse(pay.isShowing());
         assertTrue(shownDialog(ConfirmDialog.class).isShowing());
