@@ -172,6 +172,11 @@ public class SharedCarsAndTripsTest {
         Taps.tapAtCentre(cars.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_main));
         GroupUseCarRuleDialog rules = (GroupUseCarRuleDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(rules.getWindow().getDecorView()).contains("30"));
+        // no 确定 in it: the title heads it, 取消 and 同意 stand apart at its foot
+        assertFalse(rules.findViewById(R.id.bt_confirm).isShown());
+        assertHeadAndFoot(rules, rules.findViewById(R.id.ll_two_button));
+        int gap = Math.round(8 * rules.getContext().getResources().getDisplayMetrics().density);
+        assertTrue(rules.findViewById(R.id.tv_cancel).getRight() + gap <= rules.findViewById(R.id.tv_accept).getLeft());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Taps.tapAtCentre(rules.findViewById(R.id.tv_accept));
         Intent started = awaitStarted(PackSelectActivityNew.class);
@@ -183,6 +188,16 @@ public class SharedCarsAndTripsTest {
         assertEquals(2, packages.getCount());
         String night = texts(packages.getView(1, null, rows));
         assertTrue(night, night.contains("夜租套餐") && night.contains("20:00") && night.contains("59"));
+    }
+
+    /** The group rules card: its title above every row, foot below them. */
+    private static void assertHeadAndFoot(Dialog rules, View foot) {
+        View title = rules.findViewById(R.id.tv_title);
+        android.view.ViewGroup card = (android.view.ViewGroup) title.getParent();
+        for (int i = 0; i < card.getChildCount(); i++) {
+            View row = card.getChildAt(i);
+            if (row.isShown() && row != foot) assertTrue(title.getTop() <= row.getTop() && row.getBottom() <= foot.getTop());
+        }
     }
 
     /** The nearby car list: the outlet with car-1 and the group car, a header and a row each. */
@@ -263,6 +278,7 @@ public class SharedCarsAndTripsTest {
         assertTrue(rules instanceof GroupUseCarRuleDialog && rules.isShowing());
         RentalFlowTest.assertPlainDialogBelowTheBar(joined.getRootView().findViewById(R.id.action_bar), rules);
         assertTrue(texts(rules.getWindow().getDecorView()).contains("周末车队"));
+        assertHeadAndFoot(rules, rules.findViewById(R.id.bt_confirm));
         Taps.tapAtCentre(rules.findViewById(R.id.bt_confirm));
         assertFalse(rules.isShowing());
         assertShown(member, R.id.return_number, "个");
