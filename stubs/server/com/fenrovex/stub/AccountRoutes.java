@@ -17,7 +17,8 @@ import java.util.function.Function;
  * users' money and takes payments, so it is not rebuilt. These routes answer the app's account,
  * certification, wallet, deposit, coupon, membership and violation calls (a user's trips are the
  * rental routes' orders) from the request and a small in-memory state per user (the user_id every request carries). A recharge or
- * deposit payment stays unpaid until a test calls {@link #markPaid}; a withdrawal takes the
+ * deposit payment, or another part's order paid by WeChat or Alipay ({@link #payOrder}), stays unpaid until a test calls
+ * {@link #markPaid}; a withdrawal takes the
  * money from the balance at once and a cancelled one gives it back; a redeem code the stand-in
  * holds gives a coupon once, any other code answers an error; an invitation (a friend giving the
  * user's phone as inviter) gives the friend and the inviter each a coupon.
@@ -92,7 +93,7 @@ public class AccountRoutes {
         String sn;
         String userId;
         BigDecimal amount;
-        /** 1 deposit, 2 balance */
+        /** 1 deposit, 2 balance; "order": another part's order (a short rent), which no balance takes */
         String rechargeType;
         boolean paid;
         boolean credited;
@@ -135,6 +136,26 @@ public class AccountRoutes {
             order.paid = true;
             credit(order);
         }
+    }
+
+    /**
+     * A WeChat or Alipay payment of another part's order (a short rent's) for its amount: a pay
+     * order that check_pay_status knows, unpaid until {@link #markPaid}; its pay parameters.
+     */
+    public synchronized JsonObject payOrder(String userId, BigDecimal amount, boolean alipay) {
+        PayOrder order = new PayOrder();
+        order.sn = nextSn("P");
+        order.userId = userId;
+        order.amount = amount;
+        order.rechargeType = "order";
+        payOrders.put(order.sn, order);
+        return payParams(order, alipay);
+    }
+
+    /** Whether that pay order has been paid. */
+    public synchronized boolean paid(String payOrderSn) {
+        PayOrder order = payOrders.get(payOrderSn);
+        return order != null && order.paid;
     }
 
     /** The user's record as past trips left it: hours of use, contribution and credit score. */
@@ -864,6 +885,12 @@ public class AccountRoutes {
         order.amount = amount;
         order.rechargeType = params.getOrDefault("recharge_type", "2");
         payOrders.put(order.sn, order);
+        return ok(payParams(order, alipay));
+    }
+
+    /** What the app hands to Alipay (param_str) or WeChat (appPayParameters) for a pay order. */
+    private JsonObject payParams(PayOrder order, boolean alipay) {
+        BigDecimal amount = order.amount;
         JsonObject o = new JsonObject();
         o.addProperty("pay_order_sn", order.sn);
         if (alipay) {
@@ -879,7 +906,7 @@ public class AccountRoutes {
             p.addProperty("sign", Integer.toHexString(order.sn.hashCode()));
             o.add("appPayParameters", p);
         }
-        return ok(o);
+        return o;
     }
 
     private String checkPay(Account a, String sn) {
@@ -891,7 +918,7 @@ public class AccountRoutes {
     }
 
     private void credit(PayOrder order) {
-        if (order.credited || "zhima".equals(order.rechargeType)) {
+        if (order.credited || "zhima".equals(order.rechargeType) || "order".equals(order.rechargeType)) {
             return;
         }
         order.credited = true;

@@ -20,8 +20,9 @@ import java.util.Map;
  * #signLongOrder}), a charge runs until the pile is stopped or a test ends it ({@link
  * #finishCharge}). Payments stay unpaid: paying from the wallet needs a wallet balance a test set
  * ({@link #setWallet}), an enterprise pays its members' trips from its balance (none unless a test
- * sets one, {@link #setEnterpriseBalance}), and the WeChat/Alipay parameters start a payment that
- * never completes.
+ * sets one, {@link #setEnterpriseBalance}), the WeChat/Alipay parameters of a long order's bill start a
+ * payment that never completes, and a short order's WeChat/Alipay payment is a pay order of the account
+ * part's ({@link #payOrders}) that reads paid only once a test's own call pays it (AccountRoutes.markPaid).
  * <p>
  * Registered on D's backend stand-in with {@link #register}. The home notice (Index_notice/
  * get_index_notice), a car's detail (car/car_detail_info), an outlet's cars
@@ -178,6 +179,8 @@ public class EnterpriseTaskChargingRentRoutes {
         int payStatus;
         String contractSn;
         boolean contractConfirmed;
+        /** a short order's WeChat and Alipay payments, by their pay_order_sn */
+        final List<String> paySns = new ArrayList<>();
         final List<String> cars = new ArrayList<>();
         final Map<String, Boolean> billsPaid = new LinkedHashMap<>();
     }
@@ -190,6 +193,17 @@ public class EnterpriseTaskChargingRentRoutes {
     public java.util.function.Function<String, BigDecimal> walletOf = u -> wallets.getOrDefault(u, BigDecimal.ZERO);
     public java.util.function.BiConsumer<String, BigDecimal> setWalletOf = wallets::put;
     public AccountRoutes.Move moveWallet = (u, amount, desc) -> wallets.merge(u, amount, BigDecimal::add);
+
+    /** A WeChat or Alipay payment of an amount: its pay parameters, with its pay_order_sn. */
+    public interface PayOrders {
+        com.google.gson.JsonObject start(String userId, BigDecimal amount, boolean alipay);
+    }
+
+    /** A short order's WeChat or Alipay payment and whether it is paid: the account part's pay orders (AppMain wires them); none when that is not served. */
+    public PayOrders payOrders = (u, amount, alipay) -> {
+        throw new BackendStub.Failure(1, "暂不支持在线支付");
+    };
+    public java.util.function.Predicate<String> paid = paySn -> false;
     private int serial = 1;
     /** seconds that the clock of the applications' pick-up is ahead of the real one (a test's own call lets time pass) */
     private long secondsAhead;
@@ -511,7 +525,7 @@ public class EnterpriseTaskChargingRentRoutes {
             if (o.userId.equals(userId) && "short_rent".equals(o.kind) && o.status >= 0) {
                 notice.put("short_order", obj("order_sn", o.orderSn, "order_type", "ShortOrder",
                         "order_status", o.status, "order_status_customize", o.status == 0 ? 4 : 5,
-                        "pay_status", o.payStatus, "desc", "短租订单", "sort_key", 3, "cancel_need_show", 0));
+                        "pay_status", payStatus(o), "desc", "短租订单", "sort_key", 3, "cancel_need_show", 0));
             }
         }
         List<String> open = new ArrayList<>();
@@ -916,6 +930,8 @@ public class EnterpriseTaskChargingRentRoutes {
         route("Long_order/wechat_recharge_params", r -> startPayment(r, true));
         route("Long_order/alipay_recharge_params", r -> startPayment(r, false));
         route("long_order/confirm_renewal", this::confirmRenewal);
+        route("recharge_params/wechat_pay_by_order_sn", r -> payShortOrder(r, false));
+        route("recharge_params/alipay_by_order_sn", r -> payShortOrder(r, true));
     }
 
     private void route(String path, BackendStub.Route route) {
@@ -1718,9 +1734,30 @@ public class EnterpriseTaskChargingRentRoutes {
         return null;
     }
 
+    /** 1 once one of a short order's payments is paid, else 0. */
+    private int payStatus(RentOrder o) {
+        for (String sn : o.paySns) {
+            if (paid.test(sn)) {
+                return 1;
+            }
+        }
+        return o.payStatus;
+    }
+
+    /** The user's short order waiting for payment is paid by WeChat or Alipay: a pay order for its cost, unpaid until paid. */
+    private synchronized Object payShortOrder(BackendStub.Request r, boolean alipay) {
+        RentOrder o = rentOrder(r);
+        if (!"short_rent".equals(o.kind) || o.status != 0 || payStatus(o) == 1) {
+            throw new BackendStub.Failure(1, "订单无需支付");
+        }
+        com.google.gson.JsonObject pay = payOrders.start(o.userId, o.cost, alipay);
+        o.paySns.add(pay.get("pay_order_sn").getAsString());
+        return pay;
+    }
+
     private synchronized Object autoCancelShortOrder(BackendStub.Request r) {
         RentOrder o = rentOrder(r);
-        if (o.payStatus == 1) {
+        if (payStatus(o) == 1) {
             throw new BackendStub.Failure(1001, "订单已支付");
         }
         o.status = -1;
@@ -1741,7 +1778,12 @@ public class EnterpriseTaskChargingRentRoutes {
     }
 
     private synchronized Object payResult(BackendStub.Request r) {
-        r.userId();
+        String userId = r.userId();
+        for (RentOrder o : rentOrders.values()) {
+            if (o.userId.equals(userId) && o.paySns.contains(r.param("pay_order_sn")) && payStatus(o) == 1) {
+                return obj("order_sn", o.orderSn, "pay_money", o.cost.toPlainString(), "title", "支付成功", "note", "请按预约时间到网点取车");
+            }
+        }
         throw new BackendStub.Failure(1, "支付未完成");
     }
 

@@ -57,6 +57,9 @@ public class AppMain {
             enterprise.walletOf = account::balance;
             enterprise.setWalletOf = account::setBalance;
             enterprise.moveWallet = account::move;
+            // a short rent paid by WeChat or Alipay is a pay order of the account's, which check_pay_status knows
+            enterprise.payOrders = account::payOrder;
+            enterprise.paid = account::paid;
             // a finished task's reward raises the account's credit score and contribution
             enterprise.onTaskRewarded = account::changeMembership;
             // the enterprise part answers for its own outlets and cars before the rental routes

@@ -3,10 +3,12 @@ package com.fenrovex.xxzc.activity.longShortRent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -31,20 +33,28 @@ import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.PhotoViewActivity;
 import com.fenrovex.xxzc.activity.ReturnCarServiceActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
+import com.fenrovex.xxzc.activity.LongRentPayResultActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
+import com.fenrovex.xxzc.api2.UserAccountApi;
+import com.fenrovex.xxzc.bean.WeChatPayInfo;
 import com.fenrovex.xxzc.dialog.PayDialog;
 import com.fenrovex.xxzc.fragments.LongRentOrderFragment;
 import com.fenrovex.xxzc.newcode.longshortrent.LongrentCarConditionActivity;
+import com.fenrovex.xxzc.net2.ApiSubscriber;
 import com.fenrovex.xxzc.newcode.longshortrent.MakeReservationActivity;
 import com.fenrovex.xxzc.rental.RentalFlowTest;
+import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.view.ConfirmDialog;
 import com.fenrovex.xxzc.view.ReturnOutletBottomDialog;
+import com.fenrovex.xxzc.wxapi.WXPayEntryActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +64,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Long/short rent: the home's list of the city's car models, reserving a car model for days, the long order's hub, cancelling the order,
+ * Long/short rent: the home's list of the city's car models, reserving a car model for days and paying for it by Alipay or WeChat, the long order's hub, cancelling the order,
  * confirming its contract, its bills and paying one from the wallet, a car's pick-up and return
  * condition, and the order list.
  */
@@ -158,6 +168,65 @@ public class LongRentTest extends PartHTestBase {
         Taps.tapAtCentre(pay.findViewById(R.id.close));
         assertFalse(pay.isShowing());
         assertTrue(shownDialog(ConfirmDialog.class).isShowing());
+    }
+
+    @Test
+    public void payingAShortRentByAlipayAndByWeChatReachesThePaymentApps() throws Exception {
+        routes.addCarType("ST1", "北京市", "吉利", "几何A", "159", "3999");
+        routes.addRentOutlet("O2", "西单店", "西城区西单", 39.9139, 116.3748);
+        MakeReservationActivity screen = launch(MakeReservationActivity.class, new Intent(app, MakeReservationActivity.class)
+                .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "ST1"));
+        waitForText(screen, R.id.tv_left_value, "318");
+        // the outlet comes back from 取车网点's outlets (picked on their map in the test above)
+        ViewGroup pages = screen.findViewById(R.id.vp_time_picker_trigger);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).findViewById(R.id.ll_choose_start) != null) {
+                Taps.tapAtCentre(pages.getChildAt(i).findViewById(R.id.ll_choose_pick_outlet));
+            }
+        }
+        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK,
+                new Intent().putExtra("parking_id", "O2").putExtra("parking_lot_address", "西城区西单"));
+        // 确认订单, on past the open monthly order: the short order is made and its pay dialog opens
+        Taps.tapAtCentre(screen.findViewById(R.id.tv_confirm_order));
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        Taps.tapAtCentre(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+        waitFor(() -> shownDialog(PayDialog.class) != null);
+        PayDialog pay = shownDialog(PayDialog.class);
+
+        // 支付宝: the order's pay order goes to the Alipay SDK, which here answers at once with no payment (5000, its guard
+        // against a repeat within 3 s of the clock's start); the screen takes the answer (its pay order cleared) and the
+        // dialog stays up for another try
+        Taps.tapAtCentre(pay.findViewById(R.id.alipay_container));
+        Taps.tapAtCentre(pay.findViewById(R.id.pay_money));
+        waitFor(() -> "".equals(ReflectionHelpers.getField(screen, "payOrderId")) || ShadowToast.getLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isShowing());
+        List<String> payOrders = standIns.account.payOrderSns();
+        assertEquals(1, payOrders.size());
+        assertFalse(standIns.account.paid(payOrders.get(0)));
+
+        // 微信支付: the order's pay order goes to WeChat, which answers done; back on the screen the pay result
+        // page asks the backend, which has no payment
+        Taps.tapAtCentre(pay.findViewById(R.id.wechat_container));
+        Taps.tapAtCentre(pay.findViewById(R.id.pay_money));
+        waitFor(() -> "MakeReservationActivity".equals(PreferenceUtil.get(app, "whoGoWeChat", "")));
+        String weChat = standIns.account.payOrderSns().get(1);
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).get().onResp(resp);
+        comeBackTo(screen);
+        LongRentPayResultActivity result = next(screen, LongRentPayResultActivity.class);
+        assertEquals(weChat, result.getIntent().getStringExtra("payOrderSn"));
+        waitForToast("支付未完成");
+        assertFalse(standIns.account.paid(weChat));
+
+        // an order the user does not have is refused with words
+        new UserAccountApi().createWeChatRecharge("SR0").subscribe(new ApiSubscriber<WeChatPayInfo>(app, false) {
+            @Override
+            protected void onSuccess(WeChatPayInfo info) {
+            }
+        });
+        waitForToast("订单不存在");
     }
 
     private static List<?> overlays(BaiduMap map) throws ReflectiveOperationException {
