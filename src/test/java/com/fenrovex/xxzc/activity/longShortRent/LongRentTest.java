@@ -197,6 +197,7 @@ public class LongRentTest extends PartHTestBase {
         routes.addRentOutlet("O2", "西单店", "西城区西单", 39.9139, 116.3748);
         MakeReservationActivity screen = launch(MakeReservationActivity.class, new Intent(app, MakeReservationActivity.class)
                 .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "ST1"));
+        waitForText(screen, R.id.tv_car_model, "吉利 几何A");
         waitForText(screen, R.id.tv_left_value, "318");
         // the outlet comes back from 取车网点's outlets (picked on their map in the test above)
         ViewGroup pages = screen.findViewById(R.id.vp_time_picker_trigger);
