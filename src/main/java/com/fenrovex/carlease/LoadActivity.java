@@ -64,6 +64,8 @@ public class LoadActivity extends Activity {
                     }, 2000);
 
                 }
+            } else if (type == Type.FAILURE) {
+                tzhandler.sendEmptyMessage(1);
             }
         }
     };
