@@ -105,6 +105,12 @@ public class BindPhoneActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void iniData() {
 
 
