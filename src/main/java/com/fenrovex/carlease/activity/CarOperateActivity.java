@@ -286,6 +286,7 @@ public class CarOperateActivity extends AppCompatActivity {
 
                     } else if (result[0].equals(BLUETOOTH_CONNECT_RESET)) {
                         try {
+                            iniBluetoothLayout.setVisibility(View.VISIBLE);
                             if (connectTimeOutHandler != null) {
                                 connectTimeOutHandler.postDelayed(
                                         connectTimeOutRunnable, connectTimeOut);
@@ -606,6 +607,7 @@ public class CarOperateActivity extends AppCompatActivity {
         // refresh.
         try {
             if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
         } catch (Exception ex) {
@@ -648,6 +650,7 @@ public class CarOperateActivity extends AppCompatActivity {
             Log.e(LOGTAG, "bluetoothEnabled=" + bluetoothEnabled);
 
             if (bluetoothEnabled) {
+                iniBluetoothLayout.setVisibility(View.VISIBLE);
                 sendConnectHandler.postDelayed(sendConnectRunnable, 1000);
             }
         } catch (Exception ex) {
