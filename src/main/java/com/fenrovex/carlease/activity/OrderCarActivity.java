@@ -38,6 +38,9 @@ public class OrderCarActivity extends AppCompatActivity {
 	/** 车辆停放的坐标 */
 	private LatLng desLatLng;
 
+	/** Set once the delayed route planning has run */
+	private boolean routeDelayPassed;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -81,10 +84,11 @@ public class OrderCarActivity extends AppCompatActivity {
 		// 延时一秒后添加线路的回显
 		Handler handler = new Handler();
 		// Runs once after 1000 ms with whatever desLatLng holds then; a cell lookup that answers
-		// later only moves the marker.
+		// later moves the marker and plans the route again.
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				routeDelayPassed = true;
 				bdmapManCarView.routePlanSearch(desLatLng);
 			}
 		}, 1000);
@@ -99,6 +103,9 @@ public class OrderCarActivity extends AppCompatActivity {
 			if (OnHttpStateListener.Type.SUCCESS == type) {
 				desLatLng = data;
 				bdmapManCarView.showCarByMap(desLatLng, "");
+				if (routeDelayPassed) {
+					bdmapManCarView.routePlanSearch(desLatLng);
+				}
 			}
 		}
 	};
