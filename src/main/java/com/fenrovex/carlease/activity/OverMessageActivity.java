@@ -101,7 +101,7 @@ public class OverMessageActivity extends AppCompatActivity {
 	 */
 	private void showReport(){
 		// Keeps exactly two decimals, e.g. 12.3456 becomes "12.35".
-		DecimalFormat df = new DecimalFormat("###.00");
+		DecimalFormat df = new DecimalFormat("##0.00");
 		String hc_normal = travelReport.getMoneySub1().toString();
 		String hc_linting = travelReport.getMoneySub2().toString();
 		String hc_yingfu = travelReport.getMoney().toString();
