@@ -57,15 +57,16 @@ public class RegisterAC extends AppCompatActivity {
             if (Type.SUCCESS == type) {
                 UIUtil.showToast(RegisterAC.this, "短信验证码请求已发送，请注意查收短信");
 
-                // onDestroy sets handler to null, so a response arriving after that gets a new
-                // Handler here.
+                // onDestroy sets handler to null, so a response arriving after that starts no
+                // countdown.
                 if (handler == null) {
-                    handler = new Handler();
+                    return;
                 }
                 // With smsSendMax at 60, the button counts 60 down to 1, one step per second. It
                 // is enabled again about 61 seconds after the request succeeds.
                 btnCheckCode.setEnabled(false);
                 smsSendIndex = smsSendMax;
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new SplashHandler(), querySpace);
             }
         }
@@ -104,8 +105,9 @@ public class RegisterAC extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Nulling the handler ends the countdown. The next tick throws inside SplashHandler, the
-        // exception is caught there, and nothing is posted again.
+        // Removing the queued ticks and nulling the handler ends the countdown; nothing is
+        // posted again.
+        handler.removeCallbacksAndMessages(null);
         handler = null;
         super.onDestroy();
     }
