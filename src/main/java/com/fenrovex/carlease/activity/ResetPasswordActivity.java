@@ -60,6 +60,12 @@ public class ResetPasswordActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void iniData() {
     }
 
@@ -121,8 +127,8 @@ public class ResetPasswordActivity extends AppCompatActivity {
                     // 60 down to 1, and the button is re-enabled on the next tick, when the value
                     // is 0.
                     pwdreset_get_yzm.setText("获取验证码(" + smsSendIndex-- + ")");
-                    // Each tick schedules the next one. The chain stops only when smsSendIndex
-                    // reaches 0.
+                    // Each tick schedules the next one. The chain stops when smsSendIndex
+                    // reaches 0 or the screen is destroyed.
                     handler.postDelayed(new SplashHandler(), querySpace);
                 } else {
                     pwdreset_get_yzm.setEnabled(true);
