@@ -137,10 +137,13 @@ public class UploadJSZAC extends AppCompatActivity {
                 String[] pojo = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, pojo, null, null, null);
                 if (cursor != null) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(pojo[0]);
-                    cursor.moveToFirst();
-                    picPath = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        int columnIndex = cursor.getColumnIndexOrThrow(pojo[0]);
+                        cursor.moveToFirst();
+                        picPath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } catch (Exception e) {
             }
