@@ -146,7 +146,7 @@ public class CarItemAdapter extends ExtBaseAdapter<ListCarInfoItem> {
                 Double x, y;
                 // x is the car's latitude and y its longitude. getDistance takes longitude before
                 // latitude for both points. A missing or non-numeric coordinate throws, and the
-                // catch leaves the text untouched.
+                // catch clears the text.
                 x = Double.parseDouble(items.get(pos).getLat());
                 y = Double.parseDouble(items.get(pos).getLng());
                 double tmp = BaiduUtils.getDistance(BaseService.manLatLng.longitude, BaseService.manLatLng.latitude, y, x);
@@ -158,7 +158,7 @@ public class CarItemAdapter extends ExtBaseAdapter<ListCarInfoItem> {
                 } else {
                     holder.range.setText(String.valueOf(iTmp) + "米");
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) { holder.range.setText(""); }
         }
         if(holder.carAddress!=null){
             String str=items.get(pos).getCarAddress();
@@ -166,6 +166,8 @@ public class CarItemAdapter extends ExtBaseAdapter<ListCarInfoItem> {
             // characters dropped: "ABCDEF" shows "DEF".
             if(str!=null&&str.length()>3)
               holder.carAddress.setText(str.substring(3));
+            else
+              holder.carAddress.setText("");
         }
 
         if(holder.cell_daohangxunche_but!=null)
