@@ -106,7 +106,7 @@ public class CarViewPagerAdapter extends PagerAdapter {
                 viewHolder.juli.setText(String.valueOf(iTmp) + "米");
             }
         } catch (Exception e) {}
-        viewHolder.residuaryPowerTxt.setText(listCarInfoItem.getElectricity()+"%");
+        viewHolder.residuaryPowerTxt.setText(listCarInfoItem.getElectricity()==null?"":listCarInfoItem.getElectricity()+"%");
         // Only a null or negative charge shows power_0 here, so 0 falls in the power_1 band.
         if(listCarInfoItem.getElectricity()==null||listCarInfoItem.getElectricity()<0){
             viewHolder.residuaryPowerImg.setImageResource(R.mipmap.power_0);
@@ -140,11 +140,25 @@ public class CarViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        // Positions beyond the current list, for example after setMyAllCars shrank it, are
-        // skipped.
-        if(position<viewlist.size()) {
-            container.removeView(viewlist.get(position));
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (myAllCars == null || position < 0 || position >= myAllCars.size()) {
+            return;
         }
+        ListCarInfoItem listCarInfoItem = myAllCars.get(position);
+        if(listCarInfoItem.getState()==1){
+            mainActivity.cm_lijiyongche.setText("立即用车");
+        }else if(listCarInfoItem.getState()==2){
+            mainActivity.cm_lijiyongche.setText("继续行程");
+        }else{
+            mainActivity.cm_lijiyongche.setText("预约用车");
+        }
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The key object is the page view itself, so it is removed even after setMyAllCars
+        // replaced or shrank the list.
+        container.removeView((View) object);
     }
 }
