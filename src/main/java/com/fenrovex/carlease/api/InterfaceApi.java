@@ -142,7 +142,7 @@ public class InterfaceApi {
 	private static final String url_phoneMess_getCardInfo = "phoneMess/getCardInfo.json"; 
 	
 	
-	private static final String url_phoneMess_listPaySetByType = "/phoneMess/listPaySetByType.json";
+	private static final String url_phoneMess_listPaySetByType = "phoneMess/listPaySetByType.json";
 	private static final String url_phoneCar_sendHonking = "phoneCar/sendHonking.json";
 	private static final String url_phoneCar_updateBluetoothMac = "phoneCar/updateBluetoothMac.json";
 	private static final String url_linshi_tingche = "phoneCar/tempStopStart.json";
@@ -164,7 +164,7 @@ public class InterfaceApi {
 		RequestParams params = new RequestParams(httpCharset); 
 		params.addBodyParameter("queryJsonStr", requestJson);
 		Log.e(LOGTAG, "url=" + url);
-		Log.e(LOGTAG, "queryJsonStr=" + requestJson);
+		Log.e(LOGTAG, "queryJsonStr length=" + requestJson.length());
 		
 		http.send(HttpMethod.POST, url, params, 
 				new RequestCallBack<String>() {
@@ -293,7 +293,7 @@ public class InterfaceApi {
 		RequestParams params = new RequestParams(httpCharset); 
 		params.addBodyParameter("queryJsonStr", requestJson);
 		Log.e(LOGTAG, "url=" + url);
-		Log.e(LOGTAG, "queryJsonStr=" + requestJson);
+		Log.e(LOGTAG, "queryJsonStr length=" + requestJson.length());
 		
 		http.send(HttpMethod.POST, url, params, 
 				new RequestCallBack<String>() {
