@@ -190,7 +190,7 @@ public class BaseDAO {
     public String saveUser(UserVO vo){
         String sRe="";
         try {
-            saveBase(vo, UserVO.class);
+            sRe=saveBase(vo, UserVO.class);
         } catch (Exception e) {
             sRe="保存本地用户信息异常";
             Log.e(LOG_TAG, "saveUser error:" + e.toString());
