@@ -353,9 +353,14 @@ public class HomeFragment extends Fragment {
             if (areaLatLng != null) {//首页Fragment
                 listCarInfoRequest.setLat(String.valueOf(areaLatLng.latitude));
                 listCarInfoRequest.setLng(String.valueOf(areaLatLng.longitude));
+                yk_getCarInfoRequest.setLat(String.valueOf(areaLatLng.latitude));
+                yk_getCarInfoRequest.setLng(String.valueOf(areaLatLng.longitude));
+                //游客模式 使用固定城市
+                yk_getCarInfoRequest.setCid(163L);
                 // The radius is sent only when it is positive; otherwise the request carries none.
                 if (radius > 0) {
                     listCarInfoRequest.setRadius(String.valueOf(radius));
+                    yk_getCarInfoRequest.setRadius(String.valueOf(radius));
                 }
             } else {//首页Fragment 手动刷新
                 //地图上显示车辆，获取用户当前位置信息
@@ -376,8 +381,8 @@ public class HomeFragment extends Fragment {
                     return;
                 }
             }
-            // The visitor request is filled in only in the no-area branch above. When an area is
-            // given, it is sent with no fields set.
+            // The visitor request is filled in by both branches above, with the same position and
+            // radius as the member request and the fixed city.
             if(BaseService.isYouKe){//游客
                 service.yk_listCarInfo(yk_getCarInfoRequest, listCarInfoResponseOnHttpStateListener);
             }else{
