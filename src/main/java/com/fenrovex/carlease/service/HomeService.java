@@ -27,6 +27,7 @@ public class HomeService extends BaseService {
 	
 	private int areaCount = 0;
 	private int areaIndex = 0;
+	private int areaGeneration = 0;
 	
 	public HomeService(Activity selfActivity) {
 		super(selfActivity);
@@ -60,6 +61,7 @@ public class HomeService extends BaseService {
 	public void iniCarAddress(final List<ListCarInfoItem> listCarInfoItemList, final OnOverListener<Integer> overListener) {
 		
 		areaCount = 0;
+		final int generation = ++areaGeneration;
 		if(listCarInfoItemList!=null) {
 			for(int i=0; i<listCarInfoItemList.size(); i++) {
 				if(StringToolkit.isEmpty(listCarInfoItemList.get(i).getCarAddress())) {
@@ -97,8 +99,7 @@ public class HomeService extends BaseService {
 				            		Log.e(LOGTAG, "没有检索到地址结果");
 				            		
 				                }
-				            	areaIndex++;
-				            	if(areaIndex>=areaCount) {
+				            	if(generation == areaGeneration && ++areaIndex>=areaCount) {
 				            		if(overListener!=null) {
 				            			overListener.onOver(new Integer[]{areaCount});
 				            		}
