@@ -168,14 +168,22 @@ public class NoActivityService{
                             if(index > 0 && index2 > index){
                                 String tmp2 = tmp.substring(index+6, index2).trim();
                                 Log.e(LOGTAG, "onSuccess：lat="+tmp2);
-                                lat = Double.parseDouble(tmp2);
+                                try {
+                                    lat = Double.parseDouble(tmp2);
+                                } catch (NumberFormatException e) {
+                                    Log.e(LOGTAG, "onSuccess error" + e.toString());
+                                }
                             }
                             index = tmp.indexOf("<cenx>");
                             index2 = tmp.indexOf("</cenx>");
                             if(index > 0 && index2 > index){
                                 tmp = tmp.substring(index+6, index2);
                                 Log.e(LOGTAG, "onSuccess：lng="+tmp);
-                                lng = Double.parseDouble(tmp);
+                                try {
+                                    lng = Double.parseDouble(tmp);
+                                } catch (NumberFormatException e) {
+                                    Log.e(LOGTAG, "onSuccess error" + e.toString());
+                                }
                             }
                             if(lat > 0 && lng > 0){
                                 result = new LatLng(lat, lng);
