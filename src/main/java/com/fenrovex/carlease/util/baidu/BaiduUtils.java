@@ -19,6 +19,8 @@ public class BaiduUtils {
 
 	private LocationClient locationClient;
 
+	private BDLocationListener locationListener;
+
 	/**
 	 * Starts locating; every fix is stored in BaseService.manLatLng and then given to the
 	 * listener.
@@ -27,7 +29,10 @@ public class BaiduUtils {
 		if (locationClient == null) {
 			locationClient = new LocationClient(activity.getApplicationContext());
 		}
-		locationClient.registerLocationListener(new BDLocationListener() {
+		if (locationListener != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+		}
+		locationListener = new BDLocationListener() {
 			@Override
 			public void onReceiveLocation(BDLocation location) {
 				if (location == null) {
@@ -38,7 +43,8 @@ public class BaiduUtils {
 					listener.onOver(BaseService.manLatLng);
 				}
 			}
-		});
+		};
+		locationClient.registerLocationListener(locationListener);
 		LocationClientOption option = new LocationClientOption();
 		option.setOpenGps(true);
 		option.setCoorType(coorType);
