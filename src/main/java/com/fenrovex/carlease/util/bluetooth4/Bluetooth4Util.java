@@ -47,8 +47,8 @@ public class Bluetooth4Util {
 
     private int readSocketMaxSize = 0;//最大长度
     private List<byte[]> readSocketListData = new ArrayList<byte[]>();
-    private byte[] readSocketData;//接收数据
-    private boolean isReadSocketOver = false;//接受状态
+    private volatile byte[] readSocketData;//接收数据
+    private volatile boolean isReadSocketOver = false;//接受状态
     private BluetoothGattCharacteristic curCharacteristic = null;//当前订阅服务
 
     private Handler sendConnectHandler = new Handler();//单线程处理
@@ -303,9 +303,11 @@ public class Bluetooth4Util {
         byte[] readData = null;
         try {
             if (curCharacteristic != null && curCharacteristic.getUuid().toString().equalsIgnoreCase(UUID_NOTIFY.toString())) {
-                // Clearing both fields first keeps a frame from an earlier command from being
-                // returned as this command's reply.
+                // Clearing these fields first keeps a frame, or part of one, from an earlier
+                // command from being returned as this command's reply.
                 readSocketData = null;
+                readSocketMaxSize = 0;
+                readSocketListData.clear();
                 isReadSocketOver = false;//默认未接收完成
                 mBLE.setCharacteristicNotification(curCharacteristic, true);
                 //按20字节分段写入
@@ -478,6 +480,9 @@ public class Bluetooth4Util {
         }
 
         try {
+            if (mHandler != null) {
+                mHandler.removeCallbacksAndMessages(null);
+            }
             mHandler = null;
         } catch (Exception ignored) {
         }
