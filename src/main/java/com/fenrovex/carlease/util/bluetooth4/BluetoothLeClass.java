@@ -116,13 +116,14 @@ public class BluetoothLeClass {
             return false;
         }
         if (address.equals(mBluetoothDeviceAddress) && mBluetoothGatt != null) {
+            notifying.clear();
             return mBluetoothGatt.connect();
         }
         final BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(address);
         if (device == null) {
             return false;
         }
-        notifying.clear();
+        close();
         mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
         mBluetoothDeviceAddress = address;
         return mBluetoothGatt != null;
