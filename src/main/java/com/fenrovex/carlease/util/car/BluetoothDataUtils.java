@@ -1,5 +1,7 @@
 package com.fenrovex.carlease.util.car;
 
+import java.math.BigInteger;
+
 /**
  * Builds and checks frames for the device link; every frame is wrapped in 0xAA markers.
  */
@@ -35,7 +37,7 @@ public class BluetoothDataUtils {
         if (size <= 0xFF){
             _size = new byte[] { 0x00,(byte)(size & 0xFF) };
         } else {
-            _size = new byte[] { (byte)((size / 0x64) & 0xFF),(byte)((size % 0x64) & 0xFF) };
+            _size = new byte[] { (byte)((size >> 8) & 0xFF),(byte)(size & 0xFF) };
         }
 
         byte[] _attribute = Utils.bytesConcat(Utils.bytesConcat(_terminal,new byte[] { sn }),_size);
@@ -62,8 +64,8 @@ public class BluetoothDataUtils {
             byte[] private_key = new byte[8];
             System.arraycopy(bytes,22,private_key,0,8);
 
-            int macValue = Integer.parseInt(Utils.toHexString(blue_mac),16);
-            int keyValue = Integer.parseInt(Utils.toHexString(private_key),16);
+            int macValue = new BigInteger(1, blue_mac).signum();
+            int keyValue = new BigInteger(1, private_key).signum();
 
             if(macValue != 0 && keyValue != 0){
                 valid = true;
