@@ -357,6 +357,7 @@ public class BdmapManCarView extends LinearLayout {
             if((findLatLng == null || findLatLng.longitude <= 0 || findLatLng.latitude <= 0)
                     && overListenerByGeoCoder != null){
                 overListenerByGeoCoder.onOver(new String[]{"地址未找到"});
+                return;
             }
 
             geoCoderSearch.setOnGetGeoCodeResultListener(getGeoCoderResultListener);
@@ -484,7 +485,7 @@ public class BdmapManCarView extends LinearLayout {
 
         @Override
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-            // On failure only a log line is written, and the caller's listener is not called.
+            // On failure a log line is written and the caller's listener gets the not-found text.
             if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
 
                 if(overListenerReverseGeoCoder != null){
@@ -492,6 +493,9 @@ public class BdmapManCarView extends LinearLayout {
                 }
             }else {
                 Log.d(LOGTAG,"没有找到检索到地址结果");
+                if(overListenerReverseGeoCoder != null){
+                    overListenerReverseGeoCoder.onOver(new String[]{"地址未找到"});
+                }
             }
         }
     };
