@@ -86,6 +86,8 @@ public class TopBarLayout extends RelativeLayout {
             }
         }
 
+        typeArray.recycle();
+
         // The listener fields are read at click time, so setBackOnClickListener works after
         // inflation. Without a listener, the back button finishes the host, which requires the
         // context to be an Activity.
