@@ -97,6 +97,10 @@ public class BltCarCommand extends CarCommand {
                 result.message = "车速不为0，熄火失败";
                 result.resultCode = 15;
                 break;
+            default:
+                result.errorFlag = AckResult.FLAG_ERROR;
+                result.message = "未知应答";
+                break;
         }
 
         String a = "result ack ....." + "is..." + result.message + "...result.." + errorCode;
@@ -158,21 +162,28 @@ public class BltCarCommand extends CarCommand {
                 result.message = "车机返回数据格式有误";
 
                 result.resultCode = -1;
-
+                return result;
             }
             //中间部分
-            ack = ack.replaceAll("5501", "aa");
-            ack = ack.replaceAll("5502", "55");
+            ack = unescapeHex(ack);
             ack = ack.substring(0, ack.length() - 2);
             ack = ack.substring(2, ack.length());
             String crc = ack.substring(ack.length() - 2, ack.length());
             ack = ack.substring(0, ack.length() - 2);
+            if (!crc.equalsIgnoreCase(ByteTransform.xorChecksum(TextCodec.spaceSeparateBytes(ack)))) {
+                result.errorFlag = AckResult.FLAG_ERROR;
+                result.message = "数据校验失败";
+                result.resultCode = -1;
+                return result;
+            }
             String errorCode = ack.substring(36, 38).toLowerCase();
 
             result = mapAckCode(errorCode, result);
 
         } catch (Exception e) {
-
+            result.errorFlag = AckResult.FLAG_ERROR;
+            result.message = "车机返回数据格式有误";
+            result.resultCode = -1;
         }
         return result;
     }
@@ -202,8 +213,7 @@ public class BltCarCommand extends CarCommand {
                 return null;
             }
             //消息是中间的部分
-            m = m.replaceAll("5501", "aa");
-            m = m.replaceAll("5502", "55");
+            m = unescapeHex(m);
             m = m.substring(0, m.length() - 2);
             m = m.substring(2, m.length());
             String crc = m.substring(m.length() - 2, m.length());
@@ -340,6 +350,30 @@ public class BltCarCommand extends CarCommand {
     @Override
     public boolean accepts(String userId) {
         return true;
+    }
+
+    private static String unescapeHex(String hex) {
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < hex.length()) {
+            String b = hex.substring(i, Math.min(i + 2, hex.length()));
+            if ("55".equals(b) && i + 4 <= hex.length()) {
+                String n = hex.substring(i + 2, i + 4);
+                if ("01".equals(n)) {
+                    sb.append("aa");
+                    i += 4;
+                    continue;
+                }
+                if ("02".equals(n)) {
+                    sb.append("55");
+                    i += 4;
+                    continue;
+                }
+            }
+            sb.append(b);
+            i += 2;
+        }
+        return sb.toString();
     }
 
 
