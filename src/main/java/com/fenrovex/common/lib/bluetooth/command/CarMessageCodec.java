@@ -6,6 +6,7 @@ import com.fenrovex.common.lib.util.TextCodec;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class CarMessageCodec {
 
@@ -94,8 +95,22 @@ public class CarMessageCodec {
         String validMsg = message.toUpperCase();
         validMsg = validMsg.substring(2);
         validMsg = validMsg.substring(0, validMsg.lastIndexOf("E7"));
-        validMsg = validMsg.replace("E602", "E7");
-        validMsg = validMsg.replace("E601", "E6");
+        StringBuilder unescaped = new StringBuilder();
+        for (int i = 0; i < validMsg.length(); i += 2) {
+            String item = validMsg.substring(i, Math.min(i + 2, validMsg.length()));
+            if (item.equals("E6") && i + 4 <= validMsg.length()) {
+                String next = validMsg.substring(i + 2, i + 4);
+                if (next.equals("02")) {
+                    item = "E7";
+                    i += 2;
+                } else if (next.equals("01")) {
+                    item = "E6";
+                    i += 2;
+                }
+            }
+            unescaped.append(item);
+        }
+        validMsg = unescaped.toString();
         result = validMsg;
         return result;
     }
@@ -134,6 +149,7 @@ public class CarMessageCodec {
 
             final String formatterStr = "yyyyMMddHHmmss";
             SimpleDateFormat formatter = new SimpleDateFormat(formatterStr);
+            formatter.setTimeZone(TimeZone.getTimeZone("GMT+8"));
             time = "20" + time;
             Date date = formatter.parse(time);
 
