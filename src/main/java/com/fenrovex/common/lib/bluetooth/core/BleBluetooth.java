@@ -67,11 +67,18 @@ public class BleBluetooth extends BluetoothBase {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_SCAN_TIMEOUT:
+                    clearBuffer();
                     if (scanListener != null) {
                         scanListener.onScanFinished();
                     }
                     break;
                 case MSG_CONNECT_TIMEOUT:
+                    if (gatt != null) {
+                        gatt.disconnect();
+                        gatt.close();
+                        gatt = null;
+                    }
+                    connectionState = STATE_DISCONNECTED;
                     if (connectCallback != null) {
                         // A timeout reports null, while a GATT error passes a
                         // GattConnectException.
@@ -198,6 +205,9 @@ public class BleBluetooth extends BluetoothBase {
 
     @Override
     public boolean writeString(String data) {
+        if (writeCharacteristic == null || gatt == null) {
+            return false;
+        }
         writeCharacteristic.setValue(data);
         return gatt.writeCharacteristic(writeCharacteristic);
     }
@@ -232,6 +242,10 @@ public class BleBluetooth extends BluetoothBase {
 
         // autoConnect false makes a direct attempt. The address is kept so a later call can reuse
         // this GATT.
+        if (gatt != null) {
+            gatt.disconnect();
+            gatt.close();
+        }
         gatt = rDevice.connectGatt(context, false, gattCallback);
         deviceAddress = address;
 
