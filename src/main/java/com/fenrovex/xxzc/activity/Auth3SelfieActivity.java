@@ -118,6 +118,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
    enterpriseNumber = savedInstanceState.getString(ENTERPRISE_NUMBER_KEY);
    needDepositAmount = savedInstanceState.getDouble(NEED_DEPOSIT_AMOUNT_KEY);
    filePath = savedInstanceState.getString(FILE_PATH_KEY);
+   enterpriseUseCar = savedInstanceState.getBoolean(IS_ENTERPRISE_USE_CAR_KEY);
    initView();
   } else {
    actStartForResult = getIntent().getStringExtra(START_FOR_RESULT_KEY);
@@ -258,7 +259,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   * the same key, the later one wins.
   */
  private void uploadWithFiles(Map<String, String> files, Map<String, String> params) {
-  presenter.upload(files).flatMap(new Func1<List<Map<String, String>>, Observable<BaseResultBean>>() {
+  mSubscriptions.add(presenter.upload(files).flatMap(new Func1<List<Map<String, String>>, Observable<BaseResultBean>>() {
    @Override
    public Observable<BaseResultBean> call(List<Map<String, String>> maps) {
     for (Map<String, String> map : maps) {
@@ -295,7 +296,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
    protected void onFailure(int code, String data, String msg) {
     ToastUtils.showShortToast("上传失败");
    }
-  });
+  }));
  }
  
  /**
@@ -323,6 +324,9 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   * in-progress screen otherwise. 2 opens the company page. Any other value does nothing.
   */
  private void openEnterpriseCert() {
+  if (enterpriseStatus == null) {
+   return;
+  }
   switch (enterpriseStatus) {
    case "-1":
     //打开企业认证页面
@@ -356,7 +360,6 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   } else {
    if (enterpriseUseCar) {
     Tracker.finishAll();
-    openActivity(MyCertificationActivity.class);
     MyCertificationActivity.start((Activity) this);
    } else {
     Tracker.finishTracked();
@@ -426,6 +429,8 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   outState.putString(ENTERPRISE_STATUS_KEY, enterpriseStatus);
   outState.putString(ENTERPRISE_NUMBER_KEY, enterpriseNumber);
   outState.putString(FILE_PATH_KEY, filePath);
+  outState.putDouble(NEED_DEPOSIT_AMOUNT_KEY, needDepositAmount);
+  outState.putBoolean(IS_ENTERPRISE_USE_CAR_KEY, enterpriseUseCar);
  }
  
  @Override
