@@ -143,7 +143,7 @@ public class CarInfoActivity extends BaseActivity {
                     });
 
                     geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(lat, lng)));
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 showCarInfo(groupCarInfo);
@@ -212,6 +212,9 @@ public class CarInfoActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (groupCarInfo == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.rl_charge_standard:
                 GroupChargeRuleEditActivity.start(this, groupCarInfo.car_unique_id);
