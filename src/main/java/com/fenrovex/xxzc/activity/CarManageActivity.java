@@ -75,6 +75,7 @@ public class CarManageActivity extends BaseActivity {
     private void showCarList(List<GroupCarsListInfo.GroupCarInfo> list) {
         // Null and empty lists are treated alike.
         if (list == null || list.size() == 0) {
+            mLvCarList.setVisibility(View.GONE);
             mNoInfo.setVisibility(View.VISIBLE);
             return;
         }
