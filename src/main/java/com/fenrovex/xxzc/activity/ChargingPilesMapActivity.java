@@ -86,6 +86,7 @@ public class ChargingPilesMapActivity extends BaseActivity implements BaiduMap.O
      * to WGS84 before measuring distance.
      */
     private double currentLongitude, currentLatitude;
+    private boolean hasLocation;
     /**
      * Map centre when the last map movement started. onMapStatusChangeFinish compares against it
      * to skip a reload when the centre did not move.
@@ -191,7 +192,7 @@ public class ChargingPilesMapActivity extends BaseActivity implements BaiduMap.O
                 break;
             default:
                 ToastUtils.showShortToast("status.." + orderStatus);
-                break;
+                return;
         }
         startActivity(intent);
     }
@@ -408,6 +409,7 @@ public class ChargingPilesMapActivity extends BaseActivity implements BaiduMap.O
 
                 currentLongitude = bdLocation.getLongitude();
                 currentLatitude = bdLocation.getLatitude();
+                hasLocation = true;
                 updateMyLocation(bdLocation);
                 moveMapTo(currentLatitude, currentLongitude);
             }
@@ -495,6 +497,9 @@ public class ChargingPilesMapActivity extends BaseActivity implements BaiduMap.O
             distanceText = new DecimalFormat("0.#").format(km) + "km";
             if (km < 1) {
                 distanceText = new DecimalFormat("0").format(km * 1000) + "m";
+            }
+            if (!hasLocation) {
+                distanceText = "";
             }
             LinearLayout popupView = (LinearLayout) View.inflate(getApplicationContext(), R.layout.charge_points_map_popup, null);
             LinearLayout popupNavi = (LinearLayout) popupView.findViewById(R.id.ll_popup_navi);
