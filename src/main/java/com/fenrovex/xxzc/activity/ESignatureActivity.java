@@ -175,6 +175,7 @@ public class ESignatureActivity extends BaseActivity {
 
     @Override
     protected void onPostExecute(String filePath) {
+      saveDialog.dismiss();
       // An empty result means the write failed. The screen stays open so the user can save again.
       if (TextUtils.isEmpty(filePath)) {
         ToastUtils.showShortToast("签名保存失败，请重试");
