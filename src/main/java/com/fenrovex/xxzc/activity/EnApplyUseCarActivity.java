@@ -459,6 +459,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
             displayReasons.addAll(personalReasons);
         }
         addOtherReasonOption();
+        selectedReasons.clear();
         reasonAdapter.notifyDataChanged();
     }
 
