@@ -146,6 +146,9 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
         }
         selectedCal.setTimeInMillis(timeInMillis);
 
+        Calendar minDate = Calendar.getInstance();
+        minDate.setTimeInMillis(mode == MODE_END_TIME ? startTime : System.currentTimeMillis() + 7200000L);
+
         Calendar maxDate = Calendar.getInstance();
         // Calendar months are zero-based, so 11 is December. The latest selectable day is 31
         // December, twenty years ahead.
@@ -168,7 +171,8 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
                 .setTitleText(getPickerTitle(mode))
                 .setSubmitText("确定")
                 .setCancelText("取消")
-                .setRangDate(selectedCal, maxDate)
+                .setDate(selectedCal)
+                .setRangDate(minDate, maxDate)
                 .setItemVisibleCount(5)
                 .isCenterLabel(true)
                 .setType(new boolean[]{true, true, true, true, true, false})
@@ -215,12 +219,12 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
             mTvStartDate.setVisibility(View.VISIBLE);
             mTvStartWeekTime.setVisibility(View.VISIBLE);
             mTvPleaseChooseStart.setVisibility(View.GONE);
-            // A first start pick chains straight into the end picker. A later start that passes
-            // the stored end forces a new end pick and skips the reload.
+            // A first start pick chains straight into the end picker. A later start that reaches
+            // or passes the stored end forces a new end pick and skips the reload.
             if (endTime == 0) {
                 showTimePicker(MODE_END_TIME);
             } else {
-                if (endTime < startTime) {
+                if (endTime <= startTime) {
                     ToastUtils.showShortToast(getString(R.string.return_time_must_later_than_start_time));
                     showTimePicker(MODE_END_TIME);
                 } else {
@@ -310,6 +314,7 @@ public class EnterpriseReservationOrderActivity extends BaseActivity implements 
                 navView.setText(carGroup.outletDistance);
                 outletLocationView.setText(carGroup.outletLocation);
                 carAdapter.setItems(carGroup.carItemList);
+                mEmptyCar.setVisibility(carGroup.carItemList == null || carGroup.carItemList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override
