@@ -180,6 +180,9 @@ public class ExceptionReportActivity extends MyTakePhotoActivity implements Adap
                     validateAndUpload();
                 }
                 break;
+            case R.id.add_pic:
+                capturePhoto();
+                break;
         }
     }
 
