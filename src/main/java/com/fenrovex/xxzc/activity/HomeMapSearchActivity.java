@@ -82,8 +82,9 @@ public class HomeMapSearchActivity extends BaseActivity implements TextWatcher {
             .subscribe(new ApiSubscriber<CityBusinessStatus>(this, false) {
                 @Override
                 protected void onSuccess(CityBusinessStatus cityBusinessStatus) {
-                    // Only status 1 counts as serving. On error nothing changes, so cityAvailable
-                    // keeps its prior value.
+                    // Only status 1 counts as serving. On error the city is shown as unavailable
+                    // and cityAvailable keeps its prior value.
+                    if (!TextUtils.equals(cityName, currentCity)) return;
                     cityAvailable = cityBusinessStatus != null &&
                         cityBusinessStatus.cityBusinessStatus == 1;
                     // 只有服务可用城市才能执行地址搜索
@@ -96,6 +97,11 @@ public class HomeMapSearchActivity extends BaseActivity implements TextWatcher {
 
                 @Override
                 protected void onError(int statusCode, String message, String data) {
+                    if (!TextUtils.equals(cityName, currentCity)) return;
+                    showCityUnavailable();
+                    if (!TextUtils.isEmpty(message)) {
+                        ToastUtils.showShortToast(message);
+                    }
                 }
             })
         );
