@@ -62,7 +62,7 @@ public class IncomeToBalanceActivity extends BaseActivity {
                 // replaces it; a parse error keeps the default.
                 String phone = UserPrefs.getCsPhoneNum();
                 try {
-                    phone = new JSONObject(data).optString("tel");
+                    phone = new JSONObject(data).optString("tel", phone);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
