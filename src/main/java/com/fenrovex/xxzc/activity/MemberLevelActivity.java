@@ -162,7 +162,7 @@ public class MemberLevelActivity extends BaseActivity implements
     }
 
     private void loadData() {
-        Observable.zip(
+        mRxManager.add(Observable.zip(
                 repository.getMembershipLevels(),
                 repository.getUserMembershipInfo(),
                 (levels, levelInfo) -> cacheLevelData(levels, levelInfo)
@@ -179,7 +179,7 @@ public class MemberLevelActivity extends BaseActivity implements
                         // initial state.
                         ToastUtils.showShortToast(msg);
                     }
-                });
+                }));
     }
 
     @Override
