@@ -117,6 +117,8 @@ public class MyCertificationActivity extends BaseActivity {
             @Override
             protected void onSuccess(AuthResultInfo authResultInfo) {
                 authResult = authResultInfo;
+                mContentView.setVisibility(View.VISIBLE);
+                mErrorView.setVisibility(View.GONE);
                 mContainer.setVisibility(View.VISIBLE);
                 updateAuthStatusUi();
             }
