@@ -70,6 +70,8 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
      * back to 1 whenever a filter changes.
      */
     private int page = 1;
+    // Incremented whenever a filter changes, so responses to requests made before it are ignored.
+    private int filterGeneration;
     private GroupOrderAdapter orderAdapter;
     private GroupApi orderApi;
     @DateType private int dateType;// see TYPE_* constants
@@ -144,10 +146,12 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
     private void loadOrders() {
         String[] dateRange = buildDateRange();
         String startDate = dateRange[0], endDate = dateRange[1];
+        final int generation = filterGeneration;
         mRxManager.add(orderApi.getGroupOrderDetail(dateType, plateFilter, startDate, endDate, page)
                 .subscribe(new ApiSubscriber<GroupOrderDetail>(mContext) {
                     @Override
                     protected void onSuccess(GroupOrderDetail orderDetail) {
+                        if(generation != filterGeneration) return;
                         // A null list leaves the page counter and list state untouched, so the
                         // same page is requested again next time.
                         List<GroupOrder> items = orderDetail.list;
@@ -326,6 +330,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
     private void onPlateSelected(int index1, int index2, int index3, View view) {
         // The filter changed, so restart from the first page and let the result replace the list.
         page = 1;
+        filterGeneration++;
         if(index1 == 0){// 全部车辆
             plateFilter = null;
             mTvCarFilter.setText("全部车辆");
@@ -373,6 +378,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
             filterYear = "" + (date.getYear() + 1900);
             filterMonth = "" + (date.getMonth() + 1);
             page = 1;
+            filterGeneration++;
             mTvDateFilter.setText(getString(R.string.year_month, filterYear, filterMonth));
             loadOrders();
 
