@@ -137,6 +137,9 @@ public class PackSelectActivityNew extends BaseActivity implements PackSelectAda
             orderRentType = savedInstanceState.getString(ORDER_RENT_TYPE_KEY);
             orderPac = savedInstanceState.getString(ORDER_PAC_KEY);
             orderPacId = savedInstanceState.getString(ORDER_PAC_ID_KEY);
+            orderInsurance = savedInstanceState.getString("order_insurance");
+            orderLat = savedInstanceState.getString("order_lat");
+            orderLng = savedInstanceState.getString("order_lng");
             readyToOrder = savedInstanceState.getBoolean("is_ready_to_order");
         }
 
@@ -419,6 +422,9 @@ public class PackSelectActivityNew extends BaseActivity implements PackSelectAda
         outState.putString(ORDER_RENT_TYPE_KEY, orderRentType);
         outState.putString(ORDER_PAC_KEY, orderPac);
         outState.putString(ORDER_PAC_ID_KEY, orderPacId);
+        outState.putString("order_insurance", orderInsurance);
+        outState.putString("order_lat", orderLat);
+        outState.putString("order_lng", orderLng);
         outState.putBoolean(READY_TO_ORDER_KEY, readyToOrder);
     }
 
