@@ -114,6 +114,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
       mState.setText(depositInfo.start_three.title);
       mStepOneView.setState(2);
       mStepTwoView.setState(2);
+      mStepThreeView.setState(1);
       mState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_return_finish, 0, 0, 0);
     }
 
