@@ -115,6 +115,7 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
 
     private Marker selectedMarker;
     private Overlay outletPolygon;
+    private RoutePlanSearch routeSearch;
 
     private boolean outletsLoaded;
     private boolean locationReady;
@@ -252,7 +253,11 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
         }
         PlanNode startNode = PlanNode.withLocation(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
         PlanNode endNode = PlanNode.withLocation(destination);
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
         RoutePlanSearch routePlanSearch = RoutePlanSearch.newInstance();
+        routeSearch = routePlanSearch;
 
         routePlanSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
             @Override
@@ -274,6 +279,9 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
             // returned line supplies the distance shown in the dialog and the drawn route.
             @Override
             public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
+                if (routePlanSearch != routeSearch) {
+                    return;
+                }
                 if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     DrivingRouteLine routeLine = drivingRouteResult.getRouteLines().get(0);
 
@@ -540,6 +548,10 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
      */
     private void clearSelection() {
         selectedMarker = null;
+        if (routeSearch != null) {
+            routeSearch.destroy();
+            routeSearch = null;
+        }
         if (routeDrawer != null) {
             routeDrawer.removeFromMap();
         }
@@ -611,6 +623,10 @@ public class ReturnOutletsActivity extends BaseActivity implements BaiduMap.OnMa
         if (locationHelper != null) {
             locationHelper.stop();
             locationHelper = null;
+        }
+        if (routeSearch != null) {
+            routeSearch.destroy();
+            routeSearch = null;
         }
         try {
             // Map teardown errors are swallowed so they cannot interrupt activity destruction.
