@@ -371,6 +371,13 @@ public class ReturnPointChooseActivity extends BaseActivity implements ReturnPoi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putStringArrayList("returnPointIds", returnPointIds);
+        outState.putString("carUniqueId", carUniqueId);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // Only the launch arguments are saved. Ticks made on screen are not kept; after recreation
         // they come back from returnPointIds.
