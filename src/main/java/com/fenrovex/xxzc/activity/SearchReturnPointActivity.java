@@ -210,4 +210,12 @@ public class SearchReturnPointActivity extends BaseActivity implements AdapterVi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
 }
