@@ -144,7 +144,7 @@ public class ShareModeActivity extends BaseActivity {
             // geocode requested.
             mTvCarCurrentLocation.setText(parsedCarLocation);
         } else {
-            GeoCoder geoCoder = GeoCoder.newInstance();
+            final GeoCoder geoCoder = GeoCoder.newInstance();
             try {
                 double latitude = Double.parseDouble(lat);
                 double longitude = Double.parseDouble(lon);
@@ -160,6 +160,7 @@ public class ShareModeActivity extends BaseActivity {
 
                     @Override
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                        geoCoder.destroy();
                         if (reverseGeoCodeResult == null ||
                                 reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
                             mTvCarCurrentLocation.setText("--");
@@ -172,6 +173,7 @@ public class ShareModeActivity extends BaseActivity {
                 });
                 geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(bdCoord2map[1], bdCoord2map[0])));
             } catch (NumberFormatException e) {
+                geoCoder.destroy();
                 e.printStackTrace();
             }
         }
@@ -259,12 +261,16 @@ public class ShareModeActivity extends BaseActivity {
                     startTimeText = format.format(ShareModeActivity.this.startDate);
                     endTimeText = format.format(endDate);
                     // Start must not be in the past, and the period must be at least 3 h:
-                    // 3*60*60*1000 = 10,800,000 ms. When a check fails, the dates stay stored but
+                    // 3*60*60*1000 = 10,800,000 ms. When a check fails, the dates are cleared and
                     // the displayed period is not updated.
                     if(startDate.getTime()-System.currentTimeMillis()<0){
                         Toast.makeText(getApplicationContext(), "共享模式开始时间不能早于当前时间", Toast.LENGTH_SHORT).show();
+                        startDate = null;
+                        endDate = null;
                     }else if(endDate.getTime()-startDate.getTime()<3*60*60*1000){
                         Toast.makeText(getApplicationContext(), "共享时间最低不能小于3小时哦", Toast.LENGTH_SHORT).show();
+                        startDate = null;
+                        endDate = null;
                     }else{
                         mTvAvailableTimePeriod.setText(startTimeText + " 至 " + endTimeText);
                     }
@@ -299,7 +305,7 @@ public class ShareModeActivity extends BaseActivity {
                 use_end_timestamp = endDate.getTime() / 1000 + "";
             } else {
                  use_start_timestamp = carInfo.use_start_timestamp;
-                 use_end_timestamp = carInfo.use_start_timestamp;
+                 use_end_timestamp = carInfo.use_end_timestamp;
             }
             hashMap.put("use_start_timestamp", use_start_timestamp);
             hashMap.put("use_end_timestamp", use_end_timestamp);
