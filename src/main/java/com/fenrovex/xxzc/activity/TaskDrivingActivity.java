@@ -425,24 +425,23 @@ public class TaskDrivingActivity extends BaseActivity {
                                         taskAuditStateListBean.list.get(0);
                                 int status = taskAuditState.status;
 
-                                // When showProgressDialog is true, all three conditions hold.
-                                // handleAuditStatus then runs three times with the same status and
-                                // all flags are cleared. The isShowing checks keep the dialog from
-                                // stacking.
-                                if ((status == 0
-                                        && pendingNoticeShown) || showProgressDialog) {
+                                // When showProgressDialog is true, only the condition for the
+                                // current status holds, and only that status's flag is cleared.
+                                // The isShowing checks keep the dialog from stacking.
+                                if (status == 0
+                                        && (pendingNoticeShown || showProgressDialog)) {
                                     pendingNoticeShown = false;
                                     handleAuditStatus(status);
                                 }
 
-                                if ((status == 1
-                                        && processingNoticeShown) || showProgressDialog) {
+                                if (status == 1
+                                        && (processingNoticeShown || showProgressDialog)) {
                                     processingNoticeShown = false;
                                     handleAuditStatus(status);
                                 }
 
-                                if ((status == 2
-                                        && doneNoticeShown) || showProgressDialog) {
+                                if (status == 2
+                                        && (doneNoticeShown || showProgressDialog)) {
                                     doneNoticeShown = false;
                                     handleAuditStatus(status);
                                 }
