@@ -159,6 +159,7 @@ public class UpgradeActivity extends AppCompatActivity {
                 //下载中，显示下载进度
                 if (task.getTotalLength() == 0) {
                     mTvConfirm.setText("0%");
+                    break;
                 }
                 // Adding 0.5 rounds half up. Example: 512 of 2048 bytes gives 25.5, shown as 25.
                 mTvConfirm.setText(
@@ -200,6 +201,7 @@ public class UpgradeActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_confirm:
+                downloadTask = Beta.getStrategyTask();
                 performDownloadAction(downloadTask);
                 break;
             case R.id.tv_back:
