@@ -162,8 +162,9 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
   private HashMap<String, String> sentMsgIds;
 
   private void clearItems() {
+    int size = items.size();
     items.clear();
-    adapter.notifyItemRangeRemoved(0, items.size());
+    adapter.notifyItemRangeRemoved(0, size);
   }
 
   private void refreshAndScroll() {
@@ -663,7 +664,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
    */
   private void reloadMessages() {
     //从服务器拉取未读消息，并将其插入到数据库
-    messageApi.getMessages(sessionId, userId, null, sessionType)
+    mRxManager.add(messageApi.getMessages(sessionId, userId, null, sessionType)
         .onErrorReturn(new Func1<Throwable, ListBean<MessageEntity>>() {
           @Override
           public ListBean<MessageEntity> call(Throwable throwable) {
@@ -729,7 +730,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
 
             }
           }
-        });
+        }));
   }
 
   private void notifyMemberList() {
@@ -759,7 +760,7 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
     while (endsWithTimeTag(items)) {
       int size = items.size();
       items.remove(size - 1);
-      adapter.notifyItemRemoved(items.size() - 1);
+      adapter.notifyItemRemoved(size - 1);
     }
     int itemCount = adapter.getItemCount() - 1;
     if (itemCount == -1) {
@@ -1345,17 +1346,13 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
   }
 
   /**
-   * The list and paging are reset on every new intent. The session switches and reloads only when
-   * the intent comes from a notification and names a different, non-empty room.
+   * The list and paging are reset only when the session switches. The session switches and reloads
+   * only when the intent comes from a notification and names a different, non-empty room.
    */
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     setIntent(intent);
-    if (items != null) {
-      pageNum = 0;
-      clearItemsOnUiThread();
-    }
     String chatRoomId = getIntent().getStringExtra("sessionId");
     boolean isNotification = getIntent().getBooleanExtra(EXTRA_IS_NOTIFICATION, false);
     String log = "onNewIntent: " + sessionId + " - " + chatRoomId + " - " + getIntent() + " - " + isNotification;
@@ -1369,6 +1366,10 @@ public class ConversationActivity extends MyTakePhotoActivity implements BaseMes
         title = "";
       }
       setCustomTitle(title.trim());
+      if (items != null) {
+        pageNum = 0;
+        clearItemsOnUiThread();
+      }
       loadRemoteData();
     }
   }
