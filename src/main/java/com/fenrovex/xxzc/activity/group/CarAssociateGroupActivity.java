@@ -130,8 +130,10 @@ public class CarAssociateGroupActivity extends BaseActivity implements AdapterVi
         if (groupInfo == null) return;
 
         // Selection becomes exclusive locally before the request, so the list responds at once. A
-        // failed update only shows a toast.
+        // failed update shows a toast and restores the previous selection.
+        final boolean[] previousSelection = new boolean[groupList.size()];
         for (int i = 0; i < groupList.size(); i++) {
+            previousSelection[i] = groupList.get(i).isSelected;
             groupList.get(i).isSelected = (i == position);
         }
         groupAdapter.notifyDataSetChanged();
@@ -149,6 +151,10 @@ public class CarAssociateGroupActivity extends BaseActivity implements AdapterVi
                     @Override
                     protected void onError(int errorCode, String errorMessage, String detail) {
                         ToastUtils.showShortToast(errorMessage);
+                        for (int i = 0; i < previousSelection.length && i < groupList.size(); i++) {
+                            groupList.get(i).isSelected = previousSelection[i];
+                        }
+                        groupAdapter.notifyDataSetChanged();
                     }
                 }));
     }
