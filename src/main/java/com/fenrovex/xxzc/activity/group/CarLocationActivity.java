@@ -138,7 +138,7 @@ public class CarLocationActivity extends BaseActivity implements OnGetGeoCoderRe
         PlanNode stNode = PlanNode.withLocation(new LatLng(location.getLatitude(), location.getLongitude()));
         PlanNode enNode = PlanNode.withLocation(new LatLng(carLocation.latitude, carLocation.longitude));
 
-        RoutePlanSearch routePlanSearch = RoutePlanSearch.newInstance();
+        final RoutePlanSearch routePlanSearch = RoutePlanSearch.newInstance();
         routePlanSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
@@ -148,6 +148,7 @@ public class CarLocationActivity extends BaseActivity implements OnGetGeoCoderRe
                     routeOverlay.addToMap();
                     routeOverlay.zoomToSpan();
                 }
+                routePlanSearch.destroy();
             }
 
             @Override
@@ -247,6 +248,7 @@ public class CarLocationActivity extends BaseActivity implements OnGetGeoCoderRe
         mMapView.onDestroy();
         // Stops location updates so no fixes arrive after the map is destroyed.
         locationHelper.stop();
+        geoCoder.destroy();
     }
 
     @Override
