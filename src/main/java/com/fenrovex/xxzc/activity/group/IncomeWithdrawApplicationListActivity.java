@@ -79,6 +79,9 @@ public class IncomeWithdrawApplicationListActivity extends BaseActivity implemen
 			@Override
 			protected void onError(int errCode, String errMsg, String showMsg) {
 				ToastUtils.showShortToast(errMsg);
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				mRefreshLayout.finishRefresh();
 				mRefreshLayout.finishLoadMore();
 			}
