@@ -87,15 +87,17 @@ public class MyCarsActivity extends BaseActivity implements OnLoadMoreListener,
                                 mLlNoInfo.setVisibility(View.VISIBLE);
                                 mSrlContainer.setVisibility(View.GONE);
                             } else {
+                                mLlNoInfo.setVisibility(View.GONE);
                                 mSrlContainer.setVisibility(View.VISIBLE);
                                 adapter.setItems(result.list);
                             }
+                            mSrlContainer.setNoMoreData(false);
                             mSrlContainer.finishRefresh();
                         } else {
                             adapter.addItems(result.list);
                             mSrlContainer.finishLoadMore();
                             if (result.list.size() < pageSize) {
-                                mSrlContainer.finishLoadMore();
+                                mSrlContainer.finishLoadMoreWithNoMoreData();
                             }
                         }
                         // Advances after every successful page, even an empty one.
