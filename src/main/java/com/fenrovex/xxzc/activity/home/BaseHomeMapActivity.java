@@ -161,12 +161,14 @@ public class BaseHomeMapActivity extends BaseActivity implements BaiduMap.OnMapC
             public void onMapClick(LatLng latLng) {
                 // 点空白处 收起BottomSheet
                 bottomSheetPresenter.hidePanel();
+                BaseHomeMapActivity.this.onMapClick(latLng);
             }
 
             @Override
             public void onMapPoiClick(MapPoi mapPoi) {
                 // 点POI时,收起BottomSheet
                 bottomSheetPresenter.hidePanel();
+                BaseHomeMapActivity.this.onMapPoiClick(mapPoi);
             }
         });
 
