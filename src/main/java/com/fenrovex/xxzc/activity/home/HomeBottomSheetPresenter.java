@@ -541,9 +541,10 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
                             rentAdapter.setCars(list);
                             mCarInfoContainer.setBackgroundResource(0);
                             mCarInfoContainer.setVisibility(View.VISIBLE);
-                            setPanelArrowVisible(data.img.size() > 0);
-                            behavior.setHideable(data.img.size() > 0);
-                            mRecyclerView.setVisibility(data.img.size() > 0 ? View.VISIBLE : View.GONE);
+                            boolean hasImg = data.img != null && data.img.size() > 0;
+                            setPanelArrowVisible(hasImg);
+                            behavior.setHideable(hasImg);
+                            mRecyclerView.setVisibility(hasImg ? View.VISIBLE : View.GONE);
                             // is_remind of 0 leaves the set-car tip enabled. Any other value shows
                             // it as already set.
                             setSetCarTipState(data.is_remind == 0);
