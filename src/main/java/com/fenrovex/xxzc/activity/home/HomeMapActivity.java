@@ -709,7 +709,7 @@ public class HomeMapActivity extends BaseHomeMapActivity implements HomeBottomSh
             double radius = 5000;
             if (baiduMap != null && lastLocation != null) {
                 LatLng m = baiduMap.getProjection().fromScreenLocation(new Point(0, mapHeight));
-                radius = DistanceUtil.getDistance(lastLocation.getLongitude(), lastLocation.getLatitude(),
+                radius = DistanceUtil.getDistance(mapStatus.longitude, mapStatus.latitude,
                         m.longitude, m.latitude);
             }
             double[] g02Pos = CoordinateConverter.bd09ToWgs84(mapStatus.longitude, mapStatus.latitude);
