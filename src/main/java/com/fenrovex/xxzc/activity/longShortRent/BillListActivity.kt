@@ -75,6 +75,7 @@ class BillListActivity : BaseActivity(), BillListAdapter.OnItemClickListener,
 
             override fun onError(errorCode: Int, errorMessage: String?, unknownError: String?) {
                 ToastUtils.showShortToast(errorMessage)
+                if (pageNum > 1) pageNum--
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             }
