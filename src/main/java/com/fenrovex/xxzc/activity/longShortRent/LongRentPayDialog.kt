@@ -234,7 +234,7 @@ class LongRentPayDialog : BottomSheetDialogFragment(), View.OnClickListener {
         // mPayMethodIndex is a row position, not a payment type. The id comes from whichever entry
         // sits in that row, giving 0 balance, 1 WeChat or 2 Alipay. mPayList is only filled by
         // applyBalance once the balance request succeeds.
-        val payType = mPayList[mPayMethodIndex].id
+        val payType = mPayList.getOrNull(mPayMethodIndex)?.id ?: return
         when (payType) {
             0 -> {
                 payByBalance(contractSn, bills, amount.toString(), cmId)
