@@ -59,6 +59,7 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
     private lateinit var serviceUrl: String
     private lateinit var renewalUrl: String
     private var isMainContract: Boolean = true
+    private val downloadTasks = mutableListOf<DownloadTask>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +73,8 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
 
     override fun onDestroy() {
         super.onDestroy()
+        downloadTasks.forEach { it.cancel() }
+        downloadTasks.clear()
         // The paths are lateinit and are only assigned in loadContracts. If that never ran,
         // reading them throws, and the catch swallows it. The renewal file is not deleted here.
         try {
@@ -129,7 +132,9 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
     }
 
     private fun downloadContract(url: String, filePath: String, listener: DownloadListener) {
-        DownloadTask.Builder(url, File(filePath)).setPassIfAlreadyCompleted(false).build().enqueue(listener)
+        val task = DownloadTask.Builder(url, File(filePath)).setPassIfAlreadyCompleted(false).build()
+        downloadTasks.add(task)
+        task.enqueue(listener)
     }
 
     private fun showTab(position: Int?) {
@@ -273,6 +278,8 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
      */
     override fun taskEnd(task: DownloadTask, cause: com.liulishuo.okdownload.core.cause.EndCause, e: Exception?) {
         val endMsg = "taskEnd: " + cause + "," + e
+        // The downloads cancelled in onDestroy end here too; the screen is gone, so nothing shows.
+        if (isDestroyed) return
         if (cause != com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
             ToastUtils.showShortToast("合同下载失败")
             return
@@ -283,9 +290,11 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
             // neither path, so it is shown but never marked as loaded.
             if (file.absolutePath == rentalPath) {
                 isRentalLoaded = true
+                if (binding.tabLayout.selectedTabPosition != 0) return
             }
             if (file.absolutePath == servicePath) {
                 isServiceLoaded = true
+                if (binding.tabLayout.selectedTabPosition != 1) return
             }
             showPdf(file.absolutePath)
         }
