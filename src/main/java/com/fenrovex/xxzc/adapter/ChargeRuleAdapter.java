@@ -87,11 +87,12 @@ public class ChargeRuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * dialogList must be non-null. The first call adopts the bean's packageX list itself; later
-     * calls clear and refill that same list, so packageX must be non-null then as well.
+     * calls given a different list clear and refill the adopted list, so packageX must be
+     * non-null then as well.
      */
     public void setChargeData(NewChargeStandardBean dialogList) {
         this.chargeStandard = dialogList;
-        if (this.packages == null) {
+        if (this.packages == null || this.packages == dialogList.packageX) {
             this.packages = dialogList.packageX;
         } else {
             this.packages.clear();
