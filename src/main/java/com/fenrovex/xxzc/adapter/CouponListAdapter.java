@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +112,7 @@ public class CouponListAdapter extends BaseListAdapter2<CouponInfo> {
             holder.mTvCouponName.setTextColor(Color.parseColor("#333333"));
             holder.mIvCheck.setVisibility(View.VISIBLE);
             holder.mTvValidTime.setTextColor(Color.parseColor("#999999"));
+            holder.mTvRuleTitle.setTextColor(holder.mRuleTitleColors);
             holder.mTvCouponDesc.setTextColor(Color.parseColor("#666666"));
 
             switch (couponInfo.coupon_type) {
@@ -245,8 +247,11 @@ public class CouponListAdapter extends BaseListAdapter2<CouponInfo> {
         @BindView(R.id.parking_cost)
         TextView mParkingCost;
 
+        ColorStateList mRuleTitleColors;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            mRuleTitleColors = mTvRuleTitle.getTextColors();
         }
     }
 }
