@@ -100,6 +100,7 @@ public class DeletableImageAdapter extends BaseListAdapter2<String> {
         } else if (position == getCount() - 1 && mode == MODE_ACTION_FORM) {
             com.bumptech.glide.Glide.with(mContext).load(R.drawable.icon_add_pic).dontAnimate().into(
                     holder.imageView);
+            holder.imageView.setVisibility(View.VISIBLE);
             holder.deleteButton.setVisibility(View.GONE);
             holder.imageView.setBackgroundColor(Color.TRANSPARENT);
         } else {
