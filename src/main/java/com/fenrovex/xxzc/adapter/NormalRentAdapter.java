@@ -121,7 +121,6 @@ public class NormalRentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setBannerImages(List<String> images) {
         this.bannerImages = images;
         if (bannerImages != null && bannerImages.size() > 0 && headerHolder != null) {
-            hasHeader=false;
             headerHolder.mBanner.setImages(bannerImages);
             headerHolder.mBanner.start();
         }else {
