@@ -60,6 +60,11 @@ public class PhotoPagerAdapter extends PagerAdapter {
         return photoUrls == null ? 0 : photoUrls.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * A fresh view is inflated for every page and returned as the page key. That is why
      * isViewFromObject compares identity and destroyItem removes the object as a View.
