@@ -35,8 +35,8 @@ public class PriceChangeContentAdapter extends BaseListAdapter2<ChangedPriceStan
         }
         String tvPriceTitle = price.title;
         String content = price.content;
-        // If title or content is null the row is returned unchanged, so a recycled row keeps the
-        // previous item's text and visibility.
+        // If title or content is null the row shows what this item has, with content to the
+        // right, so a recycled row keeps nothing of the previous item.
         if (tvPriceTitle != null && content != null) {
             holder.tvPriceTitle.setText(tvPriceTitle);
             // 判断 content 是否以 "\n" 开头
@@ -55,6 +55,11 @@ public class PriceChangeContentAdapter extends BaseListAdapter2<ChangedPriceStan
                 holder.tvContentRight.setVisibility(View.VISIBLE);
                 holder.tvContentRight.setText(content);
             }
+        } else {
+            holder.tvPriceTitle.setText(tvPriceTitle);
+            holder.tvContentBelow.setVisibility(View.GONE);
+            holder.tvContentRight.setVisibility(View.VISIBLE);
+            holder.tvContentRight.setText(content);
         }
         return view;
     }
