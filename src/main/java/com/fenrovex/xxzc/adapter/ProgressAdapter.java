@@ -60,6 +60,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
             color = Color.parseColor("#DDDDDD");
             ic = R.drawable.ic_return_unchecked;
             viewHolder.mTvTime.setVisibility(View.GONE);
+            viewHolder.mVLine1.setBackgroundColor(Color.parseColor("#DDDDDD"));
+            viewHolder.mVLine2.setBackgroundColor(Color.parseColor("#DDDDDD"));
         }
 
         // 设置竖线以及底部分割线是否出现
