@@ -76,6 +76,11 @@ public class PromotionPagerAdapter extends PagerAdapter implements View.OnClickL
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
+	@Override
 	public int getCount() {
 		return promotions == null ? 0 : promotions.size() ;
 	}
