@@ -59,7 +59,8 @@ public class TaskListAdapter extends BaseListAdapter2<TaskInfo> {
                 holder.mScoreNum.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            // unparsable score: leave the score view as it is
+            // unparsable score: hide the score view
+            holder.mScoreNum.setVisibility(View.GONE);
         }
         return convertView;
     }
