@@ -15,10 +15,11 @@ public class ViolationStatePagerAdapter extends androidx.fragment.app.FragmentPa
     private String[] titles;
 
     /**
-     * With this constructor fragments and titles stay null until assigned.
+     * With this constructor titles stay null and the count follows the fragment list.
      */
     public ViolationStatePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
+        fragments = new ArrayList<>();
     }
 
     @Override
@@ -38,14 +39,14 @@ public class ViolationStatePagerAdapter extends androidx.fragment.app.FragmentPa
 
     @Override
     public int getCount() {
-        // The count follows the titles resource. The fragment list needs at least as many entries,
-        // or getItem throws.
-        return titles.length;
+        // The count follows the titles resource when present. The fragment list needs at least as
+        // many entries, or getItem throws.
+        return titles != null ? titles.length : fragments.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles[position];
+        return titles != null ? titles[position] : null;
     }
 
     public ViolationStatePagerAdapter(Context context, FragmentManager fm) {
