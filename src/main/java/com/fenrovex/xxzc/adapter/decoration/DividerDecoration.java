@@ -59,6 +59,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // With drawFirstItem off, item 0 gets no top gap.
         if (!drawFirstItem && position == 0) {
+            view.setTag(R.id.item_divider, null);
             return;
         }
         // The tag is written even when null, so a recycled view drops its old divider. onDraw
@@ -125,8 +126,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                 Drawable drawable = (Drawable) object;
                 // With no translation, bounds.top 100 and intrinsic height 2 paint rows 100 to
                 // 102.
-                drawable.setBounds(left, bounds.top + Math.round(child.getTranslationX()), right,
-                        bounds.top + drawable.getIntrinsicHeight());
+                drawable.setBounds(left, bounds.top + Math.round(child.getTranslationY()), right,
+                        bounds.top + Math.round(child.getTranslationY()) + drawable.getIntrinsicHeight());
                 drawable.draw(c);
             }
 
