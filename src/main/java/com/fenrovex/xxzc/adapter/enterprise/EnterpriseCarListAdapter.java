@@ -113,6 +113,8 @@ public class EnterpriseCarListAdapter extends BaseListAdapter2<CarItemBean> impl
             holder.mLlMain.setTag(i);
         } else {
             holder.mIvArrow.setVisibility(View.INVISIBLE);
+
+            holder.mLlMain.setOnClickListener(null);
         }
 
         // The last row gets its own background, so adding or removing items changes which row uses
