@@ -80,7 +80,11 @@ public class PossessCarIncomeAdapter extends RecyclerView.Adapter<PossessCarInco
             mIncomeCumulative.setText(item.incomeCumulative);
             // The listener is captured at bind time, so rows bound before setOnItemClickListener
             // keep the old value.
-            itemView.setOnClickListener(v -> listener.onItemClick(item));
+            itemView.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onItemClick(item);
+                }
+            });
 
         }
     }
