@@ -133,7 +133,7 @@ public class OrderApi {
    * 余额流水
    */
   public Observable<ListBean<Transaction>> moneyDetail(String sig, String uid, String pageSize, String pageNo) {
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getTransactionDetailList(sig, uid, pageSize, pageNo)
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).getTransactionDetailList(pageNo, pageSize, null, null)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io());
   }
