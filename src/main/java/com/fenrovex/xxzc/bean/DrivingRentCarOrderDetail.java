@@ -578,7 +578,7 @@ public class DrivingRentCarOrderDetail  {
                 return money;
             }
 
-            public void setMoney(int money) {
+            public void setMoney(double money) {
                 this.money = money;
             }
         }
