@@ -109,7 +109,7 @@ public class NearShareCarInfo {
          */
         public GroupBean group;
 
-        public static class GroupBean {
+        public static class GroupBean implements Serializable {
 
             public int blackuser;
             public String group_num;
@@ -125,7 +125,7 @@ public class NearShareCarInfo {
             public String qr_img;
         }
 
-        public static class ReturnAddressBean {
+        public static class ReturnAddressBean implements Serializable {
             public String id;
             public String address;
             public String return_latitude;
