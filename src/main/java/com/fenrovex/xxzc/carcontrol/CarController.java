@@ -735,6 +735,7 @@ public class CarController {
                             // Charge state "1" blocks ignition. Any other value lets the stored
                             // ignite command go out.
                             if("1".equals(chargingState)){
+                                dismissDialogSafely(loadingDialog);
                                 ToastUtils.showShortToast("无法点火，车辆正在充电");
                             }else {
                                 sendBltCommand(action, "command", commandContent);
@@ -811,7 +812,7 @@ public class CarController {
                                     if (protocol instanceof BltCarCommand) {
                                         msg = result.message;
                                     } else {
-                                        if (!"N".equals(carData.gear)) {
+                                        if (carData != null && !"N".equals(carData.gear)) {
                                             msg = "档位不为N档，熄火失败";
                                         }
                                     }
@@ -1078,6 +1079,7 @@ public class CarController {
                             @Override
                             protected void onError(int code, String message, String err) {
                                 if ("open_pick_up".equals(currentAction)) {
+                                    DialogUtil.dismissDialog(loadingDialog);
                                     ToastUtils.showShortToast("取车失败，请重试");
                                 } else {
                                     DialogUtil.dismissDialog(loadingDialog);
