@@ -83,7 +83,7 @@ public class ChargingFailDialogHelper {
      */
     public void showChargeFail(final boolean isForUseCar, final ChargingFailDialog.ActionListener listener) {
         if (chargeFailDialog == null) {
-            final String msg = isForUseCar ? "车机" : "" + context.getString(R.string.please_retry_content);
+            final String msg = (isForUseCar ? "车机" : "") + context.getString(R.string.please_retry_content);
 
             chargeFailDialog = new ChargingFailDialog(context);
             chargeFailDialog.setIconResource(0);
@@ -210,7 +210,8 @@ public class ChargingFailDialogHelper {
     }
 
     public void showReturnCarFail() {
-        showCustomDialog(R.drawable.balance_not_enough, R.string.return_car_fail_title, R.string.retry_or_service_title);
+        showCustomDialog(R.drawable.balance_not_enough, R.string.return_car_fail_title, R.string.retry_or_service_title,
+                R.string.retry_str, R.string.person_item_service);
     }
 
 }
