@@ -44,11 +44,11 @@ class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObj
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         Logger2.debug(OssUploader.TAG, "图片上传到oss成功");
-        successCount.incrementAndGet();
+        int count = successCount.incrementAndGet();
         uploadedFiles.add(bean.file_name.get(index));
         // Success is posted once, when the count reaches paths.size(), e.g. on the 3rd of 3
         // uploads. uploadedFiles is in completion order, not path order.
-        if (uploader.listener != null && (successCount.get() == paths.size())) {
+        if (uploader.listener != null && (count == paths.size())) {
             uploader.mainHandler.post(new NotifySuccessTask(this));
         }
     }
