@@ -209,14 +209,15 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
         ShareAction action = new ShareAction(activity).setCallback(new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
-                // Shown when sharing starts, and hidden again on error, on cancel, or when this
-                // dialog closes.
+                // Shown when sharing starts, and hidden again on result, on error, on cancel, or
+                // when this dialog closes.
                 progressDialog.show();
                 progressDialog.setMessage("正在分享...");
             }
 
             @Override
             public void onResult(SHARE_MEDIA share_media) {
+                dismissProgress();
             }
 
             @Override
