@@ -187,6 +187,13 @@ public class ReturnCarDialog extends Dialog {
         };
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+    }
+
     @OnClick(R.id.bt_back)
     public void onViewClicked() {
         ReturnCarDialog.this.dismiss();
