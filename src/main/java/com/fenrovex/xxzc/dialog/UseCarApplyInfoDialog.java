@@ -60,10 +60,21 @@ public class UseCarApplyInfoDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_use_car_info);
-        EventBusUtils.register(this);
         // Binding must come before loadApplyInfo, whose callbacks touch the bound views.
         ButterKnife.bind(this);
         loadApplyInfo();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBusUtils.register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBusUtils.unregister(this);
+        super.onStop();
     }
 
     private void loadApplyInfo() {
