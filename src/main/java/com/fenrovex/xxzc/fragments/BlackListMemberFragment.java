@@ -79,7 +79,7 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
         groupNum = args.getString(GROUP_NUM_KEY);
         ownerId = args.getString(OWNER_ID_KEY);
         groupRequest = new JoinGroupRequest();
-        membersAdapter = new GroupMembersAdapter(context);
+        membersAdapter = new GroupMembersAdapter(mContext);
         // The adapter's rows depend on this type; the free-deposit list passes 3 instead.
         membersAdapter.setListType(2);
         // The empty view shows whenever the adapter has no rows, including a search with no hits.
@@ -94,6 +94,10 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
     }
 
     @Override
+    protected void loadData() {
+        loadMembers();
+    }
+
     protected void loadMembers() {
         // The search key is always sent, as an empty string when the box is blank.
         String s = mEtSearch.getText().toString().trim();
@@ -102,13 +106,13 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
         map.put("user_id", UserManager.getUserId());
         map.put("type", "3");          // blacklisted members
         map.put("search", s);
-        requestManager.add(groupRequest.getMemberList(map).subscribe(new ApiCallback<GroupMemberList>(activity, false) {
+        mRequestManager.add(groupRequest.getMemberList(map).subscribe(new ApiCallback<GroupMemberList>(mActivity, false) {
             @Override
             protected void onSuccess(GroupMemberList result) {
                 // The refresh flag is cleared only on success, so a failed load is retried the
                 // next time this tab becomes visible.
                 membersAdapter.setItems(result.list);
-                ((MemberListManageActivity) activity).blackListNeedRefresh = false;
+                ((MemberListManageActivity) mActivity).blackListNeedRefresh = false;
             }
 
             @Override
@@ -144,7 +148,7 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
     }
 
     private void showUnblockConfirm(final GroupMemberBean member) {
-        final ConfirmDialog dialog = new ConfirmDialog(activity);
+        final ConfirmDialog dialog = new ConfirmDialog(mActivity);
         // The nickname fills the placeholder in confirm_unblock.
         dialog.setMessage(String.format(getString(R.string.confirm_unblock), member.nickname));
         dialog.setPositiveText("确定");
@@ -171,14 +175,14 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
         map.put("group_num", groupNum);
         map.put("group_user_id", groupUserId);
         JoinGroupRequest request = new JoinGroupRequest();
-        requestManager.add(request.post("/api/v3/group/remove_from_blacklist", map).subscribe(new ApiCallback<BaseResultBean>(context) {
+        mRequestManager.add(request.post("/api/v3/group/remove_from_blacklist", map).subscribe(new ApiCallback<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean result) {
                 ToastUtils.showShortToast(result.msg);
                 // Reloads with the current search text, then sets the activity's membersChanged
                 // flag.
                 loadMembers();
-                ((MemberListManageActivity) activity).membersChanged = true;
+                ((MemberListManageActivity) mActivity).membersChanged = true;
             }
 
             @Override
@@ -191,9 +195,9 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // activity is null until attach, and this hint can arrive earlier. The host must be
+        // mActivity is null until attach, and this hint can arrive earlier. The host must be
         // MemberListManageActivity for the cast.
-        if (activity != null && isVisibleToUser && ((MemberListManageActivity) activity).blackListNeedRefresh) {
+        if (mActivity != null && isVisibleToUser && ((MemberListManageActivity) mActivity).blackListNeedRefresh) {
             loadMembers();
         }
     }
@@ -202,7 +206,7 @@ public class BlackListMemberFragment extends BaseFragment implements TextWatcher
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only the search key triggers a load, yet every editor action is reported as handled.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtil.hideKeyboard(activity);
+            KeyboardUtil.hideKeyboard(mActivity);
             loadMembers();
         }
         return true;
