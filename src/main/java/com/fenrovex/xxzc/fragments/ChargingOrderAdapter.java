@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.fragments;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ public class ChargingOrderAdapter extends BaseListAdapter2<ChargingOrder> {
             holder.moneyText = (TextView) convertView.findViewById(R.id.money);
             holder.orderTimeText = (TextView) convertView.findViewById(R.id.order_time);
             holder.payStatusText = (TextView) convertView.findViewById(R.id.pay_status);
+            holder.defaultPayStatusColors = holder.payStatusText.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ChargingOrderViewHolder) convertView.getTag();
@@ -57,6 +59,8 @@ public class ChargingOrderAdapter extends BaseListAdapter2<ChargingOrder> {
             holder.payStatusText.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
         } else if (item.pay_status == 1) {
             holder.payStatusText.setTextColor(mContext.getResources().getColor(R.color.open_car_color));
+        } else {
+            holder.payStatusText.setTextColor(holder.defaultPayStatusColors);
         }
         return convertView;
     }
@@ -68,6 +72,7 @@ public class ChargingOrderAdapter extends BaseListAdapter2<ChargingOrder> {
         TextView moneyText;
         TextView orderTimeText;
         TextView payStatusText;
+        ColorStateList defaultPayStatusColors;
     }
 
 }
