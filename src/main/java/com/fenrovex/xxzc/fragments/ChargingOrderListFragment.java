@@ -57,6 +57,8 @@ public class ChargingOrderListFragment extends BaseFragment
                   @Override
                   protected void onSuccess(ListBean<ChargingOrder> data) {
                     if (null == data) {
+                      mListView.finishLoadMore();
+                      updateEmptyState();
                       return;
                     }
                     List<ChargingOrder> orders = data.list;
@@ -75,6 +77,9 @@ public class ChargingOrderListFragment extends BaseFragment
 
                   @Override
                   protected void onError(int code, String msg, String desc) {
+                    if (page > 1) {
+                      page--;
+                    }
                     updateEmptyState();
                     mListView.finishLoadMore();
                   }
