@@ -45,7 +45,7 @@ public class LongRentOrderFragment extends Fragment implements LoadMoreListView.
     }
 
     private void loadData() {
-        // Every response is appended, and page 1 is never reloaded here.
+        // Every response is appended; onCreateView starts again from page 1.
         mRequestManager.add(mApi.getLongOrderList(mPage).subscribe(new ApiSubscriber<LongrentOrderListBean>(getActivity()) {
             @Override
             protected void onSuccess(LongrentOrderListBean bean) {
@@ -61,6 +61,10 @@ public class LongRentOrderFragment extends Fragment implements LoadMoreListView.
             @Override
             protected void onError(int code, String message, String rawJson) {
                 ToastUtils.showShortToast(message);
+                if (mPage > 1) {
+                    --mPage;
+                }
+                mBinding.listView.finishLoadMore();
             }
         }));
     }
@@ -73,7 +77,7 @@ public class LongRentOrderFragment extends Fragment implements LoadMoreListView.
 
     @Override
     public void onLoadMore() {
-        // The page is raised before the request is sent, and an error does not lower it again.
+        // The page is raised before the request is sent, and an error lowers it again.
         ++mPage;
         loadData();
     }
@@ -92,6 +96,7 @@ public class LongRentOrderFragment extends Fragment implements LoadMoreListView.
         // the fragment manager.
         mBinding = OrderListBinding.inflate(inflater, container, false);
         initAdapter();
+        mPage = 1;
         loadData();
         return mBinding.getRoot();
     }
