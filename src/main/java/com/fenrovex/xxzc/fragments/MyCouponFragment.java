@@ -90,6 +90,8 @@ public class MyCouponFragment extends BaseFragment
                   @Override
                   protected void onError(int code, String msg, String desc) {
                     ToastUtils.showShortToast(msg);
+                    mSrlCouponRefresh.finishRefresh();
+                    mSrlCouponRefresh.finishLoadMore();
                   }
                 }));
   }
