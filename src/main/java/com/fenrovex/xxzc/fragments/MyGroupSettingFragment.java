@@ -270,7 +270,7 @@ public class MyGroupSettingFragment extends BaseFragment {
      * the host screen.
      */
     private void quitGroup() {
-        groupApi.quitGroup(groupNum)
+        subscriptions.a(groupApi.quitGroup(groupNum)
             .subscribe(new ApiCallback<BaseResultBean>(activity) {
                 @Override
                 protected void onSuccess(BaseResultBean result) {
@@ -285,7 +285,7 @@ public class MyGroupSettingFragment extends BaseFragment {
                 protected void onError(int errorCode, String message, String data) {
                     ToastUtils.showShortToast(message);
                 }
-            });
+            }));
     }
 
     private void deleteGroup() {
