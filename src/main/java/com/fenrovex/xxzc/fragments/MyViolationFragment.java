@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,6 +60,8 @@ public class MyViolationFragment extends BaseFragment implements OnRefreshListen
                     // The page advances only when rows arrived, so an empty page is requested
                     // again on the next load-more.
                     mPage++;
+                } else if (mPage == 1) {
+                    mAdapter.setItems(new ArrayList<ViolationInfo>());
                 }
                 updateListState();
             }
@@ -87,11 +90,14 @@ public class MyViolationFragment extends BaseFragment implements OnRefreshListen
     }
 
     private void updateListState() {
-        // When the adapter is empty the list is hidden and the empty view shown. Nothing here
-        // reverses that once rows arrive later.
+        // When the adapter is empty the list is hidden and the empty view shown; otherwise the
+        // list is shown and the empty view hidden.
         if (mAdapter.getCount() <= 0) {
             mListView.setVisibility(View.GONE);
             mEmptyInfo.setVisibility(View.VISIBLE);
+        } else {
+            mListView.setVisibility(View.VISIBLE);
+            mEmptyInfo.setVisibility(View.GONE);
         }
         mSrlContainer.finishRefresh();
         mSrlContainer.finishLoadMore();
