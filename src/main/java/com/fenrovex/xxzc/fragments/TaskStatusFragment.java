@@ -150,6 +150,7 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
      */
     private void updateEmptyState() {
         if (mAdapter != null && mAdapter.getCount() != 0) {
+            mEmptyLayout.setVisibility(View.GONE);
             if (mRefreshLayout.getVisibility() == View.GONE) {
                 mRefreshLayout.setVisibility(View.VISIBLE);
             }
@@ -206,6 +207,7 @@ public class TaskStatusFragment extends BaseFragment implements MyTaskStatusAdap
         // Nothing loads without a location, even in the type-based tabs. The initial call from
         // onCreateView does nothing unless a location was restored from saved state.
         if (mLocation == null) {
+            resetRefresh();
             return;
         }
         // onLocationReceived can arrive after the fragment was removed, and a detached fragment
