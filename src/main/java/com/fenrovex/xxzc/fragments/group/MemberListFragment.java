@@ -216,13 +216,7 @@ public abstract class MemberListFragment extends BaseFragment
 				.subscribe(new ApiSubscriber<List<Object>>(mContext, false) {
 					@Override
 					protected void onSuccess(List<Object> data) {
-						// Display order is applicants, joined, free deposit and rent, free deposit
-						// only, then blocked.
-						allMembers.addAll(applyList);
-						allMembers.addAll(joinedList);
-						allMembers.addAll(freeDepositList);
-						allMembers.addAll(freeDepositNotBalanceList);
-						allMembers.addAll(blockedList);
+						rebuildAllMembers();
 						Logger2.debug(TAG, GsonUtil.getGson().toJson(allMembers));
 						String s = "onSuccess: " + membersAdapter.getCount()
 								+ "full list: " + allMembers.size();
@@ -237,11 +231,24 @@ public abstract class MemberListFragment extends BaseFragment
 
 					@Override
 					protected void onError(int resultCode, String msg, String resultData) {
+						rebuildAllMembers();
+						membersAdapter.notifyDataSetChanged();
 						mSrlMembers.finishRefresh();
 						mSrlMembers.finishLoadMore();
 						ToastUtils.showShortToast(msg);
 					}
 				}));
+	}
+
+	private void rebuildAllMembers() {
+		// Display order is applicants, joined, free deposit and rent, free deposit
+		// only, then blocked.
+		allMembers.clear();
+		allMembers.addAll(applyList);
+		allMembers.addAll(joinedList);
+		allMembers.addAll(freeDepositList);
+		allMembers.addAll(freeDepositNotBalanceList);
+		allMembers.addAll(blockedList);
 	}
 
 	private Observable loadMembers(int page, GroupMemberList groupMemberList) {
@@ -349,6 +356,7 @@ public abstract class MemberListFragment extends BaseFragment
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			KeyboardUtil.hideKeyboard(mActivity);
+			mSrlMembers.setNoMoreData(false);
 			resetPage();
 			loadData();
 		}
@@ -630,6 +638,7 @@ public abstract class MemberListFragment extends BaseFragment
 	public void afterTextChanged(Editable s) {
 		// An emptied search box reloads the unfiltered list from page 1.
 		if (s.length() == 0) {
+			mSrlMembers.setNoMoreData(false);
 			resetPage();
 			loadData();
 		}
