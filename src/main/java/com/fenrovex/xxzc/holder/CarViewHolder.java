@@ -209,6 +209,8 @@ public class CarViewHolder extends RecyclerView.ViewHolder {
           mTvBottomGroupTips.setVisibility(View.VISIBLE);
           mTvBottomGroupTips.setText("还车点：" + car.return_address.address);
         }
+      } else {
+        mTvBottomGroupTips.setVisibility(View.GONE);
       }
     } else {
       // Non-members always see a tip and a greyed use button; the join button shows only when no
