@@ -197,6 +197,9 @@ public class HomeGroupHolder extends CarViewHolderNew implements View.OnClickLis
                 EventBus.getDefault().post(eventMessage);
                 break;
             case R.id.tv_nav:
+                if (shareInfo == null) {
+                    break;
+                }
                 navDialog.setLocation(String.valueOf(shareInfo.latitude), String.valueOf(shareInfo.longitude));
                 navDialog.show();
                 break;
