@@ -438,8 +438,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
         mNavHeader.setVisibility(View.VISIBLE);
 
         // parkingLotId is kept from the request params before the response arrives. The reserve
-        // button, the set-car reminder and the charging panel's onPanelChanged all read this last
-        // value.
+        // button and the set-car reminder read this last value.
         parkingLotId = parkingparams.get("parking_lot_id");
 
         // openNavigation reads this point. The navigation button sits in mNavHeader, which is
@@ -474,6 +473,8 @@ public class HomeBottomSheetPresenter extends BasePresenter {
                         /* 设置地图的边距和bottomsheet 的高度 */
                         int mapPaddingTop, bottomSheetPeekHeight;
                         if (carCount == 0) {
+                            mChargingView.setVisibility(View.GONE);
+                            mCarInfoContainer.setVisibility(View.VISIBLE);
                             mNoCarTips.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                             mCarInfoContainer.setBackgroundResource(0);
@@ -557,7 +558,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
                 int bottomHeight = 226;
                 int paddingtop = 204;
                 bottomBehavior.setPeekHeight(DensityUtil.dp2px(activity.getApplicationContext(), bottomHeight));
-                panelListener.onPanelChanged(centerLocation, BottomSheetBehavior.STATE_COLLAPSED, paddingtop, parkingLotId, 4);
+                panelListener.onPanelChanged(centerLocation, BottomSheetBehavior.STATE_COLLAPSED, paddingtop, ParkingLot_id, 4);
                 showChargingView();
             }
 
@@ -656,7 +657,7 @@ public class HomeBottomSheetPresenter extends BasePresenter {
 
 
     public boolean isPanelExpanded() {
-        return bottomBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED;
+        return bottomBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
     }
 
 
