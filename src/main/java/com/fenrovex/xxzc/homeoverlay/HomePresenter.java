@@ -131,6 +131,7 @@ public class HomePresenter {
         search.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
+                search.destroy();
                 if (walkingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     WalkingRouteLine ins = walkingRouteResult.getRouteLines().get(0);
                     view.onWalkingRouteReady(ins);
@@ -578,7 +579,7 @@ public class HomePresenter {
 
                         @Override
                         protected void onSuccess(PhoneInfo phoneInfo) {
-                            String phone = "";
+                            String phone = customerServicePhone;
                             if (phoneInfo != null &&
                                     phoneInfo.phone_list.size() > 0) {
                                 phone = phoneInfo.phone_list.get(0);
