@@ -36,7 +36,15 @@ public class WebSocketManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private WebSocket socket;
     private Callback pending;
-    private final Runnable timeout = () -> fail(ERROR_TIMEOUT);
+    private final Runnable timeout = () -> {
+        synchronized (this) {
+            if (socket != null) {
+                socket.close(1000, null);
+                socket = null;
+            }
+        }
+        fail(ERROR_TIMEOUT);
+    };
 
     public WebSocketManager(String url, Context context) {
         this.url = url;
@@ -102,17 +110,28 @@ public class WebSocketManager {
     private class Listener extends WebSocketListener {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            handler.post(() -> deliver(text));
+            handler.post(() -> {
+                synchronized (WebSocketManager.this) {
+                    if (socket != webSocket) {
+                        return;
+                    }
+                }
+                deliver(text);
+            });
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            boolean current;
             synchronized (WebSocketManager.this) {
-                if (socket == webSocket) {
+                current = socket == webSocket;
+                if (current) {
                     socket = null;
                 }
             }
-            handler.post(() -> fail(ERROR_CONNECTION));
+            if (current) {
+                handler.post(() -> fail(ERROR_CONNECTION));
+            }
         }
 
         @Override
