@@ -58,10 +58,12 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
     fun ls_get_copy(params: Any, handler: CompletionHandler<String>) {
         val manager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (!manager.hasPrimaryClip()) {
+            handler.complete(JSONObject().put("code", -200).toString())
             return
         }
-        val description = manager.primaryClipDescription ?: return
-        if (!description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
+        val description = manager.primaryClipDescription
+        if (description == null || !description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
+            handler.complete(JSONObject().put("code", -200).toString())
             return
         }
         // Gets the clipboard as text.
@@ -124,13 +126,16 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
         try {
             lnglat = CoordinateConverter.gcj02ToWgs84(longitude.toDouble(), latitude.toDouble())
         } catch (e: Exception) {
-            lnglat = doubleArrayOf(0.0, 0.0)
+            handler.complete(JSONObject().put("code", "-200").toString())
+            return
         }
         val lng = lnglat[0].toString()
         val lat = lnglat[1].toString()
-        val dialog = MapNavDialog(activity)
-        dialog.setLocation(lat, lng)
-        dialog.show()
+        activity.runOnUiThread {
+            val dialog = MapNavDialog(activity)
+            dialog.setLocation(lat, lng)
+            dialog.show()
+        }
     }
 
     /*
