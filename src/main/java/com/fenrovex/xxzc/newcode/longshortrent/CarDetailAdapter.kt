@@ -40,6 +40,11 @@ class CarDetailAdapter(val list: List<CarDetail>)
                 tvPredictReturnTime.text = DateUtils.formatTimestampString("yyyy-MM-dd", carDetail.predictReturnTime2)
                 // For example, model "A6", xiang 3 and zuo 5 give "A6 | 3厢5座".
                 tvCarType.text = "${carDetail.model} | ${carDetail.xiang}厢${carDetail.zuo}座"
+                ivCheckbox.setImageResource(
+                        if (carDetail.isChecked)
+                            R.drawable.checkbox_checked
+                        else
+                            R.drawable.checkbox_uncheck)
                 // Tapping the row toggles the selection and updates the checkbox image
                 root.setOnClickListener {
                     // Flips the flag on the data item, not just the view.
