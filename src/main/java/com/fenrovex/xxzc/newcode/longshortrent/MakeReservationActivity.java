@@ -369,6 +369,8 @@ public class MakeReservationActivity extends BaseActivity implements ReservePage
                 showCostDescription();
                 break;
             case R.id.tv_contract:
+                if (detailBean == null || detailBean.detail == null)
+                    break;
                 String contractBaseUrl = "https://rental.example/web/v3/rental_terms/long_short_contract?";
                 contractBaseUrl += "long_short_charge_standard_id=" + detailBean.detail.long_short_car_type_id;
                 contractBaseUrl += "&user_id=" + UserPrefs.getUserId();
@@ -402,6 +404,8 @@ public class MakeReservationActivity extends BaseActivity implements ReservePage
             LoginActivityNew.startLoginActivity(mContext, 1);
             return;
         }
+        if (detailBean == null || detailBean.detail == null)
+            return;
         String url = "";
         String rentcarType = null;
         String price = null;
@@ -431,7 +435,8 @@ public class MakeReservationActivity extends BaseActivity implements ReservePage
             url = "/api/v3/long_rent_apply/create_long_rent_apply";
             price = detailBean.detail.month_price;
             parkingLotId = longParkingLotId;
-            scheduledPickUpTime = selectedLongStartMillis / 1000 + "";
+            // Index 0 of the start picker is selectedLongStartMillis; pickerMillis holds the rest.
+            scheduledPickUpTime = (longStartIndex == 0 ? selectedLongStartMillis : pickerMillis.get(longStartIndex - 1)) / 1000 + "";
             scheduledMonths = (longMonthIndex + 1) + "";
             monthPrice = detailBean.detail.month_price;
         }
@@ -909,7 +914,7 @@ public class MakeReservationActivity extends BaseActivity implements ReservePage
         // timeType 0 gives the full time list, 1 trims slots before the earliest pickup, and 2
         // trims slots after it.
         int timeType = 0;
-        timeType = longDayIndex == 0 ? 1 : timeType;
+        timeType = (pickerType == 1 ? shortDayIndex : longDayIndex) == 0 ? 1 : timeType;
         timeType = pickerType == 1 && shortDayIndex == shortDayMillis.size() - 1 ? 2 : timeType;
         timeType = pickerType == 2 && longDayIndex == longDayMillis.size() - 1 ? 2 : timeType;
         optionsPicker.setNPicker(buildDateOptions(pickerType), buildTimeOptions(timeType, true), null);
