@@ -109,7 +109,7 @@ public class BaiduLocator {
                         }
                     });
 
-
+                    callback.onFailed();
                     break;
 
                 // 定位失败
