@@ -267,7 +267,7 @@ public class BluetoothCommandCodec {
     }
 
     /**
-     * Drops the leading E7 byte and cuts at the next "E7". Throws if there is none.
+     * Drops the leading E7 byte and cuts at the next E7 byte. Throws if there is none.
      */
     public static String unescape(String responseString) {
 
@@ -276,12 +276,29 @@ public class BluetoothCommandCodec {
         s = s.substring(2);
         String e70000e7 = "E7";
 
-        int length = s.indexOf(e70000e7);
+        int length = -1;
+        for (int i = 0; i + 2 <= s.length(); i = i + 2) {
+            if (s.startsWith(e70000e7, i)) {
+                length = i;
+                break;
+            }
+        }
         s = s.substring(0, length);
-        // E602 must be restored before E601. In the other order, "E60102" (E6 then 02) would first
-        // become "E602" and then wrongly "E7".
-        s = s.replace("E602", "E7");
-        s = s.replace("E601", "E6");
+        // Escapes are restored byte by byte from left to right, so "E60102" (E6 then 02) stays
+        // E6 followed by 02 and never becomes "E7".
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i = i + 2) {
+            if (s.startsWith("E602", i)) {
+                sb.append("E7");
+                i = i + 2;
+            } else if (s.startsWith("E601", i)) {
+                sb.append("E6");
+                i = i + 2;
+            } else {
+                sb.append(s, i, Math.min(i + 2, s.length()));
+            }
+        }
+        s = sb.toString();
         return s;
     }
 
