@@ -66,15 +66,15 @@ public class BluetoothThread extends Thread {
     @Override
     public void run() {
 
-        // The same 21-byte array goes out with every message, with the read count as arg1. A
-        // receiver must copy it before the next read overwrites it.
+        // Each message carries its own copy of the 21-byte array, with the read count as arg1,
+        // so the next read does not overwrite it.
         byte[] buf = new byte[21];
         int bytesLen;
         while (true) {
             try {
                 bytesLen = inputStream.read(buf);
                 handler.obtainMessage(MESSAGE_READ,
-                        bytesLen, -1, buf)
+                        bytesLen, -1, buf.clone())
                         .sendToTarget();
 
             } catch (IOException e) {
