@@ -92,14 +92,19 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
 
         if (sumText > maxValue) {
             return dest.subSequence(dstart, dend);
         }
 
-        // Keeps the replaced range and places the new input after it.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Replaces the selected range with the new input.
+        return sourceText;
     }
 
 }
