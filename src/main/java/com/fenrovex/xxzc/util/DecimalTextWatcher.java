@@ -39,7 +39,7 @@ public class DecimalTextWatcher implements TextWatcher {
                 // Cuts the text to two digits after the dot, e.g. "12.345" becomes "12.34".
                 // setText runs this watcher again with the shorter text.
                 editText.setText(input.substring(0, input.indexOf(".") + 3));
-                editText.setSelection(input.length() - 1);
+                editText.setSelection(editText.getText().length());
             }
         }
         //第一个字符不能是0或者.
