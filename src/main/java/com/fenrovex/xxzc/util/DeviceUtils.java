@@ -55,8 +55,13 @@ public class DeviceUtils {
             JSONObject json = new JSONObject();
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String deviceId = null;
-            if (DeviceUtils.checkPermissionGranted(context, Manifest.permission.READ_PHONE_STATE))
-                deviceId = tm.getDeviceId();
+            if (DeviceUtils.checkPermissionGranted(context, Manifest.permission.READ_PHONE_STATE)) {
+                try {
+                    deviceId = tm.getDeviceId();
+                } catch (SecurityException e) {
+                    deviceId = null;
+                }
+            }
             String mac = null;
             FileReader fstream = null;
             try{
