@@ -138,7 +138,7 @@ public class LocationHelper {
         this.context = context.getApplicationContext();
 
         locationClient = new LocationClient(this.context);
-        LocationHelperReceiver receiver = new LocationHelperReceiver();
+        receiver = new LocationHelperReceiver();
         locationClient.registerLocationListener(receiver);
         LocationClientOption option = buildOption("bd09ll");
         locationClient.setLocOption(option);
