@@ -21,20 +21,28 @@ public class MapFileHelper {
         }
 
         InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
             // The file is created before the asset is opened. If the open or copy fails, the file
-            // still exists, and later calls return it without copying.
+            // is removed again, so a later call copies it afresh.
             if (mapFile.createNewFile()) {
                 inputStream = context.getAssets().open("map/" + mapName);
-                FileOutputStream outputStream = new FileOutputStream(mapFile);//初始化output（文件路径）
+                outputStream = new FileOutputStream(mapFile);//初始化output（文件路径）
                 byte[] buffer = new byte[inputStream.available()];//创建byte类型数组，大小为文件大小，一次读取该assets下的所有信息
                 while ((inputStream.read(buffer) != -1)) {
                     outputStream.write(buffer);//写入输出流
                 }
             }
         } catch (IOException e) {
-            // ignored
+            mapFile.delete();
         } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    mapFile.delete();
+                }
+            }
             if (inputStream != null) {
                 try {
                     inputStream.close();
