@@ -69,7 +69,8 @@ public class PreferenceUtil {
      * Returns null when nothing, or something that is no object, is stored under key.
      */
     public static Object getObject(Context context, String key) {
-        String stored = prefs(context).getString(key, "");
+        Object raw = prefs(context).getAll().get(key);
+        String stored = raw instanceof String ? (String) raw : "";
         if (stored.isEmpty()) {
             return null;
         }
