@@ -32,8 +32,9 @@ public class AutoSplitTextView extends AppCompatTextView {
             } else {
                 for (int i = 0; i != line.length(); ++i) {//4.遍历字符
                     char ch = line.charAt(i);
-                    lineWidth += paint.measureText(String.valueOf(ch));//5.叠加字符
-                    if (lineWidth <= width) {
+                    float chWidth = paint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;//5.叠加字符
+                    if (lineWidth <= width || lineWidth == chWidth) {
                         results.append(ch);
                     } else {
                         results.append("\n");
