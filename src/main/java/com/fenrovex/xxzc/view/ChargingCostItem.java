@@ -38,6 +38,7 @@ public class ChargingCostItem extends RelativeLayout {
         String title = typedArray.getString(1);
         String desc = typedArray.getString(0);
         String cost = typedArray.getString(2);
+        typedArray.recycle();
         ChargingTitle.setText(title);
         ChargingNumber.setText(desc);
         ChargingCost.setText(cost);
