@@ -45,7 +45,9 @@ public class CommonBottomButton extends FrameLayout {
         boolean enabled = typedArray.getBoolean(2, false);
         int id = typedArray.getResourceId(1, 0);
         int background = typedArray.getResourceId(0, R.drawable.selector_solid_blue_rect_button_r);
-        mTvBtTitle.setText(title);
+        if (title != -1) {
+            mTvBtTitle.setText(title);
+        }
         // The icon becomes visible only when a resource is given; otherwise the layout's
         // visibility stands.
         if (id != 0) {
