@@ -30,7 +30,7 @@ public class CustomPhotoItem extends RelativeLayout {
         iconView = root.findViewById(R.id.photo_icon);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.photo_item);
         int coverResId = ta.getResourceId(0, -1);
-        int iconResId = ta.getResourceId(1, -1);
+        int iconResId = ta.getResourceId(1, 0);
         String textValue = ta.getString(2);
         iconView.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0 ,0,0);
         iconView.setText(textValue);
