@@ -25,7 +25,7 @@ public class CustomToast extends Dialog {
     TextView mToastMsg;
     private int iconRes;
     private String message;
-    private Timer dismissTimer = new Timer();
+    private Timer dismissTimer;
     private int textColor;
 
     public CustomToast(@NonNull Context context) {
@@ -68,10 +68,13 @@ public class CustomToast extends Dialog {
             // The dismissal is scheduled before show and runs on the Timer's thread. If show
             // throws, the exception is swallowed and the task still fires. Each call schedules
             // another dismissal.
-            dismissTimer.schedule(new TimerTask() {
+            final Timer timer = new Timer(true);
+            dismissTimer = timer;
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     dismiss();
+                    timer.cancel();
                 }
             }, 2000);
             super.show();
