@@ -89,7 +89,7 @@ public class CustomWebView extends WebView {
         settings.setGeolocationEnabled(true);
 
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //滚动条
         setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         //请求获得焦点
