@@ -37,6 +37,7 @@ public class GroupIncomingItem extends LinearLayout {
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.group_incoming);
         int iconResId = attrArray.getResourceId(0, -1);
         String title = attrArray.getString(1);
+        attrArray.recycle();
 
         if(iconResId != -1) {
             iconView.setImageResource(iconResId);
