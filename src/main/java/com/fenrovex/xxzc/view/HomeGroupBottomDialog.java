@@ -205,7 +205,7 @@ public class HomeGroupBottomDialog extends Dialog implements View.OnClickListene
         mileageText.setText("续航" + carInfo.mileage_surplus + "公里");
         availableTimeText.setText("共享结束时间：" + carInfo.use_end_time);
         if (carInfo.is_in_group) {
-            returnDescText.setVisibility(View.VISIBLE);
+            returnDescText.setVisibility(View.GONE);
             this.joinLayout.setVisibility(View.GONE);
             if (carInfo.return_address != null) {
                 // The return point is shown only when the id is not "-1" and the address is
@@ -246,16 +246,18 @@ public class HomeGroupBottomDialog extends Dialog implements View.OnClickListene
      * appears.
      */
     private void requestJoin() {
+        final String authType = carInfo.auth_type;
+        final String carId = carInfo.car_unique_id;
         new JoinGroupRequest()
                 .joinGroup(carInfo.group_num)
                 .subscribe(new ApiCallback<BaseResultBean>(activity) {
 
                     @Override
                     protected void onSuccess(BaseResultBean entity) {
-                        if ("0".equals(carInfo.auth_type)) {
+                        if ("0".equals(authType)) {
                             ToastUtils.showShortToast(entity.msg);
                             if (joinListener != null) {
-                                joinListener.onJoined(carInfo.car_unique_id);
+                                joinListener.onJoined(carId);
                             }
                         } else {
                             ToastUtils.showSuccessToast("申请提交成功");
@@ -326,13 +328,13 @@ public class HomeGroupBottomDialog extends Dialog implements View.OnClickListene
                     return;
                 }
                 // These are the same fields as showUseCarRule; only the mode argument differs (2
-                // here, 1 there). return_address must be non-null here.
+                // here, 1 there).
                 UseCarRuleInfo info = new UseCarRuleInfo();
                 info.ownerNickName = carInfo.owner_nickname;
                 info.groupName = carInfo.group_name;
                 info.shareEndTime = carInfo.use_end_time;
                 info.penaltyPrice = carInfo.penalty_pirce;
-                info.returnTip = carInfo.return_address.return_note;
+                info.returnTip = carInfo.return_address == null ? null : carInfo.return_address.return_note;
                 GroupUseCarRuleDialog dialog = new GroupUseCarRuleDialog(activity);
                 dialog.show(info, 2, carInfo.car_unique_id);
                 dialog.show();
@@ -384,7 +386,7 @@ public class HomeGroupBottomDialog extends Dialog implements View.OnClickListene
         info.groupName = carInfo.group_name;
         info.shareEndTime = carInfo.use_end_time;
         info.penaltyPrice = carInfo.penalty_pirce;
-        info.returnTip = carInfo.return_address.return_note;
+        info.returnTip = carInfo.return_address == null ? null : carInfo.return_address.return_note;
         GroupUseCarRuleDialog dialog = new GroupUseCarRuleDialog(activity);
         dialog.show(info, 1, carInfo.car_unique_id);
         dialog.show();
