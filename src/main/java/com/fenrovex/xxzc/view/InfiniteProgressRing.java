@@ -116,16 +116,17 @@ public class InfiniteProgressRing extends View {
 
         //初始化rectf，扣除内边距和一半线宽
         if (bounds == null) {
-            // The stroke is centred on the path, so inset by half its width. Example: 100 px wide,
-            // 4 px stroke, no padding gives left 2 and right 98.
-            float halfStrokeWidth = this.strokeWidth / 2F;
-            bounds = new RectF(
-                    getPaddingLeft() + halfStrokeWidth,
-                    getPaddingTop() + halfStrokeWidth,
-                    defaultWidth - halfStrokeWidth - getPaddingRight(),
-                    defaultHeight - halfStrokeWidth - getPaddingBottom()
-            );
+            bounds = new RectF();
         }
+        // The stroke is centred on the path, so inset by half its width. Example: 100 px wide,
+        // 4 px stroke, no padding gives left 2 and right 98.
+        float halfStrokeWidth = this.strokeWidth / 2F;
+        bounds.set(
+                getPaddingLeft() + halfStrokeWidth,
+                getPaddingTop() + halfStrokeWidth,
+                defaultWidth - halfStrokeWidth - getPaddingRight(),
+                defaultHeight - halfStrokeWidth - getPaddingBottom()
+        );
     }
 
     private void initAnimator() {
