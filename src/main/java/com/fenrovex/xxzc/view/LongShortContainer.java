@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -155,6 +156,8 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
         if (enterpriseAdapter == null)
             enterpriseAdapter = new InstructionPicAdapter(context);
         ListAdapter adapter = listView.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter)
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         addHeader();
         // The adapter and divider change only when switching from another adapter. Repeated calls
         // just replace the items.
