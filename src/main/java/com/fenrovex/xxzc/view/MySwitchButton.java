@@ -142,7 +142,6 @@ public class MySwitchButton extends View {
         backgroundRect.right = DensityUtil.dp2px(getContext(), 66);
         backgroundRect.top = 2;
         backgroundRect.bottom = DensityUtil.dp2px(getContext(), 20);
-        backgroundRect.set(new RectF());
         canvas.drawRoundRect(backgroundRect, 20, 20, backgroundPaint);
     }
 
