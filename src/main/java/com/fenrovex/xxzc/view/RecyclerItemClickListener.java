@@ -25,7 +25,7 @@ public class RecyclerItemClickListener extends RecyclerView.SimpleOnItemTouchLis
             public boolean onSingleTapUp(MotionEvent e) {
                 // A tap on empty space between or after items finds no child and reports nothing.
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                if(childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
+                if(childView != null && listener != null) {
                     listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
                 }
                 return true;
