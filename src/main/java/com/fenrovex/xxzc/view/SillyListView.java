@@ -55,8 +55,9 @@ public class SillyListView extends ListView implements AbsListView.OnScrollListe
 
     @Override
     public void onClick(View v) {
-        // Unlike scrolling, a tap neither checks nor sets loading or noMoreData.
-        if (loadMoreListener != null) {
+        // Like scrolling, a tap checks loading and noMoreData and sets loading.
+        if (loadMoreListener != null && !loading && !noMoreData) {
+            loading = true;
             loadMoreListener.onLoadMore();
             footerText.setText(R.string.loading);
         }
