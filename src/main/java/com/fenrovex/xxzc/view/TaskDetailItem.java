@@ -35,13 +35,13 @@ public class TaskDetailItem extends LinearLayout {
         int titleColor = a.getColor(3, getResources().getColor(R.color.textBlack));
         int descColor = a.getColor(1, getResources().getColor(R.color.textBlack));
 
-        // A color of -1 is opaque white (0xFFFFFFFF) and is skipped, leaving the layout's own text
+        // A color attribute that is not set is skipped, leaving the layout's own text
         // color.
-        if (titleColor != -1) {
+        if (a.hasValue(3)) {
             title.setTextColor(titleColor);
         }
 
-        if (descColor != -1) {
+        if (a.hasValue(1)) {
             desc.setTextColor(descColor);
         }
 
