@@ -30,10 +30,11 @@ public class ChatEditText extends AppCompatEditText {
 
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        // This runs for every key event, not only back, and before the IME sees it. The event is
+        // Only the back key's release reaches the listener, before the IME sees it. The event is
         // still passed on, so the listener cannot consume it.
-        if (backKeyListener != null) {
-            //notify the listener of every key event before the IME handles it.
+        if (backKeyListener != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_UP) {
+            //notify the listener of the back key release before the IME handles it.
             backKeyListener.onBackKeyClick();
         }
         return super.dispatchKeyEventPreIme(event);
