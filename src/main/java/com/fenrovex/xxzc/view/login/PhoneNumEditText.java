@@ -59,8 +59,7 @@ public class PhoneNumEditText extends EditText {
 	}
 	
 	/**
-	 * Only this constructor installs spaceFilter; the XML constructors keep the filters they were
-	 * inflated with.
+	 * Every constructor installs spaceFilter, replacing any filters the view was inflated with.
 	 */
 	public PhoneNumEditText(Context context) {
 		super(context);
@@ -69,10 +68,12 @@ public class PhoneNumEditText extends EditText {
 
 	public PhoneNumEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		initFilters();
 	}
 
 	public PhoneNumEditText(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		initFilters();
 	}
 
 	/** 标记上次删除的是否是空格 */
