@@ -102,11 +102,11 @@ public class VerificationCodeInput extends RelativeLayout {
                 if (inputCompleteListener != null) {
                     inputCompleteListener.onCodeDeleted();
                 }
-                tv.setBackgroundDrawable((normalBackground));
+                tv.setBackgroundDrawable((focusBackground));
                 if (i < maxIndex-1) {
-                    // The box after the one just cleared takes the focus background. The last box
+                    // The box after the one just cleared resets to the normal background. The last box
                     // has no box after it.
-                    codeViews[i+1].setBackgroundDrawable((focusBackground));
+                    codeViews[i+1].setBackgroundDrawable((normalBackground));
                 }
                 break;
             }
