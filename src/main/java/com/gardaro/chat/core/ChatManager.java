@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.fenrovex.common.lib.util.GsonUtil;
 import com.gardaro.chat.IRemoteClient;
 import com.gardaro.chat.bean.AuthInfo;
@@ -66,7 +67,8 @@ public class ChatManager extends ListenerRegistry
       ChatManager.remoteClient = IRemoteClient.Stub.asInterface(binder);
       try
       {
-       // Binding finishes asynchronously, so the address and the three listeners are applied here
+       // Binding finishes asynchronously, so the address, the three listeners and any stored auth
+       // info are applied here
        // on every (re)connect. A restarted service gets them again.
        ChatManager.remoteClient.setServerAddress(ChatManager.this.serverAddress, ChatManager.this.serverPort);
         ChatManager.remoteClient.setOnConnectionStatusChangeListener(new IOnConnectionStatusChangeListener.Stub()
@@ -93,6 +95,9 @@ public class ChatManager extends ListenerRegistry
             ChatManager.this.dispatchSendResult(msgId, resultCode, message);
           }
         });
+        if (!TextUtils.isEmpty(ChatManager.this.pendingAuthInfo)) {
+          ChatManager.remoteClient.setAuthInfo(ChatManager.this.pendingAuthInfo);
+        }
         return;
       }
       catch (RemoteException e) {
@@ -113,6 +118,7 @@ public class ChatManager extends ListenerRegistry
   private NetworkMonitor connector;
   private final String serverAddress;
   private final int serverPort;
+  private String pendingAuthInfo;
   
   private void postSendMsg(SendMsgBody body)
   {
@@ -304,7 +310,7 @@ public class ChatManager extends ListenerRegistry
       instance.messageRepository = new MessageDao();
     }
     
-    instance.connector = new NetworkMonitor((Application)context);
+    instance.connector = new NetworkMonitor((Application)appContext);
     instance.mainHandler = new Handler(Looper.getMainLooper());
     instance.handlerThread = new HandlerThread("HandlerMsg");
     instance.handlerThread.start();
@@ -370,7 +376,7 @@ public class ChatManager extends ListenerRegistry
       result.obj = gson.fromJson(dataJson, ReceivedInfo.class);
       result.type = type; return result;
     }
-    catch (JSONException e)
+    catch (JSONException | JsonSyntaxException e)
     {
       e.printStackTrace();
     }
@@ -389,7 +395,7 @@ public class ChatManager extends ListenerRegistry
       result.obj = gson.fromJson(dataJson, ReceivedInfo.class);
       result.type = type;
       return result;
-    } catch (JSONException e) {
+    } catch (JSONException | JsonSyntaxException e) {
       e.printStackTrace();
     }
     return null;
@@ -571,7 +577,7 @@ public class ChatManager extends ListenerRegistry
     // The JSON is built before send_status is changed, so the payload carries the status as passed
     // in.
     String json = GsonUtil.getGson().toJson(sendMsgBody);
-    String msg_id = sendMsgBody.msg_id;
+    final String msg_id = sendMsgBody.msg_id;
     if (!ensureServiceBound() || remoteClient == null) {
       // When the service cannot be bound or is still binding, the failed message is persisted
       // only if send listeners exist.
@@ -593,6 +599,15 @@ public class ChatManager extends ListenerRegistry
     }
     catch (RemoteException e) {
       e.printStackTrace();
+      workHandler.post(new Runnable()
+      {
+        @Override
+        public void run()
+        {
+          messageRepository.updateSendStatus(msg_id, -1, "信息发送失败");
+        }
+      });
+      dispatchSendResult(msg_id, -1, "信息发送失败");
     }
   }
   
@@ -627,6 +642,7 @@ public class ChatManager extends ListenerRegistry
     if (TextUtils.isEmpty(authInfo)) {
       return;
     }
+    pendingAuthInfo = authInfo;
     try
     {
       remoteClient.setAuthInfo(authInfo);
