@@ -419,6 +419,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
                     connection.send(outgoing);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                     // Only chat messages are requeued after a failure; heartbeats, auth and acks
                     // are dropped.
                     if (outgoing != null && outgoing.type == 3) {
