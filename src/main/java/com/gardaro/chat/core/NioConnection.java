@@ -73,8 +73,8 @@ public class NioConnection extends BaseConnection {
 
 
     /**
-     * On an auth reply, the queued packet, the AUTHENTICATED state and the dispatcher callback all
-     * happen before the result code is checked.
+     * On an auth reply, the queued packet, the AUTHENTICATED state and the dispatcher callback
+     * happen only when the result code does not report a failure.
      */
     private void dispatchPackage(MsgPackage pkg) {
         int operation = (int) pkg.operation;
@@ -84,9 +84,7 @@ public class NioConnection extends BaseConnection {
             Logger2.info(TAG, "heartBeatReceived ...");
             dispatcher.onResult(operation, null);
         } else if (operation == ConnectionConstants.Operation.AUTH) {
-            this.manager.enqueue(createPacket());
-            reportState(ConnectionConstants.State.AUTHENTICATED);
-            dispatcher.onResult(operation, null);
+            int resultCode = 0;
             try {
                 if (pkg.sourceData != null) {
                     bytes = pkg.sourceData.getBytes();
@@ -94,7 +92,7 @@ public class NioConnection extends BaseConnection {
                 // The "data" field is itself a JSON string holding "result". If it is missing, new
                 // JSONObject("") throws and is caught.
                 String arg = new JSONObject(pkg.sourceData).optString("data");
-                int resultCode = new JSONObject(arg).optInt("result");
+                resultCode = new JSONObject(arg).optInt("result");
                 if (resultCode == 0) {
                     Logger2.info(ChatBase.TAG, "parse auth msg 认证成功");
                 } else if (resultCode == ConnectionConstants.Operation.AUTH_RESULT_ERROR) {
@@ -104,6 +102,11 @@ public class NioConnection extends BaseConnection {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (resultCode == 0) {
+                this.manager.enqueue(createPacket());
+                reportState(ConnectionConstants.State.AUTHENTICATED);
+                dispatcher.onResult(operation, null);
             }
 
         } else if (operation == ConnectionConstants.Operation.MESSAGE || operation == 1000) {
@@ -124,7 +127,7 @@ public class NioConnection extends BaseConnection {
 
 
     private void deliver(int type, byte[] bytes) {
-        if (bytes != null) {
+        if (bytes != null && this.sender != null) {
             this.sender.onData(type, bytes);
         }
     }
