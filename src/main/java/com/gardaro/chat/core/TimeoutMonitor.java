@@ -132,6 +132,7 @@ public class TimeoutMonitor {
                         // s after its timestamp.
                         SystemClock.sleep(4 * 1000);
                     } else {
+                        synchronized (pendingMessages) {
                         Iterator<OutgoingMessage> iterator = pendingMessages.iterator();
                         while (iterator.hasNext()) {
                             OutgoingMessage message = iterator.next();
@@ -170,6 +171,7 @@ public class TimeoutMonitor {
                                         iterator.remove();
                                 }
                             }
+                        }
                         }
                         SystemClock.sleep(5 * 1000);
                     }
