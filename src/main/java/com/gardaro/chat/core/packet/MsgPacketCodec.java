@@ -198,6 +198,8 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                this.buffer.position(this.buffer.position() + dataLength);
             }
         }
 
@@ -237,6 +239,7 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
 
         //没有获取完整数据包头的情况下直接返回
         if (buffer.remaining() < HEAD_SIZE) {
+            buffer.compact();
             return null;
         }
 
@@ -245,7 +248,7 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
 
         //解析到的所有包内容
         List<MsgPackage> result = new ArrayList<>();
-        while(buffer.remaining() > HEAD_SIZE){
+        while(buffer.remaining() >= HEAD_SIZE){
             //读取数据包头到缓冲区
             buffer.get(headBuffer);
 
@@ -260,6 +263,7 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
 
             //判断是否接收完成 没有完全接收到就跳出
             if(totalLength < HEAD_SIZE || totalLength - HEAD_SIZE > buffer.remaining()){
+                buffer.position(buffer.position() - HEAD_SIZE);
                 break;
             }
 
@@ -305,11 +309,13 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                buffer.position(buffer.position() + dataLength);
             }
         }
 
         //清除当前解析过的包数据内容
-        buffer.clear();
+        buffer.compact();
 
         return result;
     }
@@ -318,7 +324,9 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
     public MsgPackage decode(byte[] data) {
         MsgPackage msg = new MsgPackage();
 
-        ByteUtils.lastBytes(data, data.length - HEAD_SIZE);
+        byte[] body = ByteUtils.lastBytes(data, data.length - HEAD_SIZE);
+        msg.operation = ByteUtils.readUnsigned(data, OPERATION_OFFSET, 4);
+        msg.sourceData = new String(body, Charset.forName("UTF-8"));
         long totalLength = ByteUtils.readUnsigned(data,
                 PROTOCOL_BAG_SIZE_OFFSET, 4);
 
