@@ -94,11 +94,12 @@ public class MessageDao extends BaseDao {
         // insert; the whole batch runs in one transaction.
         SQLiteDatabase db = DaoManager.getInstance().getDatabase();
 
+        SQLiteStatement stat = null;
         try {
             db.beginTransaction();
             // INSERT OR IGNORE skips a row that breaks a table constraint instead of failing the
             // batch.
-            SQLiteStatement stat = db.compileStatement("INSERT OR IGNORE INTO n_message (msg_id, msg_content, msg_time, msg_type, is_read, room_id, talkerId, media_path, chat_type, msg_direct, status, extra) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+            stat = db.compileStatement("INSERT OR IGNORE INTO n_message (msg_id, msg_content, msg_time, msg_type, is_read, room_id, talkerId, media_path, chat_type, msg_direct, status, extra) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
             for (MessageEntity m : messages) {
                 // Clearing first matters because null fields are not bound: without it a parameter
                 // would keep the previous message's value instead of becoming NULL.
@@ -156,6 +157,9 @@ public class MessageDao extends BaseDao {
             Logger2.info("LOH", "批量保存数据失败..." + e.toString());
             e.printStackTrace();
         } finally {
+            if (stat != null) {
+                stat.close();
+            }
             db.endTransaction();
         }
         return 1L;
