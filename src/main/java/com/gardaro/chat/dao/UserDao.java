@@ -32,13 +32,14 @@ public class UserDao extends BaseDao {
 
         SQLiteDatabase db = DaoManager.getInstance().getDatabase();
         ChatRoomDao roomDao = new ChatRoomDao();
+        SQLiteStatement stat = null;
 
         try {
             long s = System.currentTimeMillis();
             db.beginTransaction();
             // When a row conflicts it is replaced entirely, so a null nickName or headImg is
             // stored as NULL; updateUser instead keeps stored values.
-            SQLiteStatement stat = db.compileStatement("INSERT OR REPLACE INTO n_user(mid, nick_name, head_img) VALUES(?, ?, ?)");
+            stat = db.compileStatement("INSERT OR REPLACE INTO n_user(mid, nick_name, head_img) VALUES(?, ?, ?)");
 
             StringBuilder memberList = new StringBuilder();
 
@@ -64,8 +65,6 @@ public class UserDao extends BaseDao {
                 stat.execute();
             }
 
-            db.setTransactionSuccessful();
-
             // Runs before endTransaction, while the transaction is still open; modifyTime is
             // written only when positive.
             if (!TextUtils.isEmpty(roomId) && memberList.length() > 0) {
@@ -77,6 +76,8 @@ public class UserDao extends BaseDao {
                 );
             }
 
+            db.setTransactionSuccessful();
+
             long e = System.currentTimeMillis();
             Logger2.info("LOH", "批量保存开始时间..." + s);
             Logger2.info("LOH", "批量保存用户时间..." + (e - s));
@@ -87,6 +88,7 @@ public class UserDao extends BaseDao {
             e.printStackTrace();
             throw new Exception("批量保存用户数据异常");
         } finally {
+            if (stat != null) stat.close();
             db.endTransaction();
         }
 
