@@ -132,6 +132,9 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
     public void onDestroy() {
 
         super.onDestroy();
+        ConnectionManager.getInstance().setStatusCallback(null);
+        ConnectionManager.getInstance().setDataCallback(null);
+        ConnectionManager.getInstance().setReceiveListener(null);
         // Cancels the timer thread so it does not keep running after the service.
         stopHeartBeat();
     }
