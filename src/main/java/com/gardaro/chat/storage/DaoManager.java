@@ -53,10 +53,11 @@ public class DaoManager {
         if (devHelper != null) {
             devHelper.close();
             devHelper = null;
+            daoMaster = null;
         }
     }
 
-    public DaoMaster getDaoMaster() {
+    public synchronized DaoMaster getDaoMaster() {
         if (daoMaster == null) {
             String uid = (String) PreferenceUtil.get(context, "userId", "0");
             // Reads userId when the master is first built; later user changes take effect only
@@ -67,7 +68,7 @@ public class DaoManager {
         return daoMaster;
     }
 
-    public DaoSession getDaoSession() {
+    public synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
             if (daoMaster == null) {
                 daoMaster = getDaoMaster();
@@ -79,8 +80,10 @@ public class DaoManager {
     }
 
     public SQLiteDatabase getDatabase() {
-        // Needs getDaoMaster to have run with no closeHelper since, because devHelper is null
-        // otherwise.
+        // Opens the helper through getDaoMaster when none is open.
+        if (devHelper == null) {
+            getDaoMaster();
+        }
         return devHelper.getWritableDatabase();
     }
 
@@ -90,8 +93,8 @@ public class DaoManager {
 
     public void reset() {
         closeAll();
-        // closeAll leaves daoMaster set, and getDaoMaster only rebuilds when it is null. Clearing
-        // it here forces a reopen under the current userId.
+        // closeAll clears daoMaster, and getDaoMaster only rebuilds when it is null, so the call
+        // below reopens under the current userId.
         daoMaster = null;
         getDaoMaster();
     }
