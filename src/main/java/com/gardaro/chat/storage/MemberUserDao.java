@@ -64,6 +64,8 @@ public class MemberUserDao extends LegacyChatDao {
 			}
 		}
 
+		DbUtils.closeCursor(cursor);
+
 		return members;
 	}
 
@@ -98,6 +100,8 @@ public class MemberUserDao extends LegacyChatDao {
 			// otherwise.
 			memberInfo = member;
 		}
+
+		DbUtils.closeCursor(cursor);
 
 		return memberInfo;
 	}
