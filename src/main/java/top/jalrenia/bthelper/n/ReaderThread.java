@@ -31,10 +31,8 @@ class ReaderThread implements Runnable {
 		try {
 			inputStream = socket.getInputStream();
 		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		while (inputStream != null && running) {
-
+			callback.onError(e);
+			return;
 		}
 		BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
 		while (running) {
@@ -50,6 +48,9 @@ class ReaderThread implements Runnable {
 			while (running) {
 				try {
 					String s = br.readLine();
+					if (s == null) {
+						return;
+					}
 					callback.onMessage(s);
 				} catch (IOException e) {
 					callback.onError(e);
