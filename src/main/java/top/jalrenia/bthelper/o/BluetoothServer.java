@@ -52,6 +52,7 @@ class BluetoothServer {
 		 * Closing makes a blocked accept() throw, ending run() with no connection.
 		 */
 		public void cancel() {
+			if (serverSocket == null) return;
 			try {
 				serverSocket.close();
 			} catch (IOException e) {
@@ -61,6 +62,7 @@ class BluetoothServer {
 
 		@Override
 		public void run() {
+			if (serverSocket == null) return;
 			BluetoothSocket socket = null;
 			// accept() blocks until a client connects; an IOException leaves socket null.
 			do {
