@@ -291,7 +291,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         this.mWebView.setScrollBarStyle(0);
         this.mWebView.requestFocus();
