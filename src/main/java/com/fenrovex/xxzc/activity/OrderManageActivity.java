@@ -176,6 +176,7 @@ public class OrderManageActivity extends BaseActivity implements SillyListView.O
                     @Override
                     protected void onError(int errorCode, String message, String data) {
                         ToastUtils.showShortToast(message);
+                        if(generation == filterGeneration) mLvOrdersList.resetLoadMoreState();
                     }
                 }));
 
