@@ -61,7 +61,7 @@ public class CustomerItem extends LinearLayout {
         mValueView.setTextSize(COMPLEX_UNIT_SP, valueTextSize);
 
         setItemIcon(iconResId);
-        mKeyView.setText(keyResId);
+        setTitleKey(keyResId);
         setTitleValue(valueResId);
         attrArray.recycle();
 
