@@ -108,6 +108,17 @@ public class LoginTest {
         assertEquals("0", PreferenceUtil.get(app, "userId", "0"));
     }
 
+    @Test
+    public void aDigitTypedPastAFullPhoneIsNotTaken() {
+        LoginActivityNew phoneScreen = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        EditText phone = phoneScreen.findViewById(R.id.et_phone);
+        phone.setText(PHONE);
+
+        phone.getText().append("1");
+
+        assertEquals("138 0013 8000", phone.getText().toString());
+    }
+
     /** Enters the phone on the first screen and opens the code screen it starts. */
     private LoginVeriCodeActivity askForCode() throws Exception {
         LoginActivityNew phoneScreen = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
