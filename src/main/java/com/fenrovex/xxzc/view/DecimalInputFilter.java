@@ -58,8 +58,7 @@ public class DecimalInputFilter implements InputFilter {
 
         Logger2.info("input-input-dsn", dest.subSequence(dstart, dend) + "---");
         Logger2.info("input-input-result", dest.subSequence(dstart, dend) + source.toString());
-        // For a plain insertion dstart equals dend, so the range is empty. For example, typing "5"
-        // into "1.2" inserts just "5".
-        return dest.subSequence(dstart, dend) + source.toString();
+        // Replaces the selected range with the new input.
+        return source.toString();
     }
 }
