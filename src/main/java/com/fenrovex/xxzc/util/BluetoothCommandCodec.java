@@ -8,6 +8,7 @@ import com.fenrovex.common.lib.util.HexUtils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class BluetoothCommandCodec {
 
@@ -135,9 +136,10 @@ public class BluetoothCommandCodec {
 
             String s = "20" + time;
             DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
             Date date = dateFormat.parse(s);
-            // Gives epoch seconds plus 28800 (8 hours). The parse uses the device's default time
-            // zone.
+            // Gives epoch seconds plus 28800 (8 hours). The parse uses GMT+8, whatever the
+            // phone's time zone.
             long timeStamp = date.getTime() / 1000 + 3600 * 8;
 
             loadInfoResponse.time = "" + timeStamp;
