@@ -73,6 +73,9 @@ public class BluetoothThread extends Thread {
         while (true) {
             try {
                 bytesLen = inputStream.read(buf);
+                if (bytesLen < 0) {
+                    break;
+                }
                 handler.obtainMessage(MESSAGE_READ,
                         bytesLen, -1, buf.clone())
                         .sendToTarget();
