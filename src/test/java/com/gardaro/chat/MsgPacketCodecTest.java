@@ -57,4 +57,14 @@ public class MsgPacketCodecTest {
         assertEquals(1, packages.size());
         assertEquals(3, packages.get(0).operation);
     }
+
+    @Test
+    public void aPacketOfAnotherOperationIsSkippedWhole() {
+        byte[] other = frame(9, "{\"x\":1}");
+        byte[] message = frame(5, "{\"type\":1,\"data\":\"{}\"}");
+        byte[] stream = ByteBuffer.allocate(other.length + message.length).put(other).put(message).array();
+        List<MsgPackage> packages = read(new MsgPacketCodec(), stream, 0, stream.length);
+        assertEquals(1, packages.size());
+        assertEquals(5, packages.get(0).operation);
+    }
 }
