@@ -162,6 +162,18 @@ public class BleCarProtocolTest {
     }
 
     @Test
+    public void e7ProtocolEscapeDigitsAcrossTwoBytesAreNoEscape() {
+        connect(CarBluetoothStub.PROTOCOL_E7, "V123456789012", "5678", true);
+        car.mileage = 942098; // 000E6012: "E601" across two bytes
+        car.gear = "D";
+
+        ReportBltCarInfo info = protocol.parseReport("V123456789012", exchange(protocol.buildQueryCommand()));
+        assertEquals("942098", info.mileage);
+        assertEquals(12.8, Double.parseDouble(info.voltage), 1e-6);
+        assertEquals("D", info.gear);
+    }
+
+    @Test
     public void e7ProtocolLockWithADoorOpenIsRefused() {
         connect(CarBluetoothStub.PROTOCOL_E7, "V123456789012", "5678", true);
         car.locked = false;
