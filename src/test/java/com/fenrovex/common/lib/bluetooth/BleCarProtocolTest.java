@@ -206,6 +206,16 @@ public class BleCarProtocolTest {
     }
 
     @Test
+    public void aaProtocolEscapeDigitsAcrossTwoBytesAreNoEscape() {
+        // the car id 0000000f15501234567a holds bytes 15 50 12: "5501" across two bytes
+        connect(CarBluetoothStub.PROTOCOL_AA, "F15501234567A", "pw1234", false);
+
+        AckResult unlock = protocol.parseAck(exchange(protocol.buildUnlockDoorCommand()));
+        assertEquals(AckResult.FLAG_OK, unlock.errorFlag);
+        assertEquals(5, unlock.resultCode);
+    }
+
+    @Test
     public void aScanThatDoesNotFindTheOrdersCarFinishesAtTheTimeout() {
         car = new CarBluetoothStub(CarBluetoothStub.PROTOCOL_E7, "V000000000001", "5678", true, ADDRESS);
         car.start();
