@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.order.CurrentOrderStatusBean;
 import com.fenrovex.xxzc.flow.DepositRefundFlow;
