@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.xxzc.R;
+import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.ShareInfo;
 import com.fenrovex.xxzc.network.ApiCallback;
 import com.fenrovex.xxzc.network.api.ApiRequest;
