@@ -677,6 +677,21 @@ public class EnterpriseTest extends PartHTestBase {
         waitForText(auth, R.id.tv_use_reason, "接送客户");
     }
 
+    @Test
+    public void aReasonPickedBeforeSwitchingToPersonalUseIsNotSent() throws Exception {
+        EnApplyUseCarActivity screen = applyScreen(1900000000000L);
+        ViewGroup reasons = screen.findViewById(R.id.tfl_apply_reasons);
+        waitFor(() -> reasons.getChildCount() == 3);
+
+        // a business reason picked, then personal use chosen: its reasons show, none picked
+        click(reasons.getChildAt(0));
+        click(screen, R.id.ll_for_personal);
+        click(screen, R.id.bt_apply);
+
+        waitForToast("请选择用车事由");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     private static void type(Activity screen, int item, int field, String text) {
         EditText edit = screen.findViewById(item).findViewById(field);
         Taps.tapAtCentre(edit);
