@@ -583,6 +583,21 @@ public class EnterpriseTest extends PartHTestBase {
         assertTrue(outlet.findViewById(R.id.tv_during_time).isShown());
     }
 
+    @Test
+    public void anOutletWithoutCarsSaysSo() throws Exception {
+        double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
+        routes.addEnterpriseOutlet("P2", "东湖企业网点", "东湖路8号", here[1], here[0]);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = launch(Activity.class);
+        EnterpriseReservationOrderActivity.start(home, "P2");
+        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        ListView cars = outlet.findViewById(R.id.lv_cars);
+        TextView name = cars.getAdapter().getView(0, null, cars).findViewById(R.id.tv_outlet_name);
+
+        waitFor(() -> "东湖企业网点".contentEquals(name.getText()));
+        assertTrue(outlet.findViewById(R.id.ll_no_car_nearby).isShown());
+    }
+
     /** The marker on the home's map whose extra info holds key, once drawn. */
     /** The home map's marker whose extra info holds key, once it is drawn. */
     static Marker marker(HomeMapActivity home, String key) throws Exception {
