@@ -598,6 +598,33 @@ public class EnterpriseTest extends PartHTestBase {
         assertTrue(outlet.findViewById(R.id.ll_no_car_nearby).isShown());
     }
 
+    @Test
+    public void aChosenReturnTimeCanBeMovedEarlier() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = launch(Activity.class);
+        EnterpriseReservationOrderActivity.start(home, "P1");
+        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        waitFor(() -> rows((ListView) outlet.findViewById(R.id.lv_cars)) == 1);
+        // a start an hour past the earliest; the return picker that follows, turned two hours on
+        Taps.tapAtCentre(outlet.findViewById(R.id.ll_choose_start));
+        turnHourAndConfirm(1);
+        turnHourAndConfirm(2);
+
+        // the return picker opened again (a minute before the chosen return) and turned an hour back
+        Taps.tapAtCentre(outlet.findViewById(R.id.ll_choose_end));
+        turnHourAndConfirm(-1);
+
+        assertEquals(com.fenrovex.common.lib.util.DateUtils.formatDaysHoursMinutes("" + 63 * 60000L), text(outlet, R.id.tv_during_time));
+    }
+
+    /** The time picker shown last: its hour wheel turned by hours, then confirmed. */
+    private static void turnHourAndConfirm(int hours) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker hour = (android.widget.NumberPicker) ((ViewGroup) picker.findViewById(R.id.optionspicker)).getChildAt(3);
+        shadowOf(hour).getOnValueChangeListener().onValueChange(hour, hour.getValue(), hour.getValue() + hours);
+        click(withText(picker, "确定"));
+    }
+
     /** The marker on the home's map whose extra info holds key, once drawn. */
     /** The home map's marker whose extra info holds key, once it is drawn. */
     static Marker marker(HomeMapActivity home, String key) throws Exception {
