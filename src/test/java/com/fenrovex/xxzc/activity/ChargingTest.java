@@ -281,6 +281,24 @@ public class ChargingTest extends PartHTestBase {
     }
 
     @Test
+    public void withoutALocationFixTheChargingMapsPopUpShowsNoDistance() throws Exception {
+        // location not allowed: the map stays where it opens, and the user moves it a little
+        ChargingPilesMapActivity map = launch(ChargingPilesMapActivity.class);
+        MapView mapView = map.findViewById(R.id.mv_charging_piles);
+        long t = SystemClock.uptimeMillis();
+        int x = mapView.getWidth() / 2, y = mapView.getHeight() / 2;
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + 40, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + 40, y, 0));
+
+        map.onMarkerClick(EnterpriseTest.marker(mapView, "chargingPilesIndex"));
+
+        waitFor(() -> mapView.findViewById(R.id.tv_outlet_name) != null);
+        assertEquals("一号充电站", ((TextView) mapView.findViewById(R.id.tv_outlet_name)).getText().toString());
+        assertEquals("", ((TextView) mapView.findViewById(R.id.atv_distance)).getText().toString());
+    }
+
+    @Test
     public void theOrderListOpensAnUnpaidOrdersPayment() throws Exception {
         routes.finishCharge(startCharge());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
