@@ -54,7 +54,7 @@ public class BindPhoneActivity extends AppCompatActivity {
             if (Type.SUCCESS == type) {
                 UIUtil.showToast(getApplicationContext(), "短信验证码请求已发送，请注意查收短信");
                 if (handler == null)
-                    handler = new Handler();
+                    return;
                 // Disabled so no new code can be requested while the countdown runs.
                 bindPhone_get_yzm.setEnabled(false);
                 // Starts the countdown. From 60 the label shows 60 down to 1 at one-second steps.
@@ -108,6 +108,7 @@ public class BindPhoneActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        handler = null;
         super.onDestroy();
     }
 
