@@ -63,6 +63,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (handler != null) handler.removeCallbacksAndMessages(null);
+        handler = null;
         super.onDestroy();
     }
 
@@ -94,9 +95,9 @@ public class ResetPasswordActivity extends AppCompatActivity {
                 public void OnHttpState(Type type, SmsCodePasswordResponse smsCodeBindPhoneResponse) {
                     if (Type.SUCCESS == type) {
                         UIUtil.showToast(getApplicationContext(), "短信验证码请求已发送，请注意查收短信");
-                        // The handler field is not final, so it is rebuilt here if it was cleared
-                        // before the countdown is posted.
-                        if (handler == null) handler = new Handler();
+                        // onDestroy clears the handler, so a reply arriving after that starts no
+                        // countdown.
+                        if (handler == null) return;
                         pwdreset_get_yzm.setEnabled(false);
                         // Starts the countdown at smsSendMax. The first tick runs one second later
                         // and shows 60.
