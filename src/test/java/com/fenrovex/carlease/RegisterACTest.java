@@ -15,6 +15,7 @@ import com.fenrovex.carlease.activity.MainActivity;
 import com.fenrovex.carlease.activity.RegisterAC;
 import com.fenrovex.carlease.database.dao.BaseDAO;
 import com.fenrovex.carlease.service.BaseService;
+import com.fenrovex.carlease.service.Constant;
 import com.fenrovex.rental.Taps;
 
 import org.junit.Before;
@@ -44,6 +45,17 @@ public class RegisterACTest {
         assertEquals(LoginOrRegisterAC.class.getName(),
                 shadowOf(load).getNextStartedActivity().getComponent().getClassName());
         activity = Robolectric.buildActivity(RegisterAC.class).setup().get();
+    }
+
+    /** the start goes on to the same choice when its update check fails (the server answers 404) */
+    @Test
+    public void theStartGoesOnWhenTheUpdateCheckFails() {
+        System.setProperty(Constant.API_BASE_URL_PROPERTY,
+                System.getProperty(Constant.API_BASE_URL_PROPERTY).replace("/wgs/", "/none/"));
+        LoadActivity load = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        waitFor("the start", () -> shadowOf(load).peekNextStartedActivity() != null);
+        assertEquals(LoginOrRegisterAC.class.getName(),
+                shadowOf(load).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void fill(String phone, String code, String pwd, String repeat) {
