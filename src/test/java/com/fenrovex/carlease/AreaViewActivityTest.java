@@ -14,6 +14,7 @@ import com.fenrovex.carlease.api.vo.mess.ListAreaInfoItem;
 import com.fenrovex.carlease.api.vo.mess.ListAreaInfoResponse;
 import com.fenrovex.carlease.api.vo.mess.ListCarInfoItem;
 import com.fenrovex.carlease.fragment.HomeFragment;
+import com.fenrovex.carlease.service.BaseService;
 import com.fenrovex.carlease.service.Constant;
 import com.google.gson.Gson;
 
@@ -61,5 +62,19 @@ public class AreaViewActivityTest {
             carNos.add(car.getCarNo());
         }
         assertEquals(List.of("京A10001", "京A10002"), carNos);
+    }
+
+    /** a visitor (跳过 on the start's choice): the list asked for the area holds only its cars too */
+    @Test
+    public void aVisitorsListForAnAreaHoldsItsCars() {
+        BaseService.isYouKe = true;
+        ListAreaInfoItem area = area(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = main.findViewById(R.id.listViewCar);
+        waitFor("the car list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        HomeFragment home = (HomeFragment) main.getFragmentManager().findFragmentById(R.id.main_frameLayout);
+        home.iniData(area.getAreaLatLng().toLatLng(), Constant.AREA_CIRCULAR_RADIUS);
+
+        waitFor("the area's cars", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
     }
 }
