@@ -131,6 +131,7 @@ public class CarInfoActivity extends BaseActivity {
 
                         @Override
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                            geoCoder.destroy();
                             // A null result or any error code shows "--" instead of an address.
                             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                                 //详细地址获取失败
@@ -144,6 +145,7 @@ public class CarInfoActivity extends BaseActivity {
 
                     geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(lat, lng)));
                 } catch (NumberFormatException | NullPointerException e) {
+                    geoCoder.destroy();
                     e.printStackTrace();
                 }
                 showCarInfo(groupCarInfo);
