@@ -157,6 +157,18 @@ public class ConversationActivityTest {
     }
 
     @Test
+    public void openingTheChatOnScreenAgainKeepsItsMessages() throws Exception {
+        stubs.chat.post("r1", "1002", 1, "第一条");
+        ConversationActivity activity = open("token-a");
+        assertTrue(waitFor(() -> layoutShows(activity, "第一条"), FIRST_REPLY_MS));
+
+        // the same group opened again while its chat is on top (singleTop)
+        controller.newIntent(new Intent(activity.getIntent()));
+
+        assertTrue(waitFor(() -> layoutShows(activity, "第一条"), REPLY_MS));
+    }
+
+    @Test
     public void sendsATextAndSeesItAcknowledged() throws Exception {
         ConversationActivity activity = open("token-a");
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
