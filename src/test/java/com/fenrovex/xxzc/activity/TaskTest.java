@@ -198,6 +198,23 @@ public class TaskTest extends PartHTestBase {
     }
 
     @Test
+    public void aProblemAskedAboutWhilePendingIsToldWhenItsAuditPasses() throws Exception {
+        TaskDrivingActivity driving = claimAndDrive("1", "1", "C1", "鄂A88888");
+        String orderSn = (String) PreferenceUtil.get(app, "orderSn", "");
+        asUser("/api/v3/user_task/unusual_apply", "order_sn=" + orderSn + "&description=door");
+        // asked while the audit is pending: the handling notice, closed
+        click(driving, R.id.exception_upload);
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        click(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+
+        // the audit passes: the screen's poll, a minute on, tells so
+        routes.auditProblem("1", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null && "审核通过".contentEquals(
+                ((TextView) shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_title)).getText()));
+    }
+
+    @Test
     public void theHomesNoticeOfOpenTasksOpensTheTaskScreen() throws Exception {
         HomeMapActivity home = launch(HomeMapActivity.class);
         ViewGroup notice = home.findViewById(R.id.home_order);
