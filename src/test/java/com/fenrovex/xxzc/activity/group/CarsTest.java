@@ -110,6 +110,23 @@ public class CarsTest extends GroupTestBase {
     }
 
     @Test
+    public void aCarAddedSinceTheEmptyListShowsWithoutTheEmptyView() throws Exception {
+        String other = login("新车主");
+        actAs(other);
+        MyCarsActivity screen = fromCentre(R.id.car_manage, MyCarsActivity.class);
+        View empty = screen.findViewById(R.id.ll_no_info);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        routes.addCar(other, "京C24680", "北汽", "EU5", 39.9, 116.4);
+        comeBackTo(screen);
+
+        ListView list = screen.findViewById(R.id.lv_cars);
+        waitFor(() -> rows(list) == 1);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.srl_container).getVisibility());
+    }
+
+    @Test
     public void listsTheCarsOfAGroup() throws Exception {
         String groupNum = createGroup(ownerId, "周末车队", 1, 1);
         putCarInGroup(carId, groupNum);
