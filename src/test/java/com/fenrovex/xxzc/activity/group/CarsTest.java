@@ -31,6 +31,8 @@ import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,6 +222,30 @@ public class CarsTest extends GroupTestBase {
         assertEquals(1, points.size());
         assertEquals("北京市东城区东长安街", points.get(0).getAsJsonObject().get("address").getAsString());
         assertEquals("停在B2层", points.get(0).getAsJsonObject().get("return_note").getAsString());
+    }
+
+    @Test
+    public void choosesTheReturnPointsAfterTheScreenIsRecreated() throws Exception {
+        String point = returnPoint("北京市东城区王府井大街1号");
+        ShareModeConfigActivity config = shareMode();
+        click(config, R.id.rl_set_return_point);
+        ActivityController<ReturnPointChooseActivity> controller = Robolectric.buildActivity(
+                ReturnPointChooseActivity.class, shadowOf(config).getNextStartedActivity()).setup();
+        try {
+            // turning the phone: the screen is built again from its saved state
+            controller.recreate();
+            ReturnPointChooseActivity screen = controller.get();
+            ListView list = screen.findViewById(R.id.lv_return_points);
+            ReturnPointAdapter points = (ReturnPointAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            waitFor(() -> points.getCount() == 1);
+            click(points.getView(0, null, list).findViewById(R.id.tv_set_point));
+            click(screen, R.id.bt_save);
+
+            waitFor(screen::isFinishing);
+            assertEquals(List.of(point), routes.carReturnPoints(carId));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
