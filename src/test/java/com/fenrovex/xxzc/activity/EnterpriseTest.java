@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.PartHTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.LocationInfo;
+import com.fenrovex.xxzc.bean.carlist.CarItemBean;
 import com.fenrovex.xxzc.util.CoordinateConverter;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.google.gson.JsonObject;
@@ -623,6 +625,37 @@ public class EnterpriseTest extends PartHTestBase {
         android.widget.NumberPicker hour = (android.widget.NumberPicker) ((ViewGroup) picker.findViewById(R.id.optionspicker)).getChildAt(3);
         shadowOf(hour).getOnValueChangeListener().onValueChange(hour, hour.getValue(), hour.getValue() + hours);
         click(withText(picker, "确定"));
+    }
+
+    /** A car booked over the picked times, drawn in a row that showed a free car before: its tap opens no application. */
+    @Test
+    public void aBookedCarInTheRowOfAFreeOneOpensNoApplication() throws Exception {
+        applyAndJoin();
+        routes.addEnterpriseCar("C3", "鄂A13579", "P1", "15");
+        long now = System.currentTimeMillis() / 1000;
+        asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=business"
+                + "&use_time_start=" + now + "&use_time_end=" + (now + 86400) + "&apply_desc=拜访客户");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = launch(Activity.class);
+        EnterpriseReservationOrderActivity.start(home, "P1");
+        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        ListView cars = outlet.findViewById(R.id.lv_cars);
+        waitFor(() -> rows(cars) == 2);
+        Taps.tapAtCentre(outlet.findViewById(R.id.ll_choose_start));
+        turnHourAndConfirm(1);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+
+        ListAdapter carRows = ((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter();
+        waitFor(() -> rows(cars) == 2 && (booked(carRows, 0) || booked(carRows, 1)));
+        int booked = booked(carRows, 0) ? 0 : 1;
+        View row = carRows.getView(booked, carRows.getView(1 - booked, null, cars), cars);
+        click(row.findViewById(R.id.ll_main));
+        assertNull(shadowOf(outlet).getNextStartedActivity());
+    }
+
+    /** Whether the car of the list's row at position is booked over the picked times. */
+    private static boolean booked(ListAdapter carRows, int position) {
+        return ((CarItemBean) carRows.getItem(position)).enUseConflict;
     }
 
     /** The marker on the home's map whose extra info holds key, once drawn. */
