@@ -12,16 +12,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -54,6 +57,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,8 +65,11 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Long/short rent: the home's list of the city's car models, reserving a car model for days and paying for it by Alipay or WeChat, the long order's hub, cancelling the order,
@@ -249,6 +256,51 @@ public class LongRentTest extends PartHTestBase {
             }
         });
         waitForToast("订单不存在");
+    }
+
+    @Test
+    public void aMonthlyBookingStartsOnTheDayPicked() throws Exception {
+        MakeReservationActivity screen = launch(MakeReservationActivity.class, new Intent(app, MakeReservationActivity.class)
+                .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "LT1"));
+        waitForText(screen, R.id.tv_car_model, "比亚迪 汉");
+        Taps.tapAtCentre(((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).view);
+        // the pager slides over frame by frame as it is drawn, which this host doesn't do itself
+        ViewPager pager = screen.findViewById(R.id.vp_time_picker_trigger);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getWidth();
+        });
+        // 取车时间 on the monthly page: its wheel turned three days on
+        Taps.tapAtCentre(monthlyPage(screen).findViewById(R.id.ll_long_pick_up_time));
+        ViewGroup wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.optionspicker);
+        NumberPicker day = (NumberPicker) wheels.getChildAt(0);
+        shadowOf(day).getOnValueChangeListener().onValueChange(day, 0, 3);
+        click(((ViewGroup) ((ViewGroup) wheels.getParent()).getChildAt(0)).getChildAt(2));
+        String picked = ((TextView) monthlyPage(screen).findViewById(R.id.tv_pick_up_time)).getText().toString();
+        Taps.tapAtCentre(monthlyPage(screen).findViewById(R.id.ll_choose_pick_outlet));
+        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK,
+                new Intent().putExtra("parking_id", "O1").putExtra("parking_lot_address", "东城区东直门"));
+
+        // booked past the open monthly order: the application starts on the day the page shows
+        Taps.tapAtCentre(screen.findViewById(R.id.tv_confirm_order));
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        Taps.tapAtCentre(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+        waitFor(() -> routes.rentOrders(userId).size() == 2);
+        long start = asUser("/api/v3/long_order/order_detail", "order_sn=" + routes.rentOrders(userId).get(1))
+                .getAsJsonObject("data").get("expect_pick_up_time").getAsLong();
+        assertEquals(picked, new SimpleDateFormat("MM月dd日 EEEE", Locale.CHINA).format(start * 1000));
+    }
+
+    /** The reservation's monthly page, as it stands now. */
+    private static View monthlyPage(MakeReservationActivity screen) {
+        ViewGroup pages = screen.findViewById(R.id.vp_time_picker_trigger);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).findViewById(R.id.ll_long_pick_up_time) != null) {
+                return pages.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no monthly page");
     }
 
     private static List<?> overlays(BaiduMap map) throws ReflectiveOperationException {
