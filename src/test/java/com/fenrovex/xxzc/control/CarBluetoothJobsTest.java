@@ -25,6 +25,7 @@ import com.fenrovex.stub.CarReportRoutes;
 import com.fenrovex.stub.RentalRoutes;
 import com.fenrovex.xxzc.activity.DrivingActivity;
 import com.fenrovex.xxzc.activity.PaymentActivity;
+import com.fenrovex.xxzc.dialog.ReturnCarDialog;
 import com.fenrovex.xxzc.util.ClickThrottle;
 import com.fenrovex.xxzc.util.PreferenceUtil;
 import com.fenrovex.xxzc.util.UserPrefs;
@@ -297,6 +298,26 @@ public class CarBluetoothJobsTest {
                 dialogText());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, helper(activity).getControlMode());
+    }
+
+    @Test
+    public void aCarThatGoesOfflineDuringAReturnOverTheAaProtocolEndsInTheReturnFailDialog() throws IOException {
+        DrivingActivity activity = drive(CarBluetoothStub.PROTOCOL_AA, AA_NAME, AA_NAME, true);
+        switchToBluetooth(activity);
+        car.gear = "P";
+        car.ignited = true;
+        tap(activity, R.id.return_car);
+        waitFor("the return check", 400, () -> ShadowDialog.getLatestDialog() instanceof ReturnCarDialog);
+        // The AA car answers no state query, so after the lock the backend is asked whether the
+        // car is online; it no longer is.
+        routes.carStates = null;
+        waitFor("the return-fail dialog", 2400, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) != null);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title);
+        assertEquals(activity.getString(R.string.return_car_fail_title), title.getText().toString());
+        assertTrue(car.locked);
+        assertEquals("0", routes.orders.get(orderSn).status);
     }
 
     @Test
