@@ -29,6 +29,7 @@ import com.fenrovex.xxzc.fragments.group.MembersManageFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +126,25 @@ public class MembersTest extends GroupTestBase {
 
         waitFor(() -> rows(list) == 2);
         assertEquals("小李", shown(list).get(1));
+    }
+
+    @Test
+    public void aRefreshThatFailsLeavesTheMembersShown() throws Exception {
+        String groupNum = createGroup(ownerId, "周末车队", 0, 1);
+        apply(login("老王"), groupNum);
+        MemberListManageActivity screen = members(CreatedGroupFragment.class);
+        ListView list = list(screen, MembersManageFragment.class);
+        waitFor(() -> rows(list) == 2);
+
+        // the backend can't be reached when the owner drags the list down to refresh it
+        backend.close();
+        ShadowToast.reset();
+        Taps.dragFromCentre(list, 300);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertTrue(list.isShown());
+        assertEquals(2, rows(list));
+        assertEquals("老王", shown(list).get(1));
     }
 
     @Test
