@@ -29,7 +29,7 @@ import com.baidu.mapapi.map.Marker;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
-import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.EnterpriseTaskChargingRentTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.charging.ChargingPileInfo;
 import com.fenrovex.xxzc.fragments.ChargingOrderListFragment;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * station's pop-up, the order
  * list and the price list.
  */
-public class ChargingTest extends PartHTestBase {
+public class ChargingTest extends EnterpriseTaskChargingRentTestBase {
 
     @Before
     public void stations() {

@@ -26,7 +26,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
-import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.EnterpriseTaskChargingRentTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.LocationInfo;
 import com.fenrovex.xxzc.bean.carlist.CarItemBean;
@@ -50,7 +50,7 @@ import java.util.Map;
  * member's outlets), an outlet's enterprise cars and applying to use one, for a listed reason or one typed in,
  * and its approval waiting for the pick-up time.
  */
-public class EnterpriseTest extends PartHTestBase {
+public class EnterpriseTest extends EnterpriseTaskChargingRentTestBase {
 
     @Before
     public void enterprise() {

@@ -27,7 +27,7 @@ import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.stub.CarCommandServer;
 import com.fenrovex.xxzc.AccountBackend;
-import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.EnterpriseTaskChargingRentTestBase;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
 import com.fenrovex.xxzc.bean.task.TaskInfo;
 import com.fenrovex.xxzc.dialog.ReturnCarDialog;
@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * one with the car's commands up to returning the car and its pay screen (a moved car's photos asked
  * for first); the home's notice of open tasks.
  */
-public class TaskTest extends PartHTestBase {
+public class TaskTest extends EnterpriseTaskChargingRentTestBase {
 
     @Before
     public void tasks() {

@@ -33,7 +33,7 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fenrovex.rental.R;
 import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.AccountBackend;
-import com.fenrovex.xxzc.PartHTestBase;
+import com.fenrovex.xxzc.EnterpriseTaskChargingRentTestBase;
 import com.fenrovex.xxzc.activity.PhotoViewActivity;
 import com.fenrovex.xxzc.activity.ReturnCarServiceActivity;
 import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
@@ -76,7 +76,7 @@ import java.util.Locale;
  * confirming its contract, its bills and paying one from the wallet, a car's pick-up and return
  * condition, and the order list.
  */
-public class LongRentTest extends PartHTestBase {
+public class LongRentTest extends EnterpriseTaskChargingRentTestBase {
 
     private String orderSn;
     private String contractSn;

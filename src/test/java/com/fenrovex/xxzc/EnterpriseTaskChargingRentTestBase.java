@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
  * and in the app.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class PartHTestBase {
+public abstract class EnterpriseTaskChargingRentTestBase {
 
     private static final List<ActivityController<?>> screens = new ArrayList<>();
     protected AppMain.StandIns standIns;
