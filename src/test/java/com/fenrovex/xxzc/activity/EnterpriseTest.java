@@ -659,7 +659,6 @@ public class EnterpriseTest extends EnterpriseTaskChargingRentTestBase {
     }
 
     /** The marker on the home's map whose extra info holds key, once drawn. */
-    /** The home map's marker whose extra info holds key, once it is drawn. */
     static Marker marker(HomeMapActivity home, String key) throws Exception {
         return marker((MapView) home.findViewById(R.id.map_view), key);
     }
