@@ -86,11 +86,11 @@ public final class CancelOrderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CancelOrderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot stays false. When z is true the view is added to viewGroup, which must then
-        // be non-null.
+    public static CancelOrderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false. When attachToParent is true the view is added to viewGroup,
+        // which must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.activity_cancel_orlder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

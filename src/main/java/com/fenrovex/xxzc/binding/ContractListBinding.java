@@ -157,12 +157,12 @@ public final class ContractListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ContractListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ContractListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false. With true, inflate would return the parent, and bind would
-        // search and cast the parent instead. The view is attached below only when z is true, and
-        // then viewGroup must be non-null.
+        // search and cast the parent instead. The view is attached below only when attachToParent
+        // is true, and then viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.activity_contract_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

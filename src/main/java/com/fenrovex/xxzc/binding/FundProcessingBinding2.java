@@ -167,12 +167,13 @@ public final class FundProcessingBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FundProcessingBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FundProcessingBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false. With true, inflate would return the parent, and bind would
         // then search and cast the parent instead of the inflated root.
         View inflate = layoutInflater.inflate(R.layout.layout_fund_processing, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws NullPointerException.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null or addView throws
+        // NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -154,11 +154,12 @@ public final class GroupIncomeManageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GroupIncomeManageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot stays false so the inflated root, not the parent, reaches bind. When z is
-        // true the root is added to viewGroup afterwards, which must then be non-null.
+    public static GroupIncomeManageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false so the inflated root, not the parent, reaches bind. When
+        // attachToParent is true the root is added to viewGroup afterwards, which must then be
+        // non-null.
         View inflate = layoutInflater.inflate(R.layout.activity_group_income_manage, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

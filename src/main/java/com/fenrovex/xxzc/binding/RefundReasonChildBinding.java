@@ -63,11 +63,11 @@ public final class RefundReasonChildBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RefundReasonChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot stays false so bind gets the inflated row itself. When z is true the row is
-        // added to viewGroup, which must then be non-null.
+    public static RefundReasonChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false so bind gets the inflated row itself. When attachToParent is
+        // true the row is added to viewGroup, which must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.layout_refundreason_child, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

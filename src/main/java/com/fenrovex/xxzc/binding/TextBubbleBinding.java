@@ -53,11 +53,11 @@ public final class TextBubbleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TextBubbleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. The bubble is attached to it only when z is
-        // true, and z true with a null viewGroup throws.
+    public static TextBubbleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. The bubble is attached to it only when
+        // attachToParent is true, and attachToParent true with a null viewGroup throws.
         View inflate = layoutInflater.inflate(R.layout.text_bubble, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
