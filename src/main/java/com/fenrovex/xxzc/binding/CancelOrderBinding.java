@@ -40,16 +40,16 @@ public final class CancelOrderBinding implements ViewBinding {
     public final TextView tipDesc;
 
     /**
-     * linearLayout is the root and linearLayout2 is the ll_cancel_tip child. Both share a type, so
+     * rootView is the root and cancelTipLayout is the ll_cancel_tip child. Both share a type, so
      * mixing them up still compiles.
      */
-    private CancelOrderBinding(@NonNull LinearLayout linearLayout, @NonNull CommonBottomButton commonBottomButton, @NonNull EditText editText, @NonNull LinearLayout linearLayout2, @NonNull TagFlowLayout tagFlowLayout, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.submitButton = commonBottomButton;
-        this.cancelReason = editText;
-        this.cancelTipLayout = linearLayout2;
-        this.cancelReasonFlow = tagFlowLayout;
-        this.tipDesc = textView;
+    private CancelOrderBinding(@NonNull LinearLayout rootView, @NonNull CommonBottomButton submitButton, @NonNull EditText cancelReason, @NonNull LinearLayout cancelTipLayout, @NonNull TagFlowLayout cancelReasonFlow, @NonNull TextView tipDesc) {
+        this.rootView = rootView;
+        this.submitButton = submitButton;
+        this.cancelReason = cancelReason;
+        this.cancelTipLayout = cancelTipLayout;
+        this.cancelReasonFlow = cancelReasonFlow;
+        this.tipDesc = tipDesc;
     }
 
     @NonNull

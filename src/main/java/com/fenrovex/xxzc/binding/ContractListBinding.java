@@ -66,21 +66,21 @@ public final class ContractListBinding implements ViewBinding {
      * alphabetical id order used in bind. A swapped pair compiles but puts, say, the deposit view
      * in the monthly price field.
      */
-    private ContractListBinding(@NonNull ScrollView scrollView, @NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10) {
-        this.rootView = scrollView;
-        this.contractLayout = constraintLayout;
-        this.line = view;
-        this.renewalContainer = linearLayout;
-        this.tagCarDeposit = textView;
-        this.tagMonthlyPrice = textView2;
-        this.tagServiceCharge = textView3;
-        this.tvCarCount = textView4;
-        this.tvCarDeposit = textView5;
-        this.tvCarModel = textView6;
-        this.tvContractNum = textView7;
-        this.tvMonthCount = textView8;
-        this.tvMonthlyPrice = textView9;
-        this.tvServiceCharge = textView10;
+    private ContractListBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout contractLayout, @NonNull View line, @NonNull LinearLayout renewalContainer, @NonNull TextView tagCarDeposit, @NonNull TextView tagMonthlyPrice, @NonNull TextView tagServiceCharge, @NonNull TextView tvCarCount, @NonNull TextView tvCarDeposit, @NonNull TextView tvCarModel, @NonNull TextView tvContractNum, @NonNull TextView tvMonthCount, @NonNull TextView tvMonthlyPrice, @NonNull TextView tvServiceCharge) {
+        this.rootView = rootView;
+        this.contractLayout = contractLayout;
+        this.line = line;
+        this.renewalContainer = renewalContainer;
+        this.tagCarDeposit = tagCarDeposit;
+        this.tagMonthlyPrice = tagMonthlyPrice;
+        this.tagServiceCharge = tagServiceCharge;
+        this.tvCarCount = tvCarCount;
+        this.tvCarDeposit = tvCarDeposit;
+        this.tvCarModel = tvCarModel;
+        this.tvContractNum = tvContractNum;
+        this.tvMonthCount = tvMonthCount;
+        this.tvMonthlyPrice = tvMonthlyPrice;
+        this.tvServiceCharge = tvServiceCharge;
     }
 
     @NonNull

@@ -69,22 +69,22 @@ public final class FundProcessingBinding2 implements ViewBinding {
      * so swapping two in the bind call still compiles but wires the wrong views; keep this order
      * matched to that call.
      */
-    private FundProcessingBinding2(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull View view, @NonNull View view2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
-        this.rootView = linearLayout;
-        this.ivProcess1 = imageView;
-        this.ivProcess2 = imageView2;
-        this.ivProcess3 = imageView3;
-        this.line1 = view;
-        this.line2 = view2;
-        this.tvAmount = textView;
-        this.tvDesc = textView2;
-        this.tvProcess1Desc = textView3;
-        this.tvProcess1Title = textView4;
-        this.tvProcess2Desc = textView5;
-        this.tvProcess2Title = textView6;
-        this.tvProcess3Desc = textView7;
-        this.tvProcess3Title = textView8;
-        this.tvTitle = textView9;
+    private FundProcessingBinding2(@NonNull LinearLayout rootView, @NonNull ImageView ivProcess1, @NonNull ImageView ivProcess2, @NonNull ImageView ivProcess3, @NonNull View line1, @NonNull View line2, @NonNull TextView tvAmount, @NonNull TextView tvDesc, @NonNull TextView tvProcess1Desc, @NonNull TextView tvProcess1Title, @NonNull TextView tvProcess2Desc, @NonNull TextView tvProcess2Title, @NonNull TextView tvProcess3Desc, @NonNull TextView tvProcess3Title, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivProcess1 = ivProcess1;
+        this.ivProcess2 = ivProcess2;
+        this.ivProcess3 = ivProcess3;
+        this.line1 = line1;
+        this.line2 = line2;
+        this.tvAmount = tvAmount;
+        this.tvDesc = tvDesc;
+        this.tvProcess1Desc = tvProcess1Desc;
+        this.tvProcess1Title = tvProcess1Title;
+        this.tvProcess2Desc = tvProcess2Desc;
+        this.tvProcess2Title = tvProcess2Title;
+        this.tvProcess3Desc = tvProcess3Desc;
+        this.tvProcess3Title = tvProcess3Title;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

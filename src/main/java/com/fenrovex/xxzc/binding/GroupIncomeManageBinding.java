@@ -63,25 +63,25 @@ public final class GroupIncomeManageBinding implements ViewBinding {
     public final GroupIncomingItem yesterdayIncome;
 
     /**
-     * Parameter order follows alphabetical id order, which is why groupIncomingItem4
+     * Parameter order follows alphabetical id order, which is why yesterdayIncome
      * (yesterday_income) comes last, after the TextViews. Several arguments share a type (two
      * AutofitTextViews, two LinearLayouts, three TextViews, four GroupIncomingItems), so a swap
      * compiles unnoticed.
      */
-    private GroupIncomeManageBinding(@NonNull NestedScrollView nestedScrollView, @NonNull AutofitTextView autofitTextView, @NonNull AutofitTextView autofitTextView2, @NonNull GroupIncomingItem groupIncomingItem, @NonNull GroupIncomingItem groupIncomingItem2, @NonNull GroupIncomingItem groupIncomingItem3, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull GroupIncomingItem groupIncomingItem4) {
-        this.rootView = nestedScrollView;
-        this.canDrawOut = autofitTextView;
-        this.totalIncomeNotDrawOut = autofitTextView2;
-        this.cumulativeIncome = groupIncomingItem;
-        this.lastMonthIncome = groupIncomingItem2;
-        this.lastWeekIncome = groupIncomingItem3;
-        this.pendingIncome = linearLayout;
-        this.noPossessCarTips = linearLayout2;
-        this.possessCars = recyclerView;
-        this.drawOutCash = textView;
-        this.noPossessCarTipsText = textView2;
-        this.notice = textView3;
-        this.yesterdayIncome = groupIncomingItem4;
+    private GroupIncomeManageBinding(@NonNull NestedScrollView rootView, @NonNull AutofitTextView canDrawOut, @NonNull AutofitTextView totalIncomeNotDrawOut, @NonNull GroupIncomingItem cumulativeIncome, @NonNull GroupIncomingItem lastMonthIncome, @NonNull GroupIncomingItem lastWeekIncome, @NonNull LinearLayout pendingIncome, @NonNull LinearLayout noPossessCarTips, @NonNull RecyclerView possessCars, @NonNull TextView drawOutCash, @NonNull TextView noPossessCarTipsText, @NonNull TextView notice, @NonNull GroupIncomingItem yesterdayIncome) {
+        this.rootView = rootView;
+        this.canDrawOut = canDrawOut;
+        this.totalIncomeNotDrawOut = totalIncomeNotDrawOut;
+        this.cumulativeIncome = cumulativeIncome;
+        this.lastMonthIncome = lastMonthIncome;
+        this.lastWeekIncome = lastWeekIncome;
+        this.pendingIncome = pendingIncome;
+        this.noPossessCarTips = noPossessCarTips;
+        this.possessCars = possessCars;
+        this.drawOutCash = drawOutCash;
+        this.noPossessCarTipsText = noPossessCarTipsText;
+        this.notice = notice;
+        this.yesterdayIncome = yesterdayIncome;
     }
 
     @NonNull

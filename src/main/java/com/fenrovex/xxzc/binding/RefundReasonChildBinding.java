@@ -30,11 +30,11 @@ public final class RefundReasonChildBinding implements ViewBinding {
     @NonNull
     public final TextView reason;
 
-    private RefundReasonChildBinding(@NonNull RelativeLayout relativeLayout, @NonNull CheckBox checkBox, @NonNull View view, @NonNull TextView textView) {
-        this.rootView = relativeLayout;
-        this.checkState = checkBox;
-        this.divider = view;
-        this.reason = textView;
+    private RefundReasonChildBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox checkState, @NonNull View divider, @NonNull TextView reason) {
+        this.rootView = rootView;
+        this.checkState = checkState;
+        this.divider = divider;
+        this.reason = reason;
     }
 
     @NonNull

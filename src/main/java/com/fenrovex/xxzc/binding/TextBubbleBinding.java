@@ -26,10 +26,10 @@ public final class TextBubbleBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 
-    private TextBubbleBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.pointIcon = imageView;
-        this.text = textView;
+    private TextBubbleBinding(@NonNull LinearLayout rootView, @NonNull ImageView pointIcon, @NonNull TextView text) {
+        this.rootView = rootView;
+        this.pointIcon = pointIcon;
+        this.text = text;
     }
 
     @NonNull
