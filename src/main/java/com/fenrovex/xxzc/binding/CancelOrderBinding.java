@@ -57,21 +57,21 @@ public final class CancelOrderBinding implements ViewBinding {
         int i = R.id.bt_submit;
         // The cast throws ClassCastException if bt_submit is some other view type. A missing id
         // gives null instead and ends at the exception below.
-        CommonBottomButton commonBottomButton = (CommonBottomButton) view.findViewById(i);
-        if (commonBottomButton != null) {
+        CommonBottomButton submitButton = (CommonBottomButton) view.findViewById(i);
+        if (submitButton != null) {
             i = R.id.et_cancel_reason;
-            EditText editText = (EditText) view.findViewById(i);
-            if (editText != null) {
+            EditText cancelReason = (EditText) view.findViewById(i);
+            if (cancelReason != null) {
                 i = R.id.ll_cancel_tip;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
-                if (linearLayout != null) {
+                LinearLayout cancelTipLayout = (LinearLayout) view.findViewById(i);
+                if (cancelTipLayout != null) {
                     i = R.id.tfl_cancel_reason;
-                    TagFlowLayout tagFlowLayout = (TagFlowLayout) view.findViewById(i);
-                    if (tagFlowLayout != null) {
+                    TagFlowLayout cancelReasonFlow = (TagFlowLayout) view.findViewById(i);
+                    if (cancelReasonFlow != null) {
                         i = R.id.tv_tip_desc;
-                        TextView textView = (TextView) view.findViewById(i);
-                        if (textView != null) {
-                            return new CancelOrderBinding((LinearLayout) view, commonBottomButton, editText, linearLayout, tagFlowLayout, textView);
+                        TextView tipDesc = (TextView) view.findViewById(i);
+                        if (tipDesc != null) {
+                            return new CancelOrderBinding((LinearLayout) view, submitButton, cancelReason, cancelTipLayout, cancelReasonFlow, tipDesc);
                         }
                     }
                 }

@@ -88,49 +88,49 @@ public final class ContractListBinding implements ViewBinding {
         // Lookups follow the id names alphabetically, from cl_contract to tv_service_charge. i
         // tracks the current one, so the exception names the first absent id.
         int i = R.id.cl_contract;
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
-        if (constraintLayout != null) {
+        ConstraintLayout contractLayout = (ConstraintLayout) view.findViewById(i);
+        if (contractLayout != null) {
             i = R.id.line;
             // line is kept as plain View, so no particular type is required of it.
-            View findViewById = view.findViewById(i);
-            if (findViewById != null) {
+            View line = view.findViewById(i);
+            if (line != null) {
                 i = R.id.ll_renewal_container;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
-                if (linearLayout != null) {
+                LinearLayout renewalContainer = (LinearLayout) view.findViewById(i);
+                if (renewalContainer != null) {
                     i = R.id.tag_car_deposit;
-                    TextView textView = (TextView) view.findViewById(i);
-                    if (textView != null) {
+                    TextView tagCarDeposit = (TextView) view.findViewById(i);
+                    if (tagCarDeposit != null) {
                         i = R.id.tag_monthly_price;
-                        TextView textView2 = (TextView) view.findViewById(i);
-                        if (textView2 != null) {
+                        TextView tagMonthlyPrice = (TextView) view.findViewById(i);
+                        if (tagMonthlyPrice != null) {
                             i = R.id.tag_service_charge;
-                            TextView textView3 = (TextView) view.findViewById(i);
-                            if (textView3 != null) {
+                            TextView tagServiceCharge = (TextView) view.findViewById(i);
+                            if (tagServiceCharge != null) {
                                 i = R.id.tv_car_count;
-                                TextView textView4 = (TextView) view.findViewById(i);
-                                if (textView4 != null) {
+                                TextView tvCarCount = (TextView) view.findViewById(i);
+                                if (tvCarCount != null) {
                                     i = R.id.tv_car_deposit;
-                                    TextView textView5 = (TextView) view.findViewById(i);
-                                    if (textView5 != null) {
+                                    TextView tvCarDeposit = (TextView) view.findViewById(i);
+                                    if (tvCarDeposit != null) {
                                         i = R.id.tv_car_model;
-                                        TextView textView6 = (TextView) view.findViewById(i);
-                                        if (textView6 != null) {
+                                        TextView tvCarModel = (TextView) view.findViewById(i);
+                                        if (tvCarModel != null) {
                                             i = R.id.tv_contract_num;
-                                            TextView textView7 = (TextView) view.findViewById(i);
-                                            if (textView7 != null) {
+                                            TextView tvContractNum = (TextView) view.findViewById(i);
+                                            if (tvContractNum != null) {
                                                 i = R.id.tv_month_count;
-                                                TextView textView8 = (TextView) view.findViewById(i);
-                                                if (textView8 != null) {
+                                                TextView tvMonthCount = (TextView) view.findViewById(i);
+                                                if (tvMonthCount != null) {
                                                     i = R.id.tv_monthly_price;
-                                                    TextView textView9 = (TextView) view.findViewById(i);
-                                                    if (textView9 != null) {
+                                                    TextView tvMonthlyPrice = (TextView) view.findViewById(i);
+                                                    if (tvMonthlyPrice != null) {
                                                         i = R.id.tv_service_charge;
-                                                        TextView textView10 = (TextView) view.findViewById(i);
-                                                        if (textView10 != null) {
+                                                        TextView tvServiceCharge = (TextView) view.findViewById(i);
+                                                        if (tvServiceCharge != null) {
                                                             // The root cast throws ClassCastException if view is
                                                             // not a ScrollView, even after all thirteen lookups
                                                             // succeeded.
-                                                            return new ContractListBinding((ScrollView) view, constraintLayout, findViewById, linearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                            return new ContractListBinding((ScrollView) view, contractLayout, line, renewalContainer, tagCarDeposit, tagMonthlyPrice, tagServiceCharge, tvCarCount, tvCarDeposit, tvCarModel, tvContractNum, tvMonthCount, tvMonthlyPrice, tvServiceCharge);
                                                         }
                                                     }
                                                 }

@@ -93,53 +93,53 @@ public final class FundProcessingBinding2 implements ViewBinding {
         // names exactly that view. The chain stops at the first missing id; later ids are never
         // looked up.
         int i = R.id.iv_process_1;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
+        ImageView ivProcess1 = (ImageView) view.findViewById(i);
+        if (ivProcess1 != null) {
             i = R.id.iv_process_2;
-            ImageView imageView2 = (ImageView) view.findViewById(i);
-            if (imageView2 != null) {
+            ImageView ivProcess2 = (ImageView) view.findViewById(i);
+            if (ivProcess2 != null) {
                 i = R.id.iv_process_3;
-                ImageView imageView3 = (ImageView) view.findViewById(i);
-                if (imageView3 != null) {
+                ImageView ivProcess3 = (ImageView) view.findViewById(i);
+                if (ivProcess3 != null) {
                     i = R.id.line_1;
                     // line_1 and line_2 are kept as plain View, so any view type in the layout
                     // satisfies them and no cast can fail here.
-                    View findViewById = view.findViewById(i);
-                    if (findViewById != null) {
+                    View line1 = view.findViewById(i);
+                    if (line1 != null) {
                         i = R.id.line_2;
-                        View findViewById2 = view.findViewById(i);
-                        if (findViewById2 != null) {
+                        View line2 = view.findViewById(i);
+                        if (line2 != null) {
                             i = R.id.tv_amount;
-                            TextView textView = (TextView) view.findViewById(i);
-                            if (textView != null) {
+                            TextView tvAmount = (TextView) view.findViewById(i);
+                            if (tvAmount != null) {
                                 i = R.id.tv_desc;
-                                TextView textView2 = (TextView) view.findViewById(i);
-                                if (textView2 != null) {
+                                TextView tvDesc = (TextView) view.findViewById(i);
+                                if (tvDesc != null) {
                                     i = R.id.tv_process_1_desc;
-                                    TextView textView3 = (TextView) view.findViewById(i);
-                                    if (textView3 != null) {
+                                    TextView tvProcess1Desc = (TextView) view.findViewById(i);
+                                    if (tvProcess1Desc != null) {
                                         i = R.id.tv_process_1_title;
-                                        TextView textView4 = (TextView) view.findViewById(i);
-                                        if (textView4 != null) {
+                                        TextView tvProcess1Title = (TextView) view.findViewById(i);
+                                        if (tvProcess1Title != null) {
                                             i = R.id.tv_process_2_desc;
-                                            TextView textView5 = (TextView) view.findViewById(i);
-                                            if (textView5 != null) {
+                                            TextView tvProcess2Desc = (TextView) view.findViewById(i);
+                                            if (tvProcess2Desc != null) {
                                                 i = R.id.tv_process_2_title;
-                                                TextView textView6 = (TextView) view.findViewById(i);
-                                                if (textView6 != null) {
+                                                TextView tvProcess2Title = (TextView) view.findViewById(i);
+                                                if (tvProcess2Title != null) {
                                                     i = R.id.tv_process_3_desc;
-                                                    TextView textView7 = (TextView) view.findViewById(i);
-                                                    if (textView7 != null) {
+                                                    TextView tvProcess3Desc = (TextView) view.findViewById(i);
+                                                    if (tvProcess3Desc != null) {
                                                         i = R.id.tv_process_3_title;
-                                                        TextView textView8 = (TextView) view.findViewById(i);
-                                                        if (textView8 != null) {
+                                                        TextView tvProcess3Title = (TextView) view.findViewById(i);
+                                                        if (tvProcess3Title != null) {
                                                             i = R.id.tv_title;
-                                                            TextView textView9 = (TextView) view.findViewById(i);
-                                                            if (textView9 != null) {
+                                                            TextView tvTitle = (TextView) view.findViewById(i);
+                                                            if (tvTitle != null) {
                                                                 // The root cast throws ClassCastException if view is
                                                                 // not a LinearLayout, even when every child id was
                                                                 // found.
-                                                                return new FundProcessingBinding2((LinearLayout) view, imageView, imageView2, imageView3, findViewById, findViewById2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                return new FundProcessingBinding2((LinearLayout) view, ivProcess1, ivProcess2, ivProcess3, line1, line2, tvAmount, tvDesc, tvProcess1Desc, tvProcess1Title, tvProcess2Desc, tvProcess2Title, tvProcess3Desc, tvProcess3Title, tvTitle);
                                                             }
                                                         }
                                                     }

@@ -92,46 +92,46 @@ public final class GroupIncomeManageBinding implements ViewBinding {
         // Casts to AutofitTextView, GroupIncomingItem and RecyclerView throw ClassCastException if
         // the layout puts another type under that id. Only a missing id reaches the
         // NullPointerException below.
-        AutofitTextView autofitTextView = (AutofitTextView) view.findViewById(i);
-        if (autofitTextView != null) {
+        AutofitTextView canDrawOut = (AutofitTextView) view.findViewById(i);
+        if (canDrawOut != null) {
             i = R.id.atv_total_income_not_draw_out;
-            AutofitTextView autofitTextView2 = (AutofitTextView) view.findViewById(i);
-            if (autofitTextView2 != null) {
+            AutofitTextView totalIncomeNotDrawOut = (AutofitTextView) view.findViewById(i);
+            if (totalIncomeNotDrawOut != null) {
                 i = R.id.cumulative_income;
-                GroupIncomingItem groupIncomingItem = (GroupIncomingItem) view.findViewById(i);
-                if (groupIncomingItem != null) {
+                GroupIncomingItem cumulativeIncome = (GroupIncomingItem) view.findViewById(i);
+                if (cumulativeIncome != null) {
                     i = R.id.last_month_income;
-                    GroupIncomingItem groupIncomingItem2 = (GroupIncomingItem) view.findViewById(i);
-                    if (groupIncomingItem2 != null) {
+                    GroupIncomingItem lastMonthIncome = (GroupIncomingItem) view.findViewById(i);
+                    if (lastMonthIncome != null) {
                         i = R.id.last_week_income;
-                        GroupIncomingItem groupIncomingItem3 = (GroupIncomingItem) view.findViewById(i);
-                        if (groupIncomingItem3 != null) {
+                        GroupIncomingItem lastWeekIncome = (GroupIncomingItem) view.findViewById(i);
+                        if (lastWeekIncome != null) {
                             i = R.id.ll_pending_income;
-                            LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
-                            if (linearLayout != null) {
+                            LinearLayout pendingIncome = (LinearLayout) view.findViewById(i);
+                            if (pendingIncome != null) {
                                 i = R.id.no_possess_car_tips;
-                                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
-                                if (linearLayout2 != null) {
+                                LinearLayout noPossessCarTips = (LinearLayout) view.findViewById(i);
+                                if (noPossessCarTips != null) {
                                     i = R.id.rv_possess_cars;
-                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
-                                    if (recyclerView != null) {
+                                    RecyclerView possessCars = (RecyclerView) view.findViewById(i);
+                                    if (possessCars != null) {
                                         i = R.id.tv_draw_out_cash;
-                                        TextView textView = (TextView) view.findViewById(i);
-                                        if (textView != null) {
+                                        TextView drawOutCash = (TextView) view.findViewById(i);
+                                        if (drawOutCash != null) {
                                             i = R.id.tv_no_possess_car_tips;
-                                            TextView textView2 = (TextView) view.findViewById(i);
-                                            if (textView2 != null) {
+                                            TextView noPossessCarTipsText = (TextView) view.findViewById(i);
+                                            if (noPossessCarTipsText != null) {
                                                 i = R.id.tv_notice;
-                                                TextView textView3 = (TextView) view.findViewById(i);
-                                                if (textView3 != null) {
+                                                TextView notice = (TextView) view.findViewById(i);
+                                                if (notice != null) {
                                                     i = R.id.yesterday_income;
-                                                    GroupIncomingItem groupIncomingItem4 = (GroupIncomingItem) view.findViewById(i);
-                                                    if (groupIncomingItem4 != null) {
+                                                    GroupIncomingItem yesterdayIncome = (GroupIncomingItem) view.findViewById(i);
+                                                    if (yesterdayIncome != null) {
                                                         // The root cast fails unless view is a
                                                         // NestedScrollView. A plain ScrollView root does not
                                                         // satisfy it, since NestedScrollView is not a
                                                         // ScrollView subclass.
-                                                        return new GroupIncomeManageBinding((NestedScrollView) view, autofitTextView, autofitTextView2, groupIncomingItem, groupIncomingItem2, groupIncomingItem3, linearLayout, linearLayout2, recyclerView, textView, textView2, textView3, groupIncomingItem4);
+                                                        return new GroupIncomeManageBinding((NestedScrollView) view, canDrawOut, totalIncomeNotDrawOut, cumulativeIncome, lastMonthIncome, lastWeekIncome, pendingIncome, noPossessCarTips, possessCars, drawOutCash, noPossessCarTipsText, notice, yesterdayIncome);
                                                     }
                                                 }
                                             }

@@ -42,15 +42,15 @@ public final class RefundReasonChildBinding implements ViewBinding {
         // Ids are checked in the order check_state, divider, reason. The first missing one stops
         // the chain, and i keeps its id for the message.
         int i = R.id.check_state;
-        CheckBox checkBox = (CheckBox) view.findViewById(i);
-        if (checkBox != null) {
+        CheckBox checkState = (CheckBox) view.findViewById(i);
+        if (checkState != null) {
             i = R.id.divider;
-            View findViewById = view.findViewById(i);
-            if (findViewById != null) {
+            View divider = view.findViewById(i);
+            if (divider != null) {
                 i = R.id.reason;
-                TextView textView = (TextView) view.findViewById(i);
-                if (textView != null) {
-                    return new RefundReasonChildBinding((RelativeLayout) view, checkBox, findViewById, textView);
+                TextView reason = (TextView) view.findViewById(i);
+                if (reason != null) {
+                    return new RefundReasonChildBinding((RelativeLayout) view, checkState, divider, reason);
                 }
             }
         }

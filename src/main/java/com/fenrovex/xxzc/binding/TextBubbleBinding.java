@@ -36,12 +36,12 @@ public final class TextBubbleBinding implements ViewBinding {
     public static TextBubbleBinding bind(@NonNull View view) {
         // point_icon is checked before text, so a layout lacking both reports point_icon.
         int i = R.id.point_icon;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
+        ImageView pointIcon = (ImageView) view.findViewById(i);
+        if (pointIcon != null) {
             i = R.id.text;
-            TextView textView = (TextView) view.findViewById(i);
-            if (textView != null) {
-                return new TextBubbleBinding((LinearLayout) view, imageView, textView);
+            TextView text = (TextView) view.findViewById(i);
+            if (text != null) {
+                return new TextBubbleBinding((LinearLayout) view, pointIcon, text);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
