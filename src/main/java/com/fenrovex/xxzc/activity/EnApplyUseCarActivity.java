@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.baidu.location.BDLocation;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bumptech.glide.Glide;
 import com.fenrovex.common.lib.util.DateUtils;
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.rental.R;
@@ -42,7 +43,6 @@ import com.fenrovex.xxzc.util.Logger2;
 import com.fenrovex.xxzc.util.UserPrefs;
 import com.fenrovex.xxzc.view.CommonBottomButton;
 import com.fenrovex.xxzc.view.ToastUtils;
-import com.image.loader.ImageLoader;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -433,7 +433,7 @@ public class EnApplyUseCarActivity extends BaseActivity {
                 carDetailInfo1.brand, carDetailInfo1.model));
         mTvMileage.setText("续航" + carDetailInfo1.mileage_surplus + "km");
         mTvCarType.setText(carDetailInfo1.carriage + "厢" + carDetailInfo1.seat + "座");
-        ImageLoader.with(mAppContext).load(carDetailInfo1.main_picture).into(mIvCarImg);
+        Glide.with(mAppContext).load(carDetailInfo1.main_picture).into(mIvCarImg);
         mTvBatteryValue.setText(getString(R.string.percent, carDetailInfo1.soc + ""));
         // A charge_status of 1 is passed as the flag to both battery colour and icon.
         mTvBatteryValue.setTextColor(carDataMapper.getBatteryPercentColor(carDetailInfo1.soc, carDetailInfo1.charge_status == 1));
