@@ -149,14 +149,13 @@ public class GroupApi {
     }
 
     /**
-     * 上传证件提交审核
+     * 修改车辆共享时间
      */
-    public Observable<BaseResultBean> uploadGroupDocument(String carType, String shareCarId, String driverLicenseFrontUrl) {
-        // The current user's id sits between carType and shareCarId. Only the
-        // driverLicenseFrontUrl string is sent; no file content goes through this call.
+    public Observable<BaseResultBean> updateCarShareTime(String carId, String useStart, String useEnd) {
+        // The current user's id sits between carId and useStart.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .updateCarShareTime(carType, UserPrefs.getUserId(), shareCarId, driverLicenseFrontUrl)
+                .updateCarShareTime(carId, UserPrefs.getUserId(), useStart, useEnd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

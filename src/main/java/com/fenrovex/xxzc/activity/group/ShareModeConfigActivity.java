@@ -165,7 +165,7 @@ public class ShareModeConfigActivity extends BaseActivity {
 
     private void submitShareTime(Date start, Date end) {
         // The backend takes Unix seconds.
-        mRxManager.add(groupApi.uploadGroupDocument(carUniqueId, String.valueOf(start.getTime() / 1000),
+        mRxManager.add(groupApi.updateCarShareTime(carUniqueId, String.valueOf(start.getTime() / 1000),
                 String.valueOf(end.getTime() / 1000))
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
