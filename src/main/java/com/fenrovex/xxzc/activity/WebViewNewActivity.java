@@ -112,7 +112,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             protected void onSuccess(PromotionShareInfo promotionShareInfo) {
                 WebViewNewActivity.this.shareInfo = promotionShareInfo.share_info;
                 if (WebViewNewActivity.this.shareInfo != null) {
-                    WebViewNewActivity.this.mRightView.setVisibility(0);
+                    WebViewNewActivity.this.mRightView.setVisibility(View.VISIBLE);
                     WebViewNewActivity.this.mRightView.setOnClickListener(WebViewNewActivity.this);
                 }
             }
@@ -287,13 +287,13 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        this.mWebView.setScrollBarStyle(0);
+        this.mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.mWebView.requestFocus();
         this.mWebView.loadUrl(buildUrl());
         this.mWebView.setWebViewClient(new WebViewClient() {
@@ -334,11 +334,11 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                 Logger2.debug("progressssss", "" + newProgress);
                 if (newProgress == 100) {
                     WebViewNewActivity.this.isPageLoaded = true;
-                    WebViewNewActivity.this.mWebView.setVisibility(0);
-                    WebViewNewActivity.this.mProgress.setVisibility(8);
+                    WebViewNewActivity.this.mWebView.setVisibility(View.VISIBLE);
+                    WebViewNewActivity.this.mProgress.setVisibility(View.GONE);
                     return;
                 }
-                WebViewNewActivity.this.mProgress.setVisibility(0);
+                WebViewNewActivity.this.mProgress.setVisibility(View.VISIBLE);
                 WebViewNewActivity.this.mProgress.setProgress(newProgress);
             }
 
@@ -442,9 +442,9 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             this.mRightView.setImageResource(R.drawable.icon_share);
         }
         if (this.isContract) {
-            this.mLlAgreeOrNot.setVisibility(0);
+            this.mLlAgreeOrNot.setVisibility(View.VISIBLE);
         } else {
-            this.mLlAgreeOrNot.setVisibility(8);
+            this.mLlAgreeOrNot.setVisibility(View.GONE);
         }
     }
 
@@ -501,7 +501,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                 this.contractSn = "";
             }
             intent.putExtra(CONTRACT_SN_KEY, this.contractSn);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         finish();
     }
@@ -532,13 +532,13 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                 intent.putExtra("package", getIntent().getStringExtra("package"));
                 intent.putExtra("package_id", getIntent().getStringExtra("package_id"));
                 intent.putExtra("insuranceChecked", getIntent().getStringExtra("insuranceChecked"));
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 return;
             case R.id.tv_not_agree:
                 Analytics.trackEvent("");
                 intent.putExtra("agree_or_not", false);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 return;
             default:
@@ -580,7 +580,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         super.onNewIntent(intent);
         String str = "onNewIntent: " + intent.getBooleanExtra("isLogin", false);
         if (intent.getBooleanExtra("isLogin", false)) {
-            this.mWebView.setVisibility(4);
+            this.mWebView.setVisibility(View.INVISIBLE);
             readIntent();
             this.mWebView.loadUrl(buildUrl());
             this.clearHistoryOnLoad = true;
@@ -638,7 +638,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         @JavascriptInterface
         public void xxzcNativeGo(String path, String param) {
             if ("xxzc_save_close_web".equals(path)) {
-                WebViewNewActivity.this.setResult(-1);
+                WebViewNewActivity.this.setResult(RESULT_OK);
                 WebViewNewActivity.this.finish();
             }
         }
