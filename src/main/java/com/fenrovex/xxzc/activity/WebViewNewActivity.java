@@ -203,19 +203,16 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             this.aliPay.pay(this, GsonUtil.getGson().toJson(new AliPayParamBean(webPayBean.getPay_order_sn(), webPayBean.getParam_str())), new OnPayCallback() {
                 @Override
                 public void onPaySuccess() {
-                    String unused = WebViewNewActivity.TAG3;
                     WebViewNewActivity.this.onPayResult(true);
                 }
 
                 @Override
                 public void onPayCancel() {
-                    String unused = WebViewNewActivity.TAG3;
                     WebViewNewActivity.this.onPayResult(false);
                 }
 
                 @Override
                 public void onPayFail() {
-                    String unused = WebViewNewActivity.TAG3;
                     WebViewNewActivity.this.onPayResult(false);
                 }
             });
@@ -224,19 +221,16 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
             WXPay.INSTANCE.pay(this, GsonUtil.getGson().toJson(new WXPayParamBean(webPayBean.getPay_order_sn(), appPayParameters.appid, appPayParameters.partnerid, appPayParameters.prepayid, appPayParameters.packageX, appPayParameters.noncestr, appPayParameters.timestamp, appPayParameters.sign, "webView")), new OnPayCallback() {
                 @Override
                 public void onPaySuccess() {
-                    String unused = WebViewNewActivity.TAG3;
                     WebViewNewActivity.this.onPayResult(true);
                 }
 
                 @Override
                 public void onPayCancel() {
-                    String unused = WebViewNewActivity.TAG3;
                     WebViewNewActivity.this.onPayResult(false);
                 }
 
                 @Override
                 public void onPayFail() {
-                    String unused = WebViewNewActivity.TAG3;
                     WebViewNewActivity.this.onPayResult(false);
                 }
             });
@@ -424,8 +418,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
 
     private void readIntent() {
         this.aliPay = new AliPay();
-        HashMap<String, String> hashMap = new HashMap<>();
-        this.params = hashMap;
+        this.params = new HashMap<>();
         Intent intent = getIntent();
         this.promotionId = intent.getStringExtra(PROMOTION_ID_KEY);
         this.url = intent.getStringExtra("url");
@@ -645,7 +638,6 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
 
         @JavascriptInterface
         public void xxzcNativePay(String param) {
-            String unused = WebViewNewActivity.TAG3;
             String str = "xxzcNativePay: " + param;
             try {
                 WebPayBean webPayBean = GsonUtil.getGson().fromJson(param, WebPayBean.class);
