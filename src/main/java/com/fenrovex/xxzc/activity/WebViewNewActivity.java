@@ -79,7 +79,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
     private static final String IS_CONTRACT_KEY = "is_contract";
     private static final String PHONE_NUMBER_KEY = "phone_number";
     private static final String PROMOTION_ID_KEY = "promotionId";
-    public static final String TAG3 = WebViewNewActivity.class.getSimpleName();
+    public static final String TAG = WebViewNewActivity.class.getSimpleName();
     private static final String URL_KEY = "url";
     private AliPay aliPay;
     private boolean isContract;
@@ -122,9 +122,9 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
     private static void logWebViewVersions(String url) {
         String systemWebViewVersion = AppInfoUtils.getSystemWebViewVersion(RentalApplication.instance);
         String googleWebViewVersion = AppInfoUtils.getGoogleWebViewVersion(RentalApplication.instance);
-        String str = "url..." + url;
-        String str2 = "normal webview version name is..." + systemWebViewVersion;
-        String str3 = "google webview version name is .." + googleWebViewVersion;
+        String urlMessage = "url..." + url;
+        String systemVersionMessage = "normal webview version name is..." + systemWebViewVersion;
+        String googleVersionMessage = "google webview version name is .." + googleWebViewVersion;
     }
 
     public static void startForContract(Activity act, String agentid, String orderidNo, String url, String contractSn, String insuranceChecked) {
@@ -140,13 +140,13 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
     }
 
     private void deliverUploadResult(Uri result) {
-        ValueCallback<Uri> valueCallback = this.uploadMessage;
-        if (valueCallback != null) {
-            valueCallback.onReceiveValue(result);
+        ValueCallback<Uri> callback = this.uploadMessage;
+        if (callback != null) {
+            callback.onReceiveValue(result);
         }
-        ValueCallback<Uri[]> valueCallback2 = this.uploadMessageArray;
-        if (valueCallback2 != null) {
-            valueCallback2.onReceiveValue(new Uri[]{result});
+        ValueCallback<Uri[]> arrayCallback = this.uploadMessageArray;
+        if (arrayCallback != null) {
+            arrayCallback.onReceiveValue(new Uri[]{result});
         }
     }
 
@@ -244,32 +244,32 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         if (file.getParentFile() != null && !file.getParentFile().exists() && !file.getParentFile().mkdirs()) {
             return;
         }
-        String str = "chooseOrCapture: " + file.getAbsolutePath();
+        String message = "chooseOrCapture: " + file.getAbsolutePath();
         final String[] items = {getString(R.string.photo_source_camera), getString(R.string.photo_source_gallery)};
-        AlertDialog create = new AlertDialog.Builder(this).setTitle("").setItems(items, new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle("").setItems(items, new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i2) {
-                WebViewNewActivity.this.onChooserItemClick(items, file, dialogInterface, i2);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                WebViewNewActivity.this.onChooserItemClick(items, file, dialogInterface, which);
             }
         }).create();
-        create.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public final void onCancel(DialogInterface dialogInterface) {
                 WebViewNewActivity.this.onChooserCancel(dialogInterface);
             }
         });
-        create.show();
+        dialog.show();
     }
 
     private void resetUploadCallbacks() {
-        ValueCallback<Uri> valueCallback2 = this.uploadMessage;
-        if (valueCallback2 != null) {
-            valueCallback2.onReceiveValue(null);
+        ValueCallback<Uri> callback = this.uploadMessage;
+        if (callback != null) {
+            callback.onReceiveValue(null);
             this.uploadMessage = null;
         }
-        ValueCallback<Uri[]> valueCallback = this.uploadMessageArray;
-        if (valueCallback != null) {
-            valueCallback.onReceiveValue(null);
+        ValueCallback<Uri[]> arrayCallback = this.uploadMessageArray;
+        if (arrayCallback != null) {
+            arrayCallback.onReceiveValue(null);
             this.uploadMessageArray = null;
         }
     }
@@ -370,8 +370,8 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                 this.mWebView.removeAllViewsInLayout();
                 this.mWebView.destroy();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -405,11 +405,11 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
     private String buildUrl() {
         if (this.params != null && this.url != null) {
             StringBuilder sb = new StringBuilder(this.url);
-            for (String str : this.params.keySet()) {
+            for (String key : this.params.keySet()) {
                 sb.append(sb.toString().contains("?") ? "&" : "?");
-                sb.append(str);
+                sb.append(key);
                 sb.append("=");
-                sb.append(this.params.get(str));
+                sb.append(this.params.get(key));
             }
             return sb.toString();
         }
@@ -441,11 +441,11 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         }
     }
 
-    private void onChooserItemClick(String[] items, File file, DialogInterface dialogInterface, int i2) {
+    private void onChooserItemClick(String[] items, File file, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        if (i2 == 0) {
+        if (which == 0) {
             getTakePhoto().onPickFromCapture(Uri.fromFile(file));
-        } else if (i2 == 1) {
+        } else if (which == 1) {
             WebViewNewPermissions.showFileWithPermission(this);
         }
     }
@@ -571,7 +571,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String str = "onNewIntent: " + intent.getBooleanExtra("isLogin", false);
+        String message = "onNewIntent: " + intent.getBooleanExtra("isLogin", false);
         if (intent.getBooleanExtra("isLogin", false)) {
             this.mWebView.setVisibility(View.INVISIBLE);
             readIntent();
@@ -638,7 +638,7 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
 
         @JavascriptInterface
         public void xxzcNativePay(String param) {
-            String str = "xxzcNativePay: " + param;
+            String message = "xxzcNativePay: " + param;
             try {
                 WebPayBean webPayBean = GsonUtil.getGson().fromJson(param, WebPayBean.class);
                 if (webPayBean == null) {
@@ -646,8 +646,8 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
                 } else {
                     WebViewNewActivity.this.handlePay(webPayBean);
                 }
-            } catch (JsonSyntaxException e2) {
-                e2.printStackTrace();
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
             }
         }
     }
