@@ -361,17 +361,17 @@ public class MemberLevelActivity extends BaseActivity implements
 
     // ===== view pager callback
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Swiping rebuilds the page for that card's grade. Before data loads, buildLevelPage
         // returns null and nothing changes.
-        showLevelPage(buildLevelPage(cards.get(i).levelId));
+        showLevelPage(buildLevelPage(cards.get(position).levelId));
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
