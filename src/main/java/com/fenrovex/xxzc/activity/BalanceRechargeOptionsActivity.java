@@ -236,14 +236,14 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
             @Override
             protected void onError(int code, String message, String data) {
                 ToastUtils.showShortToast(message);
-                BalanceRechargeOptionsActivity.this.mContainer.setVisibility(8);
+                BalanceRechargeOptionsActivity.this.mContainer.setVisibility(View.GONE);
             }
         }));
     }
 
     private void updateAmountViews() {
-        if (this.mContainer.getVisibility() == 8) {
-            this.mContainer.setVisibility(0);
+        if (this.mContainer.getVisibility() == View.GONE) {
+            this.mContainer.setVisibility(View.VISIBLE);
         }
         if (this.amounts != null) {
             this.mRmb100.setText(formatAmountText(this.amounts.get(0).amount));
@@ -350,9 +350,9 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
             this.selectedAmount = this.amounts.get(index).amount;
             boolean showKeyboard = true;
             if (Double.valueOf(this.selectedAmount).doubleValue() == -1.0d) {
-                this.mOtherMoneyContainer.setVisibility(0);
+                this.mOtherMoneyContainer.setVisibility(View.VISIBLE);
             } else {
-                this.mOtherMoneyContainer.setVisibility(8);
+                this.mOtherMoneyContainer.setVisibility(View.GONE);
             }
             if (Double.valueOf(this.selectedAmount).doubleValue() != -1.0d) {
                 showKeyboard = false;
