@@ -1,6 +1,7 @@
 package com.fenrovex.xxzc.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
@@ -49,7 +51,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
     private static final int PAY_TYPE_WECHAT = 1;
     private List<AmountInfo> amounts;
     private UserAccountApi payApi;
-    private int payType = 1;
+    private int payType = PAY_TYPE_WECHAT;
     private String startSource;
     private String payOrderSn;
     private String payParam;
@@ -85,7 +87,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
     private Handler payResultHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == MSG_PAY_RESULT) {
                 if ("9000".equals(((Map) msg.obj).get("resultStatus"))) {
                     BalanceRechargeOptionsActivity.this.checkPayResult();
                 } else {
@@ -156,14 +158,14 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
         int lengthStr1 = amount.length();
         int lengthStr2 = (amount + "").length();
         SpannableString spannableString = new SpannableString(amount + "");
-        spannableString.setSpan(new AbsoluteSizeSpan(20, true), 0, lengthStr1, 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(14, true), lengthStr1, lengthStr2, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(20, true), 0, lengthStr1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(14, true), lengthStr1, lengthStr2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
     private void initData() {
         this.payApi = new UserAccountApi();
-        this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         this.startSource = getIntent().getStringExtra("actStartForResult");
         LocationInfo locationInfo = UserPrefs.getLocationInfo();
         if (locationInfo != null) {
@@ -219,7 +221,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
     private void payByAlipay() {
         Map<String, String> result = new PayTask(this).payV2(this.payParam, true);
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = MSG_PAY_RESULT;
         msg.obj = result;
         this.payResultHandler.sendMessage(msg);
     }
@@ -335,7 +337,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
             this.inputMethodManager.showSoftInput(this.mOtherMoney, 0);
             return;
         }
-        this.inputMethodManager.hideSoftInputFromWindow(this.mOtherMoney.getWindowToken(), 2);
+        this.inputMethodManager.hideSoftInputFromWindow(this.mOtherMoney.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void selectAmount(int index) {
@@ -369,12 +371,12 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
             if (id != R.id.title_back) {
                 switch (id) {
                     case R.id.rl_item_alipay:
-                        this.payType = 0;
+                        this.payType = PAY_TYPE_ALIPAY;
                         this.mAlipayCheckbox.setImageResource(R.drawable.checkbox_checked);
                         this.mWechatPayCheckbox.setImageResource(R.drawable.checkbox_uncheck);
                         break;
                     case R.id.rl_item_wechat_pay:
-                        this.payType = 1;
+                        this.payType = PAY_TYPE_WECHAT;
                         this.mAlipayCheckbox.setImageResource(R.drawable.checkbox_uncheck);
                         this.mWechatPayCheckbox.setImageResource(R.drawable.checkbox_checked);
                         break;
@@ -403,9 +405,9 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
         } else {
             logRechargeClick();
             int i = this.payType;
-            if (i == 0) {
+            if (i == PAY_TYPE_ALIPAY) {
                 requestAlipayPay();
-            } else if (i == 1) {
+            } else if (i == PAY_TYPE_WECHAT) {
                 requestWechatPay();
             }
         }
@@ -423,7 +425,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         goBack();
