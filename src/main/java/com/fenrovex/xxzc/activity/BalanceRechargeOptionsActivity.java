@@ -404,10 +404,9 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
             }
         } else {
             logRechargeClick();
-            int i = this.payType;
-            if (i == PAY_TYPE_ALIPAY) {
+            if (this.payType == PAY_TYPE_ALIPAY) {
                 requestAlipayPay();
-            } else if (i == PAY_TYPE_WECHAT) {
+            } else if (this.payType == PAY_TYPE_WECHAT) {
                 requestWechatPay();
             }
         }
