@@ -42,14 +42,14 @@ public class MyCouponFragment extends BaseFragment
 
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    // c0 resets to page 1, so onSuccess clears the adapter before adding the new results.
+    // onRefresh resets to page 1, so onSuccess clears the adapter before adding the new results.
     page = 1;
     loadCoupons(false);
   }
 
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    // J loads without a reset. page already points past the last loaded page because onSuccess
+    // onLoadMore loads without a reset. page already points past the last loaded page because onSuccess
     // advances it.
     loadCoupons(false);
   }
