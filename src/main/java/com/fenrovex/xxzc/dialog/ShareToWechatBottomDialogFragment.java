@@ -29,7 +29,7 @@ public class ShareToWechatBottomDialogFragment extends BottomSheetDialogFragment
 
     @OnClick({R.id.wechat, R.id.wechat_circle, R.id.cancel})
     public void onClick(View view) {
-        // With no listener set, every button, cancel included, returns here and f() is not
+        // With no listener set, every button, cancel included, returns here and dismiss() is not
         // reached.
         if (shareListener == null)
             return;
