@@ -324,7 +324,7 @@ public class TaskDrivingActivity extends BaseActivity {
     }
 
     /**
-     * The flag reaches ApiCallback inverted, while loadAuditState passes it as is. RefreshTimer
+     * The flag reaches ApiSubscriber inverted, while loadAuditState passes it as is. RefreshTimer
      * passes false on its first tick and true afterwards.
      */
     private void loadTaskOrder(final boolean showProgressDialog) {
