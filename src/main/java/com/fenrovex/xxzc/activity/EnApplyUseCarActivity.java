@@ -399,13 +399,13 @@ public class EnApplyUseCarActivity extends BaseActivity {
         Observable<Object> all = Observable.zip(carDetailObservable, applyReasonsObservable, new Func2<CarDetailInfo, ApplyReasonData,
                 Object>() {
             @Override
-            public Object call(CarDetailInfo carDetailInfo, ApplyReasonData applyReasonData1) {
+            public Object call(CarDetailInfo carDetailInfo, ApplyReasonData applyReasonData) {
                 // Both reason lists are replaced, not appended, so a repeated load leaves no
                 // duplicates.
                 businessReasons.clear();
-                businessReasons.addAll(applyReasonData1.enterprise_rent_car_order_cause);
+                businessReasons.addAll(applyReasonData.enterprise_rent_car_order_cause);
                 personalReasons.clear();
-                personalReasons.addAll(applyReasonData1.enterprise_rent_car_order_private_cause);
+                personalReasons.addAll(applyReasonData.enterprise_rent_car_order_private_cause);
                 bindCarInfo(carDetailInfo);
                 refreshReasons();
                 // The return value is unused; onSuccess ignores it.
@@ -427,24 +427,24 @@ public class EnApplyUseCarActivity extends BaseActivity {
         }));
     }
 
-    private void bindCarInfo(CarDetailInfo carDetailInfo1) {
-        mTvPlate.setText(carDetailInfo1.license_plate);
+    private void bindCarInfo(CarDetailInfo carDetailInfo) {
+        mTvPlate.setText(carDetailInfo.license_plate);
         mTvCarModel.setText(getString(R.string.two_string_combine,
-                carDetailInfo1.brand, carDetailInfo1.model));
-        mTvMileage.setText("续航" + carDetailInfo1.mileage_surplus + "km");
-        mTvCarType.setText(carDetailInfo1.carriage + "厢" + carDetailInfo1.seat + "座");
-        Glide.with(mAppContext).load(carDetailInfo1.main_picture).into(mIvCarImg);
-        mTvBatteryValue.setText(getString(R.string.percent, carDetailInfo1.soc + ""));
+                carDetailInfo.brand, carDetailInfo.model));
+        mTvMileage.setText("续航" + carDetailInfo.mileage_surplus + "km");
+        mTvCarType.setText(carDetailInfo.carriage + "厢" + carDetailInfo.seat + "座");
+        Glide.with(mAppContext).load(carDetailInfo.main_picture).into(mIvCarImg);
+        mTvBatteryValue.setText(getString(R.string.percent, carDetailInfo.soc + ""));
         // A charge_status of 1 is passed as the flag to both battery colour and icon.
-        mTvBatteryValue.setTextColor(carDataMapper.getBatteryPercentColor(carDetailInfo1.soc, carDetailInfo1.charge_status == 1));
-        mIvBatterImg.setImageResource(carDataMapper.getBatteryIcon(carDetailInfo1.soc, carDetailInfo1.charge_status == 1));
-        mTvTimePrice.setText(getString(R.string.some_yuan_per_hour, carDetailInfo1.starting_price));
-        mTvElePrice.setText(getString(R.string.some_yuan_per_du, carDetailInfo1.electricity_prices));
-        mTvReturnPointCount.setText(getString(R.string.return_point_count, carDetailInfo1.rlt_parking_lot_count));
+        mTvBatteryValue.setTextColor(carDataMapper.getBatteryPercentColor(carDetailInfo.soc, carDetailInfo.charge_status == 1));
+        mIvBatterImg.setImageResource(carDataMapper.getBatteryIcon(carDetailInfo.soc, carDetailInfo.charge_status == 1));
+        mTvTimePrice.setText(getString(R.string.some_yuan_per_hour, carDetailInfo.starting_price));
+        mTvElePrice.setText(getString(R.string.some_yuan_per_du, carDetailInfo.electricity_prices));
+        mTvReturnPointCount.setText(getString(R.string.return_point_count, carDetailInfo.rlt_parking_lot_count));
         // The reservation line is made visible only for a positive count and is never hidden here.
-        if (carDetailInfo1.use_car_apply_num > 0) {
+        if (carDetailInfo.use_car_apply_num > 0) {
             mTvReservationDesc.setVisibility(View.VISIBLE);
-            mTvReservationDesc.setText(getString(R.string.reservation_number, carDetailInfo1.use_car_apply_num));
+            mTvReservationDesc.setText(getString(R.string.reservation_number, carDetailInfo.use_car_apply_num));
         }
     }
 

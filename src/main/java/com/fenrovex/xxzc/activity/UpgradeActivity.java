@@ -75,10 +75,10 @@ public class UpgradeActivity extends AppCompatActivity {
         mTvContent.setText(upgradeInfo.newFeature);
 
         //设置宽度为屏幕的75%
-        DisplayMetrics dm2 = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm2);
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        int widthPixels = dm2.widthPixels;
+        int widthPixels = dm.widthPixels;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLlDialog.getLayoutParams();
         // Example: a 1080 px wide screen gives an 810 px wide dialog.
         layoutParams.width = (int) (widthPixels * 0.75);

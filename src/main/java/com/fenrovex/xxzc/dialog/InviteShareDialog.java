@@ -77,11 +77,11 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
      * gives 980, which becomes 900 if only 900 is free. The QR width is the red-bag width ÷ 2.1,
      * so 630 gives 300.
      */
-    private void adjustQrHeight(int height, LinearLayout.LayoutParams qrCodePanelLayoutParams2) {
+    private void adjustQrHeight(int height, LinearLayout.LayoutParams qrCodePanelLayoutParams) {
         Logger2.debug("available_height", "" + height);
         int qrCodePanelHeight = (int) (qrcodePanel.getWidth() * 1.4);
-        qrCodePanelLayoutParams2.height = qrCodePanelHeight <= height ? qrCodePanelHeight : height;
-        qrcodePanel.setLayoutParams(qrCodePanelLayoutParams2);
+        qrCodePanelLayoutParams.height = qrCodePanelHeight <= height ? qrCodePanelHeight : height;
+        qrcodePanel.setLayoutParams(qrCodePanelLayoutParams);
         //adjust qr code width
         RelativeLayout.LayoutParams qrCodeLayoutParams = (RelativeLayout.LayoutParams) qrCodeView.getLayoutParams();
         qrCodeLayoutParams.width = (int) (redBagView.getWidth() / 2.1);
@@ -121,12 +121,12 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int height = ScreenUtils.getScreenHeight();
-                LinearLayout.LayoutParams qrCodePanelLayoutParams2 = (LinearLayout.LayoutParams) qrcodePanel.getLayoutParams();
+                LinearLayout.LayoutParams qrCodePanelLayoutParams = (LinearLayout.LayoutParams) qrcodePanel.getLayoutParams();
                 int navigationBarHeight = ScreenUtils.getNavigationBarHeight(context);
                 // The free height is the screen minus the share panel, the QR panel's bottom
                 // margin and the navigation bar. For example, 1920 − 600 − 40 − 120 gives 1160.
-                height = height - sharePanel.getHeight() - qrCodePanelLayoutParams2.bottomMargin - navigationBarHeight;
-                adjustQrHeight(height, qrCodePanelLayoutParams2);
+                height = height - sharePanel.getHeight() - qrCodePanelLayoutParams.bottomMargin - navigationBarHeight;
+                adjustQrHeight(height, qrCodePanelLayoutParams);
             }
         });
 

@@ -53,26 +53,26 @@ public class NotificationClickActivity extends UmengNotifyClickActivity {
             return;
         }
         Intent homeIntent = new Intent(this, HomeMapActivity.class);
-        Intent intent1 = new Intent();
+        Intent targetIntent = new Intent();
         // finish only marks the activity to close, so the launches below still run.
         finish();
 
         UmengMessage.ExtraBean extra = message.extra;
         if (extra != null && extra.im_push == 1) {
             int session_type = extra.session_type;
-            intent1.putExtra("sessionId", extra.sid);
-            intent1.putExtra("sessionType", session_type);
+            targetIntent.putExtra("sessionId", extra.sid);
+            targetIntent.putExtra("sessionType", session_type);
             // Session types 1 and 2 open a conversation titled with the push title. Any other type
             // opens system messages.
             if (session_type == 1 || session_type == 2) {
-                intent1.putExtra("sessionName", body.title);
-                intent1.setClass(this, ConversationActivity.class);
+                targetIntent.putExtra("sessionName", body.title);
+                targetIntent.setClass(this, ConversationActivity.class);
             } else {
-                intent1.putExtra("msg_id", "");
-                intent1.setClass(this, SystemMessageActivity.class);
+                targetIntent.putExtra("msg_id", "");
+                targetIntent.setClass(this, SystemMessageActivity.class);
             }
             // Home sits beneath the target screen, so pressing back lands on the map.
-            startActivities(new Intent[]{homeIntent, intent1});
+            startActivities(new Intent[]{homeIntent, targetIntent});
         } else {
             startActivity(homeIntent);
         }
