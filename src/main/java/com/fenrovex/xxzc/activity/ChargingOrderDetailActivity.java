@@ -433,7 +433,7 @@ public class ChargingOrderDetailActivity extends BaseActivity {
     mFailDialog.show();
     mFailDialog.setPositiveListener(new ChargingFailDialog.DialogClickListener() {
       @Override
-      public void onClick2(Dialog dialog) {
+      public void onClick(Dialog dialog) {
 
         dismissDialog(mFailDialog);
         PhoneUtils.dial(phone, mAppContext);

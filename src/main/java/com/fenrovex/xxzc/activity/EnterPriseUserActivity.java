@@ -144,13 +144,13 @@ public class EnterPriseUserActivity extends BaseActivity {
         initToolbar(true);
         // Must run before loadBusinessTypes and the picker, because it creates the two lists they
         // fill and read.
-        initLocation2();
+        initLocation();
         initViews();
         setListeners();
         loadBusinessTypes();
     }
 
-    private void initLocation2() {
+    private void initLocation() {
         businessTypeNames = new ArrayList<>();
         businessTypes = new ArrayList<>();
         LocationInfo locationInfo = UserPrefs.getLocationInfo();

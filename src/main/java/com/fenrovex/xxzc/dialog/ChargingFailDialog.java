@@ -204,7 +204,7 @@ public class ChargingFailDialog extends Dialog implements View.OnClickListener {
                     actionListener.onCancel();
                 } else {
                     if (negativeListener != null) {
-                        negativeListener.onClick2(this);
+                        negativeListener.onClick(this);
                     } else {
                         this.dismiss();
                     }
@@ -214,7 +214,7 @@ public class ChargingFailDialog extends Dialog implements View.OnClickListener {
                 // Both listeners run, positive first. This branch never dismisses, so a listener
                 // must do it.
                 if (positiveListener != null) {
-                    positiveListener.onClick2(this);
+                    positiveListener.onClick(this);
                 }
                 if (actionListener != null) {
                     actionListener.onConfirm();
@@ -272,6 +272,6 @@ public class ChargingFailDialog extends Dialog implements View.OnClickListener {
      * 对话框按钮点击事件回调
      */
     public interface DialogClickListener {
-        void onClick2(Dialog dialog);
+        void onClick(Dialog dialog);
     }
 }

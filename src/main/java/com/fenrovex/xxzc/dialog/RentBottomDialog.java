@@ -98,7 +98,7 @@ public class RentBottomDialog extends Dialog implements View.OnClickListener {
      * requestManager so dismissDialog can clear it.
      */
     public void loadOutlets(Map<String, String> params, final String ids) {
-        show2();
+        showIfHidden();
         if (heightListener != null) {
             heightListener.onSheetHeightChanged(DensityUtil.dp2px(context, RentBottomDialog.sheetHeightDp));
         }
@@ -138,7 +138,7 @@ public class RentBottomDialog extends Dialog implements View.OnClickListener {
     /**
      * Calls show() only when the sheet is not showing, so repeated loads do not show it twice.
      */
-    public void show2() {
+    public void showIfHidden() {
         if (!isShowing()) {
             show();
         }
