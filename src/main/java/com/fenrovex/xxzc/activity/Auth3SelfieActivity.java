@@ -1,6 +1,5 @@
 package com.fenrovex.xxzc.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -360,7 +359,7 @@ public class Auth3SelfieActivity extends BaseAuthActivity {
   } else {
    if (enterpriseUseCar) {
     Tracker.finishAll();
-    MyCertificationActivity.start((Activity) this);
+    MyCertificationActivity.start(this);
    } else {
     Tracker.finishTracked();
    }
