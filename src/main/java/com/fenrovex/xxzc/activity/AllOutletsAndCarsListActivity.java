@@ -105,7 +105,7 @@ public class AllOutletsAndCarsListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("coordinate", coordinate);
         params.put("is_enterprise", isEnterprise);
-        mSubscriptions.a(request.getOutletCarList(params)
+        mSubscriptions.add(request.getOutletCarList(params)
                 .subscribe(new HttpCallback<CarInfoList>(mContext, false) {
                     @Override
                     protected void onSuccess(CarInfoList data) {

@@ -53,7 +53,7 @@ public class EnOrderCanceledActivity extends BaseActivity {
     }
 
     private void loadCancelInfo(){
-        mSubscriptions.a(new OrderApi().getCurrentOrderStatus().subscribe(new ApiCallback<CurrentOrderStatusBean>(this) {
+        mSubscriptions.add(new OrderApi().getCurrentOrderStatus().subscribe(new ApiCallback<CurrentOrderStatusBean>(this) {
             @Override
             protected void onSuccess(CurrentOrderStatusBean bean) {
                 // Without use_car_apply, neither text is set and cancelOrder is not called.
@@ -78,7 +78,7 @@ public class EnOrderCanceledActivity extends BaseActivity {
     }
 
     private void cancelOrder(String orderSn){
-        mSubscriptions.a(new OrderApi().cancelOrder(orderSn).subscribe(new ApiCallback<BaseResultBean>(this) {
+        mSubscriptions.add(new OrderApi().cancelOrder(orderSn).subscribe(new ApiCallback<BaseResultBean>(this) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
 

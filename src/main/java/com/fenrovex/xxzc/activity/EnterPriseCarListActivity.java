@@ -118,7 +118,7 @@ public class EnterPriseCarListActivity extends BaseActivity {
         Map<String, String> queryMap = new HashMap<>();
         queryMap.put("coordinate", coordinateStr);
         queryMap.put("is_enterprise", isEnterprise);
-        mSubscriptions.a(request.getOutletList(queryMap).subscribe(new ApiCallback<OutletBean>(mContext, false) {
+        mSubscriptions.add(request.getOutletList(queryMap).subscribe(new ApiCallback<OutletBean>(mContext, false) {
             @Override
             protected void onSuccess(OutletBean bean) {
                 List<OutletBean.ListBean> list = bean.info;

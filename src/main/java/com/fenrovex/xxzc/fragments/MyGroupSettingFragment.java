@@ -86,7 +86,7 @@ public class MyGroupSettingFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        subscriptions.a(groupApi.getGroupUsers(groupNum)
+        subscriptions.add(groupApi.getGroupUsers(groupNum)
             .subscribe(new ApiCallback<GroupUser>(activity, false) {
                 @Override
                 protected void onSuccess(GroupUser result) {
@@ -240,7 +240,7 @@ public class MyGroupSettingFragment extends BaseFragment {
      * and the label stays.
      */
     private void updateAuthType(final String newAuthType) {
-        subscriptions.a(groupApi.updateAuthType(groupNum, newAuthType)
+        subscriptions.add(groupApi.updateAuthType(groupNum, newAuthType)
             .subscribe(new ApiCallback<BaseResultBean>(activity, true) {
                 @Override
                 protected void onSuccess(BaseResultBean result) {
@@ -270,7 +270,7 @@ public class MyGroupSettingFragment extends BaseFragment {
      * the host screen.
      */
     private void quitGroup() {
-        subscriptions.a(groupApi.quitGroup(groupNum)
+        subscriptions.add(groupApi.quitGroup(groupNum)
             .subscribe(new ApiCallback<BaseResultBean>(activity) {
                 @Override
                 protected void onSuccess(BaseResultBean result) {
@@ -289,7 +289,7 @@ public class MyGroupSettingFragment extends BaseFragment {
     }
 
     private void deleteGroup() {
-        subscriptions.a(groupApi.deleteGroup(groupNum)
+        subscriptions.add(groupApi.deleteGroup(groupNum)
             .subscribe(new ApiCallback<BaseResultBean>(activity) {
                 @Override
                 protected void onSuccess(BaseResultBean result) {
