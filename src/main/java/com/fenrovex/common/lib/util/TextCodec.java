@@ -5,11 +5,11 @@ public class TextCodec {
     public static String stringToHex(String encryptString) {
         int i = 0;
         int length = encryptString.length();
-        String str2 = "";
+        String hex = "";
         for (i = 0; i < length; i++) {
-            str2 += Integer.toHexString(encryptString.charAt(i));
+            hex += Integer.toHexString(encryptString.charAt(i));
         }
-        return str2;
+        return hex;
     }
 
     /**
