@@ -236,12 +236,12 @@ public class ChatManager extends ListenerRegistry
       return;
     }
     
-    int i = receiveMessageListeners.size();
-    for (int i2 = 0; i2 < i; i2++)
+    int count = receiveMessageListeners.size();
+    for (int i = 0; i < count; i++)
     {
       try
       {
-        receiveMessageListeners.get(i2).onReceiveMessage(code, result);
+        receiveMessageListeners.get(i).onReceiveMessage(code, result);
       }
       catch (Exception e)
       {
