@@ -126,7 +126,7 @@ public class ChatManager extends ListenerRegistry
     {
       Message msg = new Message();
       msg.obj = body;
-      msg.what = 258;
+      msg.what = MSG_SAVE_SENT;
       workHandler.sendMessage(msg);
     }
   }
@@ -159,7 +159,7 @@ public class ChatManager extends ListenerRegistry
       @Override
       public void run()
       {
-        if (pushCode == 20009)
+        if (pushCode == ConnectionConstants.Operation.AUTH_RESULT_ERROR)
         {
           BaseResult<ReceivedInfo> result = ChatManager.this.parseIncomingMessageEager(payload);
           ChatManager.this.notifyReceiveListeners(pushCode, result);
@@ -178,9 +178,9 @@ public class ChatManager extends ListenerRegistry
         {
           ReceivedInfo receivedInfo = (ReceivedInfo)obj;
        
-          if (receivedInfo.result == 20009)
+          if (receivedInfo.result == ConnectionConstants.Operation.AUTH_RESULT_ERROR)
           {
-            ChatManager.this.notifyReceiveListeners(20009, result);
+            ChatManager.this.notifyReceiveListeners(ConnectionConstants.Operation.AUTH_RESULT_ERROR, result);
           }
           else
           {
@@ -192,7 +192,7 @@ public class ChatManager extends ListenerRegistry
             if (result.type == 0)
             {
               workMessage.obj = result.obj;
-              workMessage.what = 259;
+              workMessage.what = MSG_UPDATE_SEND_STATUS;
               ChatManager.this.workHandler.sendMessage(workMessage);
               if (receivedInfo.result < 0)
               {
@@ -211,7 +211,7 @@ public class ChatManager extends ListenerRegistry
               // Any other type is stored as a received message and passed on under the original
               // push code.
               workMessage.obj = result;
-              workMessage.what = 257;
+              workMessage.what = MSG_SAVE_RECEIVED;
               ChatManager.this.workHandler.sendMessage(workMessage);
               ChatManager.this.notifyReceiveListeners(pushCode, result);
             }
@@ -316,9 +316,7 @@ public class ChatManager extends ListenerRegistry
     instance.handlerThread.start();
     
     UserCache.getInstance().ensureStringCache();
-    // All database writes run in order on the single HandlerThread. The case values must stay
-    // equal to MSG_SAVE_RECEIVED, MSG_SAVE_SENT and MSG_UPDATE_SEND_STATUS, and postSendMsg uses
-    // 258 directly.
+    // All database writes run in order on the single HandlerThread.
     instance.workHandler = new Handler(instance.handlerThread.getLooper())
     {
       @Override
@@ -326,14 +324,14 @@ public class ChatManager extends ListenerRegistry
       {
         switch (msg.what)
         {
-        case 257: 
+        case MSG_SAVE_RECEIVED: 
           ChatManager.instance.saveReceivedMessage(msg);
           break;
-        case 258: 
+        case MSG_SAVE_SENT: 
           ChatManager.instance.saveSentMessage(msg);
           break;
         
-        case 259: 
+        case MSG_UPDATE_SEND_STATUS: 
           ChatManager.instance.updateSendStatus((ReceivedInfo)msg.obj);
         }
         
@@ -476,8 +474,7 @@ public class ChatManager extends ListenerRegistry
   
   /**
    * Returns true when already bound. Otherwise it returns the bindService result, which only means
-   * binding started, so remoteClient can still be null right after a true. Flag 1 is
-   * Context.BIND_AUTO_CREATE.
+   * binding started, so remoteClient can still be null right after a true.
    */
   private boolean ensureServiceBound()
   {
@@ -487,7 +484,7 @@ public class ChatManager extends ListenerRegistry
     if (remoteClient == null)
     {
       Intent intent = new Intent(appContext, ClientService.class);
-      return appContext.bindService(intent, serviceConnection, 1);
+      return appContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
     return true;
   }
@@ -712,7 +709,7 @@ public class ChatManager extends ListenerRegistry
       }
       remoteClient.setRetryCount(0);
       
-      remoteClient.setConnectState(34);
+      remoteClient.setConnectState(ConnectionConstants.State.CLOSED);
       remoteClient.connect();
     }
     catch (Throwable e) {
