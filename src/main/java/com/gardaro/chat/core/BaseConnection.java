@@ -119,16 +119,16 @@ public class BaseConnection {
      */
     protected void reportState(int currentState) {
         switch (currentState) {
-            case 17:
-            case 19:
-            case 18:
-            case 20:
-            case 21:
+            case ConnectionConstants.State.CONNECTING:
+            case ConnectionConstants.State.CONNECT_ERROR:
+            case ConnectionConstants.State.CONNECTED:
+            case ConnectionConstants.State.STATE_20:
+            case ConnectionConstants.State.AUTHENTICATED:
                 break;
-            case 257:
+            case ConnectionConstants.State.DISCONNECTED:
                 Logger2.info(TAG, "没有网络");
                 break;
-            case 259:
+            case ConnectionConstants.State.RETRY_LIMIT_REACHED:
                 Logger2.info(TAG, "网络异常");
                 break;
         }
@@ -140,7 +140,7 @@ public class BaseConnection {
     }
 
     public boolean isConnected() {
-        return state.get() == 21;
+        return state.get() == ConnectionConstants.State.AUTHENTICATED;
     }
 
     public void notifyMessage(String json, int hash, String id) {

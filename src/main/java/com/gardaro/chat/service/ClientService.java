@@ -12,6 +12,7 @@ import android.os.RemoteException;
 
 import com.gardaro.chat.IRemoteClient;
 import com.gardaro.chat.core.ChatBase;
+import com.gardaro.chat.core.ConnectionConstants;
 import com.gardaro.chat.core.ConnectionManager;
 import com.gardaro.chat.listener.IOnConnectionStatusChangeListener;
 import com.gardaro.chat.listener.IOnReceiveMessageListener;
@@ -186,7 +187,7 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
         }
 
         // status 17 starts the periodic heartbeat, once
-        if (status == 17 && !heartBeatStarted) {
+        if (status == ConnectionConstants.State.CONNECTING && !heartBeatStarted) {
             // Rebuilds the timer and task if stopHeartBeat cleared them.
             if (heartBeatTimer == null || heartBeatTask == null)
                 initHeartBeat();
