@@ -42,20 +42,20 @@ public class BaseConnection {
     }
 
     /**
-     * The base class does nothing here, and needsHeartbeat and supportsReconnect return false, so
-     * subclasses must override what they support.
+     * The base class does nothing here, and needsHeartbeat and isConnectingOrConnected return
+     * false, so subclasses must override what they support.
      */
-    public void connect2() throws IOException {
+    public void connect() throws IOException {
     }
 
     ;
 
-    protected void onConnected() throws IOException {
+    protected void readPackets() throws IOException {
     }
 
     ;
 
-    protected void onDisconnected() throws IOException {
+    protected void openSocket() throws IOException {
 
     }
 
@@ -73,7 +73,7 @@ public class BaseConnection {
 
     ;
 
-    public boolean supportsReconnect() {
+    public boolean isConnectingOrConnected() {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class BaseConnection {
     ;
 
 
-    protected void onReset() throws IOException {
+    protected void sendAuth() throws IOException {
 
     }
 

@@ -445,7 +445,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
     }
 
     /**
-     * The first write on every new socket (see onReset in both connections); it is neither queued
+     * The first write on every new socket (see sendAuth in both connections); it is neither queued
      * nor timed.
      */
     public OutgoingMessage buildAuthMessage() throws UnsupportedEncodingException {
@@ -458,7 +458,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
     }
 
     /**
-     * Loops until stop or abort. Each connect cycle blocks inside onConnected for as long as the
+     * Loops until stop or abort. Each connect cycle blocks inside readPackets for as long as the
      * server keeps the stream open.
      */
     private class ConnectLoop implements Runnable {
@@ -474,12 +474,12 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
 
                     // Skips the cycle while the state is CONNECTING, CONNECTED or AUTHENTICATED.
                     // The order is: open the socket, write auth, report CONNECTED, then read.
-                    if (!connection.supportsReconnect()) {
+                    if (!connection.isConnectingOrConnected()) {
                         connection.reportState(ConnectionConstants.State.CONNECTING);
-                        connection.onDisconnected();
-                        connection.onReset();
+                        connection.openSocket();
+                        connection.sendAuth();
                         connection.reportState(ConnectionConstants.State.CONNECTED);
-                        connection.onConnected();
+                        connection.readPackets();
                     }
                 } catch (Exception e) {
                     Logger2.info(TAG, e.getMessage());

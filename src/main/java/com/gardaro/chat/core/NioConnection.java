@@ -19,8 +19,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Blocking SocketChannel connection. onDisconnected opens the socket, onReset writes the auth
- * packet, and onConnected runs the read loop.
+ * Blocking SocketChannel connection. openSocket opens the socket, sendAuth writes the auth
+ * packet, and readPackets runs the read loop.
  */
 public class NioConnection extends BaseConnection {
     private ByteBuffer readBuffer;
@@ -38,11 +38,11 @@ public class NioConnection extends BaseConnection {
      * caller.
      */
     @Override
-    public void connect2() throws IOException {
+    public void connect() throws IOException {
         try {
-            this.onDisconnected();
-            this.onReset();
-            this.onConnected();
+            this.openSocket();
+            this.sendAuth();
+            this.readPackets();
         } catch (TcpAuthException e) {
             e.printStackTrace();
             this.manager.pauseSending();
@@ -59,7 +59,7 @@ public class NioConnection extends BaseConnection {
      * order on this thread, so a slow listener delays reading.
      */
     @Override
-    protected void onConnected() throws IOException {
+    protected void readPackets() throws IOException {
         ByteBuffer byteBuffer = ByteBuffer.allocate(8192);
         while (ChannelUtil.readInto(byteBuffer, this.channel)) {
             List<MsgPackage> arr = this.codec.decodeStream(byteBuffer);
@@ -133,7 +133,7 @@ public class NioConnection extends BaseConnection {
     }
 
     @Override
-    protected void onDisconnected() throws IOException {
+    protected void openSocket() throws IOException {
         this.channel = SocketChannel.open();
         this.channel.configureBlocking(true);
         this.channel.socket().setTcpNoDelay(true);
@@ -145,7 +145,7 @@ public class NioConnection extends BaseConnection {
     }
 
     @Override
-    public boolean supportsReconnect() {
+    public boolean isConnectingOrConnected() {
         // True while a cycle is in progress, which makes ConnectLoop skip. close() sets CLOSED,
         // which ends that.
         return this.getState() == ConnectionConstants.State.CONNECTING
@@ -182,7 +182,7 @@ public class NioConnection extends BaseConnection {
     }
 
     @Override
-    protected void onReset() throws IOException {
+    protected void sendAuth() throws IOException {
         OutgoingMessage outgoing = this.manager.buildAuthMessage();
         this.send(outgoing);
     }

@@ -45,12 +45,12 @@ public class SocketConnection extends BaseConnection {
      * server's reply. Every failure reaches the caller as a plain IOException.
      */
     @Override
-    public void connect2() throws IOException {
+    public void connect() throws IOException {
         try {
             handshaking = true;
             reportState(ConnectionConstants.State.CONNECTING);
-            onDisconnected();
-            onReset();
+            openSocket();
+            sendAuth();
             reportState(ConnectionConstants.State.AUTHENTICATED);
             handshaking = false;
             readLoop();
@@ -119,7 +119,7 @@ public class SocketConnection extends BaseConnection {
 
 
     @Override
-    protected void onDisconnected() throws IOException {
+    protected void openSocket() throws IOException {
         this.socket = new Socket(this.config.getAddress(), this.config.getPort());
         this.socket.setSendBufferSize(this.config.getBufferSize());
         this.socket.setReceiveBufferSize(this.config.getBufferSize());
@@ -133,7 +133,7 @@ public class SocketConnection extends BaseConnection {
     }
 
     @Override
-    public boolean supportsReconnect() {
+    public boolean isConnectingOrConnected() {
         return this.getState() == ConnectionConstants.State.CONNECTING
                 || this.getState() == ConnectionConstants.State.CONNECTED
                 || this.getState() == ConnectionConstants.State.AUTHENTICATED;
@@ -167,7 +167,7 @@ public class SocketConnection extends BaseConnection {
     }
 
     @Override
-    protected void onReset() throws IOException {
+    protected void sendAuth() throws IOException {
         OutgoingMessage outgoing = this.manager.buildAuthMessage();
         this.send(outgoing);
     }
