@@ -143,9 +143,9 @@ public class BaseConnection {
         return state.get() == ConnectionConstants.State.AUTHENTICATED;
     }
 
-    public void notifyMessage(String json, int hash, String id) {
+    public void notifyMessage(String msgId, int result, String msg) {
         if (messageListener != null)
-            messageListener.onMessage(json, hash, id);
+            messageListener.onMessage(msgId, result, msg);
     }
 
 
