@@ -39,7 +39,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
     private BlockingQueue<OutgoingMessage> sendQueue;
     private TimeoutMonitor scheduler;
     private String userId;
-    private MsgPacketCodec messageStore;
+    private MsgPacketCodec codec;
     private AtomicInteger retryCount;
 
     /**
@@ -118,7 +118,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
         connection = new NioConnection(instance);
         connection.setDispatcher(this);
         sendQueue = new LinkedBlockingQueue<>();
-        messageStore = new MsgPacketCodec();
+        codec = new MsgPacketCodec();
     }
 
     /**
@@ -153,7 +153,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
             outgoing.id = System.nanoTime() + "";
             outgoing.timestamp = System.currentTimeMillis();
             outgoing.type = 1;
-            outgoing.data = messageStore.encodeHeartbeat();
+            outgoing.data = codec.encodeHeartbeat();
             sendQueue.add(outgoing);
             scheduler.addMessage(outgoing);
         } catch (UnsupportedEncodingException e) {
@@ -208,7 +208,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
             outgoing.id = java.util.UUID.randomUUID().toString();
             outgoing.timestamp = System.currentTimeMillis();
             outgoing.type = 2;
-            outgoing.data = messageStore.encodeAuth(token);
+            outgoing.data = codec.encodeAuth(token);
             this.sendQueue.add(outgoing);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -224,7 +224,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
             outgoing.id = msgId;
             outgoing.timestamp = System.currentTimeMillis();
             outgoing.type = 4;
-            outgoing.data = messageStore.encodeSend(binVersion);
+            outgoing.data = codec.encodeSend(binVersion);
             this.sendQueue.add(outgoing);
         } catch (Exception e) {
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
         }
         OutgoingMessage outgoing = new OutgoingMessage();
         outgoing.type = 3;
-        outgoing.data = messageStore.encode(message);
+        outgoing.data = codec.encode(message);
         outgoing.timestamp = System.currentTimeMillis();
         outgoing.id = uuid;
         // Registered before queuing, so an ack that arrives right after the send always finds the
@@ -341,8 +341,8 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
         }
         this.scheduler.removeAuthMessages();
         connection.setConfig(config);
-        if (messageStore != null) {
-            messageStore.reset();
+        if (codec != null) {
+            codec.reset();
         }
         if (connectThread != null) {
             boolean flag = connectThread.isAlive();
@@ -385,8 +385,8 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
             ex.printStackTrace();
         }
 
-        if (messageStore != null) {
-            messageStore.reset();
+        if (codec != null) {
+            codec.reset();
         }
         retryCount.getAndSet(0);
         scheduler.stopMonitor();
@@ -453,7 +453,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
         outgoing.id = System.nanoTime() + "";
         outgoing.timestamp = System.currentTimeMillis();
         outgoing.type = 2;
-        outgoing.data = messageStore.encodeAuth(userId);
+        outgoing.data = codec.encodeAuth(userId);
         return outgoing;
     }
 
