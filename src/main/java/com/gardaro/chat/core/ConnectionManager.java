@@ -218,13 +218,13 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
     /**
      * Reuses the received message id, so the server can match the ack; acks are not timed.
      */
-    public void sendAckMessage(String msgId, String binVersion) {
+    public void sendAckMessage(String msgId, String ackJson) {
         try {
             OutgoingMessage outgoing = new OutgoingMessage();
             outgoing.id = msgId;
             outgoing.timestamp = System.currentTimeMillis();
             outgoing.type = 4;
-            outgoing.data = codec.encodeSend(binVersion);
+            outgoing.data = codec.encodeAck(ackJson);
             this.sendQueue.add(outgoing);
         } catch (Exception e) {
             e.printStackTrace();

@@ -111,7 +111,7 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
     /**
      * 编码操作码为18的消息（消息回执）
      */
-    public byte[] encodeSend(String msg) throws UnsupportedEncodingException {
+    public byte[] encodeAck(String msg) throws UnsupportedEncodingException {
         return buildPacket(msg, 18);
     }
 
