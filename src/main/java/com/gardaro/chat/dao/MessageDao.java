@@ -239,7 +239,7 @@ public class MessageDao extends BaseDao {
      * @param roomId
      * @return
      */
-    public MessageEntity getLatestSentMessage(String roomId) {
+    public MessageEntity getLatestReceivedMessage(String roomId) {
         // msg_direct 1 is what insertIncoming and the batch insert give to messages from other
         // talkers, so this returns the newest received message.
         detachAll();
