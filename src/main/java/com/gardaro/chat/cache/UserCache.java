@@ -22,7 +22,7 @@ public class UserCache {
 
     private LruCache<String, UserEntity> userCache;
     private LruCache<String, String> stringCache;
-    private UserDao remoteSource;
+    private UserDao userDao;
 
     private UserCache() {
         userCache = new LruCache<>(MAX_CACHE_SIZE);
@@ -49,14 +49,14 @@ public class UserCache {
 
     public synchronized void reset() {
         stringCache.evictAll();
-        remoteSource = new UserDao();
+        userDao = new UserDao();
     }
 
     /**
-     * This always goes to remoteSource and leaves userCache unchanged.
+     * This always goes to userDao and leaves userCache unchanged.
      */
     public synchronized UserEntity fetchUser(String mid) {
-        UserEntity user = remoteSource.getUserByMid(mid);
+        UserEntity user = userDao.getUserByMid(mid);
         return user;
     }
 
@@ -78,7 +78,7 @@ public class UserCache {
 
     /**
      * A cached user is served only if both nickName and headImg are non-empty. Otherwise it is
-     * reloaded from remoteSource, and a non-null result replaces the cache entry. An empty mid
+     * reloaded from userDao, and a non-null result replaces the cache entry. An empty mid
      * returns null without a lookup.
      */
     public synchronized UserEntity getUser(String mid) {
@@ -93,7 +93,7 @@ public class UserCache {
             return cachedUser;
         }
 
-        UserEntity user = remoteSource.getUserByMid(mid);
+        UserEntity user = userDao.getUserByMid(mid);
         if (user != null) {
             userCache.put(mid, user);
         }
@@ -108,8 +108,8 @@ public class UserCache {
             userCache = new LruCache<>(MAX_CACHE_SIZE);
         }
 
-        if (remoteSource == null) {
-            remoteSource = new UserDao();
+        if (userDao == null) {
+            userDao = new UserDao();
         }
     }
 
