@@ -366,7 +366,7 @@ public class CarController {
             // constructor.
             if (!TextUtils.isEmpty(bluetoothDevice.getName()) && bluetoothDevice.getName().equals(bluetoothName)) {
                 deviceFound = true;
-                bluetooth.clearBuffer();
+                bluetooth.stopScan();
                 bluetooth.connect(bluetoothDevice.getAddress(), new ConnectCallback() {
                     @Override
                     public void onConnected() {
@@ -394,7 +394,7 @@ public class CarController {
         @Override
         public void onScanFinished() {
             // 扫描结束
-            bluetooth.clearBuffer();
+            bluetooth.stopScan();
             dismissDialogSafely(loadingDialog);
             Logger2.info("LOH", "bluetooth search completed");
             // A matched device hands the outcome to the connect callback. Only a scan with no

@@ -71,7 +71,7 @@ public class BleCarProtocolTest {
             @Override
             public void onDeviceFound(BluetoothDevice device) {
                 if (name.equals(device.getName())) {
-                    ble.clearBuffer();
+                    ble.stopScan();
                     ble.connect(device.getAddress(), new ConnectCallback() {
                         @Override
                         public void onConnected() {

@@ -67,7 +67,7 @@ public class BleBluetooth extends BluetoothBase {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_SCAN_TIMEOUT:
-                    clearBuffer();
+                    stopScan();
                     if (scanListener != null) {
                         scanListener.onScanFinished();
                     }
@@ -150,7 +150,7 @@ public class BleBluetooth extends BluetoothBase {
 
 
     @Override
-    public void clearBuffer() {
+    public void stopScan() {
         // Cleared first so that late scan results are ignored.
         scanning = false;
 
@@ -187,7 +187,7 @@ public class BleBluetooth extends BluetoothBase {
                 this.scanListener.onScanFinished();
             }
 
-            clearBuffer();
+            stopScan();
         }
 
         return true;

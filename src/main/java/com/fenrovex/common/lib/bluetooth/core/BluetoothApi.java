@@ -46,7 +46,7 @@ public interface BluetoothApi {
     /**
      * 停止扫描
      */
-    void clearBuffer();
+    void stopScan();
 
     /**
      * 开始扫描

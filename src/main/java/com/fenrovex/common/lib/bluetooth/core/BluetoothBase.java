@@ -66,7 +66,7 @@ public class BluetoothBase implements BluetoothApi {
     }
 
     @Override
-    public void clearBuffer() {
+    public void stopScan() {
 
     }
 
