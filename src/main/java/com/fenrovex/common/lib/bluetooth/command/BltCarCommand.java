@@ -103,8 +103,6 @@ public class BltCarCommand extends CarCommand {
                 break;
         }
 
-        String a = "result ack ....." + "is..." + result.message + "...result.." + errorCode;
-
         return result;
     }
 
@@ -157,7 +155,6 @@ public class BltCarCommand extends CarCommand {
 
             boolean validMsg = ack.startsWith("aa") && ack.endsWith("aa");
             if (!validMsg) {
-                String log = "This is invalid data" + ack;
                 result.errorFlag = AckResult.FLAG_ERROR;
                 result.message = "车机返回数据格式有误";
 
@@ -209,7 +206,6 @@ public class BltCarCommand extends CarCommand {
             String m = plain.toLowerCase();
             boolean validMsg = m.startsWith("aa") && m.endsWith("aa");
             if (!validMsg) {
-                String log = "This is invalid data" + m;
                 return null;
             }
             //消息是中间的部分
@@ -337,8 +333,6 @@ public class BltCarCommand extends CarCommand {
             float TotalMileage_hex = 0.1f * Long.parseLong(msgContent_hex.substring(60, 68), 16);
 
             report.mileage = TotalMileage_hex + "";
-
-            String log = "report car info..." + report.toString();
 
             return report;
         } catch (Exception e) {

@@ -16,7 +16,6 @@ public class BluetoothCommandProtocol extends CarCommand {
             // The last two characters are the checksum. The rest is decoded and XOR-checked
             // against them, ignoring case.
             res = CarMessageCodec.unescapeFrame(res);
-            String message = "checkBluetoothResponse: " + res;
             // A response shorter than two characters makes substring throw. That is caught and
             // reported as not accepted.
             String valueToCheck = TextCodec.spaceSeparateBytes(res.substring(0, res.length() - 2));
@@ -75,7 +74,6 @@ public class BluetoothCommandProtocol extends CarCommand {
             // The result code is the two characters before the checksum. For example, "...0037"
             // gives "00", so errorFlag is 0.
             String cmdResult = res.substring(res.length() - 4, res.length() - 2);
-            String message = "getCmdResult: " + cmdResult;
             arcResult.errorFlag = !"00".equals(cmdResult) ? 1 : 0;
             return arcResult;
         } catch (Exception ex) {
@@ -100,7 +98,6 @@ public class BluetoothCommandProtocol extends CarCommand {
     public String assembleFrame(byte[] data) {
         String temp = HexUtils.encodeHexString(data).toLowerCase();
 
-        String message = "The temp data is..." + temp;
         buffer.append(temp);
         String res = "";
         // Chunks collect as lowercase hex until one ends with byte e7. Then the whole frame is

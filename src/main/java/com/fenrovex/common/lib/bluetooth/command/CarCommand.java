@@ -98,8 +98,6 @@ public abstract class CarCommand {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String log = "generateCommandStr: " + messagetype + car_unique_id + user_id + command;
-        String log1 = "generateCommandStr: " + jsonObject.toString();
         return jsonObject.toString();
     }
 
@@ -107,7 +105,6 @@ public abstract class CarCommand {
         if (args == null || args.length < 2) {
             throw new IllegalArgumentException("commands args is error");
         }
-        String conLog = "blt..." + args[0] + "...password.." + args[1];
         if (TextUtils.isEmpty(args[0]) || TextUtils.isEmpty(args[1])) {
             return;
         }

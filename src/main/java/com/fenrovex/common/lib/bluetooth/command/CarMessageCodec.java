@@ -1,6 +1,5 @@
 package com.fenrovex.common.lib.bluetooth.command;
 
-import com.google.gson.Gson;
 import com.fenrovex.common.lib.util.HexUtils;
 import com.fenrovex.common.lib.util.TextCodec;
 
@@ -66,7 +65,6 @@ public class CarMessageCodec {
 
     public static String xorChecksum(String hex) {
         hex = hex.replace(" nu ll", "");
-        String ctn = "generateXor: " + hex;
 
         String result = "";
         String[] arr = hex.split(" ");
@@ -122,11 +120,7 @@ public class CarMessageCodec {
 
             String validMsg = CarMessageCodec.unescapeFrame(info);
 
-            String validLog = "validMsg: " + validMsg;
-
             String pureMsg = validMsg.substring(26, validMsg.length() - 2);
-
-            String pureLog = "pureMsg: " + pureMsg;
 
 
             carInfo.equipmentId = infos[0];
@@ -136,9 +130,6 @@ public class CarMessageCodec {
                 String item = pureMsg.substring(i * 2, i * 2 + 2);
 
                 // 时间
-                String infoLog = "info: " + pureMsg;
-
-                String itemLog = "item " + item;
 
                 String itemResult = Integer.parseInt(item, 16) + "";
                 if (itemResult.length() < 2) {
@@ -169,8 +160,6 @@ public class CarMessageCodec {
             // 经度
             double longti = Long.parseLong(pureMsg.substring(8, 16), 16) * 0.000001;
 
-            String longitudeLog = "转换后的经度" + longti;
-
             carInfo.longitude = longti + "";
             // 电量
             pureMsg = pureMsg.substring(16);
@@ -199,8 +188,6 @@ public class CarMessageCodec {
             String doorStats = pureMsg.substring(0, 2);
             doorStats = HexUtils.hexToBinary(doorStats);
 
-            String doorLog = "doorStats: " + doorStats;
-
             char lf = doorStats.charAt(7);
             char rf = doorStats.charAt(6);
             char lb = doorStats.charAt(5);
@@ -228,8 +215,6 @@ public class CarMessageCodec {
                     carInfo.gear = "";
                     break;
             }
-
-            String carInfoLog = "getCarInfo: " + new Gson().toJson(carInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -346,7 +346,6 @@ public class BleBluetooth extends BluetoothBase {
             new BluetoothGattCallback() {
                 @Override
                 public void onConnectionStateChange(BluetoothGatt gatt, int status, int newStates) {
-                    String message = "oldStatus=" + status + " NewStates=" + newStates;
                     if (newStates == BluetoothProfile.STATE_CONNECTED) {
                         // Link is up. connectionState becomes CONNECTED only once a notify
                         // characteristic is found.
@@ -383,7 +382,6 @@ public class BleBluetooth extends BluetoothBase {
 
                 @Override
                 public void onServicesDiscovered(BluetoothGatt gatt, final int status) {
-                    String message = "onServicesDiscovered received: " + status;
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         processServices(gatt.getServices());
                     } else {
@@ -416,7 +414,6 @@ public class BleBluetooth extends BluetoothBase {
                 public void onCharacteristicRead(BluetoothGatt gatt,
                                                  BluetoothGattCharacteristic characteristic,
                                                  int status) {
-                    String message = "onCharacteristicRead...status..." + status;
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         // Reads and notifications share one broadcast, which reaches
                         // onDataReceived on the main thread.
@@ -433,12 +430,10 @@ public class BleBluetooth extends BluetoothBase {
 
                 @Override
                 public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-                    String message = "onDescriptorWrite....status.." + status;
                 }
 
                 @Override
                 public void onReliableWriteCompleted(BluetoothGatt gatt, int status) {
-                    String message = "onReliableWriteCompleted...status.." + status;
                 }
             };
 
