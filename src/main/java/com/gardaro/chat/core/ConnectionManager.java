@@ -415,7 +415,6 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
                     }
 
                     outgoing = sendQueue.take();
-                    String msgId = outgoing.id;
                     connection.send(outgoing);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
