@@ -354,7 +354,7 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
             res.obj = object.optString("data");
             res.type = object.optInt("type");
 
-            JSONObject data = new JSONObject((String) res.obj);
+            JSONObject data = new JSONObject(res.obj);
 
             res.data = data.optString("msg");
             return res;
