@@ -50,11 +50,11 @@ public class DateUtils {
             return "--";
         }
         try {
-            long mss1 = Long.parseLong(seconds);
-            long days = mss1 / 60 / 60 / 24;
-            long hours = (mss1 / 60 / 60) % 24;
-            long minutes = (mss1 / 60) % 60;
-            long seconds2 = mss1 % 60;
+            long totalSeconds = Long.parseLong(seconds);
+            long days = totalSeconds / 60 / 60 / 24;
+            long hours = (totalSeconds / 60 / 60) % 24;
+            long minutes = (totalSeconds / 60) % 60;
+            long secs = totalSeconds % 60;
             String temp = "";
             if (days > 0) {
                 temp += days + "";
@@ -65,8 +65,8 @@ public class DateUtils {
             if (minutes > 0) {
                 temp += minutes + "";
             }
-            if (seconds2 > 0) {
-                temp += seconds2 + "";
+            if (secs > 0) {
+                temp += secs + "";
             }
             return temp;
         } catch (NumberFormatException e) {
@@ -132,8 +132,8 @@ public class DateUtils {
         return timestampStr.length()==10 ? timestamp * 1000 : timestamp;
     }
 
-    public static String formatKiloSeconds(String seconds) {
-        double distance = Double.parseDouble(seconds);
+    public static String formatKilometres(String metres) {
+        double distance = Double.parseDouble(metres);
         if (distance < 1000) {
             return (int) distance + "" + "";
         }
@@ -141,8 +141,8 @@ public class DateUtils {
         return (result + "0000").substring(0, (result + "").indexOf(".") + 3) + "";
     }
 
-    public static long parseDateTime(String date, String namEmptyFormatC) {
-        SimpleDateFormat sdf = new SimpleDateFormat(namEmptyFormatC, Locale.CHINA);
+    public static long parseDateTime(String date, String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.CHINA);
         try {
             Date parse = sdf.parse(date);
             return parse.getTime();
@@ -230,12 +230,12 @@ public class DateUtils {
         return isSameDay(timestamp, System.currentTimeMillis());
     }
 
-    public static String reformatDate(String date, String dateEmptyFormatA, String dateEmptyFormatB) {
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(dateEmptyFormatA, Locale.CHINA);
+    public static String reformatDate(String date, String fromPattern, String toPattern) {
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(fromPattern, Locale.CHINA);
         Date dateTmp = null;
         try {
             dateTmp = simpleDateFormat1.parse(date);
-            String dateShow = new SimpleDateFormat(dateEmptyFormatB, Locale.CHINA).format(dateTmp);
+            String dateShow = new SimpleDateFormat(toPattern, Locale.CHINA).format(dateTmp);
             return dateShow;
         } catch (ParseException e) {
             e.printStackTrace();
