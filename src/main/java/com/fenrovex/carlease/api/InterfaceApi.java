@@ -115,7 +115,7 @@ public class InterfaceApi {
 	private static final String url_phoneCar_validOrder = "phoneCar/validOrder.json";
 	private static final String url_phoneLogin_checkLogin = "phoneLogin/checkLogin.json" ;
 	private static final String url_phoneLogin_smsCodeRegisterUser = "phoneLogin/smsCodeRegisterUser.json";
-	private static final String url_phoneLogin_smsCodesdfsdfBindPhone = "phoneLogin/smsCodeBindPhone.json";
+	private static final String url_phoneLogin_smsCodeBindPhone = "phoneLogin/smsCodeBindPhone.json";
 	private static final String url_phoneLogin_smsCodePassword = "phoneLogin/smsCodePassword.json";
 	private static final String url_phoneLogin_bindPhone = "phoneLogin/bindPhone.json"; 
 	private static final String url_phoneLogin_pushUpdateChannelId = "phoneLogin/pushUpdateChannelId.json";
@@ -492,7 +492,7 @@ public class InterfaceApi {
 		if (request != null)
 			request.iniRequest();
 		
-		String url = url_phoneLogin_smsCodesdfsdfBindPhone;
+		String url = url_phoneLogin_smsCodeBindPhone;
 		baseHttpRequest(url, request, SmsCodeBindPhoneResponse.class, listener, 
 				"发送请求，请稍等");
 	}
