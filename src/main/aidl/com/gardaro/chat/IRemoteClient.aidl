@@ -11,10 +11,10 @@ interface IRemoteClient {
     boolean isConnect();
     boolean isRunning();
     void release();
-    void send(String targetIds, String content);
+    void send(String msgId, String content);
     void sendAuthMsg(String content, int action);
     void sendHeartBeat();
-    void sendReplyMsg(String targetIds, String content);
+    void sendReplyMsg(String msgId, String content);
     void setAuthInfo(String authInfo);
     void setConnectState(int state);
     int getRetryCount();

@@ -25,7 +25,7 @@ public interface IRemoteClient extends android.os.IInterface
     @Override public void release() throws android.os.RemoteException
     {
     }
-    @Override public void send(java.lang.String targetIds, java.lang.String content) throws android.os.RemoteException
+    @Override public void send(java.lang.String msgId, java.lang.String content) throws android.os.RemoteException
     {
     }
     @Override public void sendAuthMsg(java.lang.String content, int action) throws android.os.RemoteException
@@ -34,7 +34,7 @@ public interface IRemoteClient extends android.os.IInterface
     @Override public void sendHeartBeat() throws android.os.RemoteException
     {
     }
-    @Override public void sendReplyMsg(java.lang.String targetIds, java.lang.String content) throws android.os.RemoteException
+    @Override public void sendReplyMsg(java.lang.String msgId, java.lang.String content) throws android.os.RemoteException
     {
     }
     @Override public void setAuthInfo(java.lang.String authInfo) throws android.os.RemoteException
@@ -396,17 +396,17 @@ public interface IRemoteClient extends android.os.IInterface
           _data.recycle();
         }
       }
-      @Override public void send(java.lang.String targetIds, java.lang.String content) throws android.os.RemoteException
+      @Override public void send(java.lang.String msgId, java.lang.String content) throws android.os.RemoteException
       {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
           _data.writeInterfaceToken(DESCRIPTOR);
-          _data.writeString(targetIds);
+          _data.writeString(msgId);
           _data.writeString(content);
           boolean _status = mRemote.transact(Stub.TRANSACTION_send, _data, _reply, 0);
           if (!_status && getDefaultImpl() != null) {
-            getDefaultImpl().send(targetIds, content);
+            getDefaultImpl().send(msgId, content);
             return;
           }
           _reply.readException();
@@ -454,17 +454,17 @@ public interface IRemoteClient extends android.os.IInterface
           _data.recycle();
         }
       }
-      @Override public void sendReplyMsg(java.lang.String targetIds, java.lang.String content) throws android.os.RemoteException
+      @Override public void sendReplyMsg(java.lang.String msgId, java.lang.String content) throws android.os.RemoteException
       {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
           _data.writeInterfaceToken(DESCRIPTOR);
-          _data.writeString(targetIds);
+          _data.writeString(msgId);
           _data.writeString(content);
           boolean _status = mRemote.transact(Stub.TRANSACTION_sendReplyMsg, _data, _reply, 0);
           if (!_status && getDefaultImpl() != null) {
-            getDefaultImpl().sendReplyMsg(targetIds, content);
+            getDefaultImpl().sendReplyMsg(msgId, content);
             return;
           }
           _reply.readException();
@@ -701,10 +701,10 @@ public interface IRemoteClient extends android.os.IInterface
   public boolean isConnect() throws android.os.RemoteException;
   public boolean isRunning() throws android.os.RemoteException;
   public void release() throws android.os.RemoteException;
-  public void send(java.lang.String targetIds, java.lang.String content) throws android.os.RemoteException;
+  public void send(java.lang.String msgId, java.lang.String content) throws android.os.RemoteException;
   public void sendAuthMsg(java.lang.String content, int action) throws android.os.RemoteException;
   public void sendHeartBeat() throws android.os.RemoteException;
-  public void sendReplyMsg(java.lang.String targetIds, java.lang.String content) throws android.os.RemoteException;
+  public void sendReplyMsg(java.lang.String msgId, java.lang.String content) throws android.os.RemoteException;
   public void setAuthInfo(java.lang.String authInfo) throws android.os.RemoteException;
   public void setConnectState(int state) throws android.os.RemoteException;
   public int getRetryCount() throws android.os.RemoteException;

@@ -306,15 +306,15 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
         }
 
         @Override
-        public void send(String targetIds, String content) throws RemoteException {
+        public void send(String msgId, String content) throws RemoteException {
             try {
                 // When not connected, a connect is issued and the send follows at once in the same
                 // call.
                 if (!ConnectionManager.getInstance().isConnected()) {
                     ConnectionManager.getInstance().start();
-                    ConnectionManager.getInstance().sendChatMessage(targetIds, content);
+                    ConnectionManager.getInstance().sendChatMessage(msgId, content);
                 } else {
-                    ConnectionManager.getInstance().sendChatMessage(targetIds, content);
+                    ConnectionManager.getInstance().sendChatMessage(msgId, content);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -353,13 +353,13 @@ public class ClientService extends Service implements ChatBase.StatusCallback,
         }
 
         @Override
-        public void sendReplyMsg(String targetIds, String content) throws RemoteException {
+        public void sendReplyMsg(String msgId, String content) throws RemoteException {
             try {
                 if (!ConnectionManager.getInstance().isConnected()) {
                     ConnectionManager.getInstance().start();
-                    ConnectionManager.getInstance().sendAckMessage(targetIds, content);
+                    ConnectionManager.getInstance().sendAckMessage(msgId, content);
                 } else {
-                    ConnectionManager.getInstance().sendAckMessage(targetIds, content);
+                    ConnectionManager.getInstance().sendAckMessage(msgId, content);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
