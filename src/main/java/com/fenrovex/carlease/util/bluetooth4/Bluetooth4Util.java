@@ -15,6 +15,7 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.fenrovex.carlease.activity.CarOperateActivity;
 import com.fenrovex.carlease.util.OnOverListener;
 import com.fenrovex.carlease.util.StringToolkit;
 
@@ -118,7 +119,7 @@ public class Bluetooth4Util {
             if (!mBLE.initialize()) {
                 result = false;//无法打开蓝牙或则找不到蓝牙适配器
                 Log.e(LOGTAG, "Unable to initialize Bluetooth");
-                showText("初始化蓝牙错误", 3);
+                showText("初始化蓝牙错误", CarOperateActivity.BLUETOOTH_CONNECT_ERROR_INI);
                 return result;
             }
             //获得服务后会触发的函数
@@ -128,7 +129,7 @@ public class Bluetooth4Util {
         } catch (Exception ex) {
             result = false;
             Log.e(LOGTAG, "bluetooth connect error：" + ex.toString());
-            showText("连接蓝牙异常", 3);
+            showText("连接蓝牙异常", CarOperateActivity.BLUETOOTH_CONNECT_ERROR_INI);
         }
         return result;
     }
@@ -375,7 +376,7 @@ public class Bluetooth4Util {
      * sendConnectHandler stays null after this.
      */
     private void reConnect() {
-        showText("重新连接蓝牙", 2);
+        showText("重新连接蓝牙", CarOperateActivity.BLUETOOTH_CONNECT_RESET);
         Toast.makeText(selfActivity, "蓝牙重新连接中", Toast.LENGTH_SHORT).show();
         try {
             Log.e(LOGTAG, "reConnect:" + blueToothAddress);
@@ -424,7 +425,7 @@ public class Bluetooth4Util {
 
                             // Code 0 reaches bluetoothConnectSuccess and reports that the link is
                             // ready for sendMessageHandlerBytes.
-                            showText("已经连接上服务端！可以发送信息" + blueToothAddress, 0);
+                            showText("已经连接上服务端！可以发送信息" + blueToothAddress, CarOperateActivity.BLUETOOTH_CONNECT_SUCCESS);
                         }
                     }
                 }
@@ -432,7 +433,7 @@ public class Bluetooth4Util {
 
         } catch (Exception ex) {
             Log.e(LOGTAG, "连接蓝牙异常：" + ex.toString());
-            showText("连接蓝牙异常", 1);
+            showText("连接蓝牙异常", CarOperateActivity.BLUETOOTH_CONNECT_ERROR);
         }
     }
 
