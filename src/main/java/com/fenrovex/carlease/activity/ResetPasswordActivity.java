@@ -74,7 +74,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
     private void btnCheckCodeOnClick(View view) {
         // A non-empty returned message is shown as a toast. The server reply arrives later through
         // the listener.
-        String msg = service.smsCodePassword(pwdreset_phone.getText().toString(), smsCodeBindPhoneResponseOnHttpStateListener);
+        String msg = service.smsCodePassword(pwdreset_phone.getText().toString(), smsCodePasswordResponseOnHttpStateListener);
         if (!StringToolkit.isEmpty(msg)) {
             UIUtil.showToast(getApplicationContext(), msg);
         }
@@ -83,16 +83,16 @@ public class ResetPasswordActivity extends AppCompatActivity {
     @OnClick(R.id.pwdreset_btn)
     private void pwdResetUploadOnClick(View view) {
         String msg = service.resetPassword(pwdreset_phone.getText().toString(), pwdreset_yanzhengma.getText().toString(),
-                pwdreset_newpwd.getText().toString(), pwdreset_oncenewpwd.getText().toString(), bindPhoneResponseOnHttpStateListener);
+                pwdreset_newpwd.getText().toString(), pwdreset_oncenewpwd.getText().toString(), resetPasswordResponseOnHttpStateListener);
         if (!StringToolkit.isEmpty(msg)) {
             UIUtil.showToast(getApplicationContext(), msg);
         }
     }
 
-    private OnHttpStateListener<SmsCodePasswordResponse> smsCodeBindPhoneResponseOnHttpStateListener =
+    private OnHttpStateListener<SmsCodePasswordResponse> smsCodePasswordResponseOnHttpStateListener =
             new OnHttpStateListener<SmsCodePasswordResponse>() {
                 @Override
-                public void OnHttpState(Type type, SmsCodePasswordResponse smsCodeBindPhoneResponse) {
+                public void OnHttpState(Type type, SmsCodePasswordResponse smsCodePasswordResponse) {
                     if (Type.SUCCESS == type) {
                         UIUtil.showToast(getApplicationContext(), "短信验证码请求已发送，请注意查收短信");
                         // onDestroy clears the handler, so a reply arriving after that starts no
@@ -107,10 +107,10 @@ public class ResetPasswordActivity extends AppCompatActivity {
                 }
             };
 
-    private OnHttpStateListener<ResetPasswordResponse> bindPhoneResponseOnHttpStateListener =
+    private OnHttpStateListener<ResetPasswordResponse> resetPasswordResponseOnHttpStateListener =
             new OnHttpStateListener<ResetPasswordResponse>() {
                 @Override
-                public void OnHttpState(Type type, ResetPasswordResponse bindPhoneResponse) {
+                public void OnHttpState(Type type, ResetPasswordResponse resetPasswordResponse) {
                     if (Type.SUCCESS == type) {
                         UIUtil.showToast(getApplicationContext(), "密码修改成功");
                         // Only a successful reply closes the screen. Any other result type leaves
