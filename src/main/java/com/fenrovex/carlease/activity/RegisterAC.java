@@ -72,7 +72,7 @@ public class RegisterAC extends AppCompatActivity {
         }
     };
 
-    private OnHttpStateListener<RegisterUserResponse> bindPhoneResponseOnHttpStateListener = new OnHttpStateListener<RegisterUserResponse>() {
+    private OnHttpStateListener<RegisterUserResponse> registerUserResponseOnHttpStateListener = new OnHttpStateListener<RegisterUserResponse>() {
         @Override
         public void OnHttpState(Type type, RegisterUserResponse registerUserResponse) {
             if (Type.SUCCESS == type) {
@@ -137,7 +137,7 @@ public class RegisterAC extends AppCompatActivity {
         // Nothing is sent until the agreement box is ticked.
         if (isAgree) {
             String status = service.registerUser(bindPhone.getText().toString(), checkCode.getText().toString(),
-                    password.getText().toString(), passwordRepeat.getText().toString(), bindPhoneResponseOnHttpStateListener);
+                    password.getText().toString(), passwordRepeat.getText().toString(), registerUserResponseOnHttpStateListener);
             if (!StringToolkit.isEmpty(status)) {
                 UIUtil.showToast(this, status);
             }
