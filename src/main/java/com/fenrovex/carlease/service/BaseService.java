@@ -261,14 +261,14 @@ public class BaseService {
 	public OnHttpStateListener<long[]> listenerDownloadApk = new OnHttpStateListener<long[]>() {
 
 		@Override
-		public void OnHttpState(Type state, final long[] totalAndCurrent) {
+		public void OnHttpState(Type state, final long[] currentAndTotal) {
 			switch (state) {
 			case START:
 				UIUtil.showHorizontal(selfActivity, "正在下载", 100);
 				break;
 			case LOADING: {
-				long current = totalAndCurrent[0] / 1024;
-				long total = totalAndCurrent[1] / 1024;
+				long current = currentAndTotal[0] / 1024;
+				long total = currentAndTotal[1] / 1024;
 				UIUtil.setHorizontalMax(new Long(total).intValue());
 				UIUtil.setHorizontalProgress(new Long(current).intValue());
 			}
