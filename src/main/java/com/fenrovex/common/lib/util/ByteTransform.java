@@ -33,37 +33,37 @@ public class ByteTransform {
         return stringBuffer.toString();
     }
 
-    public static byte[] exchangeNibbles(int len1, int len2, byte b1, byte b2, byte[] srcArray) {
+    public static byte[] exchangeNibbles(int o1, int o2, byte b1, byte b2, byte[] srcArray) {
         byte hHd1 = (byte) (highNibble(b1) << 4);
         byte nNewB1 = (byte) (b1 & 0x0F);
         byte nHNewB1 = (byte) (highNibble(b2) << 4);
-        srcArray[len1] = (byte) (nNewB1 | nHNewB1);
+        srcArray[o1] = (byte) (nNewB1 | nHNewB1);
 
         byte nNewB2 = (byte) (b2 & 0x0F);
-        srcArray[len2] = (byte) (nNewB2 | hHd1);
+        srcArray[o2] = (byte) (nNewB2 | hHd1);
         return srcArray;
     }
 
-    public static byte[] exchangeNibblesAt(int len1, int len2, byte[] srcArray) {
-        int o1 = len1 - 1;
-        int o2 = len2 - 1;
+    public static byte[] exchangeNibblesAt(int pos1, int pos2, byte[] srcArray) {
+        int o1 = pos1 - 1;
+        int o2 = pos2 - 1;
         return exchangeNibbles(o1, o2, srcArray[o1], srcArray[o2], srcArray);
     }
 
-    public static byte[] rotateNibbles(int len1, int len2, byte b1, byte b2, byte[] srcArray) {
+    public static byte[] rotateNibbles(int o1, int o2, byte b1, byte b2, byte[] srcArray) {
         byte hd1 = (byte) highNibble(b1);
         byte nNewB1 = (byte) (b1 & 0x0F);
         byte nHNewB1 = (byte) (lowNibble(b2) << 4);
-        srcArray[len1] = (byte) (nNewB1 | nHNewB1);
+        srcArray[o1] = (byte) (nNewB1 | nHNewB1);
 
         byte nNewB2 = (byte) (b2 & 0xF0);
-        srcArray[len2] = (byte) (nNewB2 | hd1);
+        srcArray[o2] = (byte) (nNewB2 | hd1);
         return srcArray;
     }
 
-    public static byte[] rotateNibblesAt(int len1, int len2, byte[] srcArray) {
-        int o1 = len1 - 1;
-        int o2 = len2 - 1;
+    public static byte[] rotateNibblesAt(int pos1, int pos2, byte[] srcArray) {
+        int o1 = pos1 - 1;
+        int o2 = pos2 - 1;
         return rotateNibbles(o1, o2, srcArray[o1], srcArray[o2], srcArray);
     }
 
@@ -78,9 +78,9 @@ public class ByteTransform {
         return srcArray;
     }
 
-    public static byte[] keepHighNibblesAt(int len1, int len2, byte[] srcArray) {
-        int o1 = len1 - 1;
-        int o2 = len2 - 1;
+    public static byte[] keepHighNibblesAt(int pos1, int pos2, byte[] srcArray) {
+        int o1 = pos1 - 1;
+        int o2 = pos2 - 1;
         return keepHighNibbles(o1, o2, srcArray[o1], srcArray[o2], srcArray);
     }
 
