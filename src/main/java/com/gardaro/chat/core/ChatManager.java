@@ -115,7 +115,7 @@ public class ChatManager extends ListenerRegistry
       ChatManager.this.ensureServiceBound();
     }
   };
-  private NetworkMonitor connector;
+  private NetworkMonitor networkMonitor;
   private final String serverAddress;
   private final int serverPort;
   private String pendingAuthInfo;
@@ -310,7 +310,7 @@ public class ChatManager extends ListenerRegistry
       instance.messageRepository = new MessageDao();
     }
     
-    instance.connector = new NetworkMonitor((Application)appContext);
+    instance.networkMonitor = new NetworkMonitor((Application)appContext);
     instance.mainHandler = new Handler(Looper.getMainLooper());
     instance.handlerThread = new HandlerThread("HandlerMsg");
     instance.handlerThread.start();
@@ -339,9 +339,9 @@ public class ChatManager extends ListenerRegistry
     };
     instance.ensureServiceBound();
     instance.setServerAddress(serverAddress, serverPort);
-    instance.connector.registerActivityCallbacks();
+    instance.networkMonitor.registerActivityCallbacks();
     
-    instance.connector.setOnConnectListener(instance);
+    instance.networkMonitor.setOnConnectListener(instance);
     
     if (instance.isLoggedIn())
     {

@@ -17,10 +17,10 @@ public class NetWorkChangReceiver extends BroadcastReceiver {
      * Starts at 0, so the first broadcast is always handled.
      */
     private long lastChangeTime;
-    private NetworkMonitor chatClient;
+    private NetworkMonitor networkMonitor;
 
-    public NetWorkChangReceiver(NetworkMonitor chatClient) {
-        this.chatClient = chatClient;
+    public NetWorkChangReceiver(NetworkMonitor networkMonitor) {
+        this.networkMonitor = networkMonitor;
     }
 
     @Override
@@ -36,12 +36,12 @@ public class NetWorkChangReceiver extends BroadcastReceiver {
 
                 // Connectivity is read again from the monitor's context, not taken from the
                 // intent.
-                boolean isConnected = NetworkUtils.isConnected(chatClient.getContext());
+                boolean isConnected = NetworkUtils.isConnected(networkMonitor.getContext());
 
                 // 1：信号正常， -1：无信号
                 int netStatus = isConnected ? 1 : -1;
 
-                chatClient.onNetworkChanged(netStatus);
+                networkMonitor.onNetworkChanged(netStatus);
             }
         }
     }
