@@ -17,7 +17,7 @@ public class BaseConnection {
      * A state of 21 is what isConnected treats as connected.
      */
     protected volatile AtomicInteger state = new AtomicInteger();
-    protected ChatBase.DataCallback sender;
+    protected ChatBase.DataCallback dataCallback;
     protected ChatBase.StatusCallback statusListener;
     protected ChatBase.ReceiveListener messageListener;
     protected ChatBase.ResultCallback dispatcher;
@@ -175,8 +175,8 @@ public class BaseConnection {
         this.statusListener = statusListener;
     }
 
-    public void setSender(ChatBase.DataCallback sender) {
-        this.sender = sender;
+    public void setDataCallback(ChatBase.DataCallback dataCallback) {
+        this.dataCallback = dataCallback;
     }
 
     public void assignDispatcher(ChatBase.ResultCallback dispatcher) {

@@ -308,7 +308,7 @@ public class ConnectionManager extends ChatBase implements ChatBase.ResultCallba
 
     @Override
     public void setDataCallback(DataCallback callback) {
-        connection.setSender(callback);
+        connection.setDataCallback(callback);
     }
 
     @Override

@@ -127,8 +127,8 @@ public class NioConnection extends BaseConnection {
 
 
     private void deliver(int type, byte[] bytes) {
-        if (bytes != null && this.sender != null) {
-            this.sender.onData(type, bytes);
+        if (bytes != null && this.dataCallback != null) {
+            this.dataCallback.onData(type, bytes);
         }
     }
 

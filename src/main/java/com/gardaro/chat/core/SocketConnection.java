@@ -36,7 +36,7 @@ public class SocketConnection extends BaseConnection {
 
     private void deliver(int type, byte[] bytes) {
         if (bytes != null) {
-            this.sender.onData(type, bytes);
+            this.dataCallback.onData(type, bytes);
         }
     }
 
@@ -113,7 +113,7 @@ public class SocketConnection extends BaseConnection {
             }
             Logger2.info(TAG, "receiver msg..." + result.obj + "...msg type.." + result.type);
             // The raw message is forwarded as UTF-8 bytes.
-            this.sender.onData((int) operation, pkg.sourceData.getBytes(StandardCharsets.UTF_8));
+            this.dataCallback.onData((int) operation, pkg.sourceData.getBytes(StandardCharsets.UTF_8));
         }
     }
 
