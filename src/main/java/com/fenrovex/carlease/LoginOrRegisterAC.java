@@ -59,9 +59,9 @@ public class LoginOrRegisterAC extends AppCompatActivity {
         // Pages and dots both come from imgArray, so pointarr indexes match pager positions. Only
         // the first dot starts focused.
         for (int i = 0; i < imgArray.length; i++) {
-            ImageView view1 = new ImageView(this);
-            view1.setLayoutParams(new ViewGroup.LayoutParams(25, 25));
-            pointarr[i] = view1;
+            ImageView dot = new ImageView(this);
+            dot.setLayoutParams(new ViewGroup.LayoutParams(25, 25));
+            pointarr[i] = dot;
             if (i == 0) {
                 pointarr[i].setBackgroundResource(R.mipmap.viewpage_point_focused);
             } else {
@@ -70,9 +70,9 @@ public class LoginOrRegisterAC extends AppCompatActivity {
             pointGroup.addView(pointarr[i]);
             // Spacer after each dot, so pointGroup holds two children per page. Reach dots through
             // pointarr, not through child indexes.
-            ImageView view2 = new ImageView(this);
-            view2.setLayoutParams(new ViewGroup.LayoutParams(20, 20));
-            pointGroup.addView(view2);
+            ImageView spacer = new ImageView(this);
+            spacer.setLayoutParams(new ViewGroup.LayoutParams(20, 20));
+            pointGroup.addView(spacer);
         }
 
         LoginOrRegisterAC.pointChangeListener pointListener = new LoginOrRegisterAC.pointChangeListener();
