@@ -136,11 +136,10 @@ public class ChatRoomDao extends BaseDao {
      * return a cached entity.
      */
     public ChatRoomEntity getByRoomId(String roomId) {
-        ChatRoomEntity userEntity = chatRoomEntityDao.queryBuilder()
+        return chatRoomEntityDao.queryBuilder()
                 .where(ChatRoomEntityDao.Properties.RoomId.eq(roomId))
                 .build()
                 .unique();
-        return userEntity;
     }
 
     public void updateModifyTime(String roomId, long modifyTime) {

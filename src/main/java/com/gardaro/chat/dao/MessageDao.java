@@ -277,11 +277,10 @@ public class MessageDao extends BaseDao {
      * @return
      */
     public MessageEntity getMessageByMsgId(String msgId) {
-        MessageEntity m = messageEntityDao.queryBuilder()
+        return messageEntityDao.queryBuilder()
                 .where(MessageEntityDao.Properties.MsgId.eq(msgId))
                 .build()
                 .unique();
-        return m;
     }
 
     /**
