@@ -91,8 +91,8 @@ public class NioConnection extends BaseConnection {
                 }
                 // The "data" field is itself a JSON string holding "result". If it is missing, new
                 // JSONObject("") throws and is caught.
-                String arg = new JSONObject(pkg.sourceData).optString("data");
-                resultCode = new JSONObject(arg).optInt("result");
+                String dataJson = new JSONObject(pkg.sourceData).optString("data");
+                resultCode = new JSONObject(dataJson).optInt("result");
                 if (resultCode == 0) {
                     Logger2.info(ChatBase.TAG, "parse auth msg 认证成功");
                 } else if (resultCode == ConnectionConstants.Operation.AUTH_RESULT_ERROR) {

@@ -372,9 +372,9 @@ public class MsgPacketCodec extends PacketCodec<MsgPackage> {
      * The whole decoded body is written to the log before parsing.
      */
     public BaseResult<String> parseBody(byte[] body) throws JSONException {
-        String ress = new String(body, Charset.forName("UTF-8"));
+        String text = new String(body, Charset.forName("UTF-8"));
 
-        Logger2.info(ChatBase.TAG, "parse message..." + ress);
-        return parseResult(ress);
+        Logger2.info(ChatBase.TAG, "parse message..." + text);
+        return parseResult(text);
     }
 }
