@@ -272,14 +272,14 @@ public class BleBluetooth extends BluetoothBase {
         int batch = 15;
         int len = data.length;
         int count = len / batch;
-        int c = len % batch;
+        int remainder = len % batch;
 
         for (int i = 0; i < count; i++) {
             byte[] copied = Arrays.copyOfRange(data, i * batch, (i + 1) * batch);
             writeBytes(copied);
             SystemClock.sleep(150);
         }
-        if (c != 0) {
+        if (remainder != 0) {
             byte[] copied = Arrays.copyOfRange(data, count * batch, len);
             writeBytes(copied);
         }
