@@ -17,8 +17,8 @@ import rx.schedulers.Schedulers;
 import java.util.Map;
 
 /**
- * Each method forwards its arguments to a MiscApi method, in the same order, and appends
- * M2(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()), so callers only subscribe. reportCarConnect is the exception: it does
+ * Each method forwards its arguments to an InviteService method, in the same order, and appends
+ * observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()), so callers only subscribe. reportCarConnect is the exception: it does
  * not forward all of its arguments.
  */
 public class InviteApi {
@@ -54,8 +54,8 @@ public class InviteApi {
     /**
      * 获取新的计费标准
      */
-    public Observable<NewChargeStandardBean> getNewChargeStandard(String userId) {
-        return RetrofitClient.getInstance().create(InviteService.class).getCarChargeStandardForOwner(userId)
+    public Observable<NewChargeStandardBean> getNewChargeStandard(String carUniqueId) {
+        return RetrofitClient.getInstance().create(InviteService.class).getCarChargeStandardForOwner(carUniqueId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -68,9 +68,9 @@ public class InviteApi {
     }
 
     /**
-     * 获取用户版本检测信息
+     * 获取新的Token
      */
-    public Observable<String> getAppVersion() {
+    public Observable<String> getNewToken() {
         // The platform is always the literal "Android", sent with the stored user id read at call
         // time.
         return RetrofitClient.getInstance().create(InviteService.class).getNewToken(UserPrefs.getUserId(), "Android")
@@ -78,27 +78,27 @@ public class InviteApi {
     }
 
     /**
-     * 提交邀请信息
+     * 提交订单评价
      */
-    public Observable<BaseResultBean> submitInviteForm(Map<String, String> options) {
-        return RetrofitClient.getInstance().create(InviteService.class).setCommentForOrder(options)
+    public Observable<BaseResultBean> setCommentForOrder(Map<String, String> params) {
+        return RetrofitClient.getInstance().create(InviteService.class).setCommentForOrder(params)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 提交邀请码
+     * 上报车辆操作
      */
     @Deprecated
-    public Observable<BaseResultBean> submitInviteCode(String inviteCode, String userId, String inviteMobile) {
-        return RetrofitClient.getInstance().create(InviteService.class).reportCarOperation(inviteCode, userId, inviteMobile)
+    public Observable<BaseResultBean> reportCarOperation(String carUniqueId, String result, String operation) {
+        return RetrofitClient.getInstance().create(InviteService.class).reportCarOperation(carUniqueId, result, operation)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 通过邀请码接受邀请
+     * 车辆操作上报
      */
-    public Observable<BaseResultBean> acceptInvite(String inviteCode) {
-        return RetrofitClient.getInstance().create(InviteService.class).reportBluetoothOperation(inviteCode)
+    public Observable<BaseResultBean> reportBluetoothOperation(String operations) {
+        return RetrofitClient.getInstance().create(InviteService.class).reportBluetoothOperation(operations)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -118,20 +118,20 @@ public class InviteApi {
     }
 
     /**
-     * 邀请相关设置
+     * 添加车辆操作
      */
-    public Observable<BaseResultBean> updateInviteSetting(Map<String, String> map) {
+    public Observable<BaseResultBean> reportOperation(Map<String, String> map) {
         return RetrofitClient.getInstance().create(InviteService.class).reportOperation(map)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 发送邀请短信
+     * 活动点击上报
      */
-    public Observable<BaseResultBean> sendInviteSms(String share_way, String customer_phone, String deal_sn) {
+    public Observable<BaseResultBean> activityClick(String activityId, String lat, String lng) {
         // All three arguments are plain strings passed in the service's order, so swapping two of
         // them still compiles.
-        return RetrofitClient.getInstance().create(InviteService.class).activityClick(share_way, customer_phone, deal_sn)
+        return RetrofitClient.getInstance().create(InviteService.class).activityClick(activityId, lat, lng)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -141,7 +141,7 @@ public class BtReportCache {
         if (TextUtils.isEmpty(jsonStr)) {
             return;
         }
-        this.api.acceptInvite(jsonStr)
+        this.api.reportBluetoothOperation(jsonStr)
                 .subscribe(new ApiSubscriber<BaseResultBean>(context, false) {
                     @Override
                     public void onError(Throwable e) {
@@ -174,7 +174,7 @@ public class BtReportCache {
             params.put("create_time", System.currentTimeMillis() / 1000 + "");
         }
         params.put("operation", "蓝牙连接");
-        this.api.updateInviteSetting(params)
+        this.api.reportOperation(params)
                 .subscribe(new ApiSubscriber<BaseResultBean>(context, false) {
                     @Override
                     public void onError(Throwable e) {

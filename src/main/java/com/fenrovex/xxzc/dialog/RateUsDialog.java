@@ -135,7 +135,7 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
         params.put("cs_exp_score", serviceScore);
         params.put("order_sn", orderSn);
 
-        requestManager.add(inviteRepository.submitInviteForm(params)
+        requestManager.add(inviteRepository.setCommentForOrder(params)
                 .subscribe(new ApiSubscriber<BaseResultBean>(context) {
                     @Override
                     protected void onError(int code, String message, String extra) {

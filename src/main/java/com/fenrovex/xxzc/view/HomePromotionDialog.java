@@ -48,7 +48,7 @@ public class HomePromotionDialog extends Dialog implements View.OnClickListener,
     }
 
     private void openPromotion(PromotionBaseInfo bean) {
-        promotionApi.sendInviteSms(bean.id, "" + location[0], "" + location[1])
+        promotionApi.activityClick(bean.id, "" + location[0], "" + location[1])
                 .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                     @Override
                     protected void onSuccess(BaseResultBean data) {

@@ -155,7 +155,7 @@ class CarRechargeJsApi(val activity: CarRechargeH5Activity) {
         val ret = JSONObject()
         val data = JSONObject()
         activity.runOnUiThread {
-            rxManager.add(InviteApi().getAppVersion().subscribe(object : ApiSubscriber<String?>(activity) {
+            rxManager.add(InviteApi().getNewToken().subscribe(object : ApiSubscriber<String?>(activity) {
                 override fun onSuccess(t: String?) {
                     if (t == null) {
                         ret.put("code", -200)
