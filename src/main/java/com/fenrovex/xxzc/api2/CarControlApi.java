@@ -8,24 +8,24 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Both methods take the same key and type strings and pass them through unchanged, then apply M2
- * and y4.
+ * Both methods take the car id and a second string and pass them through unchanged, then apply
+ * observeOn and subscribeOn.
  */
 public class CarControlApi {
 
     /**
-     * 提交车辆操作确认
+     * 检测是否修改取车时间调用移车接口
      */
-    public Observable<BaseResultBean> submitCarOperation(String key, String type) {
-        return RetrofitClient.getInstance().create(CarControlService.class).checkTaskOrderCarMove(key, type)
+    public Observable<BaseResultBean> checkTaskOrderCarMove(String carUniqueId, String startTime) {
+        return RetrofitClient.getInstance().create(CarControlService.class).checkTaskOrderCarMove(carUniqueId, startTime)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 取消车辆操作确认
+     * 用车状态红包类活动是否完成
      */
-    public Observable<BaseResultBean> cancelCarOperation(String key, String type) {
-        return RetrofitClient.getInstance().create(CarControlService.class).isCompleteRedpackageCar(key, type)
+    public Observable<BaseResultBean> isCompleteRedpackageCar(String carUniqueId, String type) {
+        return RetrofitClient.getInstance().create(CarControlService.class).isCompleteRedpackageCar(carUniqueId, type)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }
