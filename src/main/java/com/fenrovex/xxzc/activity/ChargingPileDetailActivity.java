@@ -69,7 +69,7 @@ public class ChargingPileDetailActivity extends BaseActivity {
     }
 
     private void startCharging() {
-        mRxManager.add(chargingApi.getChargingSuccess(operatorId, connectorId)
+        mRxManager.add(chargingApi.startCharging(operatorId, connectorId)
                 .subscribe(new ApiSubscriber<ChargingSuccessInfo>(mContext) {
                     @Override
                     protected void onSuccess(ChargingSuccessInfo order) {

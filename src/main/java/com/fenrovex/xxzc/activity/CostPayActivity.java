@@ -63,7 +63,7 @@ public class CostPayActivity extends BaseActivity {
      * Pays the order from the wallet (pay_charge_order); the costs are loaded again to show it paid.
      */
     private void payOrder() {
-        mRxManager.add(chargingApi.deleteChargingOrder(orderId).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(chargingApi.payChargeOrder(orderId).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean data) {
                 ToastUtils.showSuccessToast("支付成功");

@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * These are wrappers over ChargingService, each applying M2 then y4.
+ * These are wrappers over ChargingService, each applying observeOn then subscribeOn.
  */
 public class ChargingApi {
 
@@ -42,16 +42,15 @@ public class ChargingApi {
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public Observable<ChargingPileInfo> getChargingPileInfo(String longitude, String latitude) {
-        // Longitude comes before latitude here, the reverse of the lat, lng order in OutletApi.
+    public Observable<ChargingPileInfo> getChargingPileInfo(String operatorId, String connectorId) {
         // Both are strings, so a swap still compiles.
-        return RetrofitClient.getInstance().create(ChargingService.class).queryEquipBusinessPolicy(longitude, latitude)
+        return RetrofitClient.getInstance().create(ChargingService.class).queryEquipBusinessPolicy(operatorId, connectorId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public Observable<ListBean<ChargingPileItem>> getChargingPileList(String longitude, String latitude) {
-        // Same longitude-then-latitude string order as getChargingPileInfo.
-        return RetrofitClient.getInstance().create(ChargingService.class).getConnectorsByStation(longitude, latitude)
+    public Observable<ListBean<ChargingPileItem>> getChargingPileList(String operatorId, String stationId) {
+        // Operator first, as in getChargingPileInfo.
+        return RetrofitClient.getInstance().create(ChargingService.class).getConnectorsByStation(operatorId, stationId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -64,13 +63,12 @@ public class ChargingApi {
     }
 
     /**
-     * pageSize is a double here, unlike the int and string page sizes elsewhere, and it is
-     * forwarded unchanged with the coordinates.
+     * round, the search radius, is a double and is forwarded unchanged with the coordinates.
      */
     public Observable<ListBean<StationInfo>> getNearbyStations(
-            double longitude, double lantitude, double pageSize){
+            double lat, double lng, double round){
         return RetrofitClient.getInstance().create(ChargingService.class)
-                .getStationsList(longitude,lantitude,pageSize)
+                .getStationsList(lat,lng,round)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -95,10 +93,10 @@ public class ChargingApi {
     /**
      * 获取充电桩详情
      */
-    public Observable<ChargingPileInfo> getChargingPileDetail(String pileId) {
-        // Returns the same ChargingPileInfo type as getChargingPileInfo, but looks it up by pile
-        // id instead of by coordinates.
-        return RetrofitClient.getInstance().create(ChargingService.class).qrCodeStringParsing(pileId)
+    public Observable<ChargingPileInfo> getChargingPileDetail(String qrCodeString) {
+        // Returns the same ChargingPileInfo type as getChargingPileInfo, but looks it up by the
+        // scanned QR code string instead of by operator and connector.
+        return RetrofitClient.getInstance().create(ChargingService.class).qrCodeStringParsing(qrCodeString)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -119,18 +117,17 @@ public class ChargingApi {
     }
 
     /**
-     * 获取充电成功页面数据
+     * 充电桩开始充电
      */
-    public Observable<ChargingSuccessInfo> getChargingSuccess(String orderId, String userId) {
-        // userId comes from the caller here, not from UserPrefs.
-        return RetrofitClient.getInstance().create(ChargingService.class).queryStartCharge(orderId, userId)
+    public Observable<ChargingSuccessInfo> startCharging(String operatorId, String connectorId) {
+        return RetrofitClient.getInstance().create(ChargingService.class).queryStartCharge(operatorId, connectorId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 删除充电订单
+     * 订单支付
      */
-    public Observable<BaseResultBean> deleteChargingOrder(String orderId) {
+    public Observable<BaseResultBean> payChargeOrder(String orderId) {
         return RetrofitClient.getInstance().create(ChargingService.class).payChargeOrder(orderId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
