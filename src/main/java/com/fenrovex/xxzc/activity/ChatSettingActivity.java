@@ -53,7 +53,7 @@ public class ChatSettingActivity extends BaseActivity {
             targetSilent = 1;
         }
 
-        mRxManager.add(chatApi.reportChatMessage(userId, roomId, targetSilent)
+        mRxManager.add(chatApi.setSessionDisturbStatus(userId, roomId, targetSilent)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {

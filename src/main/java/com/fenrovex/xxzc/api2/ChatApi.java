@@ -25,8 +25,8 @@ public class ChatApi {
     /**
      * 获取会话成员数据
      */
-    public Observable<ChatMember> getChatMember(String roomId, String userId) {
-        return RetrofitClient.getInstance().create(ChatService.class).getUserInfo(roomId, userId)
+    public Observable<ChatMember> getChatMember(String memberId, String sessionId) {
+        return RetrofitClient.getInstance().create(ChatService.class).getUserInfo(memberId, sessionId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -55,7 +55,7 @@ public class ChatApi {
     }
 
     /**
-     * 获取会话列表
+     * 获取会话信息
      */
     public Observable<ListBean<RoomInfo>> getRoomInfo(String roomIds, String userId) {
         return RetrofitClient.getInstance().create(ChatService.class).getSessionInfo(roomIds, userId);
@@ -68,26 +68,26 @@ public class ChatApi {
         return RetrofitClient.getInstance().create(ChatService.class).getSessionList(pageNo);
     }
 
-    public Observable<SingleChatInfo> getSingleChat(String mobile, String message) {
-        return RetrofitClient.getInstance().create(ChatService.class).getSingleChat(mobile, message);
+    public Observable<SingleChatInfo> getSingleChat(String userId, String otherUserId) {
+        return RetrofitClient.getInstance().create(ChatService.class).getSingleChat(userId, otherUserId);
     }
 
     /**
-     * 举报聊天消息
+     * 设置会话状态
      */
-    public Observable<BaseResultBean> reportChatMessage(String roomId, String messageId, int reportType) {
-        return RetrofitClient.getInstance().create(ChatService.class).setSessionDisturbStatus(roomId, messageId, reportType)
+    public Observable<BaseResultBean> setSessionDisturbStatus(String memberId, String sessionId, int status) {
+        return RetrofitClient.getInstance().create(ChatService.class).setSessionDisturbStatus(memberId, sessionId, status)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * 发送聊天消息
+     * 设置会话群发言状态
      */
-    public Observable<BaseResultBean> sendChatMessage(String receiveId, String content, int type) {
-        // The service takes content (the session) before receiveId (the member), the reverse of this
-        // method's parameters, and both are strings, so a swap still compiles. The sender id is
-        // read from UserPrefs at call time.
-        return RetrofitClient.getInstance().create(ChatService.class).editSendMsgStatus(content, receiveId, UserPrefs.getUserId(), type)
+    public Observable<BaseResultBean> editSendMsgStatus(String memberId, String sessionId, int status) {
+        // The service takes the session before the member, the reverse of this method's
+        // parameters, and both are strings, so a swap still compiles. The user id is read from
+        // UserPrefs at call time.
+        return RetrofitClient.getInstance().create(ChatService.class).editSendMsgStatus(sessionId, memberId, UserPrefs.getUserId(), status)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -154,7 +154,7 @@ class SpeakRightManageActivity : BaseActivity() {
     private fun changeSpeakAbility(banAbility: Boolean) {
         // Same encoding that loadMember reads back: -1 bans, 1 allows.
         val speakAbility = if (banAbility) -1 else 1
-        mRxManager.add(ChatApi().sendChatMessage(memberId, sessionId, speakAbility)
+        mRxManager.add(ChatApi().editSendMsgStatus(memberId, sessionId, speakAbility)
                 .subscribe(object: ApiSubscriber<BaseResultBean>(this) {
                     override fun onError(errCode: Int, msg: String?, data: String?) {
                         ToastUtils.showShortToast(msg)
