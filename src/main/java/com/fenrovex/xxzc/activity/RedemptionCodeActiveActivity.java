@@ -61,7 +61,7 @@ public class RedemptionCodeActiveActivity extends BaseActivity {
             ToastUtils.showShortToast("请输入兑换码");
             return;
         }
-        mRxManager.add(new CouponApi().getHomeCoupons(code, UserPrefs.getLocationInfo()).subscribe(new ApiSubscriber<HomeCouponInfo>(mContext) {
+        mRxManager.add(new CouponApi().redeem(code, UserPrefs.getLocationInfo()).subscribe(new ApiSubscriber<HomeCouponInfo>(mContext) {
             @Override
             protected void onSuccess(HomeCouponInfo info) {
                 ToastUtils.showSuccessToast("兑换成功");

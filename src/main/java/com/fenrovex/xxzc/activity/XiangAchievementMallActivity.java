@@ -56,7 +56,7 @@ public class XiangAchievementMallActivity extends BaseActivity {
     }
 
     private void exchange(String couponId) {
-        mRxManager.add(new CouponApi().useCoupon(couponId).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(new CouponApi().exchangeCoupon(couponId).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
                 ToastUtils.showSuccessToast("兑换成功");
