@@ -446,7 +446,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
 
 
         // Errors are ignored. mCanPickUpCheck then stays true, so the next bind tries again.
-        mRxManager.add(mNoticeApi.cancelCarApply(order.order_sn)
+        mRxManager.add(mNoticeApi.updateApprovalDisplay(order.order_sn)
                 .subscribe(new ApiSubscriber<BaseResultBean>(this, false) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {
@@ -460,7 +460,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
         OrderSimpleBean order = mNoticeBean.order;
         if (order == null) return;
 
-        mRxManager.add(mNoticeApi.deleteCarApply(order.order_sn)
+        mRxManager.add(mNoticeApi.updateNeedDisplayStatus(order.order_sn)
                 .subscribe(new ApiSubscriber<BaseResultBean>(this, false) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {

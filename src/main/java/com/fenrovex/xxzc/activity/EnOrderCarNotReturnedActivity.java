@@ -59,7 +59,7 @@ public class EnOrderCarNotReturnedActivity extends BaseActivity {
 
     private void updateDisplayStatus() {
         String oderSn =getIntent().getStringExtra("orderSn")+"";
-        mRxManager.add(new EnterpriseApplyApi().updateNeedDisplayStatus(oderSn)
+        mRxManager.add(new EnterpriseApplyApi().updateNeedDisplayStatusWithNotice(oderSn)
                 .subscribe(new ApiSubscriber<NeedUpdateDisplayStatusBean>(mContext) {
                     @Override
                     protected void onSuccess(NeedUpdateDisplayStatusBean needUpdateDisplayStatusBean) {

@@ -120,7 +120,7 @@ public class EnterPriseUserActivity extends BaseActivity {
         }
 
         mRxManager.add(new EnterpriseApplyApi()
-                .submitCarApply(params)
+                .createCoopApply(params)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {

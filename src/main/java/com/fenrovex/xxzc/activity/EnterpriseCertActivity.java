@@ -53,7 +53,7 @@ public class EnterpriseCertActivity extends BaseActivity {
 
         EnterpriseApi enterpriseApi = new EnterpriseApi();
         mRxManager.add(enterpriseApi
-                .updateEnterpriseInfo(companyId)
+                .enterpriseAuthApply(companyId)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultBean) {

@@ -26,7 +26,7 @@ public class QuitCompanyActivity extends BaseActivity {
     }
 
     private void quitCompany() {
-        mRxManager.add(new EnterpriseApi().resetEnterprise().subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(new EnterpriseApi().signOutEnterprise().subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean data) {
                 ToastUtils.showShortToast("已退出企业");

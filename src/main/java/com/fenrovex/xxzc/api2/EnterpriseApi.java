@@ -9,7 +9,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * These are wrappers over EnterpriseService, each applying M2 then y4.
+ * These are wrappers over EnterpriseService, each applying observeOn then subscribeOn.
  */
 public class EnterpriseApi {
 
@@ -31,17 +31,17 @@ public class EnterpriseApi {
     }
 
     /**
-     * 修改企业信息
+     * 企业用户认证
      */
-    public Observable<BaseResultBean> updateEnterpriseInfo(String options) {
-        return RetrofitClient.getInstance().create(EnterpriseService.class).enterpriseAuthApply(options)
+    public Observable<BaseResultBean> enterpriseAuthApply(String enterpriseNumber) {
+        return RetrofitClient.getInstance().create(EnterpriseService.class).enterpriseAuthApply(enterpriseNumber)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 重置企业信息
+     * 退出企业认证
      */
-    public Observable<BaseResultBean> resetEnterprise() {
+    public Observable<BaseResultBean> signOutEnterprise() {
         // The fixed literal here is "notuse", lower case unlike the one in clearEnterpriseStatus.
         // Each is sent exactly as written.
         return RetrofitClient.getInstance().create(EnterpriseService.class).signOutEnterprise("notuse")

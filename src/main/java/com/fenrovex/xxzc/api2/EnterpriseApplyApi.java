@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * These are wrappers over EnterpriseApplyService, each applying M2 then y4.
+ * These are wrappers over EnterpriseApplyService, each applying observeOn then subscribeOn.
  */
 public class EnterpriseApplyApi {
 
@@ -30,8 +30,8 @@ public class EnterpriseApplyApi {
     /**
      * 获取用车申请
      */
-    public Observable<CarApplyBean> getCarApply(String apply_id) {
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).getCarAllApply(apply_id)
+    public Observable<CarApplyBean> getCarApply(String carUniqueId) {
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).getCarAllApply(carUniqueId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -44,36 +44,36 @@ public class EnterpriseApplyApi {
     }
 
     /**
-     * 提交企业用车申请
+     * 提交企业合作申请
      */
-    public Observable<BaseResultBean> submitCarApply(HashMap<String, String> options) {
+    public Observable<BaseResultBean> createCoopApply(HashMap<String, String> options) {
         // Requires a HashMap rather than any Map; the entries are forwarded unchanged.
         return RetrofitClient.getInstance().create(EnterpriseApplyService.class).createCoopApply(options)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 撤销用车申请
+     * 从首页申请记录列表中删除
      */
-    public Observable<BaseResultBean> cancelCarApply(String apply_id) {
-        // Cancel adds the stored user id, read at call time. deleteCarApply below sends only
-        // apply_id.
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateApprovalDisplay(UserPrefs.getUserId(), apply_id)
+    public Observable<BaseResultBean> updateApprovalDisplay(String orderSn) {
+        // Adds the stored user id, read at call time. updateNeedDisplayStatus below sends only
+        // orderSn.
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateApprovalDisplay(UserPrefs.getUserId(), orderSn)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 删除用车申请
+     * 从有还单列表中删除
      */
-    public Observable<BaseResultBean> deleteCarApply(String apply_id) {
-        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateNeedDisplayStatus(apply_id)
+    public Observable<BaseResultBean> updateNeedDisplayStatus(String orderSn) {
+        return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateNeedDisplayStatus(orderSn)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 不再显示已取消的订单, with the cancel's title and text
      */
-    public Observable<NeedUpdateDisplayStatusBean> updateNeedDisplayStatus(String orderSn) {
+    public Observable<NeedUpdateDisplayStatusBean> updateNeedDisplayStatusWithNotice(String orderSn) {
         return RetrofitClient.getInstance().create(EnterpriseApplyService.class).updateNeedDisplayStatusWithNotice(orderSn)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
