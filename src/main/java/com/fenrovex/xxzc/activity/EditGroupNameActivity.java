@@ -82,7 +82,7 @@ public class EditGroupNameActivity extends BaseActivity {
     GroupApi groupApi = new GroupApi();
     // The subscription is held by mRxManager. On success the screen closes; on error the server
     // message is shown and the input stays.
-    mRxManager.add(groupApi.fetchGroupByCode("" + groupNum, "" + newName).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+    mRxManager.add(groupApi.updateGroup("" + groupNum, "" + newName).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
       @Override
       protected void onError(int error, String errorMsg, String requestId) {
         ToastUtils.showShortToast(errorMsg);

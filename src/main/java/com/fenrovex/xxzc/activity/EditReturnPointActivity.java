@@ -201,7 +201,7 @@ public class EditReturnPointActivity extends BaseActivity implements TextWatcher
         map.put("return_note", mEtNote.getText().toString().trim());
 
 
-        mRxManager.add(mReturnPointApi.submitGroupForm(map).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(mReturnPointApi.updateReturnAddress(map).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onError(int code, String message, String msg) {
                 ToastUtils.showShortToast(message);

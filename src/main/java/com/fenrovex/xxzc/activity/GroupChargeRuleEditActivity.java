@@ -96,7 +96,7 @@ public class GroupChargeRuleEditActivity extends BaseActivity implements ChargeR
         loadingDialog.show();
         loadingDialog.setMessage("请稍候...");
         GroupApi api = new GroupApi();
-        mRxManager.add(api.updateGroupSetting(carUniqueId, settingId, type, value)
+        mRxManager.add(api.updateShareCarPackage(carUniqueId, settingId, type, value)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext, false) {
                     @Override
                     protected void onError(int statusCode, String msg, String errorEn) {

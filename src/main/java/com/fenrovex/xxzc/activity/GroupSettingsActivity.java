@@ -84,7 +84,7 @@ public class GroupSettingsActivity extends BaseActivity {
     }
 
     private void dissolveGroup() {
-        mRxManager.add(new GroupApi().quitGroup(groupNum)
+        mRxManager.add(new GroupApi().deleteGroup(groupNum)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean result) {

@@ -158,7 +158,7 @@ public class MemberListManageActivity extends BaseActivity {
      * On success the page closes. On error the server message is shown and the page stays open.
      */
     private void quitGroup() {
-        mRxManager.add(groupRequest.confirmGroupPayment(groupNum)
+        mRxManager.add(groupRequest.leaveGroup(groupNum)
                 .subscribe(new ApiSubscriber<BaseResultBean>(this, true) {
                     @Override
                     protected void onSuccess(BaseResultBean resultBean) {

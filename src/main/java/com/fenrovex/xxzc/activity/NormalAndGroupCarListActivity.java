@@ -370,7 +370,7 @@ public class NormalAndGroupCarListActivity extends BaseActivity
             return;
         }
         GroupApi service = new GroupApi();
-        service.deleteGroup(car.group.group_num)
+        service.applyGroup(car.group.group_num)
                 .subscribe(new ApiSubscriber<BaseResultBean>(this) {
                     @Override
                     protected void onSuccess(BaseResultBean resultBean) {

@@ -186,7 +186,7 @@ public class ReturnPointChooseActivity extends BaseActivity implements ReturnPoi
 
         // On success the whole list is reloaded. The reload rebuilds ticks from returnPointIds,
         // not from what was ticked on screen.
-        mRxManager.add(returnPointModel.rejectGroupInvite(info.id)
+        mRxManager.add(returnPointModel.removeReturnAddress(info.id)
                 .subscribe(new ApiSubscriber<BaseResultBean>(ReturnPointChooseActivity.this) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultModel) {
@@ -252,7 +252,7 @@ public class ReturnPointChooseActivity extends BaseActivity implements ReturnPoi
             return;
         }
 
-        mRxManager.add(returnPointModel.deleteGroupMembers(newIds, carUniqueId)
+        mRxManager.add(returnPointModel.updateCarReturnPoint(newIds, carUniqueId)
                 .subscribe(new ApiSubscriber<BaseResultBean>(ReturnPointChooseActivity.this) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultModel) {

@@ -40,61 +40,61 @@ import rx.schedulers.Schedulers;
 public class GroupApi {
 
     /**
-     * 设置共享车辆授权状态
+     * 车厂身份验证方式切换
      */
-    public Observable<BaseResultBean> updateCarState(String userId, int state) {
-        // The current user's id from UserPrefs is sent first and the userId argument second, then
-        // state unchanged. Swapping them sends the ids in the wrong slots.
+    public Observable<BaseResultBean> switchAuthType(String groupNum, int authType) {
+        // The current user's id from UserPrefs is sent first and the groupNum argument second, then
+        // authType unchanged. Swapping them sends the ids in the wrong slots.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .switchAuthType(UserPrefs.getUserId(), userId, state)
+                .switchAuthType(UserPrefs.getUserId(), groupNum, authType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * 更新社群设置，提交审核
+     * 车厂绑定分享
      */
-    public Observable<BaseResultBean> submitGroupAudit(String userId, String carName, List<String> carIds,
-                                                       String checkType, String operatePhone) {
-        // Unlike most calls here, userId comes from the caller and not from UserPrefs. carIds goes
+    public Observable<BaseResultBean> updateCarGroupSetting(String carId, String shareType, List<String> returnAddressIds,
+                                                            String useStart, String useEnd) {
+        // Unlike most calls here, no user id is sent. returnAddressIds goes
         // out as one list in a single request.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .updateCarGroupSetting(userId, carName, carIds, checkType, operatePhone)
+                .updateCarGroupSetting(carId, shareType, returnAddressIds, useStart, useEnd)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * 更新社群成员角色
+     * 免押开关
      */
-    public Observable<BaseResultBean> updateGroupMemberRole(String userCarGroupId, int type) {
+    public Observable<BaseResultBean> switchDepositStatus(String groupNum, int depositStatus) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .switchDepositStatus(userCarGroupId, type)
+                .switchDepositStatus(groupNum, depositStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Sends the current user's id with inviteCode and groupName, in that order.
+     * Sends the current user's id with groupNum and groupName, in that order.
      */
-    public Observable<BaseResultBean> fetchGroupByCode(String inviteCode, String groupName) {
+    public Observable<BaseResultBean> updateGroup(String groupNum, String groupName) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .updateGroup(UserPrefs.getUserId(), inviteCode, groupName)
+                .updateGroup(UserPrefs.getUserId(), groupNum, groupName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * 更新社群共享车辆设置
+     * 上架车主车厂车辆
      */
-    public Observable<BaseResultBean> updateGroupSetting(String groupId, int checkCar, String groupName, String carId) {
+    public Observable<BaseResultBean> updateShareCarPackage(String carId, int canUse, String canUseType, String packageId) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .updateShareCarPackage(groupId, checkCar, groupName, carId)
+                .updateShareCarPackage(carId, canUse, canUseType, packageId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -103,7 +103,7 @@ public class GroupApi {
      * The map is forwarded unchanged. Keys and value formats are not checked here, so a missing
      * key surfaces only in the response.
      */
-    public Observable<BaseResultBean> submitGroupForm(Map<String, String> query) {
+    public Observable<BaseResultBean> updateReturnAddress(Map<String, String> query) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
                 .updateReturnAddress(query)
@@ -112,14 +112,14 @@ public class GroupApi {
     }
 
     /**
-     * 批量删除成员
+     * 更新车辆定时定点
      */
-    public Observable<BaseResultBean> deleteGroupMembers(List<String> carIdList, String groupCarId) {
-        // The whole carIdList goes in one request, followed by groupCarId and the current user's
+    public Observable<BaseResultBean> updateCarReturnPoint(List<String> returnPointIds, String carId) {
+        // The whole returnPointIds list goes in one request, followed by carId and the current user's
         // id. An empty list is passed on as it is.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .updateCarReturnPoint(carIdList, groupCarId, UserPrefs.getUserId())
+                .updateCarReturnPoint(returnPointIds, carId, UserPrefs.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -161,34 +161,34 @@ public class GroupApi {
     }
 
     /**
-     * Sends the current user's id and groupId, in that order.
+     * Sends the current user's id and groupNum, in that order.
      */
-    public Observable<BaseResultBean> confirmGroupPayment(String groupId) {
+    public Observable<BaseResultBean> leaveGroup(String groupNum) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .leaveGroup(UserPrefs.getUserId(), groupId)
+                .leaveGroup(UserPrefs.getUserId(), groupNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * Sends the current user's id and userCarGroupId, in that order.
+     * Sends the current user's id and pointId, in that order.
      */
-    public Observable<BaseResultBean> rejectGroupInvite(String userCarGroupId) {
+    public Observable<BaseResultBean> removeReturnAddress(String pointId) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .removeReturnAddress(UserPrefs.getUserId(), userCarGroupId)
+                .removeReturnAddress(UserPrefs.getUserId(), pointId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * nick is forwarded as given, after the current user's id and userCarGroupId.
+     * groupNum is forwarded as given, after the current user's id and carId.
      */
-    public Observable<BaseResultBean> updateGroupRemark(String userCarGroupId, String nick) {
+    public Observable<BaseResultBean> updateShareTypeGroup(String carId, String groupNum) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .updateShareTypeGroup(UserPrefs.getUserId(), userCarGroupId, nick)
+                .updateShareTypeGroup(UserPrefs.getUserId(), carId, groupNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -202,8 +202,8 @@ public class GroupApi {
                 .subscribeOn(Schedulers.io());
     }
 
-    // 判断车辆是否闲置
-    public Observable<BaseResultBean> getNotUseStatus() {
+    // 余额提现申请提交
+    public Observable<BaseResultBean> applyWithdrawal() {
         // The literal "notUse" is the only argument; no user or car id is passed.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
@@ -340,13 +340,13 @@ public class GroupApi {
     }
 
     /**
-     * 取消车主组
+     * 车厂入驻
      */
-    public Observable<BaseResultBean> deleteGroup(String groupId) {
-        // Only groupId is sent. quitGroup below also sends the current user's id.
+    public Observable<BaseResultBean> applyGroup(String groupNum) {
+        // Only groupNum is sent. deleteGroup below also sends the current user's id.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .applyGroup(groupId)
+                .applyGroup(groupNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -391,25 +391,25 @@ public class GroupApi {
     }
 
     /**
-     * carId is the first argument to postToUrl, ahead of the body map, which is forwarded
+     * url is the first argument to postToUrl, ahead of the body map, which is forwarded
      * unchanged.
      */
-    public Observable<BaseResultBean> modifyGroupInfo(String carId, Map<String, String> body) {
+    public Observable<BaseResultBean> postToUrl(String url, Map<String, String> body) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .postToUrl(carId, body)
+                .postToUrl(url, body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * 退出车主组
+     * 解散车厂
      */
-    public Observable<BaseResultBean> quitGroup(String groupId) {
-        // Sends the current user's id with groupId.
+    public Observable<BaseResultBean> deleteGroup(String groupNum) {
+        // Sends the current user's id with groupNum.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .deleteGroup(UserPrefs.getUserId(), groupId)
+                .deleteGroup(UserPrefs.getUserId(), groupNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

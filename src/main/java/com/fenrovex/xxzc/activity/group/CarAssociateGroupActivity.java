@@ -138,7 +138,7 @@ public class CarAssociateGroupActivity extends BaseActivity implements AdapterVi
         }
         groupAdapter.notifyDataSetChanged();
 
-        mRxManager.add(groupRepository.updateGroupRemark(carBean.car_unique_id, groupInfo.group_num)
+        mRxManager.add(groupRepository.updateShareTypeGroup(carBean.car_unique_id, groupInfo.group_num)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean data) {

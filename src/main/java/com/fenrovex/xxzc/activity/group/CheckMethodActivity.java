@@ -158,7 +158,7 @@ public class CheckMethodActivity extends BaseActivity {
 	private void requestCheckChange(final int viewID) {
 		// Server value is 1 for required and 0 for exempt.
 		int temp = viewID == R.id.tv_need_check ? 1 : 0;
-		mRxManager.add(groupService.updateCarState(groupNum, temp).subscribe(new ApiSubscriber<BaseResultBean>(this) {
+		mRxManager.add(groupService.switchAuthType(groupNum, temp).subscribe(new ApiSubscriber<BaseResultBean>(this) {
 			@Override
 			protected void onError(int errCode, String errMsg, String showMsg) {
 				ToastUtils.showShortToast(errMsg);
@@ -178,7 +178,7 @@ public class CheckMethodActivity extends BaseActivity {
 	private void requestViolationChange(final int viewId) {
 		// The request carries 1 for open and 0 for closed, the values launch() passes in.
 		int temp = viewId == R.id.violation_open ? 1 : 0;
-		mRxManager.add(groupService.updateGroupMemberRole(groupNum, temp).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+		mRxManager.add(groupService.switchDepositStatus(groupNum, temp).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
 			@Override
 			protected void onError(int errCode, String errMsg, String showMsg) {
 				ToastUtils.showShortToast(errMsg);

@@ -182,7 +182,7 @@ public class ShareModeConfigActivity extends BaseActivity {
     }
 
     private void closeShare() {
-        mRxManager.add(groupApi.submitGroupAudit(carUniqueId, "self_use", car.return_address_id_arr,
+        mRxManager.add(groupApi.updateCarGroupSetting(carUniqueId, "self_use", car.return_address_id_arr,
                 car.use_start_timestamp, car.use_end_timestamp)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override

@@ -301,7 +301,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
 
         GroupApi groupApi = new GroupApi();
 
-        requests.add(groupApi.deleteGroup(carItem.group_num).subscribe(new ApiSubscriber<BaseResultBean>(activity)
+        requests.add(groupApi.applyGroup(carItem.group_num).subscribe(new ApiSubscriber<BaseResultBean>(activity)
         {
             @Override
             protected void onError(int code, String msg, String rawString) {

@@ -664,7 +664,7 @@ public abstract class MemberListFragment extends BaseFragment
 		}
 		GroupApi memberApi = new GroupApi();
 		mRequestManager.add(memberApi
-				.modifyGroupInfo(api, params)
+				.postToUrl(api, params)
 				.subscribe(new ApiSubscriber<BaseResultBean>(mContext, true, false) {
 
 					@Override
