@@ -373,7 +373,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareToWechatBot
 
   private void markViewed() {
     LongShortApi api = new LongShortApi();
-    mRxManager.add(api.cancelLongShortOrder(orderSn).subscribe(
+    mRxManager.add(api.updateCancelNeedShow(orderSn).subscribe(
         new ApiSubscriber<BaseResultBean>(mContext, false) {
           @Override
           protected void onSuccess(BaseResultBean orderShareOpenXXB) {

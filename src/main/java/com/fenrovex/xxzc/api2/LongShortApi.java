@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Wrappers over the Retrofit interface LongRentApi. Most calls subscribe on the io scheduler and
- * observe on the Android main thread. Only confirmLongShortReturn and getLongrentOrderDetail add
+ * observe on the Android main thread. Only confirmContract and getLongrentOrderDetail add
  * the current user's id from UserPrefs. Every other call sends only its own arguments.
  */
 public class LongShortApi {
@@ -47,17 +47,17 @@ public class LongShortApi {
     /**
      * 使用钱包支付长租费用
      */
-    public Observable<BaseResultBean> payWithWalletBalance(String orderId, List<String> couponIdList,
-                                                           String drivingLicense, String icCard) {
-        // All three payment calls share one argument order: order id, coupon list, driving licence
-        // id, identity card id, channel literal, then "31". This path sends the channel
-        // "WalletBalance". The coupon list is forwarded as it is, including when empty.
+    public Observable<BaseResultBean> payWithWalletBalance(String contractSn, List<String> billCollection,
+                                                           String payAmount, String carManageId) {
+        // All three payment calls share one argument order: contract number, bill list, pay
+        // amount, car manage id, channel literal, then "31". This path sends the channel
+        // "WalletBalance". The bill list is forwarded as it is, including when empty.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .payLongOrder(orderId,
-                        couponIdList,
-                        drivingLicense,
-                        icCard,
+                .payLongOrder(contractSn,
+                        billCollection,
+                        payAmount,
+                        carManageId,
                         "WalletBalance",
                         "31")
                 .subscribeOn(Schedulers.io())
@@ -67,18 +67,18 @@ public class LongShortApi {
     /**
      * 创建支付宝第三方支付
      */
-    public Observable<AliPayInfo> createAlipayPayment(String longRentOrderId,
-                                                      List<String> couponIdList,
-                                                      String drivingLicenseId,
-                                                      String identityCardId) {
+    public Observable<AliPayInfo> createAlipayPayment(String contractSn,
+                                                      List<String> billCollection,
+                                                      String payAmount,
+                                                      String carManageId) {
         // Same argument order as payWithWalletBalance, with the channel "AlipayAPP". The outcome
         // is read afterwards through getAlipayPayResult.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getAliPayParams(longRentOrderId,
-                        couponIdList,
-                        drivingLicenseId,
-                        identityCardId,
+                .getAliPayParams(contractSn,
+                        billCollection,
+                        payAmount,
+                        carManageId,
                         "AlipayAPP",
                         "31")
                 .subscribeOn(Schedulers.io())
@@ -88,18 +88,18 @@ public class LongShortApi {
     /**
      * 使用微信支付长租费用
      */
-    public Observable<WeChatPayInfo> payWithWeixin(String longRentOrderId,
-                                                   List<String> couponIdList,
-                                                   String drivingLicenseId,
-                                                   String identityCardId) {
+    public Observable<WeChatPayInfo> payWithWeixin(String contractSn,
+                                                   List<String> billCollection,
+                                                   String payAmount,
+                                                   String carManageId) {
         // Same argument order as payWithWalletBalance, with the channel "WeixinAPP", and it
         // returns WeChatPayInfo.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getWeChatPayParams(longRentOrderId,
-                        couponIdList,
-                        drivingLicenseId,
-                        identityCardId,
+                .getWeChatPayParams(contractSn,
+                        billCollection,
+                        payAmount,
+                        carManageId,
                         "WeixinAPP",
                         "31")
                 .subscribeOn(Schedulers.io())
@@ -109,11 +109,11 @@ public class LongShortApi {
     /**
      * 预览续期
      */
-    public Observable<PreRenewal> getPreRenewal(String orderId, String carId, String endDate) {
-        // endDate is forwarded as given, with no parsing or range check here.
+    public Observable<PreRenewal> getPreRenewal(String orderSn, String renewalMonth, String carManageIds) {
+        // renewalMonth is forwarded as given, with no parsing or range check here.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .preRenewal(orderId, carId, endDate)
+                .preRenewal(orderSn, renewalMonth, carManageIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -132,12 +132,12 @@ public class LongShortApi {
     }
 
     /**
-     * 取消长租订单
+     * 更新订单是否需要显示取消弹窗
      */
-    public Observable<BaseResultBean> cancelLongShortOrder(String orderId) {
+    public Observable<BaseResultBean> updateCancelNeedShow(String orderSn) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .updateCancelNeedShow(orderId)
+                .updateCancelNeedShow(orderSn)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -145,12 +145,12 @@ public class LongShortApi {
     /**
      * 计算长租价格
      */
-    public Observable<LongShortCalculatedCostBean> calculateLongShortCost(String startDate, String carId) {
-        // Uses only startDate and carId. calculateLongShortCostDetail adds the return date and
-        // take mode, and calls a different interface method.
+    public Observable<LongShortCalculatedCostBean> calculateLongShortCost(String carTypeId, String scheduledMonths) {
+        // Uses only carTypeId and scheduledMonths. calculateLongShortCostDetail adds the rent type
+        // and the pick-up and return times, and calls a different interface method.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .calculateLongRentPrice(startDate, carId)
+                .calculateLongRentPrice(carTypeId, scheduledMonths)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -158,25 +158,25 @@ public class LongShortApi {
     /**
      * 长租详情页面计算金额
      */
-    public Observable<LongShortCalculatedCostBean> calculateLongShortCostDetail(String startDate, String carId,
-                                                                                String predictReturnDate, String takeMode) {
+    public Observable<LongShortCalculatedCostBean> calculateLongShortCostDetail(String rentcarType, String carTypeId,
+                                                                                String pickUpTime, String returnTime) {
         // Calls calculateLongShortPrice, not calculateLongRentPrice, but returns the same
         // LongShortCalculatedCostBean.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .calculateLongShortPrice(startDate, carId, predictReturnDate, takeMode)
+                .calculateLongShortPrice(rentcarType, carTypeId, pickUpTime, returnTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * 确认车辆入库
+     * 长租APP 确认合同编号
      */
-    public Observable<BaseResultBean> confirmLongShortReturn(String orderId, String carId) {
-        // The current user's id goes between orderId and carId.
+    public Observable<BaseResultBean> confirmContract(String contractSn, String orderSn) {
+        // The current user's id goes between contractSn and orderSn.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .confirmContract(orderId, UserPrefs.getUserId(), carId)
+                .confirmContract(contractSn, UserPrefs.getUserId(), orderSn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -184,23 +184,20 @@ public class LongShortApi {
     /**
      * 确认续期订单
      */
-    public Observable<BaseResultBean> submitLongShortContract(@Nullable String orderId, @Nullable String drivingLicenseId,
-                                                              @Nullable String identityCardId) {
+    public Observable<BaseResultBean> confirmRenewal(@Nullable String orderSn, @Nullable String renewalMonth,
+                                                     @Nullable String carManageIds) {
         // All three arguments are marked @Nullable and forwarded without checks.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .confirmRenewal(orderId, drivingLicenseId, identityCardId)
+                .confirmRenewal(orderSn, renewalMonth, carManageIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * 预览订单
+     * 长租下单
      */
-    public Observable<CreateLongShortResult> createLongShortOrder(HashMap<String, String> queries) {
-        // This wrapper calls the interface method createLongOrder. The interface method named
-        // createLongShortOrder is used by submitLongShortOrder instead, so keep the two apart when
-        // editing.
+    public Observable<CreateLongShortResult> createLongOrder(HashMap<String, String> queries) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
                 .createLongOrder(queries)
@@ -213,21 +210,21 @@ public class LongShortApi {
      * 已弃用
      */
     @Deprecated
-    public Observable<CreateLongShortResult> createLongShortOrderLegacy(String carId, Map<String, String> queryMap) {
-        // Marked @Deprecated. createLongShortOrder takes the same preview request as a single
+    public Observable<CreateLongShortResult> createLongShortOrderLegacy(String url, Map<String, String> queryMap) {
+        // Marked @Deprecated. createLongOrder takes the same request as a single
         // query map.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .createOrderWithUrl(carId, queryMap)
+                .createOrderWithUrl(url, queryMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * 创建订单
+     * 生成长短租租车订单
      */
-    public Observable<CreateLongShortResult> submitLongShortOrder(HashMap<String, String> queries) {
-        // Calls the interface method createLongShortOrder. The map is forwarded unchanged.
+    public Observable<CreateLongShortResult> createLongShortOrder(HashMap<String, String> queries) {
+        // The map is forwarded unchanged.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
                 .createLongShortOrder(queries)
@@ -238,11 +235,11 @@ public class LongShortApi {
     /**
      * 获取账单明细
      */
-    public Observable<BillItem> getBillItem(String orderId, String recordDetailType, String source) {
+    public Observable<BillItem> getBillItem(String contractSn, String carManageId, String billingCycle) {
         // All three strings are forwarded unchanged.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getBillDetail(orderId, recordDetailType, source)
+                .getBillDetail(contractSn, carManageId, billingCycle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -250,30 +247,30 @@ public class LongShortApi {
     /**
      * 获取账单列表
      */
-    public Observable<BillList> getBillList(String orderId, String financeRecordMsgType, int page, int size) {
+    public Observable<BillList> getBillList(String orderSn, String contractSn, int page, int size) {
         // page and size come from the caller; nothing here fixes a page size.
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getBillList(orderId, financeRecordMsgType, page, size)
+                .getBillList(orderSn, contractSn, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<CarCondition> getCarCondition(String orderId, String type, String lastTripId) {
+    public Observable<CarCondition> getCarCondition(String conditionPath, String id, String contractSn) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getCarCondition(orderId, type, lastTripId)
+                .getCarCondition(conditionPath, id, contractSn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Calls getSchedulingCarDetail with carId only.
+     * Calls getLongSchedulingCarDetail with carManageId only.
      */
-    public Observable<CarDetail> getCarDetail(String carId) {
+    public Observable<CarDetail> getCarDetail(String carManageId) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getLongSchedulingCarDetail(carId)
+                .getLongSchedulingCarDetail(carManageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -329,10 +326,10 @@ public class LongShortApi {
     /**
      * 获取车辆收费标准
      */
-    public Observable<LongrentChargeDetail> getLongrentCharge(String recordeType, int vendorType, int accidentGuaranteeType) {
+    public Observable<LongrentChargeDetail> getLongrentCharge(String carModelId, int carNum, int rentalMonth) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getPriceTemplate(recordeType, vendorType, accidentGuaranteeType)
+                .getPriceTemplate(carModelId, carNum, rentalMonth)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -340,10 +337,10 @@ public class LongShortApi {
     /**
      * 获取长租订单可续期、更换的车辆列表
      */
-    public Observable<OrderCarList> getOrderCarList(String orderId, String carId) {
+    public Observable<OrderCarList> getOrderCarList(String orderSn, String contractSn) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getOrderCarList(orderId, carId)
+                .getOrderCarList(orderSn, contractSn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -360,32 +357,32 @@ public class LongShortApi {
     }
 
     /**
-     * The query string is forwarded unchanged.
+     * orderSn is forwarded unchanged.
      */
-    public Observable<CarDetailList> getCarDetailList(String queryJson) {
+    public Observable<CarDetailList> getCarDetailList(String orderSn) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getRenewalCarList(queryJson)
+                .getRenewalCarList(orderSn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public @Nullable
-    Observable<RenewalLogList> getRenewalLogs(@Nullable String options, int page, int size) {
+    Observable<RenewalLogList> getRenewalLogs(@Nullable String carManageId, int page, int size) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getRenewalRecords(options, page, size)
+                .getRenewalRecords(carManageId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * options, page and size are forwarded unchanged.
+     * carManageId, page and size are forwarded unchanged.
      */
-    public Observable<ReplaceLogList> getReplaceLogs(String options, int page, int size) {
+    public Observable<ReplaceLogList> getReplaceLogs(String carManageId, int page, int size) {
         return RetrofitClient.getInstance()
                 .create(LongRentApi.class)
-                .getReplaceLogs(options, page, size)
+                .getReplaceLogs(carManageId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -203,7 +203,7 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
 
     private fun submitMainContract(mRentApi: LongShortApi, orderSn: String?) {
         val contractSn = intent.getStringExtra("contractSn")
-        mRxManager.add(mRentApi.confirmLongShortReturn(contractSn, orderSn).subscribe(object : ApiSubscriber<BaseResultBean>(this) {
+        mRxManager.add(mRentApi.confirmContract(contractSn, orderSn).subscribe(object : ApiSubscriber<BaseResultBean>(this) {
             override fun onSuccess(baseResultBean: BaseResultBean?) {
                 ToastUtils.showSuccessToast("合同签署成功")
                 finish()
@@ -237,7 +237,7 @@ class LongrentContractActivity : BaseActivity(), DownloadListener, TabLayout.OnT
         // Both values come only from startRenewal and may be null if it was not used.
         val renewalMonth = intent.getStringExtra("renewalMonth")
         val carManageIds = intent.getStringExtra("carManageIds")
-        mRxManager.add(mRentApi.submitLongShortContract(orderSn, renewalMonth, carManageIds)
+        mRxManager.add(mRentApi.confirmRenewal(orderSn, renewalMonth, carManageIds)
                 .subscribe(object : ApiSubscriber<BaseResultBean>(this) {
                     override fun onSuccess(value: BaseResultBean?) {
                         ToastUtils.showSuccessToast("恭喜您！合同签署成功")
