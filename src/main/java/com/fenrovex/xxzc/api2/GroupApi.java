@@ -213,11 +213,11 @@ public class GroupApi {
     }
 
     // 获取可分配退车点列表
-    public Observable<List<ReturnAddressInfo>> getReturnAddressList(String userCarGroupId) {
+    public Observable<List<ReturnAddressInfo>> getReturnAddressList(String carId) {
         // Emits the whole list at once, not item by item.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getReturnAddressList(UserPrefs.getUserId(), userCarGroupId)
+                .getReturnAddressList(UserPrefs.getUserId(), carId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -229,13 +229,13 @@ public class GroupApi {
     }
 
     /**
-     * The interface takes page before tab, the reverse of this method's order. Keep both in step
+     * The interface takes pageSize before pageNum, the reverse of this method's order. Keep both in step
      * when editing either signature.
      */
-    public Observable<IncomeToBalanceInfo> getIncomeToBalanceInfo(int tab, int page) {
+    public Observable<IncomeToBalanceInfo> getIncomeToBalanceInfo(int pageNum, int pageSize) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getIncomeToBalanceList(UserPrefs.getUserId(), page, tab)
+                .getIncomeToBalanceList(UserPrefs.getUserId(), pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -259,30 +259,30 @@ public class GroupApi {
     /**
      * 请求所有加入社群列表
      */
-    public Observable<UserGroupList> getUserGroupList(String longitudeLatitude) {
+    public Observable<UserGroupList> getUserGroupList(String getType) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getUserGroupList(UserPrefs.getUserId(), longitudeLatitude)
+                .getUserGroupList(UserPrefs.getUserId(), getType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * Page size is fixed at 50 here, unlike getGroupCarPage. startDate and endDate are forwarded
+     * Page size is fixed at 50 here, unlike getGroupCarPage. timeStart and timeEnd are forwarded
      * as strings without parsing.
      */
-    public Observable<GroupOrderDetail> getGroupOrderDetail(int payStatus, String startDate, String endDate, String groupCarId, int page) {
+    public Observable<GroupOrderDetail> getGroupOrderDetail(int type, String licensePlates, String timeStart, String timeEnd, int page) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getShareOrderList(UserPrefs.getUserId(), payStatus, startDate, endDate, groupCarId, page, 50)
+                .getShareOrderList(UserPrefs.getUserId(), type, licensePlates, timeStart, timeEnd, page, 50)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<GroupOnGoingOrder> getGroupOngoingOrder(String shareCarId, String userCarGroupId) {
+    public Observable<GroupOnGoingOrder> getGroupOngoingOrder(String groupNum, String orderSn) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getOwnerGroupOngoingOrder(UserPrefs.getUserId(), shareCarId, userCarGroupId)
+                .getOwnerGroupOngoingOrder(UserPrefs.getUserId(), groupNum, orderSn)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -298,21 +298,21 @@ public class GroupApi {
     /**
      * 获取车主组车辆信息
      */
-    public Observable<GroupCarList> getGroupCarList(String userCarGroupId) {
+    public Observable<GroupCarList> getGroupCarList(String groupNum) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getGroupCarList(UserPrefs.getUserId(), userCarGroupId)
+                .getGroupCarList(UserPrefs.getUserId(), groupNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * No user id is sent; only shareCarId.
+     * No user id is sent; only groupNum.
      */
-    public Observable<GroupShareInfo> getGroupShareInfo(String shareCarId) {
+    public Observable<GroupShareInfo> getGroupShareInfo(String groupNum) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .getGroupShareInfo(shareCarId)
+                .getGroupShareInfo(groupNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -352,12 +352,12 @@ public class GroupApi {
     }
 
     /**
-     * The current user's id goes first, then address, returnCarMode and carRemindStatus unchanged.
+     * The current user's id goes first, then name, authType and depositStatus unchanged.
      */
-    public Observable<CreateGroupBean> createGroup(String address, int returnCarMode, int carRemindStatus) {
+    public Observable<CreateGroupBean> createGroup(String name, int authType, int depositStatus) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.GroupApi.class)
-                .createGroup(UserPrefs.getUserId(), address, returnCarMode, carRemindStatus)
+                .createGroup(UserPrefs.getUserId(), name, authType, depositStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
