@@ -164,7 +164,7 @@ public class MemberEquityActivity extends BaseActivity {
      */
     private void applyMemberService() {
         mRxManager.add(repository
-                .getMemberLevelRewards()
+                .applyFreeDeposit()
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onError(int code, String info, String data) {

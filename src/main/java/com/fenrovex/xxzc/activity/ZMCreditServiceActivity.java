@@ -55,7 +55,7 @@ public class ZMCreditServiceActivity extends BaseActivity {
     }
 
     private void apply() {
-        mRxManager.add(new MembershipApi().getDepositPayInfo().subscribe(new ApiSubscriber<AliPayInfo>(mContext) {
+        mRxManager.add(new MembershipApi().applyFreeDepositByAlipay().subscribe(new ApiSubscriber<AliPayInfo>(mContext) {
             @Override
             protected void onSuccess(AliPayInfo info) {
                 Handler main = new Handler(Looper.getMainLooper());

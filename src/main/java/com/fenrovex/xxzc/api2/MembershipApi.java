@@ -26,7 +26,7 @@ public class MembershipApi {
     /**
      * Calls applyFreeDepositByAlipay with the literal 1.
      */
-    public Observable<AliPayInfo> getDepositPayInfo() {
+    public Observable<AliPayInfo> applyFreeDepositByAlipay() {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.MembershipApi.class)
                 .applyFreeDepositByAlipay(1)
@@ -35,13 +35,13 @@ public class MembershipApi {
     }
 
     /**
-     * Paging here uses a cursor; getDevoteList uses page and per_page. Both values are strings
+     * Paging here, as in getDevoteList, is by page number and page size. Both values are strings
      * forwarded as given.
      */
-    public Observable<ListBean<CreditDetailInfoBean>> getCreditDetails(String cursor, String pageSize) {
+    public Observable<ListBean<CreditDetailInfoBean>> getCreditDetails(String pageNum, String pageSize) {
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.MembershipApi.class)
-                .getCreditDetails(cursor, pageSize)
+                .getCreditDetails(pageNum, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -88,9 +88,9 @@ public class MembershipApi {
     }
 
     // 申请信用免押
-    public Observable<BaseResultBean> getMemberLevelRewards() {
+    public Observable<BaseResultBean> applyFreeDeposit() {
         // Calls applyFreeDeposit with the literal 2, not the Alipay variant used by
-        // getDepositPayInfo.
+        // applyFreeDepositByAlipay.
         return RetrofitClient.getInstance()
                 .create(com.fenrovex.xxzc.api.MembershipApi.class)
                 .applyFreeDeposit(2)
