@@ -183,7 +183,7 @@ public class ParkingCostResultActivity extends BaseActivity implements AdapterVi
   private void submitParkingCost() {
     OrderApi orderApi = new OrderApi();
     mRxManager.add(
-        orderApi.submitOrderFee(orderSn, "2")
+        orderApi.submitParkingFeeBefore(orderSn, "2")
             .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
               @Override
               protected void onError(int code, String message, String errorMessage) {

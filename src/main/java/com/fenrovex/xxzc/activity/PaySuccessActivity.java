@@ -106,7 +106,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareToWechatBot
   private void submitBill() {
     OrderApi orderApi = new OrderApi();
     mRxManager.add(
-        orderApi.submitOrderFee(orderSn, "4")
+        orderApi.submitParkingFeeBefore(orderSn, "4")
             .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
               @Override
               protected void onError(int code, String message, String errorMessage) {

@@ -190,7 +190,7 @@ public class SubmitParkingCostActivity extends MyTakePhotoActivity implements Ad
                     public Observable<BaseResultBean> call(List<String> urlList) {
                         // Sends the trimmed text, not the parsed number. "012" passes the check as
                         // 12 but is sent as "012".
-                        return costApi.uploadFeeFiles(orderSn, origin, urlList);
+                        return costApi.submitParkingFee(orderSn, origin, urlList);
                     }
                 }).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override

@@ -28,17 +28,17 @@ import rx.schedulers.Schedulers;
 
 public class OrderApi {
 
-  public Observable<BaseResultBean> cancelOrderManually(String reason, String code, String stat) {
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).cancelOrderManually(reason, code, stat).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  public Observable<BaseResultBean> cancelOrderManually(String orderSn, String type, String note) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).cancelOrderManually(orderSn, type, note).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> submitOrderWithUser(String sig, String orderSn) {
-    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).cancelLongOrder(sig, UserPrefs.getUserId(), orderSn)
+  public Observable<BaseResultBean> cancelLongOrder(String orderSn, String reason) {
+    return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).cancelLongOrder(orderSn, UserPrefs.getUserId(), reason)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public Observable<BaseResultBean> submitOrder(String orderSn) {
+  public Observable<BaseResultBean> autoCancelLongOrder(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).autoCancelLongOrder(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
@@ -78,19 +78,19 @@ public class OrderApi {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class).createOrderByUrl(url, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> updateUserOrder(String orderSn) {
+  public Observable<BaseResultBean> markRedPacketPopped(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
         .markRedPacketPopped(UserPrefs.getUserId(), orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> uploadFeeFiles(String orderSn, String feeId, List<String> fileList) {
+  public Observable<BaseResultBean> submitParkingFee(String orderSn, String cost, List<String> urls) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .submitParkingFee(orderSn, feeId, fileList).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .submitParkingFee(orderSn, cost, urls).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> submitOrderFee(String orderSn, String feeId) {
+  public Observable<BaseResultBean> submitParkingFeeBefore(String orderSn, String type) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .submitParkingFeeBefore(orderSn, feeId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .submitParkingFeeBefore(orderSn, type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<ParkingDetailInfo> getParkingDetail(String orderSn) {
@@ -109,7 +109,7 @@ public class OrderApi {
         .getIndexNotice().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<IndexNoticeBean> getNoticeTip() {
+  public Observable<IndexNoticeBean> getRefundNotice() {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
         .getRefundNotice().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
@@ -138,13 +138,13 @@ public class OrderApi {
         .subscribeOn(Schedulers.io());
   }
 
-  public Observable<RedBagShare> getRedBagShare(String sig) {
+  public Observable<RedBagShare> getRedBagShare(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .getRedPacketShareInfo(sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getRedPacketShareInfo(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> confirmOrder(String sig, String orderSn) {
+  public Observable<BaseResultBean> userCancelLongShortOrder(String orderSn, String cancelNote) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.OrderApi.class)
-        .userCancelLongShortOrder(sig, orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .userCancelLongShortOrder(orderSn, cancelNote).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 }

@@ -74,7 +74,7 @@ public class CancelLongRentActivity extends BaseActivity {
         // Old and new long rent use different cancel endpoints. Only the old path opens the refund
         // screen and handles special error codes.
         if (!isNewLong) {
-            mRxManager.add(api.confirmOrder(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+            mRxManager.add(api.userCancelLongShortOrder(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                 @Override
                 protected void onSuccess(BaseResultBean baseResultBean) {
                     ToastUtils.showSuccessToast("取消成功");
@@ -107,7 +107,7 @@ public class CancelLongRentActivity extends BaseActivity {
             }));
         } else {
             // On the new path any error only shows a toast and keeps the screen open.
-            mRxManager.add(api.submitOrderWithUser(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(this) {
+            mRxManager.add(api.cancelLongOrder(orderSn, reason).subscribe(new ApiSubscriber<BaseResultBean>(this) {
                 @Override
                 protected void onSuccess(BaseResultBean baseResultBean) {
                     ToastUtils.showSuccessToast("取消成功");

@@ -581,7 +581,7 @@ public class MakeReservationActivity extends BaseActivity implements ReservePage
     private void queryPayResult() {
         // Skipped when no short-rent order has been created on this screen.
         if (!TextUtils.isEmpty(orderSn)) {
-            mRxManager.add(new OrderApi().submitOrder(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(mContext, false) {
+            mRxManager.add(new OrderApi().autoCancelLongOrder(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(mContext, false) {
                 @Override
                 protected void onSuccess(BaseResultBean data) {
                     // A successful check means the order is no longer payable and has been
