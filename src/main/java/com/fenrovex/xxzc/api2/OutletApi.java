@@ -23,25 +23,25 @@ import rx.schedulers.Schedulers;
 import java.util.Map;
 
 /**
- * These are wrappers over OutletService. Most apply M2 then y4. getOutletListByMap applies
- * neither, and getCarDetail and getOutlets apply only y4, so callers of those three add whatever
- * else they need.
+ * These are wrappers over OutletService. Most apply observeOn then subscribeOn. getOutletListByMap
+ * applies neither, and getCarDetail and getOutlets apply only subscribeOn, so callers of those
+ * three add whatever else they need.
  */
 public class OutletApi {
 
     /**
-     * 获取网点详情
+     * 止限提醒
      */
-    public Observable<BaseResultBean> getOutletDetail(String outletId) {
-        return RetrofitClient.getInstance().create(OutletService.class).addCarRemind(outletId)
+    public Observable<BaseResultBean> addCarRemind(String parkingLotId) {
+        return RetrofitClient.getInstance().create(OutletService.class).addCarRemind(parkingLotId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取一键取车车辆列表
      */
-    public Observable<FastCarBean> getFastCarList(String cityId, String lat, String lng) {
-        return RetrofitClient.getInstance().create(OutletService.class).startUseCar(cityId, lat, lng)
+    public Observable<FastCarBean> getFastCarList(String lng, String lat, String isEnterprise) {
+        return RetrofitClient.getInstance().create(OutletService.class).startUseCar(lng, lat, isEnterprise)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -49,8 +49,8 @@ public class OutletApi {
      * 根据地图中心点获取车辆列表，不指定调度线程
      */
     public Observable<OutletList> getOutletListByMap(Map<String, Object> map) {
-        // The service stream is returned as is, with neither M2 nor y4 applied; any such step is
-        // up to the caller.
+        // The service stream is returned as is, with neither observeOn nor subscribeOn applied; any
+        // such step is up to the caller.
         return RetrofitClient.getInstance().create(OutletService.class).getCanRentCarList(map);
     }
 
@@ -66,7 +66,7 @@ public class OutletApi {
      * 获取车辆详情
      */
     public Observable<CarDetailInfo> getCarDetail(String carId, int source) {
-        // Only y4 is applied here, not M2.
+        // Only subscribeOn is applied here, not observeOn.
         return RetrofitClient.getInstance().create(OutletService.class).getCarDetailInfo(carId, source)
                 .subscribeOn(Schedulers.io());
     }
@@ -89,29 +89,29 @@ public class OutletApi {
     }
 
     /**
-     * 获取网点简介
+     * 获取网点是否有车辆止限
      */
-    public Observable<BaseResultBean> getOutletBrief(String cityId) {
-        return RetrofitClient.getInstance().create(OutletService.class).getCarCurrentParkingLotLimitData(cityId)
+    public Observable<BaseResultBean> getCarCurrentParkingLotLimitData(String carUniqueId) {
+        return RetrofitClient.getInstance().create(OutletService.class).getCarCurrentParkingLotLimitData(carUniqueId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取一键取车组列表
      */
-    public Observable<ListBean<BaseGroupPoint>> getGroupPointList(String cityId, String lat, String lng) {
-        return RetrofitClient.getInstance().create(OutletService.class).getGroupCarListMap(cityId, lat, lng)
+    public Observable<ListBean<BaseGroupPoint>> getGroupPointList(String lat, String lng, String distance) {
+        return RetrofitClient.getInstance().create(OutletService.class).getGroupCarListMap(lat, lng, distance)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取附近的分享车辆
      */
-    public Observable<ListBean<NearShareCarInfo>> getNearShareCars(String orderId, Map<String, Double> location) {
+    public Observable<ListBean<NearShareCarInfo>> getNearShareCars(String carUniqueId, Map<String, Double> location) {
         // Reads "myLat" and "myLng" from the map; 31.2 is sent as "31.2". A missing key is sent as
         // the string "null" through concatenation, and a null map throws NullPointerException. The
         // last argument is always "200".
-        return RetrofitClient.getInstance().create(OutletService.class).getNearbyShareCar(orderId, location.get("myLat") + "",
+        return RetrofitClient.getInstance().create(OutletService.class).getNearbyShareCar(carUniqueId, location.get("myLat") + "",
                 location.get("myLng") + "", "200")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
@@ -143,9 +143,9 @@ public class OutletApi {
     /**
      * 获取网点
      */
-    public Observable<Outlets> getOutlets(String cityId, String type) {
-        // Only y4 is applied here, not M2.
-        return RetrofitClient.getInstance().create(OutletService.class).getParkingLotByCarUniqueId(cityId, type)
+    public Observable<Outlets> getOutlets(String carUniqueId, String exceptCurrentParkingLot) {
+        // Only subscribeOn is applied here, not observeOn.
+        return RetrofitClient.getInstance().create(OutletService.class).getParkingLotByCarUniqueId(carUniqueId, exceptCurrentParkingLot)
                 .subscribeOn(Schedulers.io());
     }
 }

@@ -351,7 +351,7 @@ public class HomeBottomSheetPresenter extends HomeBottomBase {
             return;
         }
 
-        requests.add(carApi.getOutletDetail(parkingLotId).subscribe(new ApiSubscriber<BaseResultBean>(activity) {
+        requests.add(carApi.addCarRemind(parkingLotId).subscribe(new ApiSubscriber<BaseResultBean>(activity) {
             @Override
             protected void onError(int code, String msg, String rawString) {
                 ToastUtils.showShortToast(msg);
