@@ -88,7 +88,7 @@ public class ExceptionReportActivity extends MyTakePhotoActivity implements Adap
         String problemDes = mExceptionDesc.getText().toString().trim();
 
         TaskApi taskApi = new TaskApi();
-        mRxManager.add(taskApi.submitTaskFeedback(orderSn, carCondPhoto, problemDes, phoneNum).subscribe(new ApiSubscriber<BaseResultBean>(mContext, false) {
+        mRxManager.add(taskApi.applyUnusualTask(orderSn, carCondPhoto, problemDes, phoneNum).subscribe(new ApiSubscriber<BaseResultBean>(mContext, false) {
             @Override
             protected void onError(int code, String msg, String errorDetail) {
                 DialogUtil.dismissDialog(progressDialog);

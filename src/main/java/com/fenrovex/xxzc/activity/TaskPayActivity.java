@@ -38,7 +38,7 @@ public class TaskPayActivity extends BaseActivity {
                 binding.totalMoney.setText(order.cost);
             }
         }));
-        mRxManager.add(taskApi.submitTask(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(this, false) {
+        mRxManager.add(taskApi.getTaskOrderCost(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(this, false) {
             @Override
             protected void onSuccess(BaseResultBean cost) {
                 binding.tvEnterpriseNoChargeDesc.setText(cost.msg);

@@ -93,7 +93,7 @@ public class UploadCreditActivity extends MyTakePhotoActivity implements Adapter
         String json = gson.toJson(bean);
 
         TaskApi taskApi = new TaskApi();
-        mRxManager.add(taskApi.submitTaskUuid(
+        mRxManager.add(taskApi.dispatchTaskPhoto(
                 orderSn,
                 json
         ).subscribe(

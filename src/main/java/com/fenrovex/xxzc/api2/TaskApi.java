@@ -17,9 +17,9 @@ import rx.schedulers.Schedulers;
 
 public class TaskApi {
 
-  public Observable<BaseResultBean> cancelTask(String reason, String sig) {
+  public Observable<BaseResultBean> cancelTaskOrder(String cancelType, String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .cancelTaskOrder(reason, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .cancelTaskOrder(cancelType, orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<TaskOrder> getTaskOrder(String taskOrderSn) {
@@ -30,8 +30,8 @@ public class TaskApi {
   /**
    * 第 1 页，每页 5 条
    */
-  public Observable<ListBean<TaskInfo>> getTaskList(String sig, String filter) {
-    return getTaskList("1", "5", sig, filter);
+  public Observable<ListBean<TaskInfo>> getTaskList(String lat, String lng) {
+    return getTaskList("1", "5", lat, lng);
   }
 
   public Observable<TaskOrderDetail> getTaskOrderDetail() {
@@ -44,19 +44,19 @@ public class TaskApi {
         .getUnusualDetail(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<TaskDetailInfo> getTaskDetail(String taskOrderSn) {
+  public Observable<TaskDetailInfo> getTaskDetail(String id) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskDetail(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskDetail(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<ListBean<TaskInfo>> getTaskList(String page, String pageSize, String sig, String filter) {
+  public Observable<ListBean<TaskInfo>> getTaskList(String page, String pageSize, String lat, String lng) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskListByPosition(page, pageSize, sig, filter).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskListByPosition(page, pageSize, lat, lng).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<ListBean<TaskInfo>> getTaskListByStatus(String sig, String uid, String status) {
+  public Observable<ListBean<TaskInfo>> getTaskListByStatus(String pageNum, String pageSize, String status) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskListByStatus(sig, uid, status).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskListByStatus(pageNum, pageSize, status).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<TaskOrder> getCurrentTaskOrder() {
@@ -64,38 +64,38 @@ public class TaskApi {
         .getTaskOrder().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<TaskRecord> getTaskRecord(String taskOrderSn) {
+  public Observable<TaskRecord> getTaskRecord(String id) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskRecordDetail(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskRecordDetail(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> submitTask(String taskOrderSn) {
+  public Observable<BaseResultBean> getTaskOrderCost(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .getTaskOrderCost(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getTaskOrderCost(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<ReceiverTaskResult> receiveTask(String taskOrderSn, String soc, String sig) {
+  public Observable<ReceiverTaskResult> receiveTask(String taskId, String lat, String lng) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .receiveTask(taskOrderSn, soc, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .receiveTask(taskId, lat, lng).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> submitTaskFeedback(String sig, String taskSn, String title, String desc) {
+  public Observable<BaseResultBean> applyUnusualTask(String orderSn, String imageUrls, String description, String mobile) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .applyUnusualTask(sig, taskSn, title, desc).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .applyUnusualTask(orderSn, imageUrls, description, mobile).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> confirmTask(String taskOrderSn) {
+  public Observable<BaseResultBean> finishChargeTask(String orderSn) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .finishChargeTask(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .finishChargeTask(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> endTask(String taskOrderSn) {
+  public Observable<BaseResultBean> endTask(String carUniqueId) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .returnTaskCar(taskOrderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .returnTaskCar(carUniqueId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> submitTaskUuid(String taskOrderSn, String uuid) {
+  public Observable<BaseResultBean> dispatchTaskPhoto(String orderSn, String files) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.TaskApi.class)
-        .dispatchTaskPhoto(taskOrderSn, uuid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .dispatchTaskPhoto(orderSn, files).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 }
