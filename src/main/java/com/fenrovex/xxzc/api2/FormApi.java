@@ -11,13 +11,13 @@ import rx.schedulers.Schedulers;
 
 public class FormApi {
 
-  public Observable<BaseResultBean> report(String params, String uid, String sig) {
+  public Observable<BaseResultBean> report(String behavior, String result, String createTime) {
     return RetrofitClient.getInstance().create(CarReportApi.class)
-        .reportUserBehavior(params, uid, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .reportUserBehavior(behavior, result, createTime).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   /**
-   * args 依次为 uid、appId、sig
+   * args 依次为 car_unique_id、equipment_id、action
    */
   public Observable<BaseResultBean> reportCarInfo(ReportBltCarInfo info, String... args) {
     return RetrofitClient.getInstance().create(CarReportApi.class)

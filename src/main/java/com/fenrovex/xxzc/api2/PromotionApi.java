@@ -21,14 +21,14 @@ public class PromotionApi {
         .getHomepageFloatingButton().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<PromotionDialogInfo> getPromotionDialog(String uid, String sig) {
+  public Observable<PromotionDialogInfo> getPromotionDialog(String province, String city) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
-        .getCurrentActivity(uid, sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getCurrentActivity(province, city).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<ListBean<PromotionBaseInfo>> getPromotionList(String lastId, String filter, String sig) {
+  public Observable<ListBean<PromotionBaseInfo>> getPromotionList(String province, String city, String pageNum) {
     return RetrofitClient.getInstance().create(com.fenrovex.xxzc.api.PromotionApi.class)
-        .getCurrentActivityList(lastId, filter, "10", sig).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getCurrentActivityList(province, city, "10", pageNum).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   /**

@@ -17,8 +17,8 @@ public class UploadApi {
                          .subscribeOn(Schedulers.io());
   }
 
-  public Observable<UploadFileObjectBean> getUploadFileObject(String uid) {
-    return RetrofitClient.getInstance().create(OssApi.class).getUploadFileObject(uid).observeOn(AndroidSchedulers.mainThread())
+  public Observable<UploadFileObjectBean> getUploadFileObject(String picType) {
+    return RetrofitClient.getInstance().create(OssApi.class).getUploadFileObject(picType).observeOn(AndroidSchedulers.mainThread())
                          .subscribeOn(Schedulers.io());
   }
 

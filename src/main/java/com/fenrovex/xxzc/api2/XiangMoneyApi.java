@@ -13,9 +13,9 @@ public class XiangMoneyApi {
     /**
      * All three arguments are passed as text, unchanged.
      */
-    public rx.Observable<ListBean<XiangMoneyInfo>> getXiangMoneyList(String sortType, String pageNum, String pageSize) {
+    public rx.Observable<ListBean<XiangMoneyInfo>> getXiangMoneyList(String pageSize, String pageNum, String needCount) {
         return RetrofitClient.getInstance().create(XiangMoneyService.class)
-                .getXiangMoneyList(sortType, pageNum, pageSize)
+                .getXiangMoneyList(pageSize, pageNum, needCount)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
