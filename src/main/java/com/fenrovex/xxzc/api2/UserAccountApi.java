@@ -40,7 +40,7 @@ public class UserAccountApi {
      * come from the caller, and both are passed through unchanged.
      */
     public rx.Observable<WithdrawLog> getWithdrawLogs(int pageNum, int pageSize) {
-        // Each call builds the HangarApi service through RetrofitClient.getInstance(), so this
+        // Each call builds the UserApi service through RetrofitClient.getInstance(), so this
         // class keeps no state of its own.
         return RetrofitClient.getInstance().create(UserApi.class)
                 .getWithdrawRecord(UserPrefs.getUserId(), pageNum, pageSize)

@@ -6,7 +6,7 @@ import com.fenrovex.xxzc.bean.XiangMoneyInfo;
 import com.fenrovex.xxzc.net2.RetrofitClient;
 
 /**
- * Uses XiangMoneyService rather than HangarApi.
+ * Uses XiangMoneyService rather than UserApi.
  */
 public class XiangMoneyApi {
 
