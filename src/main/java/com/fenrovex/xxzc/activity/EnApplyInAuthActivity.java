@@ -200,7 +200,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
             Map<String, String> map = new HashMap<>();
             map.put("order_sn", mNoticeBean.order.order_sn);
             map.put("cancel_type", "automatic");
-            mRxManager.add(mOrderApi.updateCarParams(map)
+            mRxManager.add(mOrderApi.cancelOrderManuallyByFields(map)
                     .subscribe(new ApiSubscriber<BaseResultBean>(this) {
                         @Override
                         protected void onSuccess(BaseResultBean orderBaseInfoBean) {

@@ -173,7 +173,7 @@ public class PaymentActivity extends BaseActivity {
         if (!"-1".equals(couponId)) {//选择了优惠券
             map.put("coupon_id", couponId);
         }
-        mRxManager.add(rentCar.submitCarParams(map)
+        mRxManager.add(rentCar.submitOrderPay(map)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
 
                     @Override

@@ -22,19 +22,19 @@ import rx.schedulers.Schedulers;
 
 public class RentCarApi {
 
-  public  Observable<BaseResultBean> submitCarOrder(String orderSn) {
-    return RetrofitClient.getInstance().create(CarApi.class).pickUpCarAhead(UserPrefs.getUserId(), orderSn).
+  public  Observable<BaseResultBean> pickUpCarAhead(String carUniqueId) {
+    return RetrofitClient.getInstance().create(CarApi.class).pickUpCarAhead(UserPrefs.getUserId(), carUniqueId).
         observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> submitCarParams(Map<String,String> params) {
+  public Observable<BaseResultBean> submitOrderPay(Map<String,String> params) {
     return RetrofitClient.getInstance().create(CarApi.class).submitOrderPay(params)
         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<ReturnCheckBean> checkReturnCar(String orderSn, String isManual, String extra) {
+  public Observable<ReturnCheckBean> checkReturnCar(String carUniqueId, String userId, String orderSn) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .checkReturnCar(orderSn, isManual, extra).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .checkReturnCar(carUniqueId, userId, orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<NewChargeStandardBean> getChargeStandard(String carUniqueId, String redPacketCar) {
@@ -42,9 +42,9 @@ public class RentCarApi {
         .getCarChargeStandard(carUniqueId, redPacketCar).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<CarRealInfo> getCarRealInfo(String orderSn) {
+  public Observable<CarRealInfo> getCarRealInfo(String carUniqueId) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .getCarRealInfo(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getCarRealInfo(carUniqueId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<DynamicOrderDetail> getDynamicOrderDetail(String orderSn) {
@@ -53,9 +53,9 @@ public class RentCarApi {
   }
 
   @Deprecated
-  public Observable<GroupOrderDetail> getGroupOrderDetail(int pageNum, String filter, String sig) {
+  public Observable<GroupOrderDetail> getGroupOrderDetail(int pageNum, String timeStart, String timeEnd) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .getMyCarOrderList(50, pageNum, filter, sig, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getMyCarOrderList(50, pageNum, timeStart, timeEnd, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<PaySuccessInfo> getPaySuccessInfo(String orderSn) {
@@ -63,9 +63,9 @@ public class RentCarApi {
         .getPaySuccessInfo(orderSn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<List<TripInfo>> getTripList(String uid, String sig) {
+  public Observable<List<TripInfo>> getTripList(String isEnterprise, String pageNum) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .getUserOrderList(uid, sig, "10").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .getUserOrderList(isEnterprise, pageNum, "10").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public Observable<StaticOrderDetail> getStaticOrderDetail(String orderSn) {
@@ -73,18 +73,18 @@ public class RentCarApi {
         .getRentOrderStaticDetail(orderSn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 
-  public Observable<BaseResultBean> updateCarParams(Map<String, String> params) {
+  public Observable<BaseResultBean> cancelOrderManuallyByFields(Map<String, String> params) {
     return RetrofitClient.getInstance().create(CarApi.class).cancelOrderManuallyByFields(params)
         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
-  public Observable<BaseResultBean> submitReturnCar(String orderSn, String province, String isManual, String isAll,
-      int cabinetCount, int keyCount) {
+  public Observable<BaseResultBean> doPickUpCar(String carUniqueId, String lat, String lng, String pickUpCarType,
+      int isConfirmPickUpCar, int reportConditionStatus) {
     return RetrofitClient.getInstance().create(CarApi.class)
-        .doPickUpCar(orderSn, province, isManual, isAll, cabinetCount, keyCount).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        .doPickUpCar(carUniqueId, lat, lng, pickUpCarType, isConfirmPickUpCar, reportConditionStatus).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
-  public  Observable<BaseResultBean> submitClientInfo(String orderSn, String uid) {
-    return RetrofitClient.getInstance().create(CarApi.class).returnCarByRenter("Android",orderSn, uid).
+  public  Observable<BaseResultBean> returnCarByRenter(String carUniqueId, String orderSn) {
+    return RetrofitClient.getInstance().create(CarApi.class).returnCarByRenter("Android",carUniqueId, orderSn).
         observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 }

@@ -1017,7 +1017,7 @@ public class CarController {
 
     private void requestReturnCar2() {
         requestManager.add(
-                carService.submitClientInfo(carUniqueId, orderSn)
+                carService.returnCarByRenter(carUniqueId, orderSn)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
                             @Override
                             protected void onError(int code, String message, String err) {
