@@ -15,8 +15,9 @@ import rx.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * These are wrappers over CarConditionService that apply M2 then y4. The saveCarRecord variants
- * differ only in their fixed checkType and in whether logId and coordinates are sent.
+ * These are wrappers over CarConditionService that apply observeOn then subscribeOn. The
+ * saveCarRecord variants differ only in their fixed useStatus and in whether reportTypeDesc and
+ * coordinates are sent.
  */
 public class CarConditionApi {
 
@@ -31,82 +32,82 @@ public class CarConditionApi {
     /**
      * 获取车辆问题点记录列表
      */
-    public Observable<CarConditionLog> getCarConditionLogs(@Nullable String carNo, @Nullable String orderId) {
-        // The user id is read from UserPrefs at call time and sent before the caller's carNo and
-        // orderId.
-        return RetrofitClient.getInstance().create(CarConditionService.class).getOrderCarCondition(UserPrefs.getUserId(), carNo, orderId)
+    public Observable<CarConditionLog> getCarConditionLogs(@Nullable String orderSn, @Nullable String fuserId) {
+        // The user id is read from UserPrefs at call time and sent before the caller's orderSn and
+        // fuserId.
+        return RetrofitClient.getInstance().create(CarConditionService.class).getOrderCarCondition(UserPrefs.getUserId(), orderSn, fuserId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 提交车辆问题反馈
+     * 修改是否上报车况
      */
-    public Observable<BaseResultBean> submitCarCondition(String orderId, String items) {
-        return RetrofitClient.getInstance().create(CarConditionService.class).updateReportCondition(orderId, items)
+    public Observable<BaseResultBean> updateReportCondition(String orderSn, String reportCondition) {
+        return RetrofitClient.getInstance().create(CarConditionService.class).updateReportCondition(orderSn, reportCondition)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 保存车辆状况验车记录，检查类型为 2
+     * 保存车辆状况验车记录，用车状态为 2
      *
-     * @param carId     车辆id
-     * @param images    车况图片列表
-     * @param orderType 订单类型
-     * @param orderId   订单id
-     * @param lat       纬度
-     * @param lng       经度
+     * @param orderSn     订单编号
+     * @param files       车况图片列表
+     * @param type        上报类型
+     * @param description 描述
+     * @param longitude   经度
+     * @param latitude    纬度
      */
-    public Observable<BaseResultBean> saveCarRecordWithGeo(String carId, List<String> images, int orderType, String orderId, double lat,
-                                                           double lng) {
-        // logId is always null here; the coordinates come from the caller.
-        return saveCarRecord(carId, images, orderType, orderId, 2, null, lat, lng);
+    public Observable<BaseResultBean> saveCarRecordWithGeo(String orderSn, List<String> files, int type, String description, double longitude,
+                                                           double latitude) {
+        // reportTypeDesc is always null here; the coordinates come from the caller.
+        return saveCarRecord(orderSn, files, type, description, 2, null, longitude, latitude);
     }
 
     /**
-     * 保存车辆状况验车记录，检查类型为 0
+     * 保存车辆状况验车记录，用车状态为 0
      *
-     * @param carId     车辆id
-     * @param images    车况图片列表
-     * @param orderType 订单类型
-     * @param orderId   订单id
+     * @param orderSn     订单编号
+     * @param files       车况图片列表
+     * @param type        上报类型
+     * @param description 描述
      */
-    public Observable<BaseResultBean> saveCarRecordSimple(String carId, List<String> images, int orderType, String orderId) {
-        // Both coordinates are 0, which saveCarRecord sends as "0.0", and logId is null.
-        return saveCarRecord(carId, images, orderType, orderId, 0, null, 0, 0);
+    public Observable<BaseResultBean> saveCarRecordSimple(String orderSn, List<String> files, int type, String description) {
+        // Both coordinates are 0, which saveCarRecord sends as "0.0", and reportTypeDesc is null.
+        return saveCarRecord(orderSn, files, type, description, 0, null, 0, 0);
     }
 
     /**
      * 保存车辆状况验车记录
      *
-     * @param carId     车辆id
-     * @param images    车况图片列表
-     * @param orderType 订单类型
-     * @param orderId   订单id
-     * @param checkType 检查类型
-     * @param logId     记录Id
-     * @param lat       纬度
-     * @param lng       经度
+     * @param orderSn        订单编号
+     * @param files          车况图片列表
+     * @param type           上报类型
+     * @param description    描述
+     * @param useStatus      用车状态
+     * @param reportTypeDesc 以","拼接的文本列表
+     * @param longitude      经度
+     * @param latitude       纬度
      */
-    public Observable<BaseResultBean> saveCarRecord(String carId, List<String> images, int orderType, String orderId,
-                                                    int checkType, String logId, double lat, double lng) {
-        // Numbers become strings by concatenation: orderType 3 gives "3", checkType 2 gives "2",
-        // lat 31.23 gives "31.23" and 0 gives "0.0". logId is passed as given, null included.
-        return RetrofitClient.getInstance().create(CarConditionService.class).upload(carId, images, orderType + "", orderId, checkType + "",
-                logId, lat + "", lng + "")
+    public Observable<BaseResultBean> saveCarRecord(String orderSn, List<String> files, int type, String description,
+                                                    int useStatus, String reportTypeDesc, double longitude, double latitude) {
+        // Numbers become strings by concatenation: type 3 gives "3", useStatus 2 gives "2",
+        // longitude 121.47 gives "121.47" and 0 gives "0.0". reportTypeDesc is passed as given, null included.
+        return RetrofitClient.getInstance().create(CarConditionService.class).upload(orderSn, files, type + "", description, useStatus + "",
+                reportTypeDesc, longitude + "", latitude + "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
-     * 保存车辆状况验车记录，检查类型为 1
+     * 保存车辆状况验车记录，用车状态为 1
      *
-     * @param carId     车辆id
-     * @param images    车况图片列表
-     * @param orderType 订单类型
-     * @param orderId   订单id
-     * @param logId     记录Id
+     * @param orderSn        订单编号
+     * @param files          车况图片列表
+     * @param type           上报类型
+     * @param description    描述
+     * @param reportTypeDesc 以","拼接的文本列表
      */
-    public Observable<BaseResultBean> saveCarRecordWithNote(String carId, List<String> images, int orderType, String orderId, String logId) {
-        // This variant carries the caller's logId but sends "0.0" for both coordinates.
-        return saveCarRecord(carId, images, orderType, orderId, 1, logId, 0, 0);
+    public Observable<BaseResultBean> saveCarRecordWithNote(String orderSn, List<String> files, int type, String description, String reportTypeDesc) {
+        // This variant carries the caller's reportTypeDesc but sends "0.0" for both coordinates.
+        return saveCarRecord(orderSn, files, type, description, 1, reportTypeDesc, 0, 0);
     }
 }
