@@ -73,7 +73,7 @@ public class AddSignActivity extends BaseActivity {
             return;
         }
         mRxManager.add(new OssUploader(this).uploadAuthImages(Collections.singletonMap("sign_pic", signPath))
-                .flatMap((List<Map<String, String>> uploaded) -> new UserAccountApi().cancelOrder(uploaded.get(0).get("sign_pic")))
+                .flatMap((List<Map<String, String>> uploaded) -> new UserAccountApi().submitSignComplement(uploaded.get(0).get("sign_pic")))
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean bean) {

@@ -122,7 +122,7 @@ public class BalanceRechargeOptionsActivity extends BaseActivity {
     }
 
     private void checkPayResult() {
-        this.mRxManager.add(this.payApi.bindAlipay(this.payOrderSn).subscribe(new ApiSubscriber<BaseResultBean>(this.mContext, false) {
+        this.mRxManager.add(this.payApi.checkAlipayPayStatus(this.payOrderSn).subscribe(new ApiSubscriber<BaseResultBean>(this.mContext, false) {
             @Override
             protected void onError(int code, String message, String data) {
                 ToastUtils.showShortToast(message);

@@ -72,7 +72,7 @@ public class BaseAuthActivity extends BaseActivity {
     private UploadCountDownTimer countDownTimer;
     public static final int OCR_REQUEST_CODE = 9001;
     /**
-     * AUTH_TYPE_PERSONAL and AUTH_TYPE_GAT also serve as the step key for getPoints and
+     * AUTH_TYPE_PERSONAL and AUTH_TYPE_GAT also serve as the step key for updateAuthStep and
      * fetchAuthResult. There 1 stands for the ID-card step and 2 for the driving-license step,
      * whatever the entrance.
      */
@@ -453,7 +453,7 @@ public class BaseAuthActivity extends BaseActivity {
         // On success, both regions' cached files and tokens are cleared before navigating. On
         // error only a toast shows, so cached files stay for a retry.
         UserAccountApi request = new UserAccountApi();
-        mRxManager.add(request.submitPayment(submitParams)
+        mRxManager.add(request.submitIdentityAuth(submitParams)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onError(int errCode, String msg, String paramsRequest) {
@@ -532,7 +532,7 @@ public class BaseAuthActivity extends BaseActivity {
                             }
 
                         }
-                        return request.submitPayment(params)
+                        return request.submitIdentityAuth(params)
                                 .doOnError(new rx.functions.Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
@@ -640,7 +640,7 @@ public class BaseAuthActivity extends BaseActivity {
                         // Restarts the 30 s timeout right before the auth request, after the
                         // images are uploaded.
                         startCountDown();
-                        return request.getAuthUser(params);
+                        return request.submitDrivingAuth(params);
                     }
                 })
                 .subscribe(new ApiSubscriber<AuthUserInfo>(mContext, false) {
@@ -743,12 +743,12 @@ public class BaseAuthActivity extends BaseActivity {
             }
 
         }
-        // With no local image to upload, the server paths go straight to getAuthUserStatus, with
+        // With no local image to upload, the server paths go straight to submitIdcardAuth, with
         // no upload dialog and no countdown.
         boolean onlySubmit = (images.size() == 0);//只有提交，不用上传图片
         if (onlySubmit) {
             final UserAccountApi request = new UserAccountApi();
-            mRxManager.add(request.getAuthUserStatus(params)
+            mRxManager.add(request.submitIdcardAuth(params)
                     .subscribe(new ApiSubscriber<AuthUserInfo>(mContext, "正在上传中") {
                         @Override
                         protected void onSuccess(AuthUserInfo userInfo) {
@@ -793,7 +793,7 @@ public class BaseAuthActivity extends BaseActivity {
 
                             }
                             startCountDown();
-                            return request.getAuthUserStatus(params);
+                            return request.submitIdcardAuth(params);
                         }
                     })
                     .subscribe(new ApiSubscriber<AuthUserInfo>(mContext, false) {
@@ -1052,7 +1052,7 @@ public class BaseAuthActivity extends BaseActivity {
      * cache is still cleared and the step hook still runs.
      */
     private void fetchAuthResult(final int key, final String paramsRequest) {
-        mRxManager.add(authRequest.getPoints(key)
+        mRxManager.add(authRequest.updateAuthStep(key)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override
                     protected void onSuccess(BaseResultBean authUserInfo) {

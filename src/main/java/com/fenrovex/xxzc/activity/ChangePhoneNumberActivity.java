@@ -57,7 +57,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
             ToastUtils.showShortToast("请填写姓名和证件号");
             return;
         }
-        mRxManager.add(api.checkPassword(name, number).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(api.checkUserAuthInfo(name, number).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
                 identityConfirmed = true;
@@ -73,7 +73,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
             ToastUtils.showShortToast("请输入正确的手机号");
             return;
         }
-        mRxManager.add(api.payDeposit(phone).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(api.sendVerificationCode(phone).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
                 binding.sendCode.setEnabled(false);
@@ -89,7 +89,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
             ToastUtils.showShortToast("请填写新手机号和验证码");
             return;
         }
-        mRxManager.add(api.updateProfile(phone, code).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(api.updateUserMobile(phone, code).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
                 PreferenceUtil.put(mAppContext, "person_phone", phone);

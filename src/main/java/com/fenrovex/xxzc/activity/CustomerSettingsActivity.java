@@ -259,7 +259,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
 
                 .flatMap(strings -> {
                     UserAccountApi userAccountApi=new UserAccountApi();
-                    return  userAccountApi.getMessageList(strings.get(0));
+                    return  userAccountApi.uploadHeadImg(strings.get(0));
                 })
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                     @Override

@@ -222,7 +222,7 @@ public class EnterPriseUserActivity extends BaseActivity {
             return;
         }
         mRxManager.add(new UserAccountApi()
-                .payDeposit(phone)
+                .sendVerificationCode(phone)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.sending_code_tip) {
                     @Override
                     protected void onSuccess(BaseResultBean baseResultBean) {

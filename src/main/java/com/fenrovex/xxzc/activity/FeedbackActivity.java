@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity{
             ToastUtils.showShortToast("请输入您宝贵的意见");
             return;
         }
-        mRxManager.add(feedbackApi.getOrderStatus(feedback)
+        mRxManager.add(feedbackApi.submitFeedback(feedback)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext){
                     @Override
                     protected void onSuccess(BaseResultBean bean) {

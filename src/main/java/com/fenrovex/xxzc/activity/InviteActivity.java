@@ -60,7 +60,7 @@ public class InviteActivity extends BaseActivity {
             ToastUtils.showShortToast("请输入正确的手机号");
             return;
         }
-        mRxManager.add(new UserAccountApi().removeAccountItem(phone).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(new UserAccountApi().setInviterMobile(phone).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
                 goOn();

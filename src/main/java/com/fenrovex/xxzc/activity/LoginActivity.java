@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
       return;
     }
 
-    mRxManager.add(mLoginRepository.payDeposit(phoneNum)
+    mRxManager.add(mLoginRepository.sendVerificationCode(phoneNum)
         .subscribe(new ApiSubscriber<BaseResultBean>(mActivity, R.string.sending_code_tip) {
           @Override
           protected void onSuccess(BaseResultBean result) {

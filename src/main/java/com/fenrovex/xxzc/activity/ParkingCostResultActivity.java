@@ -165,7 +165,7 @@ public class ParkingCostResultActivity extends BaseActivity implements AdapterVi
   private void submitFeedback() {
     UserAccountApi api = new UserAccountApi();
     mRxManager.add(
-        api.getAgreement()
+        api.requestCancelRefund()
             .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
               @Override
               protected void onError(int code, String message, String errorMessage) {

@@ -88,7 +88,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareToWechatBot
   private void loadFeedback() {
     UserAccountApi api = new UserAccountApi();
     mRxManager.add(
-        api.getAgreement()
+        api.requestCancelRefund()
             .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
               @Override
               protected void onError(int code, String message, String errorMessage) {

@@ -136,7 +136,7 @@ public class RechargeDepositActivity extends BaseActivity {
     }
 
     private void checkPayResult(String platform) {
-        mRxManager.add(api.bindAccount(payOrderSn, platform).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(api.checkPayStatus(payOrderSn, platform).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
                 ToastUtils.showSuccessToast("押金缴纳成功");

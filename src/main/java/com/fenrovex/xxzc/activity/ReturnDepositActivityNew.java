@@ -223,7 +223,7 @@ public class ReturnDepositActivityNew extends BaseActivity {
       ToastUtils.showShortToast("请选择退款原因");
       return;
     }
-    mRxManager.add(depositRepository.submitAppeal(reasonCate, position, reason, province, city, district, 0).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+    mRxManager.add(depositRepository.applyDepositToBalance(reasonCate, position, reason, province, city, district, 0).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
       @Override
       protected void onSuccess(BaseResultBean resultBean) {
         EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.REFUND_APPLIED));

@@ -142,7 +142,7 @@ public class ReturnDepositProgressActivity extends BaseActivity {
 
   private void cancelReturn() {
     UserAccountApi repository = new UserAccountApi();
-    mRxManager.add(repository.getAgreement().subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+    mRxManager.add(repository.requestCancelRefund().subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
       @Override
       protected void onSuccess(BaseResultBean baseResultBean) {
         EventBus.getDefault().post(new BindAccountEvent(BindAccountEvent.REFUND_CANCELLED));

@@ -64,7 +64,7 @@ public class SettingsActivity extends BaseActivity {
      * or on error, only a toast is shown and the user stays signed in.
      */
     private void logout() {
-        mRxManager.add(userApi.requestRefund()
+        mRxManager.add(userApi.logout()
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.load_dialog_content) {
                     @Override
                     protected void onError(int errorCode, String errMsg, String errRawData) {

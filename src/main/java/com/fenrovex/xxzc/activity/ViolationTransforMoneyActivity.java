@@ -177,7 +177,7 @@ public class ViolationTransforMoneyActivity extends BaseActivity {
     String province = location == null ? "" : location.province;
     String city = location == null ? "" : location.city;
     String district = location == null ? "" : location.district;
-    mRxManager.add(balanceRequest.submitAppeal("", "", "", province, city, district, 1)
+    mRxManager.add(balanceRequest.applyDepositToBalance("", "", "", province, city, district, 1)
         .subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
           @Override
           protected void onError(int errCode, String msg, String data) {
@@ -192,7 +192,7 @@ public class ViolationTransforMoneyActivity extends BaseActivity {
   }
 
   private void submitTransfer() {
-    mRxManager.add(balanceRequest.getAgreement().subscribe(new ApiSubscriber<BaseResultBean>(mContext, true, false) {
+    mRxManager.add(balanceRequest.requestCancelRefund().subscribe(new ApiSubscriber<BaseResultBean>(mContext, true, false) {
       @Override
       protected void onError(int errCode, String msg, String data) {
         ToastUtils.showShortToast(msg);

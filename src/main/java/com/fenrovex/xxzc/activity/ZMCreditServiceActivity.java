@@ -74,7 +74,7 @@ public class ZMCreditServiceActivity extends BaseActivity {
     }
 
     private void checkApply(String orderSn) {
-        mRxManager.add(new UserAccountApi().verifyCode(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+        mRxManager.add(new UserAccountApi().checkZhimaApply(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
             @Override
             protected void onSuccess(BaseResultBean bean) {
                 DepositFreeResultActivity.start(ZMCreditServiceActivity.this, ZHIMA_FREE_TYPE);

@@ -49,11 +49,11 @@ public class UserAccountApi {
     }
 
     /**
-     * Sends the message to setInviterMobile as given.
+     * Sends the mobile to setInviterMobile as given.
      */
-    public rx.Observable<BaseResultBean> removeAccountItem(String message) {
+    public rx.Observable<BaseResultBean> setInviterMobile(String inviterMobile) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .setInviterMobile(message)
+                .setInviterMobile(inviterMobile)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
@@ -67,12 +67,12 @@ public class UserAccountApi {
     }
 
     /**
-     * 微信、QQ登录
+     * 手机号验证码登录
      *
-     * @param loginWay 登陆方式，QQ/Wechat
-     * @param userId   微信ID或者QQ，OPENID
+     * @param mobile           手机号
+     * @param verificationCode 验证码
      */
-    public rx.Observable<LoginResultBean> login(String loginWay, String userId, LocationInfo locationInfo) {
+    public rx.Observable<LoginResultBean> login(String mobile, String verificationCode, LocationInfo locationInfo) {
         // These defaults keep registerUser's location arguments non-null when no location is
         // known, so the server gets empty strings instead.
         String city = "";
@@ -91,10 +91,10 @@ public class UserAccountApi {
             longitude = locationInfo.longitude + "";
             latitude = locationInfo.latitude + "";
         }
-        // The third argument is always empty and the platform is always "Android". Only the login
-        // way, the id and the location vary.
+        // The third argument is always empty and the platform is always "Android". Only the
+        // mobile, the code and the location vary.
         return RetrofitClient.getInstance().create(UserApi.class)
-                .registerUser(loginWay, userId, "", "Android",
+                .registerUser(mobile, verificationCode, "", "Android",
                         province, city, district, longitude, latitude)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
@@ -103,7 +103,7 @@ public class UserAccountApi {
     /**
      * Calls logout with an empty string argument.
      */
-    public rx.Observable<BaseResultBean> requestRefund() {
+    public rx.Observable<BaseResultBean> logout() {
         return RetrofitClient.getInstance().create(UserApi.class)
                 .logout("")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -111,11 +111,11 @@ public class UserAccountApi {
     }
 
     /**
-     * Passes the code to checkZhimaApply unchanged.
+     * Passes the order number to checkZhimaApply unchanged.
      */
-    public rx.Observable<BaseResultBean> verifyCode(String code) {
+    public rx.Observable<BaseResultBean> checkZhimaApply(String orderSn) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .checkZhimaApply(code)
+                .checkZhimaApply(orderSn)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
@@ -123,7 +123,7 @@ public class UserAccountApi {
     /**
      * Calls getRefundBefore with no arguments.
      */
-    public rx.Observable<BaseResultBean> unbindAccount() {
+    public rx.Observable<BaseResultBean> getRefundBefore() {
         return RetrofitClient.getInstance().create(UserApi.class)
                 .getRefundBefore()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -139,21 +139,21 @@ public class UserAccountApi {
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> applyDeposit(String amount, String password) {
-        // The amount and password go to reportUserBehavior as text, after the stored user id, with
+    public rx.Observable<BaseResultBean> reportUserBehavior(String behavior, String orderSn) {
+        // The behavior and order number go to reportUserBehavior as text, after the stored user id, with
         // no checks here.
         return RetrofitClient.getInstance().create(UserApi.class)
-                .reportUserBehavior(UserPrefs.getUserId(), amount, password)
+                .reportUserBehavior(UserPrefs.getUserId(), behavior, orderSn)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     // 创建Alipay订单
-    public rx.Observable<AliPayInfo> createAlipayOrder(String amount, String account, String subject, String remark, String orderSn) {
+    public rx.Observable<AliPayInfo> createAlipayOrder(String amount, String rechargeType, String province, String city, String district) {
         // The channel is fixed to "AlipayAPP". The amount and the other fields go through
         // unchanged as strings.
         return RetrofitClient.getInstance().create(UserApi.class)
-                .getAlipayAppPayParams(amount, account, "AlipayAPP", subject, remark, orderSn)
+                .getAlipayAppPayParams(amount, rechargeType, "AlipayAPP", province, city, district)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
@@ -169,10 +169,10 @@ public class UserAccountApi {
     }
 
     // 创建微信订单
-    public rx.Observable<WeChatPayInfo> createWeChatOrder(String amount, String account, String subject, String remark, String orderSn) {
+    public rx.Observable<WeChatPayInfo> createWeChatOrder(String amount, String rechargeType, String province, String city, String district) {
         // Same shape as createAlipayOrder, with the channel fixed to "WeixinApp".
         return RetrofitClient.getInstance().create(UserApi.class)
-                .getWechatAppPayParams(amount, account, "WeixinApp", subject, remark, orderSn)
+                .getWechatAppPayParams(amount, rechargeType, "WeixinApp", province, city, district)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
@@ -187,7 +187,7 @@ public class UserAccountApi {
     }
 
     // 发验证码
-    public rx.Observable<BaseResultBean> payDeposit(String mobile) {
+    public rx.Observable<BaseResultBean> sendVerificationCode(String mobile) {
         // Sends the mobile to sendVerificationCode. No format check happens here.
         return RetrofitClient.getInstance().create(UserApi.class)
                 .sendVerificationCode(mobile)
@@ -196,30 +196,30 @@ public class UserAccountApi {
     }
 
     /**
-     * Passes msg to submitSignComplement.
+     * Passes signPicture to submitSignComplement.
      */
-    public rx.Observable<BaseResultBean> cancelOrder(String msg) {
+    public rx.Observable<BaseResultBean> submitSignComplement(String signPicture) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .submitSignComplement(msg)
+                .submitSignComplement(signPicture)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
-     * Passes msg to submitFeedback. The reply is a BaseResultBean.
+     * Passes content to submitFeedback. The reply is a BaseResultBean.
      */
-    public rx.Observable<BaseResultBean> getOrderStatus(String msg) {
+    public rx.Observable<BaseResultBean> submitFeedback(String content) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .submitFeedback(msg)
+                .submitFeedback(content)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> submitAppeal(String orderSourceId, String reason, String problemType, String problemResult, String refundAmount, String refundType, int isTransferFee) {
-        // All seven values go to applyDepositToBalance in the same order. isTransferFee is the
+    public rx.Observable<BaseResultBean> applyDepositToBalance(String reasonCate, String reason, String description, String province, String city, String district, int depositTransferBalanceNotify) {
+        // All seven values go to applyDepositToBalance in the same order. depositTransferBalanceNotify is the
         // only one that is not text.
         return RetrofitClient.getInstance().create(UserApi.class)
-                .applyDepositToBalance(orderSourceId, reason, problemType, problemResult, refundAmount, refundType, isTransferFee)
+                .applyDepositToBalance(reasonCate, reason, description, province, city, district, depositTransferBalanceNotify)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
@@ -232,7 +232,7 @@ public class UserAccountApi {
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> submitPayment(Map<String, String> map) {
+    public rx.Observable<BaseResultBean> submitIdentityAuth(Map<String, String> map) {
         // The map goes to submitIdentityAuth as given, so the caller chooses every key and value.
         return RetrofitClient.getInstance().create(UserApi.class)
                 .submitIdentityAuth(map)
@@ -240,7 +240,7 @@ public class UserAccountApi {
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> submitRefund(Map<String, String> map) {
+    public rx.Observable<BaseResultBean> updateUserAuthInfo(Map<String, String> map) {
         // The map goes to updateUserAuthInfo as given.
         return RetrofitClient.getInstance().create(UserApi.class)
                 .updateUserAuthInfo(map)
@@ -249,34 +249,33 @@ public class UserAccountApi {
     }
 
     // 更改手机号
-    public rx.Observable<BaseResultBean> updateProfile(String phone, String code) {
+    public rx.Observable<BaseResultBean> updateUserMobile(String mobile, String verificationCode) {
         // Sends the new phone together with its verification code in a single request.
         return RetrofitClient.getInstance().create(UserApi.class)
-                .updateUserMobile(phone, code)
+                .updateUserMobile(mobile, verificationCode)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> getMessageList(String msg) {
-        // Passes msg to uploadHeadImg.
+    public rx.Observable<BaseResultBean> uploadHeadImg(String headImg) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .uploadHeadImg(msg)
+                .uploadHeadImg(headImg)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     // 提现申请
-    public rx.Observable<WithdrawResult> withdrawMoney(String userCode, String amount, String password) {
-        // The stored user id is placed ahead of the caller's userCode. The caller never supplies
+    public rx.Observable<WithdrawResult> withdrawMoney(String refundAccount, String refundAccountName, String refundAmount) {
+        // The stored user id is placed ahead of the caller's refundAccount. The caller never supplies
         // the user id.
         return RetrofitClient.getInstance().create(UserApi.class)
-                .applyWithdraw(UserPrefs.getUserId(), userCode, amount, password)
+                .applyWithdraw(UserPrefs.getUserId(), refundAccount, refundAccountName, refundAmount)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    // 提交用户信息
-    public rx.Observable<AuthUserInfo> getAuthUser(Map<String, String> map) {
+    // 驾驶证认证
+    public rx.Observable<AuthUserInfo> submitDrivingAuth(Map<String, String> map) {
         // Submits the map to submitDrivingAuth. The reply is read as AuthUserInfo.
         return RetrofitClient.getInstance().create(UserApi.class)
                 .submitDrivingAuth(map)
@@ -284,76 +283,73 @@ public class UserAccountApi {
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<AuthUserInfo> getAuthUserStatus(Map<String, String> map) {
-        // Submits the map to submitIdcardAuth. The reply type is the same as getAuthUser's.
+    public rx.Observable<AuthUserInfo> submitIdcardAuth(Map<String, String> map) {
+        // Submits the map to submitIdcardAuth. The reply type is the same as submitDrivingAuth's.
         return RetrofitClient.getInstance().create(UserApi.class)
                 .submitIdcardAuth(map)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> getLicenseInfo(String msg) {
-        // Passes msg to transferBalanceToDeposit.
+    public rx.Observable<BaseResultBean> transferBalanceToDeposit(String amount) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .transferBalanceToDeposit(msg)
+                .transferBalanceToDeposit(amount)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> getCityStatus(String msg) {
-        // Passes msg to bindAlipayAccount.
+    public rx.Observable<BaseResultBean> bindAlipayAccount(String alipayAccount) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .bindAlipayAccount(msg)
+                .bindAlipayAccount(alipayAccount)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> getAgreement() {
-        // Calls cancelRefund with the fixed argument "1".
+    public rx.Observable<BaseResultBean> requestCancelRefund() {
+        // Calls requestCancelRefund with the fixed argument "1".
         return RetrofitClient.getInstance().create(UserApi.class)
                 .requestCancelRefund("1")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> getPaymentDetail(String orderNum) {
+    public rx.Observable<BaseResultBean> cancelBalanceRefund(String orderSn) {
         // Targets the stored user id together with the given order number.
         return RetrofitClient.getInstance().create(UserApi.class)
-                .cancelBalanceRefund(UserPrefs.getUserId(), orderNum)
+                .cancelBalanceRefund(UserPrefs.getUserId(), orderSn)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    // 绑定支付宝
-    public rx.Observable<BaseResultBean> bindAlipay(String msg) {
-        // The channel is fixed to "AlipayAPP". bindAccount takes the channel from the caller.
+    // 查询支付宝支付状态
+    public rx.Observable<BaseResultBean> checkAlipayPayStatus(String payOrderSn) {
+        // The channel is fixed to "AlipayAPP". checkPayStatus takes the channel from the caller.
         return RetrofitClient.getInstance().create(UserApi.class)
-                .checkPayStatus(msg, "AlipayAPP")
+                .checkPayStatus(payOrderSn, "AlipayAPP")
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    // 绑定支付宝或微信
-    public rx.Observable<BaseResultBean> bindAccount(String msg, String channel) {
-        // channel is passed through unchanged, in the form bindAlipay uses with "AlipayAPP".
+    // 查询支付宝或微信支付状态
+    public rx.Observable<BaseResultBean> checkPayStatus(String payOrderSn, String channel) {
+        // channel is passed through unchanged, in the form checkAlipayPayStatus uses with "AlipayAPP".
         return RetrofitClient.getInstance().create(UserApi.class)
-                .checkPayStatus(msg, channel)
+                .checkPayStatus(payOrderSn, channel)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    // 校验用户密码
-    public rx.Observable<BaseResultBean> checkPassword(String userCode, String password) {
+    // 校验用户姓名与驾驶证号
+    public rx.Observable<BaseResultBean> checkUserAuthInfo(String name, String drivingLicenseNo) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .checkUserAuthInfo(userCode, password)
+                .checkUserAuthInfo(name, drivingLicenseNo)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public rx.Observable<BaseResultBean> getPoints(int number) {
-        // Passes number to updateAuthStep.
+    public rx.Observable<BaseResultBean> updateAuthStep(int step) {
         return RetrofitClient.getInstance().create(UserApi.class)
-                .updateAuthStep(number)
+                .updateAuthStep(step)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }

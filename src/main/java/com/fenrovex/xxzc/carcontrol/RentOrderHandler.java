@@ -945,7 +945,7 @@ public class RentOrderHandler {
      * not stop it.
      */
     private void cancelDeposit(final Activity activity) {
-        new UserAccountApi().getAgreement()
+        new UserAccountApi().requestCancelRefund()
                 .subscribe(new ApiSubscriber<BaseResultBean>
                         (activity, "取消退款中...") {
                     @Override

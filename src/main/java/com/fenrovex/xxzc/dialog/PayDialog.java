@@ -77,7 +77,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
         }
     };
     private void checkPayResult(){
-        requestManager.add(payRepository.bindAlipay(orderSn)
+        requestManager.add(payRepository.checkAlipayPayStatus(orderSn)
                 .subscribe(new ApiSubscriber<BaseResultBean>(context, false) {
                     @Override
                     protected void onError(int code, String message, String extra) {

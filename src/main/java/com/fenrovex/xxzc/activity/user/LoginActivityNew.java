@@ -155,7 +155,7 @@ public class LoginActivityNew extends BaseActivity implements TextWatcher {
         }
         // The subscription is added to mRxManager. The string resource is passed to ApiSubscriber
         // as the tip while sending.
-        mRxManager.add(smsApi.payDeposit(phoneNum)
+        mRxManager.add(smsApi.sendVerificationCode(phoneNum)
                 .subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.sending_code_tip) {
                     @Override
                     protected void onError(int apiCode, String message, String errorMsg) {

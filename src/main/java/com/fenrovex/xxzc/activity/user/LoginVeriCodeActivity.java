@@ -195,7 +195,7 @@ public class LoginVeriCodeActivity extends BaseActivity implements VerificationC
         super.onClick(v);
         // On success the countdown restarts and the resend link hides again; on error the link
         // stays visible so the user can try again.
-        mRxManager.add(userApi.payDeposit(phoneNum).subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.sending_code_tip) {
+        mRxManager.add(userApi.sendVerificationCode(phoneNum).subscribe(new ApiSubscriber<BaseResultBean>(mContext, R.string.sending_code_tip) {
             @Override
             protected void onError(int code, String msg, String originMsg) {
                 ToastUtils.showShortToast(msg);

@@ -80,7 +80,7 @@ public class WithdrawResultActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bt_cancel) {
-            mRxManager.add(api.getPaymentDetail(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
+            mRxManager.add(api.cancelBalanceRefund(orderSn).subscribe(new ApiSubscriber<BaseResultBean>(mContext) {
                 @Override
                 protected void onSuccess(BaseResultBean bean) {
                     ToastUtils.showShortToast("已取消提现");

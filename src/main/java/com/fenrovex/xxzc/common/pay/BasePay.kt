@@ -27,7 +27,7 @@ abstract class BasePay {
                     onPayCallback: OnPayCallback?) {
         // The server is asked about orderSn on the given platform. Only a successful reply calls
         // onPaySuccess.
-        rxManager.add(UserAccountApi().bindAccount(orderSn, platform).subscribe(object : ApiSubscriber<BaseResultBean>(activity, true) {
+        rxManager.add(UserAccountApi().checkPayStatus(orderSn, platform).subscribe(object : ApiSubscriber<BaseResultBean>(activity, true) {
             override fun onSuccess(bean: BaseResultBean?) {
                 onPayCallback?.onPaySuccess()
                 finishIfIsWXPayEntry(activity)
