@@ -54,7 +54,7 @@ public class RentApplicationLike extends DefaultApplicationLike {
             }
 
             @Override
-            public void onDownloadReceived(long l, long l1) {
+            public void onDownloadReceived(long savedLength, long totalLength) {
 
             }
 

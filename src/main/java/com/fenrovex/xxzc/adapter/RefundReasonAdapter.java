@@ -29,15 +29,15 @@ public class RefundReasonAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public WithDrawPageInfo.ReasonInfo getChild(int i, int i1) {
-        return reasons.get(i).reasonInfos.get(i1);
+    public WithDrawPageInfo.ReasonInfo getChild(int groupPosition, int childPosition) {
+        return reasons.get(groupPosition).reasonInfos.get(childPosition);
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Child ids are only the index within their group, so different groups share ids, and
         // hasStableIds reports false.
-        return i1;
+        return childPosition;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class RefundReasonAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
-        WithDrawPageInfo.ReasonInfo child = getChild(i, i1);
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+        WithDrawPageInfo.ReasonInfo child = getChild(groupPosition, childPosition);
         ChildViewHolder holder;
         if (view == null) {
             holder = new ChildViewHolder();
@@ -75,15 +75,14 @@ public class RefundReasonAdapter extends BaseExpandableListAdapter {
         // refresh, or a recycled row shows the old state.
         holder.checkBox.setChecked(child.isChecked);
         holder.reasonView.setText(child.reason);
-        // b is the last-child flag, so the divider shows only under the final reason of each
-        // group.
-        holder.dividerView.setVisibility(b ? View.VISIBLE : View.GONE);
+        // The divider shows only under the final reason of each group.
+        holder.dividerView.setVisibility(isLastChild ? View.VISIBLE : View.GONE);
         return view;
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        List<WithDrawPageInfo.ReasonInfo> reasonInfos = reasons.get(i).reasonInfos;
+    public int getChildrenCount(int groupPosition) {
+        List<WithDrawPageInfo.ReasonInfo> reasonInfos = reasons.get(groupPosition).reasonInfos;
         // A group with null reasonInfos counts as having no children.
         return reasonInfos == null ? 0 : reasonInfos.size();
     }
@@ -94,12 +93,12 @@ public class RefundReasonAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         GroupViewHolder holder;
         if (view == null) {
             holder = new GroupViewHolder();
@@ -109,7 +108,7 @@ public class RefundReasonAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (GroupViewHolder) view.getTag();
         }
-        WithDrawPageInfo.ReasonBean reasonBean = getGroup(i);
+        WithDrawPageInfo.ReasonBean reasonBean = getGroup(groupPosition);
         holder.titleView.setText(reasonBean.name);
         return view;
     }
@@ -120,7 +119,7 @@ public class RefundReasonAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -48,7 +48,7 @@ public class CoinLottieDialog extends Dialog {
         soundId = soundPool.load(context, R.raw.sound_coin, 1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 playSound();
             }
         });

@@ -61,12 +61,12 @@ public class ChatKeyBoardLayout extends AutoHeightLayout implements View.OnClick
         etInput.setOnTouchListener((v, event) -> onEditTouch(v, event));
         etInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
