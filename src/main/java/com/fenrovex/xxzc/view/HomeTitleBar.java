@@ -2,6 +2,7 @@ package com.fenrovex.xxzc.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -81,7 +82,7 @@ public class HomeTitleBar extends LinearLayout implements View.OnClickListener {
         ButterKnife.bind(View.inflate(context, R.layout.layout_home_title_bar, this));
         mTabShare.setSelected(true);
 
-        badgeView = new QBadgeView(this.context).bindTarget(mTaskIcon).setBadgeTextSize(8.0F, true).setBadgeGravity(8388661)
+        badgeView = new QBadgeView(this.context).bindTarget(mTaskIcon).setBadgeTextSize(8.0F, true).setBadgeGravity(Gravity.TOP | Gravity.END)
                 .setGravityOffset(6.0F, 8.0F, true);
     }
 
