@@ -112,7 +112,7 @@ public class LongShortContainer extends LinearLayout implements AdapterView.OnIt
 
     private void onAuditClicked() {
         // 未登录时先跳转登录
-        if ("0".equals((String) PreferenceUtil.get(context, "userId", "0"))) {
+        if ("0".equals(PreferenceUtil.get(context, "userId", "0"))) {
             LoginActivityNew.startLoginActivity(context, 1);
             return;
         }
