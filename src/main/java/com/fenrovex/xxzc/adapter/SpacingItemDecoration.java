@@ -21,7 +21,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right = horizontalSpacing;
         outRect.bottom = verticalSpacing;
 
-        // Only the view for which l0 returns 0 gets a top gap. All other gaps come from bottom
+        // Only the view at adapter position 0 gets a top gap. All other gaps come from bottom
         // offsets, so none is doubled.
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = verticalSpacing;
