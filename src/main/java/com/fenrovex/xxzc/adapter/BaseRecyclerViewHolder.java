@@ -35,7 +35,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public BaseRecyclerViewHolder setBackgroundColor2(int viewId, @ColorInt int color) {
+    public BaseRecyclerViewHolder setBackgroundColor(int viewId, @ColorInt int color) {
         View view = findView(viewId);
         view.setBackgroundColor(color);
         return this;
@@ -44,7 +44,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置背景drawable
      */
-    public BaseRecyclerViewHolder setBackgroundResource2(int viewId, @DrawableRes int resId) {
+    public BaseRecyclerViewHolder setBackgroundResource(int viewId, @DrawableRes int resId) {
         View view = findView(viewId);
         view.setBackgroundResource(resId);
         return this;
@@ -55,7 +55,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
      *
      * @param viewId 控件的id
      */
-    public BaseRecyclerViewHolder setText3(int viewId, int value) {
+    public BaseRecyclerViewHolder setText(int viewId, int value) {
         // The int is a string resource id, not a number to display. Passing a count such as 5
         // throws Resources.NotFoundException.
         TextView view = findView(viewId);
@@ -63,7 +63,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseRecyclerViewHolder setText2(int viewId, String value) {
+    public BaseRecyclerViewHolder setText(int viewId, String value) {
         TextView view = findView(viewId);
         view.setText(value);
         return this;
@@ -71,7 +71,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     public BaseRecyclerViewHolder setVisibilityFlag(int viewId, boolean visibility) {
         View view = findView(viewId);
-        // false gives GONE, not INVISIBLE. Use setVisibility2 to keep the view's space.
+        // false gives GONE, not INVISIBLE. Use setVisibility to keep the view's space.
         view.setVisibility(visibility ? View.VISIBLE : View.GONE);
         return this;
     }
@@ -81,13 +81,13 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
      *
      * @param viewId   控件的id
      */
-    public BaseRecyclerViewHolder setImageBitmap2(int viewId, Bitmap drawable) {
+    public BaseRecyclerViewHolder setImageBitmap(int viewId, Bitmap drawable) {
         ImageView view = findView(viewId);
         view.setImageBitmap(drawable);
         return this;
     }
 
-    public BaseRecyclerViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public BaseRecyclerViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = findView(viewId);
         view.setImageDrawable(drawable);
         return this;
@@ -98,7 +98,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
      *
      * @param viewId 控件的id
      */
-    public BaseRecyclerViewHolder setImageResource2(int viewId, @DrawableRes int resId) {
+    public BaseRecyclerViewHolder setImageResource(int viewId, @DrawableRes int resId) {
         ImageView view = findView(viewId);
         view.setImageResource(resId);
         return this;
@@ -109,7 +109,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
      *
      * @param viewId 控件id
      */
-    public BaseRecyclerViewHolder setTextColor2(int viewId, @ColorInt int color) {
+    public BaseRecyclerViewHolder setTextColor(int viewId, @ColorInt int color) {
         TextView view = findView(viewId);
         view.setTextColor(color);
         return this;
@@ -120,7 +120,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
      *
      * @param viewId 控件id
      */
-    public BaseRecyclerViewHolder setTextSize2(int viewId, int size) {
+    public BaseRecyclerViewHolder setTextSize(int viewId, int size) {
         TextView view = findView(viewId);
         // TextView.setTextSize(float) reads this value as sp.
         view.setTextSize(size);
@@ -133,7 +133,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
      * @param viewId     控件id
      * @param visibility 显示或隐藏的 int 值
      */
-    public BaseRecyclerViewHolder setVisibility2(int viewId, int visibility) {
+    public BaseRecyclerViewHolder setVisibility(int viewId, int visibility) {
         View view = findView(viewId);
         view.setVisibility(visibility);
         return this;
