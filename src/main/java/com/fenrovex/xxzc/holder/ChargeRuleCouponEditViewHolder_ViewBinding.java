@@ -10,27 +10,27 @@ import butterknife.internal.Utils;
 import com.fenrovex.rental.R;
 
 public class ChargeRuleCouponEditViewHolder_ViewBinding extends GroupChargeEditBaseHolder_ViewBinding {
-  private ChargeRuleCouponEditViewHolder target2;
+  private ChargeRuleCouponEditViewHolder target;
 
   @UiThread
   public ChargeRuleCouponEditViewHolder_ViewBinding(ChargeRuleCouponEditViewHolder target,
       View source) {
     super(target, source);
 
-    this.target2 = target;
+    this.target = target;
 
     target.mTvCouponDesc = Utils.findRequiredViewAsType(source, R.id.tv_coupon_desc, "field 'mTvCouponDesc'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    // Only the first unbind gets past this check. target2 is nulled below, so a second call
+    // Only the first unbind gets past this check. target is nulled below, so a second call
     // throws.
-    ChargeRuleCouponEditViewHolder target = this.target2;
+    ChargeRuleCouponEditViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    this.target2 = null;
+    this.target = null;
 
     // This class's field is cleared before super.unbind() clears the shared title, header and
     // switch.

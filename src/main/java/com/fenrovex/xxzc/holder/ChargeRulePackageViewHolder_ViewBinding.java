@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.fenrovex.rental.R;
 
 public class ChargeRulePackageViewHolder_ViewBinding extends GroupChargeEditBaseHolder_ViewBinding {
-  private ChargeRulePackageViewHolder target3;
+  private ChargeRulePackageViewHolder target;
 
   @UiThread
   public ChargeRulePackageViewHolder_ViewBinding(ChargeRulePackageViewHolder target, View source) {
@@ -18,7 +18,7 @@ public class ChargeRulePackageViewHolder_ViewBinding extends GroupChargeEditBase
     // four fields.
     super(target, source);
 
-    this.target3 = target;
+    this.target = target;
 
     target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
     target.mTvExclusiveDesc = Utils.findRequiredViewAsType(source, R.id.tv_exclusive_desc, "field 'mTvExclusiveDesc'", TextView.class);
@@ -28,13 +28,13 @@ public class ChargeRulePackageViewHolder_ViewBinding extends GroupChargeEditBase
 
   @Override
   public void unbind() {
-    ChargeRulePackageViewHolder target = this.target3;
+    ChargeRulePackageViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    // target3 is kept apart from the base class's target. Each level therefore tracks its own
+    // This class's target field is kept apart from the base class's. Each level therefore tracks its own
     // cleared state and throws on its own double unbind.
-    this.target3 = null;
+    this.target = null;
 
     target.mTvPrice = null;
     target.mTvExclusiveDesc = null;

@@ -16,7 +16,7 @@ import com.fenrovex.rental.R;
  * its own.
  */
 public class HomeGroupHolder_ViewBinding extends CarViewHolderNew_ViewBinding {
-  private HomeGroupHolder target4;
+  private HomeGroupHolder target;
 
   /**
    * Click views are kept so that unbind can detach their listeners.
@@ -35,7 +35,7 @@ public class HomeGroupHolder_ViewBinding extends CarViewHolderNew_ViewBinding {
   public HomeGroupHolder_ViewBinding(final HomeGroupHolder target, View source) {
     super(target, source);
 
-    this.target4 = target;
+    this.target = target;
 
     View view;
     target.mTvOutletLocation = Utils.findRequiredViewAsType(source, R.id.tv_outlet_location, "field 'mTvOutletLocation'", TextView.class);
@@ -92,11 +92,11 @@ public class HomeGroupHolder_ViewBinding extends CarViewHolderNew_ViewBinding {
 
   @Override
   public void unbind() {
-    HomeGroupHolder target = this.target4;
+    HomeGroupHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    this.target4 = null;
+    this.target = null;
 
     target.mTvOutletLocation = null;
     target.mOutletName = null;

@@ -18,7 +18,7 @@ public class NearCarListHolder_ViewBinding extends CarViewHolderNew_ViewBinding 
     /**
      * A separate target reference lets unbind detect a second call for this class.
      */
-    private NearCarListHolder target5;
+    private NearCarListHolder target;
 
     private View shareHeaderView;
 
@@ -33,7 +33,7 @@ public class NearCarListHolder_ViewBinding extends CarViewHolderNew_ViewBinding 
     @UiThread
     public NearCarListHolder_ViewBinding(final NearCarListHolder target, View source) {
         super(target, source);
-        this.target5 = target;
+        this.target = target;
         View view;
         // findRequiredView throws if the id is missing from the layout; the string names this
         // binding in that error.
@@ -87,11 +87,11 @@ public class NearCarListHolder_ViewBinding extends CarViewHolderNew_ViewBinding 
      */
     @Override
     public void unbind() {
-        NearCarListHolder target = this.target5;
+        NearCarListHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        this.target5 = null;
+        this.target = null;
 
         shareHeaderView.setOnClickListener(null);
         shareHeaderView = null;

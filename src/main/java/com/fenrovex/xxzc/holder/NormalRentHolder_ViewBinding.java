@@ -15,7 +15,7 @@ import com.fenrovex.rental.R;
  */
 public class NormalRentHolder_ViewBinding extends CarViewHolderNew_ViewBinding {
 
-    private NormalRentHolder target6;
+    private NormalRentHolder target;
 
     private View mainView;
 
@@ -24,7 +24,7 @@ public class NormalRentHolder_ViewBinding extends CarViewHolderNew_ViewBinding {
     @UiThread
     public NormalRentHolder_ViewBinding(final NormalRentHolder target, View source) {
         super(target, source);
-        this.target6 = target;
+        this.target = target;
         View view;
         // Throws if ll_main is absent from the layout.
         view = Utils.findRequiredView(source, R.id.ll_main, "method 'onClick'");
@@ -51,11 +51,11 @@ public class NormalRentHolder_ViewBinding extends CarViewHolderNew_ViewBinding {
      */
     @Override
     public void unbind() {
-        NormalRentHolder target = this.target6;
+        NormalRentHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        this.target6 = null;
+        this.target = null;
 
         mainView.setOnClickListener(null);
         mainView = null;
