@@ -776,7 +776,7 @@ public class CarController {
                                     reportCarData(carData);
                                     sendReturnLock();
                                 } else if ("return_car_lock".equals(action)) {// 还车落锁成功
-                                    // returnPending lets requestRentInfo2 go on to settlement only
+                                    // returnPending lets reportCarInfo go on to settlement only
                                     // after the lock acknowledgement succeeded.
                                     returnPending = true;
                                     // When the query was skipped, carData was not refreshed by
@@ -991,14 +991,14 @@ public class CarController {
     private void handlePickUpOrReturn(String action, ReportBltCarInfo carData) {
         if ("open_pick_up".equals(action)) {
             try {
-                requestRentInfo2(action, carData);
+                reportCarInfo(action, carData);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if ("return_car_lock".equals(action)) {
             reportCarOperation();
             try {
-                requestRentInfo2(action, carData);
+                reportCarInfo(action, carData);
             } catch (Exception e) {
                 ToastUtils.showShortToast("还车失败，请重试");
             } finally {
@@ -1015,7 +1015,7 @@ public class CarController {
         BtReportCache.getInstance().uploadCachedReports(context, true, null);
     }
 
-    private void requestReturnCar2() {
+    private void returnCarByRenter() {
         requestManager.add(
                 carService.returnCarByRenter(carUniqueId, orderSn)
                         .subscribe(new ApiSubscriber<BaseResultBean>(activity, false) {
@@ -1062,7 +1062,7 @@ public class CarController {
     }
 
     // 取车和还车时上传车辆数据
-    private void requestRentInfo2(final String currentAction, ReportBltCarInfo carData) {
+    private void reportCarInfo(final String currentAction, ReportBltCarInfo carData) {
         // The server action type comes from the internal action: "open_pick_up" → "pick_up_car",
         // "return_car_lock" → "return_car", anything else an empty string.
         String actionType;
@@ -1154,7 +1154,7 @@ public class CarController {
 
     /*-------------------- 关于弹出窗口 ------------------- */
     private void returnCarDirect() {
-        requestReturnCar2();
+        returnCarByRenter();
     }
 
     private void showReturnError(String message) {
