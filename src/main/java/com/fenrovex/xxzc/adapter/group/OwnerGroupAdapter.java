@@ -19,16 +19,16 @@ public class OwnerGroupAdapter extends BaseListAdapter2<GroupInfoBean> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         GroupViewHolder holder;
-        View convertView1;
+        View rowView;
         // A new row is inflated only when there is none to recycle; recycled rows carry their
         // holder in the tag.
         if (convertView == null) {
             holder = new GroupViewHolder();
-            convertView1 = mInflater.inflate(R.layout.item_owner_group, parent, false);
-            holder.label = (TextView) convertView1.findViewById(R.id.tv_group_name);
-            convertView1.setTag(holder);
+            rowView = mInflater.inflate(R.layout.item_owner_group, parent, false);
+            holder.label = (TextView) rowView.findViewById(R.id.tv_group_name);
+            rowView.setTag(holder);
         } else {
-            convertView1 = convertView;
+            rowView = convertView;
             holder = (GroupViewHolder) convertView.getTag();
         }
 
@@ -44,7 +44,7 @@ public class OwnerGroupAdapter extends BaseListAdapter2<GroupInfoBean> {
             holder.label.setTextColor(Color.parseColor("#9EA3A7"));
             holder.label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkbox_uncheck, 0, 0, 0);
         }
-        return convertView1;
+        return rowView;
     }
 
     static class GroupViewHolder {
