@@ -37,20 +37,18 @@ public class CommandBuilder {
             info = toHex(value);
         }
 
-        String logString1 = "";
+        String spacedBody = "";
         try {
-            logString1 = BluetoothCommandCodec.spaceSeparate(prefix + length + hexOperation + "0000" + backup2 + info);
+            spacedBody = BluetoothCommandCodec.spaceSeparate(prefix + length + hexOperation + "0000" + backup2 + info);
         } catch (Exception e) {
             e.printStackTrace();
             // An odd-length body makes spaceSeparate throw, and "" is returned.
             return "";
         }
 
-        String checksum = BluetoothCommandCodec.calculateChecksum(logString1);
+        String checksum = BluetoothCommandCodec.calculateChecksum(spacedBody);
 
-        String logString = "E7" + prefix + length + hexOperation + "0000" + backup2 + info + checksum.toUpperCase() + "E7";
-
-        return logString;
+        return "E7" + prefix + length + hexOperation + "0000" + backup2 + info + checksum.toUpperCase() + "E7";
     }
 
     /**
@@ -62,8 +60,7 @@ public class CommandBuilder {
         String hexString = "";
 
         for (int i = 0; i < value.length(); i++) {
-            String s = Integer.toHexString(value.charAt(i));
-            hexString += s;
+            hexString += Integer.toHexString(value.charAt(i));
         }
 
         return hexString;
