@@ -44,8 +44,7 @@ public class NearShareCarAdapter extends RecyclerView.Adapter<HomeGroupHolder> {
     @Override
     public HomeGroupHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int viewType) {
         View v = View.inflate(context, R.layout.layout_bottom_group_item, null);
-        HomeGroupHolder holder = new HomeGroupHolder(v);
-        return holder;
+        return new HomeGroupHolder(v);
     }
 
     /**

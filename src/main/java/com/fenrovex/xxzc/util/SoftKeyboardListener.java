@@ -36,8 +36,7 @@ public class SoftKeyboardListener implements ViewTreeObserver.OnGlobalLayoutList
     }
 
     private View findContentView(Activity content) {
-        View contentView = content.findViewById(android.R.id.content);
-        return contentView;
+        return content.findViewById(android.R.id.content);
     }
 
     /**
