@@ -183,7 +183,7 @@ public class MemberLevelActivity extends BaseActivity implements
     }
 
     @Override
-    public void onScrollChanged2(int scrollY) {
+    public void onScrollChanged(int scrollY) {
         // 顶栏区域逐渐显示深色背景
         float topbarHeight = DensityUtil.dp2px(60.0F);
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mIvTopBg.getLayoutParams();

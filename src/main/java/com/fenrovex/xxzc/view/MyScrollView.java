@@ -33,11 +33,11 @@ public class MyScrollView extends NestedScrollView {
         if (scrollListener == null) return;
         // Only the vertical offset is passed on. There is a single listener, and setting a new one
         // replaces it.
-        scrollListener.onScrollChanged2(t);
+        scrollListener.onScrollChanged(t);
     }
 
     public interface OnScrollChangedListener {
-        void onScrollChanged2(int scrollY);
+        void onScrollChanged(int scrollY);
     }
 
     public void setOnScrollListener(OnScrollChangedListener scrollListener) {

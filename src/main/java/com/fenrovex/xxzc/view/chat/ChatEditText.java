@@ -45,7 +45,7 @@ public class ChatEditText extends AppCompatEditText {
         super.onSizeChanged(w, h, oldw, oldh);
         // oldh is 0 on the first layout, so only real resizes reach the listener.
         if (oldh > 0 && sizeChangedListener != null) {
-            sizeChangedListener.onSizeChanged2(w, h, oldw, oldh);
+            sizeChangedListener.onSizeChanged(w, h, oldw, oldh);
         }
     }
 
@@ -73,6 +73,6 @@ public class ChatEditText extends AppCompatEditText {
     }
 
     public interface OnSizeChangedListener {
-        void onSizeChanged2(int w, int h, int oldw, int oldh);
+        void onSizeChanged(int w, int h, int oldw, int oldh);
     }
 }
