@@ -442,8 +442,8 @@ public class HomePresenter {
 
         PushAgent.getInstance(appContext).setAlias(userId, "USER_ID", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean b, String s) {
-                Logger2.info("LOH", "home set alias..state.." + b);
+            public void onMessage(boolean isSuccess, String message) {
+                Logger2.info("LOH", "home set alias..state.." + isSuccess);
             }
         });
 
@@ -623,8 +623,8 @@ public class HomePresenter {
 
                     @Override
                     protected void onSuccess(UserCenterNotice userCenterNotice) {
-                        boolean b = (boolean) PreferenceUtil.get(appContext, "isShowInviteDot", true);
-                        view.onInviteDotChanged(userCenterNotice.main > 0 || b);
+                        boolean showInviteDot = (boolean) PreferenceUtil.get(appContext, "isShowInviteDot", true);
+                        view.onInviteDotChanged(userCenterNotice.main > 0 || showInviteDot);
                     }
 
                 }));

@@ -43,8 +43,8 @@ public class PushHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.info(TAG, "push register failed " + s + " " + s1);
+            public void onFailure(String errCode, String errDesc) {
+                LogUtil.info(TAG, "push register failed " + errCode + " " + errDesc);
             }
         });
     }
