@@ -212,7 +212,7 @@ public class Auth1IdCardActivity extends BaseAuthActivity {
     /**
      * isNewUser ends up in certified. The caller's simple class name ends up in pendingKey.
      */
-    public static void start2(Activity activity, boolean isNewUser) {
+    public static void start(Activity activity, boolean isNewUser) {
         String currentClassName = activity.getClass().getSimpleName();
         Intent intent = new Intent(activity, Auth1IdCardActivity.class);
         intent.putExtra(KEY_FROM_CUSTOMER_CENTER, currentClassName);

@@ -346,7 +346,7 @@ public class CustomerSettingsActivity extends MyTakePhotoActivity {
                     startNextPager(MyCertificationActivity.class);
                 } else {
                     if (userInfo.driving_license_status == 0) {
-                        Auth1IdCardActivity.start2(this, true);
+                        Auth1IdCardActivity.start(this, true);
                     } else {
                         startNextPager(MyCertificationActivity.class);
                     }

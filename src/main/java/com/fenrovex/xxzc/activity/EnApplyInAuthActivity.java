@@ -163,7 +163,7 @@ public class EnApplyInAuthActivity extends BaseActivity {
                 // Only a button press opens the pick-up screen. Timers stop because this screen is
                 // being left.
                 if (userAction) {
-                    RentSuccessAndOpenActivity.start5(this);
+                    RentSuccessAndOpenActivity.start(this);
                     cancelTimers();
                     return;
                 }

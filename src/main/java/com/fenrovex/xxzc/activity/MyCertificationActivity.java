@@ -350,7 +350,7 @@ public class MyCertificationActivity extends BaseActivity {
             case R.id.tv_rent_or_upload:
                 // Chooses the action by the label text set in updateAuthStatusUi.
                 if (mTvRentOrUpload.getText().equals("重新上传")) {
-                    Auth1IdCardActivity.start2(this, false);
+                    Auth1IdCardActivity.start(this, false);
                 } else if ("马上租车".equals(mTvRentOrUpload.getText())) {
                     startAndFinish(HomeMapActivity.class);
                 } else {

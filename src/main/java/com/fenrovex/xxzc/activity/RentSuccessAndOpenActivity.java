@@ -71,7 +71,7 @@ public class RentSuccessAndOpenActivity extends BaseActivity {
     private LocationHelper locationHelper;
     private CountDownTimer countDownTimer;
 
-    public static void start5(Activity activity) {
+    public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, RentSuccessAndOpenActivity.class));
     }
 

@@ -230,7 +230,7 @@ public class RentOrderHandler {
                         if ("enterprise".equals(orderParams.rentType)) {//企业车
                             EnApplyInAuthActivity.start(activity);
                         } else {
-                            RentSuccessAndOpenActivity.start5(activity);
+                            RentSuccessAndOpenActivity.start(activity);
                         }
                     }
 
@@ -381,7 +381,7 @@ public class RentOrderHandler {
      */
     private void routeToOrderPage(OrderSimpleBean order) {
         if (Integer.parseInt(order.order_status) == 0 && Double.parseDouble(order.pick_up_time) == 0) { //有订单，没有用车
-            RentSuccessAndOpenActivity.start5(activity); //用车页面
+            RentSuccessAndOpenActivity.start(activity); //用车页面
         } else if (Double.parseDouble(order.pick_up_time) > 0 && Integer.parseInt(order.order_status) != 1) {//行程中
             DrivingActivity.start(activity); //行驶页面
         } else {
@@ -413,7 +413,7 @@ public class RentOrderHandler {
                 // Both flags must be exactly "1". An approved application missing either flag
                 // stays on the approval screen.
                 if ("1".equals(useCarApply.can_pick_up_the_car) && "1".equals(useCarApply.approval_display)) {
-                    RentSuccessAndOpenActivity.start5(activity);
+                    RentSuccessAndOpenActivity.start(activity);
                 } else {
                     EnApplyInAuthActivity.start(activity);
                 }
@@ -736,7 +736,7 @@ public class RentOrderHandler {
             @Override
             public void onPositive() {
                 dialog.dismiss();
-                Auth1IdCardActivity.start2(activity, true);
+                Auth1IdCardActivity.start(activity, true);
             }
 
             @Override
