@@ -50,13 +50,7 @@ public class AreaViewActivityTest {
         assertEquals("东区停车场", ((TextView) screen.findViewById(R.id.areaTitle)).getText().toString());
         assertEquals("东区停车场入口", ((TextView) screen.findViewById(R.id.areaAddress)).getText().toString());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView list = main.findViewById(R.id.listViewCar);
-        waitFor("the car list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        HomeFragment home = (HomeFragment) main.getFragmentManager().findFragmentById(R.id.main_frameLayout);
-        home.iniData(area.getAreaLatLng().toLatLng(), Constant.AREA_CIRCULAR_RADIUS);
-
-        waitFor("the area's cars", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        HomeFragment home = listTheAreasCars(area);
         List<String> carNos = new ArrayList<>();
         for (ListCarInfoItem car : home.listCarInfoItemList) {
             carNos.add(car.getCarNo());
@@ -69,6 +63,11 @@ public class AreaViewActivityTest {
     public void aVisitorsListForAnAreaHoldsItsCars() {
         BaseService.isYouKe = true;
         ListAreaInfoItem area = area(0);
+        listTheAreasCars(area);
+    }
+
+    /** The home's car list, all cars first, then asked for the area's: it holds the area's two. */
+    private HomeFragment listTheAreasCars(ListAreaInfoItem area) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = main.findViewById(R.id.listViewCar);
         waitFor("the car list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
@@ -76,5 +75,6 @@ public class AreaViewActivityTest {
         home.iniData(area.getAreaLatLng().toLatLng(), Constant.AREA_CIRCULAR_RADIUS);
 
         waitFor("the area's cars", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        return home;
     }
 }

@@ -555,10 +555,7 @@ public class EnterpriseTest extends EnterpriseTaskChargingRentTestBase {
 
     @Test
     public void theOutletsStartAndEndTimesArePickedByTappingTheirRows() throws Exception {
-        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity home = launch(Activity.class);
-        EnterpriseReservationOrderActivity.start(home, "P1");
-        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        EnterpriseReservationOrderActivity outlet = openOutlet("P1");
         ListView cars = outlet.findViewById(R.id.lv_cars);
         waitFor(() -> rows(cars) == 1);
         assertTrue(outlet.findViewById(R.id.tv_please_choose_start).isShown());
@@ -589,10 +586,7 @@ public class EnterpriseTest extends EnterpriseTaskChargingRentTestBase {
     public void anOutletWithoutCarsSaysSo() throws Exception {
         double[] here = CoordinateConverter.bd09ToWgs84(116.3975, 39.9087);
         routes.addEnterpriseOutlet("P2", "东湖企业网点", "东湖路8号", here[1], here[0]);
-        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity home = launch(Activity.class);
-        EnterpriseReservationOrderActivity.start(home, "P2");
-        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        EnterpriseReservationOrderActivity outlet = openOutlet("P2");
         ListView cars = outlet.findViewById(R.id.lv_cars);
         TextView name = cars.getAdapter().getView(0, null, cars).findViewById(R.id.tv_outlet_name);
 
@@ -602,10 +596,7 @@ public class EnterpriseTest extends EnterpriseTaskChargingRentTestBase {
 
     @Test
     public void aChosenReturnTimeCanBeMovedEarlier() throws Exception {
-        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity home = launch(Activity.class);
-        EnterpriseReservationOrderActivity.start(home, "P1");
-        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        EnterpriseReservationOrderActivity outlet = openOutlet("P1");
         waitFor(() -> rows((ListView) outlet.findViewById(R.id.lv_cars)) == 1);
         // a start an hour past the earliest; the return picker that follows, turned two hours on
         Taps.tapAtCentre(outlet.findViewById(R.id.ll_choose_start));
@@ -617,6 +608,14 @@ public class EnterpriseTest extends EnterpriseTaskChargingRentTestBase {
         turnHourAndConfirm(-1);
 
         assertEquals(com.fenrovex.common.lib.util.DateUtils.formatDaysHoursMinutes("" + 63 * 60000L), text(outlet, R.id.tv_during_time));
+    }
+
+    /** The outlet's booking screen, opened from the home with location allowed. */
+    private EnterpriseReservationOrderActivity openOutlet(String outletId) throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = launch(Activity.class);
+        EnterpriseReservationOrderActivity.start(home, outletId);
+        return next(home, EnterpriseReservationOrderActivity.class);
     }
 
     /** The time picker shown last: its hour wheel turned by hours, then confirmed. */
@@ -635,10 +634,7 @@ public class EnterpriseTest extends EnterpriseTaskChargingRentTestBase {
         long now = System.currentTimeMillis() / 1000;
         asUser("/api/v3/rent_car_order/create_enterprise_order", "car_unique_id=C1&enterprise_use_car_type=business"
                 + "&use_time_start=" + now + "&use_time_end=" + (now + 86400) + "&apply_desc=拜访客户");
-        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity home = launch(Activity.class);
-        EnterpriseReservationOrderActivity.start(home, "P1");
-        EnterpriseReservationOrderActivity outlet = next(home, EnterpriseReservationOrderActivity.class);
+        EnterpriseReservationOrderActivity outlet = openOutlet("P1");
         ListView cars = outlet.findViewById(R.id.lv_cars);
         waitFor(() -> rows(cars) == 2);
         Taps.tapAtCentre(outlet.findViewById(R.id.ll_choose_start));
