@@ -143,10 +143,12 @@ public class WebViewNewActivity extends MyTakePhotoActivity implements UMShareLi
         ValueCallback<Uri> callback = this.uploadMessage;
         if (callback != null) {
             callback.onReceiveValue(result);
+            this.uploadMessage = null;
         }
         ValueCallback<Uri[]> arrayCallback = this.uploadMessageArray;
         if (arrayCallback != null) {
             arrayCallback.onReceiveValue(new Uri[]{result});
+            this.uploadMessageArray = null;
         }
     }
 

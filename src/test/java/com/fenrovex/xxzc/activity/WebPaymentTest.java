@@ -2,12 +2,18 @@ package com.fenrovex.xxzc.activity;
 
 import static com.fenrovex.xxzc.AccountBackend.waitFor;
 import static com.fenrovex.xxzc.AccountBackend.waitForToast;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -28,14 +34,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A web page's WeChat payment (WXPay, the entry activity WeChat answers) counts only once the
  * backend says the order is paid, whatever WeChat reported; the EV-charging page signs in through
- * its bridge with the token the backend gives.
+ * its bridge with the token the backend gives; a photo taken for a web page's file input reaches the
+ * page once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPaymentTest {
@@ -101,5 +110,22 @@ public class WebPaymentTest {
         assertTrue(waitFor(() -> shadowOf(web).getLastEvaluatedJavascript() != null));
         String answer = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("cb1(") && answer.contains("\\\"requestCode\\\":\\\"xdt-13-"));
+    }
+
+    @Test
+    public void aPhotoTakenForAPagesFileInputReachesThePageOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewNewActivity.start(host, backend.url() + "web/feedback");
+        WebViewNewActivity page = Robolectric.buildActivity(WebViewNewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        List<Uri[]> given = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, given::add, null); // the page's file input
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // the camera
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals(1, given.size());
+        assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), given.get(0)[0]);
     }
 }
