@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
+import com.fenrovex.rental.R;
 import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.user.LoginActivityNew;
 import com.fenrovex.xxzc.newcode.carrecharge.CarRechargeH5Activity;
@@ -125,7 +126,10 @@ public class CustomWebView extends WebView {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 Logger2.info("LOH","webview on getlocation...");
-                callback.invoke(origin, true, false);
+                //只允许应用自己的网页（与充电页 car_recharge_url 同一站点）定位
+                Uri own = Uri.parse(context.getString(R.string.car_recharge_url));
+                Uri asking = Uri.parse(origin);
+                callback.invoke(origin, own.getScheme().equals(asking.getScheme()) && own.getAuthority().equals(asking.getAuthority()), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
