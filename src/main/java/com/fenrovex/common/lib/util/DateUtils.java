@@ -208,8 +208,8 @@ public class DateUtils {
      */
     private static boolean isSameYear(long time1, long time2) {
         try {
-            String time1Format = formatTimestamp(YEAR_SHORT_FORMAT, time1);
-            String time2Format = formatTimestamp(YEAR_SHORT_FORMAT, time2);
+            String time1Format = formatTimestamp(YEAR_SHORT_FORMAT, normalizeToMillis(time1));
+            String time2Format = formatTimestamp(YEAR_SHORT_FORMAT, normalizeToMillis(time2));
             return time1Format.equals(time2Format);
         } catch (Exception e) {
         }
