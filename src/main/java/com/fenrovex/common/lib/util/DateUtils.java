@@ -161,11 +161,15 @@ public class DateUtils {
         try {
             int hours = 0;
             int minutes = 0;
+            int seconds = 0;
 
             split = clock.split(":");
             hours = Integer.parseInt(split[0]);
             minutes = Integer.parseInt(split[1]);
-            int res = hours * 60 * 60 + (minutes * 60);
+            if (split.length > 2) {
+                seconds = Integer.parseInt(split[2]);
+            }
+            int res = hours * 60 * 60 + (minutes * 60) + seconds;
             return res;
         } catch (Exception e) {
             e.printStackTrace();
