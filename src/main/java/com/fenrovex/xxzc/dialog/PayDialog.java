@@ -263,6 +263,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     public void initCountDown(int duration) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
         if (countDownTimer == null) {
             countDownTimer = new PayCountDownTimer(duration * 1000);
@@ -272,6 +273,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     public void startCountDown(int duration, boolean flag) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
         if (countDownTimer == null) {
             countDownTimer = new PayCountDownTimer(duration * 1000);

@@ -259,6 +259,38 @@ public class LongRentTest extends EnterpriseTaskChargingRentTestBase {
     }
 
     @Test
+    public void aSecondShortOrderCountsDownItsOwnPayTime() throws Exception {
+        MakeReservationActivity screen = launch(MakeReservationActivity.class, new Intent(app, MakeReservationActivity.class)
+                .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "LT1"));
+        waitForText(screen, R.id.tv_car_model, "比亚迪 汉");
+        waitForText(screen, R.id.tv_left_value, "398");
+        ViewGroup pages = screen.findViewById(R.id.vp_time_picker_trigger);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).findViewById(R.id.ll_choose_start) != null) {
+                Taps.tapAtCentre(pages.getChildAt(i).findViewById(R.id.ll_choose_pick_outlet));
+            }
+        }
+        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK,
+                new Intent().putExtra("parking_id", "O1").putExtra("parking_lot_address", "东城区东直门"));
+        Taps.tapAtCentre(screen.findViewById(R.id.tv_confirm_order));
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        Taps.tapAtCentre(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+        waitFor(() -> shownDialog(PayDialog.class) != null);
+        PayDialog pay = shownDialog(PayDialog.class);
+
+        // the pay dialog backed out of and a second short order made: its dialog counts down its own 15 minutes
+        pay.onBackPressed();
+        Taps.tapAtCentre(screen.findViewById(R.id.tv_confirm_order));
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        Taps.tapAtCentre(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+        waitFor(() -> routes.rentOrders(userId).size() == 3 && pay.isShowing());
+        TextView remain = pay.findViewById(R.id.remain_time);
+        String shown = remain.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals(shown, remain.getText().toString());
+    }
+
+    @Test
     public void aMonthlyBookingStartsOnTheDayPicked() throws Exception {
         MakeReservationActivity screen = launch(MakeReservationActivity.class, new Intent(app, MakeReservationActivity.class)
                 .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "LT1"));
