@@ -50,7 +50,7 @@ public class InviteDetailItemAdapter extends RecyclerView.Adapter {
         }
         int pos = getItemCount();
         items.addAll(list);
-        notifyItemRangeChanged(pos-1, list.size());
+        notifyItemRangeInserted(pos, list.size());
     }
 
     /**

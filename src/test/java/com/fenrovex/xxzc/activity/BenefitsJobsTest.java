@@ -236,8 +236,17 @@ public class BenefitsJobsTest {
             assertEquals(10, friends.get().getAdapter().getItemCount());
 
             RecyclerView list = friends.get();
+            StringBuilder inserted = new StringBuilder();
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    inserted.append(positionStart).append('+').append(itemCount);
+                }
+            });
             assertTrue(dragUntil(list, -400, () -> "13600000010".contentEquals(
                     ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.name)).getText())));
+            // the next page's two friends come in as rows added after the first ten
+            assertEquals("10+2", inserted.toString());
 
             invite(all, "13600000099", "13700000051");
             assertTrue(dragUntil(list, 400, () -> count.get().equals("近月邀请13位好友，共获得260元优惠券") && friends.get().getChildCount() > 0
