@@ -31,7 +31,7 @@ public class NearShareCarAdapter extends RecyclerView.Adapter<HomeGroupHolder> {
     public void appendCars(List<NearShareCarInfo> data) {
         if (data != null && data.size() > 0) {
             cars.addAll(data);
-            notifyItemRangeChanged(cars.size(), data.size());
+            notifyItemRangeInserted(cars.size() - data.size(), data.size());
         }
     }
 
