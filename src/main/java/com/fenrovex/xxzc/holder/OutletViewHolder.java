@@ -49,7 +49,7 @@ public class OutletViewHolder extends RecyclerView.ViewHolder {
 
     public void bindData(OutletBean outlet, int position) {
         mTvOutletsName.setText(outlet.title);
-        double showDistance = 0;
+        double showDistance = Double.parseDouble(outlet.distance);
         String dis = "距您";
         if (showDistance < 1000) {
             dis += ((int) showDistance + "m");
