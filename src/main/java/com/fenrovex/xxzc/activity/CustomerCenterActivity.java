@@ -105,7 +105,7 @@ public class CustomerCenterActivity extends BaseActivity
 
     private int getGradeIcon(String grade)
     {
-        switch (grade)
+        switch (grade == null ? "" : grade)
         {
             case "platinum":
                 return R.drawable.ic_platinum_l;

@@ -972,9 +972,20 @@ public class RentalFlowTest {
 
     @Test
     public void theHomeOpensThePersonalCentre() throws Exception {
+        // a new member, whom the backend has given no grade yet
+        standIns.all.backend.route("/api/v3/user/base_info", r -> {
+            com.google.gson.JsonObject info = new com.google.gson.JsonParser().parse(standIns.all.account.handle(r.path, r.params))
+                    .getAsJsonObject().getAsJsonObject("data");
+            info.remove("grade");
+            return info;
+        });
         HomeMapActivity home = openHome();
         Taps.tapAtCentre(home.findViewById(R.id.left_icon));
-        awaitStarted(com.fenrovex.xxzc.activity.CustomerCenterActivity.class);
+        Activity centre = Robolectric.buildActivity(com.fenrovex.xxzc.activity.CustomerCenterActivity.class,
+                awaitStarted(com.fenrovex.xxzc.activity.CustomerCenterActivity.class)).setup().get();
+        TextView balance = centre.findViewById(R.id.item_balance).findViewById(R.id.value);
+        waitFor(() -> balance.length() > 0);
+        assertFalse(centre.isFinishing());
     }
 
     @Test
