@@ -261,7 +261,7 @@ public class PaymentActivityNew extends BaseActivity {
                         linearLayout.setPadding(0,20,0,0);
                         mLlContainer.addView(linearLayout);
                         if(bean.list==null)
-                            return;
+                            continue;
 
                         //中间层布局
                         for (int j = 0; j <bean.list.size(); j++) {
