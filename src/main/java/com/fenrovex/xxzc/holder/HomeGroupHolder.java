@@ -203,8 +203,8 @@ public class HomeGroupHolder extends CarViewHolderNew implements View.OnClickLis
                 navDialog.setLocation(String.valueOf(shareInfo.latitude), String.valueOf(shareInfo.longitude));
                 navDialog.show();
                 break;
-            // Self-use cars go straight to package selection. Others open the rules screen with
-            // openWay 2, and only when idle and in the group.
+            // Self-use cars go straight to package selection. Others show the rules with openWay 2,
+            // and only when idle and in the group.
             case R.id.ll_main:
                 if (OrderTypes2.isSelfUse(carInfo.share_type)) {
                     PackSelectActivityNew.start(context, carInfo.car_unique_id);
@@ -239,7 +239,7 @@ public class HomeGroupHolder extends CarViewHolderNew implements View.OnClickLis
     }
 
 
-    // openWay 1 shows the rules in a dialog, any other value opens the rules screen
+    // openWay 1 shows the rules with one confirm button, any other value with the two-button countdown
     private void openUseCarRule(UseCarRuleInfo info, int openWay, String carId) {
         if (openWay == 1) {
             GroupUseCarRuleDialog dialog = new GroupUseCarRuleDialog(context);
