@@ -206,19 +206,9 @@ public class LongRentTest extends EnterpriseTaskChargingRentTestBase {
                 .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "ST1"));
         waitForText(screen, R.id.tv_car_model, "吉利 几何A");
         waitForText(screen, R.id.tv_left_value, "318");
-        // the outlet comes back from 取车网点's outlets (picked on their map in the test above)
-        ViewGroup pages = screen.findViewById(R.id.vp_time_picker_trigger);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).findViewById(R.id.ll_choose_start) != null) {
-                Taps.tapAtCentre(pages.getChildAt(i).findViewById(R.id.ll_choose_pick_outlet));
-            }
-        }
-        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK,
-                new Intent().putExtra("parking_id", "O2").putExtra("parking_lot_address", "西城区西单"));
-        // 确认订单, on past the open monthly order: the short order is made and its pay dialog opens
-        Taps.tapAtCentre(screen.findViewById(R.id.tv_confirm_order));
-        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
-        Taps.tapAtCentre(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+        pickUpAt(screen, "O2", "西城区西单");
+        // the short order is made and its pay dialog opens
+        confirmPastTheOpenOrder(screen);
         waitFor(() -> shownDialog(PayDialog.class) != null);
         PayDialog pay = shownDialog(PayDialog.class);
 
@@ -264,25 +254,14 @@ public class LongRentTest extends EnterpriseTaskChargingRentTestBase {
                 .putExtra(MakeReservationActivity.EXTRA_CAR_TYPE_ID, "LT1"));
         waitForText(screen, R.id.tv_car_model, "比亚迪 汉");
         waitForText(screen, R.id.tv_left_value, "398");
-        ViewGroup pages = screen.findViewById(R.id.vp_time_picker_trigger);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).findViewById(R.id.ll_choose_start) != null) {
-                Taps.tapAtCentre(pages.getChildAt(i).findViewById(R.id.ll_choose_pick_outlet));
-            }
-        }
-        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK,
-                new Intent().putExtra("parking_id", "O1").putExtra("parking_lot_address", "东城区东直门"));
-        Taps.tapAtCentre(screen.findViewById(R.id.tv_confirm_order));
-        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
-        Taps.tapAtCentre(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+        pickUpAt(screen, "O1", "东城区东直门");
+        confirmPastTheOpenOrder(screen);
         waitFor(() -> shownDialog(PayDialog.class) != null);
         PayDialog pay = shownDialog(PayDialog.class);
 
         // the pay dialog backed out of and a second short order made: its dialog counts down its own 15 minutes
         pay.onBackPressed();
-        Taps.tapAtCentre(screen.findViewById(R.id.tv_confirm_order));
-        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
-        Taps.tapAtCentre(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
+        confirmPastTheOpenOrder(screen);
         waitFor(() -> routes.rentOrders(userId).size() == 3 && pay.isShowing());
         TextView remain = pay.findViewById(R.id.remain_time);
         String shown = remain.getText().toString();
@@ -322,6 +301,25 @@ public class LongRentTest extends EnterpriseTaskChargingRentTestBase {
         long start = asUser("/api/v3/long_order/order_detail", "order_sn=" + routes.rentOrders(userId).get(1))
                 .getAsJsonObject("data").get("expect_pick_up_time").getAsLong();
         assertEquals(picked, new SimpleDateFormat("MM月dd日 EEEE", Locale.CHINA).format(start * 1000));
+    }
+
+    /** The short-rent page's 取车网点, as it comes back from the outlets' screen (picked on their map in reservingACarModelForDaysWhileAMonthlyOrderIsOpen). */
+    private static void pickUpAt(MakeReservationActivity screen, String outletId, String address) throws InterruptedException {
+        ViewGroup pages = screen.findViewById(R.id.vp_time_picker_trigger);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).findViewById(R.id.ll_choose_start) != null) {
+                Taps.tapAtCentre(pages.getChildAt(i).findViewById(R.id.ll_choose_pick_outlet));
+            }
+        }
+        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK,
+                new Intent().putExtra("parking_id", outletId).putExtra("parking_lot_address", address));
+    }
+
+    /** 确认订单, on past the user's open order that the screen names. */
+    private static void confirmPastTheOpenOrder(MakeReservationActivity screen) throws InterruptedException {
+        Taps.tapAtCentre(screen.findViewById(R.id.tv_confirm_order));
+        waitFor(() -> shownDialog(ConfirmDialog.class) != null);
+        Taps.tapAtCentre(shownDialog(ConfirmDialog.class).findViewById(R.id.dialog_tv_pos));
     }
 
     /** The reservation's monthly page, as it stands now. */
