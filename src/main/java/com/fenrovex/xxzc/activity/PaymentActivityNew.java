@@ -154,8 +154,8 @@ public class PaymentActivityNew extends BaseActivity {
             Glide.with(this).load(orderCostDetail.car_main_picture).into(mIvCarPic);
             mTvCarLicensePlate.setText(orderCostDetail.car_license_plate);
             mTvCarBrand.setText(getString(R.string.two_string_combine, orderCostDetail.car_brand, orderCostDetail.car_model));
-            // 未选择优惠券时才显示订单原价
-            if (!couponSelected) {
+            // 未选择优惠券或选择不使用（-1）时显示订单原价
+            if (!couponSelected || "-1".equals(couponId)) {
                 mTvTotalMoney.setText(orderCostDetail.cost);
             }
             if ("1".equals(orderCostDetail.is_free_deposit)) {
@@ -599,7 +599,10 @@ public class PaymentActivityNew extends BaseActivity {
             couponSelected = true;
             if (!TextUtils.isEmpty(couponId)) {
                 if ("-1".equals(couponId)) {
-                    mTvTotalMoney.setText(orderCostDetail.cost);
+                    // 费用明细仍在加载时（界面重建后），由加载完成的 showOrderCost 显示原价
+                    if (orderCostDetail != null) {
+                        mTvTotalMoney.setText(orderCostDetail.cost);
+                    }
                 } else {
                     chooseCouponWithOrder(couponId);
                 }
