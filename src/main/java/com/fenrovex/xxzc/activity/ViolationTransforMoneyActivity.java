@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.fenrovex.rental.BaseActivity;
 import com.fenrovex.rental.R;
+import com.fenrovex.xxzc.activity.wallet.BalanceActivity;
 import com.fenrovex.xxzc.adapter.CouponAdapter2;
 import com.fenrovex.xxzc.bean.BaseResultBean;
 import com.fenrovex.xxzc.bean.DepositBalance;
@@ -269,6 +270,9 @@ public class ViolationTransforMoneyActivity extends BaseActivity {
 
         } else if (status == 3002) {
           submitTransfer();
+
+        } else if (status == 3) {
+          startNextPager(BalanceActivity.class);
 
         } else if (status == 3005) {
           startNextPager(ViolationDepositActivity.class);

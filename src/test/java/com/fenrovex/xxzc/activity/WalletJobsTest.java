@@ -275,6 +275,19 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void viewWalletAfterTheDepositMovesOpensTheBalance() throws Exception {
+        paidTopUp("500", "1");
+        ViolationTransforMoneyActivity screen = Robolectric.buildActivity(ViolationTransforMoneyActivity.class).setup().get();
+        Taps.tapAtCentre(screen.findViewById(R.id.agreement));
+        screen.findViewById(R.id.transfer_deposit).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
+        TextView viewWallet = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_pos);
+        assertEquals("查看钱包", viewWallet.getText().toString());
+        viewWallet.performClick();
+        assertEquals(BalanceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void depositOverviewOpensTheViolationDeposit() throws Exception {
         paidTopUp("500", "1");
         Activity overview = Robolectric.buildActivity(DepositActivity.class).setup().get();
