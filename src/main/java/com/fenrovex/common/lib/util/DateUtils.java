@@ -94,10 +94,10 @@ public class DateUtils {
     public static String formatTimestampString(String timeFormat, String str) {
         if (str.length()==10)
             str = str + "000";
-        if (Long.parseLong(str)==0) {
-            return "--";
-        }
         try {
+            if (Long.parseLong(str)==0) {
+                return "--";
+            }
             String dateStr;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timeFormat, Locale.CHINA);
             dateStr = simpleDateFormat.format(Long.parseLong(str));
