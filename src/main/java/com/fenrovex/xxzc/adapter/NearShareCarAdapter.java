@@ -30,8 +30,11 @@ public class NearShareCarAdapter extends RecyclerView.Adapter<HomeGroupHolder> {
 
     public void appendCars(List<NearShareCarInfo> data) {
         if (data != null && data.size() > 0) {
-            cars.addAll(data);
-            notifyItemRangeInserted(cars.size() - data.size(), data.size());
+            int start = cars.size();
+            for (NearShareCarInfo car : data) {
+                if (car.car_list != null && car.car_list.size() > 0) cars.add(car);
+            }
+            notifyItemRangeInserted(start, cars.size() - start);
         }
     }
 
@@ -48,19 +51,22 @@ public class NearShareCarAdapter extends RecyclerView.Adapter<HomeGroupHolder> {
     }
 
     /**
-     * Replaces the whole list. A null or empty list is ignored, so this cannot clear the rows.
+     * Replaces the whole list with the entries whose car_list is non-empty, so positions match
+     * getItemCount. A null or empty list is ignored; one of only car-less entries leaves no rows.
      */
     public void setCars(List<NearShareCarInfo> data) {
         if (data != null && data.size() > 0) {
             cars.clear();
-            cars.addAll(data);
+            for (NearShareCarInfo car : data) {
+                if (car.car_list != null && car.car_list.size() > 0) cars.add(car);
+            }
             notifyDataSetChanged();
         }
     }
 
     /**
-     * Only entries whose car_list is non-null and non-empty are counted. For example, three
-     * entries where one has an empty car_list give a count of 2.
+     * Only entries whose car_list is non-null and non-empty are counted; setCars and appendCars
+     * keep no others, so this is the list's size and each position binds its own entry.
      */
     @Override
     public int getItemCount() {

@@ -46,6 +46,8 @@ import com.fenrovex.xxzc.activity.ReturnOutletsActivity;
 import com.fenrovex.xxzc.activity.TripItemDetailActivity;
 import com.fenrovex.xxzc.activity.WebViewNewActivity;
 import com.fenrovex.xxzc.activity.home.HomeMapActivity;
+import com.fenrovex.xxzc.adapter.NearShareCarAdapter;
+import com.fenrovex.xxzc.bean.car.NearShareCarInfo;
 import com.fenrovex.xxzc.dialog.GroupUseCarRuleDialog;
 import com.fenrovex.xxzc.dialog.RedBagDialog;
 import com.fenrovex.xxzc.util.CoordinateConverter;
@@ -188,6 +190,33 @@ public class SharedCarsAndTripsTest {
         assertEquals(2, packages.getCount());
         String night = texts(packages.getView(1, null, rows));
         assertTrue(night, night.contains("夜租套餐") && night.contains("20:00") && night.contains("59"));
+    }
+
+    /** An owner with no car in the answer takes no row: the cars after it show, each in its own row. */
+    @Test
+    public void theSharedCarsSheetShowsEveryCarPastAnOwnerWithoutCars() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(screen));
+        screen.setContentView(list);
+        NearShareCarAdapter adapter = new NearShareCarAdapter(screen);
+        list.setAdapter(adapter);
+        adapter.setCars(java.util.Arrays.asList(owner(), owner("沪B11111"), owner("沪B22222")));
+        assertTrue(row(list, 0).contains("沪B11111"));
+        assertTrue(row(list, 1).contains("沪B22222"));
+    }
+
+    /** A nearby owner with a car for each plate. */
+    private static NearShareCarInfo owner(String... plates) {
+        NearShareCarInfo owner = new NearShareCarInfo();
+        owner.distance = "120";
+        owner.car_list = new java.util.ArrayList<>();
+        for (String plate : plates) {
+            NearShareCarInfo.CarListBean car = new NearShareCarInfo.CarListBean();
+            car.license_plate = plate;
+            owner.car_list.add(car);
+        }
+        return owner;
     }
 
     /** The group rules card: its title above every row, foot below them. */
