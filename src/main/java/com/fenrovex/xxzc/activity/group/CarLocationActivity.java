@@ -307,7 +307,7 @@ public class CarLocationActivity extends BaseActivity implements OnGetGeoCoderRe
         handleLocateFail(reason);
     }
 
-    @OnClick(R.id.tv_packselect)
+    @OnClick(R.id.bt_user_car)
     public void onViewClicked() {
         // carInfo is null until locateCar has run, so a click before then is ignored.
         if (carInfo == null) return;

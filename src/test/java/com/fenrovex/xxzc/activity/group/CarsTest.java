@@ -23,6 +23,7 @@ import com.fenrovex.rental.Taps;
 import com.fenrovex.xxzc.activity.EditReturnPointActivity;
 import com.fenrovex.xxzc.activity.GroupChargeRuleEditActivity;
 import com.fenrovex.xxzc.activity.LocateReturnPointOnMapActivity;
+import com.fenrovex.xxzc.activity.PackSelectActivityNew;
 import com.fenrovex.xxzc.activity.ReturnPointChooseActivity;
 import com.fenrovex.xxzc.bean.ReturnPointAdapter;
 import com.fenrovex.stub.GroupRoutes;
@@ -157,6 +158,25 @@ public class CarsTest extends GroupTestBase {
 
         TextView address = screen.findViewById(R.id.tv_address);
         waitFor(() -> "北京市东城区王府井大街".equals(address.getText().toString()));
+    }
+
+    /** The car's map offers one action, 用车, and it opens the car's packages. */
+    @Test
+    public void opensTheCarsPackagesFromItsMap() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        MyCarsActivity cars = myCars();
+        tapCar(cars, R.id.rl_car_location);
+        CarLocationActivity screen = next(cars, CarLocationActivity.class);
+        java.util.ArrayList<View> packSelect = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(packSelect, "选择套餐", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(packSelect.isEmpty());
+
+        Taps.tapAtCentre(screen.findViewById(R.id.bt_user_car));
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PackSelectActivityNew.class.getName(), started.getComponent().getClassName());
+        assertEquals(carId, started.getStringExtra("carUniqueId"));
     }
 
     @Test
