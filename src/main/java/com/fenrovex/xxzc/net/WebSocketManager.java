@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import com.fenrovex.rental.R;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -16,8 +19,9 @@ import okhttp3.WebSocketListener;
 
 /**
  * The car-command channel: a WebSocket to the backend, opened on the first command. Each command
- * waits for one reply, which goes to its callback on the main thread; a lost connection or no
- * reply within {@link #REPLY_TIMEOUT_SECONDS} ends the command with onFailure.
+ * waits for one reply, which goes to its callback on the main thread; replies carry no command,
+ * so they go to the waiting commands in the order these were sent. A lost connection or no reply
+ * within {@link #REPLY_TIMEOUT_SECONDS} ends every waiting command with onFailure.
  */
 public class WebSocketManager {
 
@@ -35,7 +39,7 @@ public class WebSocketManager {
     private final OkHttpClient client;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private WebSocket socket;
-    private Callback pending;
+    private final ArrayDeque<Callback> pending = new ArrayDeque<>();
     private final Runnable timeout = () -> {
         synchronized (this) {
             if (socket != null) {
@@ -64,7 +68,7 @@ public class WebSocketManager {
     }
 
     public synchronized void sendCommand(String command, Callback callback) {
-        pending = callback;
+        pending.add(callback);
         handler.removeCallbacks(timeout);
         handler.postDelayed(timeout, TimeUnit.SECONDS.toMillis(REPLY_TIMEOUT_SECONDS));
         if (socket == null) {
@@ -76,7 +80,7 @@ public class WebSocketManager {
 
     public synchronized void close() {
         handler.removeCallbacks(timeout);
-        pending = null;
+        pending.clear();
         if (socket != null) {
             socket.close(1000, null);
             socket = null;
@@ -86,9 +90,10 @@ public class WebSocketManager {
     private void deliver(String message) {
         Callback callback;
         synchronized (this) {
-            callback = pending;
-            pending = null;
-            handler.removeCallbacks(timeout);
+            callback = pending.poll();
+            if (pending.isEmpty()) {
+                handler.removeCallbacks(timeout);
+            }
         }
         if (callback != null) {
             callback.onMessage(message);
@@ -96,13 +101,13 @@ public class WebSocketManager {
     }
 
     private void fail(int errorCode) {
-        Callback callback;
+        List<Callback> callbacks;
         synchronized (this) {
-            callback = pending;
-            pending = null;
+            callbacks = new ArrayList<>(pending);
+            pending.clear();
             handler.removeCallbacks(timeout);
         }
-        if (callback != null) {
+        for (Callback callback : callbacks) {
             callback.onFailure(errorCode);
         }
     }

@@ -91,6 +91,34 @@ public class WebSocketManagerTest {
     }
 
     @Test
+    public void aCommandSentWhileAnotherWaitsLeavesEachReplyToItsOwnCommand() throws Exception {
+        WebSocketManager manager = new WebSocketManager(server.start(), ApplicationProvider.getApplicationContext());
+        AtomicReference<String> unlock = new AtomicReference<>();
+        AtomicReference<String> ignite = new AtomicReference<>();
+        AtomicInteger failure = new AtomicInteger();
+        for (AtomicReference<String> reply : java.util.Arrays.asList(unlock, ignite)) {
+            String name = reply == unlock ? "LOCK" : "IGNITE";
+            manager.sendCommand(new JSONObject().put("message_type", "send_command").put("car_unique_id", "car-1")
+                    .put("command", name).put("action", "1").toString(), new WebSocketManager.Callback() {
+                @Override
+                public void onMessage(String message) {
+                    reply.set(message);
+                }
+
+                @Override
+                public void onFailure(int errorCode) {
+                    failure.set(errorCode);
+                }
+            });
+        }
+        await(ignite, failure);
+        assertEquals(0, failure.get());
+        assertEquals("点火成功", new JSONObject(ignite.get()).getString("msg"));
+        assertEquals("开锁成功", new JSONObject(unlock.get()).getString("msg"));
+        manager.close();
+    }
+
+    @Test
     public void withoutAServerTheCommandFailsWithAConnectionError() throws Exception {
         String url = server.start();
         server.stop();
