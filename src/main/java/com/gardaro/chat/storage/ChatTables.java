@@ -36,8 +36,8 @@ public interface ChatTables {
     interface MemberColumns {
 
         String memberId = "mid";
-        String nickName = "nick_name";
-        String headImg = "head_img";
+        String nickName = "nickName";
+        String headImg = "headImg";
     }
 
     /**
