@@ -17,6 +17,8 @@ import com.gardaro.chat.bean.MsgPackage;
 import com.gardaro.chat.bean.ReceivedInfo;
 import com.gardaro.chat.bean.SendMsgBody;
 import com.gardaro.chat.core.ChatManager;
+import com.gardaro.chat.core.ConnectConfig;
+import com.gardaro.chat.core.SocketConnection;
 import com.gardaro.chat.dao.MessageDao;
 import com.gardaro.chat.database.entity.MessageEntity;
 import com.gardaro.chat.listener.ChatEventListener;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -134,6 +137,25 @@ public class ChatConnectionTest {
         assertEquals(0, messages.getMessageByMsgId(body.msg_id).msg_direct);
         assertEquals(1, messages.getMessageByMsgId(bobMsgId).msg_direct);
         bob.close();
+    }
+
+    @Test
+    public void aSocketConnectionMadeFromAConfigAuthenticates() throws Exception {
+        connect("token-a");
+        assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
+        SocketConnection socket = new SocketConnection(new ConnectConfig().setAddress("127.0.0.1")
+                .setPort(server.getPort()).setRetryCount((int) REPLY_MS));
+        List<Integer> states = new CopyOnWriteArrayList<>();
+        socket.setStatusListener(states::add);
+        new Thread(() -> {
+            try {
+                socket.connect();
+            } catch (IOException ignored) {
+                // closed below
+            }
+        }).start();
+        assertTrue(waitFor(() -> states.contains(21), REPLY_MS));
+        socket.close();
     }
 
     @Test

@@ -28,6 +28,7 @@ public class SocketConnection extends BaseConnection {
 
     public SocketConnection(ConnectConfig config) {
         super(config);
+        this.manager = ConnectionManager.getInstance();
     }
 
     public SocketConnection(ConnectionManager manager) {
