@@ -139,22 +139,43 @@ public class ChatConnectionTest {
         bob.close();
     }
 
-    @Test
-    public void aSocketConnectionMadeFromAConfigAuthenticates() throws Exception {
+    /** A SocketConnection from a config, connecting on its own thread beside the app's client. */
+    private SocketConnection startSocketConnection(List<Integer> states) throws Exception {
         connect("token-a");
         assertTrue(waitFor(() -> statuses.contains(21), FIRST_REPLY_MS));
         SocketConnection socket = new SocketConnection(new ConnectConfig().setAddress("127.0.0.1")
                 .setPort(server.getPort()).setRetryCount((int) REPLY_MS));
-        List<Integer> states = new CopyOnWriteArrayList<>();
         socket.setStatusListener(states::add);
         new Thread(() -> {
             try {
                 socket.connect();
             } catch (IOException ignored) {
-                // closed below
+                // closed
             }
         }).start();
+        return socket;
+    }
+
+    @Test
+    public void aSocketConnectionMadeFromAConfigAuthenticates() throws Exception {
+        List<Integer> states = new CopyOnWriteArrayList<>();
+        SocketConnection socket = startSocketConnection(states);
         assertTrue(waitFor(() -> states.contains(21), REPLY_MS));
+        socket.close();
+    }
+
+    @Test
+    public void aSocketConnectionReadsEveryPushAndEndsWhenTheServerCloses() throws Exception {
+        List<Integer> states = new CopyOnWriteArrayList<>();
+        SocketConnection socket = startSocketConnection(states);
+        List<String> data = new CopyOnWriteArrayList<>();
+        socket.setDataCallback((type, bytes) -> data.add(new String(bytes, java.nio.charset.StandardCharsets.UTF_8)));
+        // once on writing the auth packet, once on the server's reply
+        assertTrue(waitFor(() -> states.stream().filter(state -> state == 21).count() >= 2, REPLY_MS));
+        server.post("r1", "1002", 1, "在吗");
+        assertTrue(waitFor(() -> data.stream().anyMatch(text -> text.contains("在吗")), REPLY_MS));
+        server.kick("1001");
+        assertTrue(waitFor(() -> states.contains(19), REPLY_MS));
         socket.close();
     }
 

@@ -7,9 +7,11 @@ import com.gardaro.chat.core.exception.ReadDataException;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -78,12 +80,14 @@ public class SocketConnection extends BaseConnection {
                 byte[] array = new byte[bufferSize];
                 int readSize = this.input.read(array);
                 if (readSize > -1) {
-                    List<MsgPackage> arr = this.codec.decodeBytes(array);
+                    List<MsgPackage> arr = this.codec.decodeBytes(Arrays.copyOf(array, readSize));
                     if (arr != null && arr.size() > 0) {
                         for (MsgPackage pkg : arr) {
                             this.dispatchPackage(pkg);
                         }
                     }
+                } else {
+                    throw new EOFException();
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
