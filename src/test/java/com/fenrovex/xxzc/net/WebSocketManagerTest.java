@@ -53,6 +53,27 @@ public class WebSocketManagerTest {
         return reply.get();
     }
 
+    /** A callback that keeps the reply or the failure's code. */
+    private static WebSocketManager.Callback record(AtomicReference<String> reply, AtomicInteger failure) {
+        return new WebSocketManager.Callback() {
+            @Override
+            public void onMessage(String message) {
+                reply.set(message);
+            }
+
+            @Override
+            public void onFailure(int errorCode) {
+                failure.set(errorCode);
+            }
+        };
+    }
+
+    /** Car-1's command to do the named thing. */
+    private static String command(String name) throws Exception {
+        return new JSONObject().put("message_type", "send_command").put("car_unique_id", "car-1")
+                .put("command", name).put("action", "1").toString();
+    }
+
     @Test
     public void commandsReachTheCarAndEachReplyReachesItsCommand() throws Exception {
         System.setProperty("app.car_ws_url", server.start());
@@ -66,17 +87,7 @@ public class WebSocketManagerTest {
                 AtomicInteger failure = new AtomicInteger();
                 JSONObject command = new JSONObject().put("message_type", "send_command")
                         .put("car_unique_id", "car-1").put("command", step[0]).put("action", step[1]);
-                manager.sendCommand(command.toString(), new WebSocketManager.Callback() {
-                    @Override
-                    public void onMessage(String message) {
-                        reply.set(message);
-                    }
-
-                    @Override
-                    public void onFailure(int errorCode) {
-                        failure.set(errorCode);
-                    }
-                });
+                manager.sendCommand(command.toString(), record(reply, failure));
                 String answer = await(reply, failure);
                 assertEquals(0, failure.get());
                 // A locked car does not start; unlocked it does, and a running car does not lock.
@@ -96,21 +107,8 @@ public class WebSocketManagerTest {
         AtomicReference<String> unlock = new AtomicReference<>();
         AtomicReference<String> ignite = new AtomicReference<>();
         AtomicInteger failure = new AtomicInteger();
-        for (AtomicReference<String> reply : java.util.Arrays.asList(unlock, ignite)) {
-            String name = reply == unlock ? "LOCK" : "IGNITE";
-            manager.sendCommand(new JSONObject().put("message_type", "send_command").put("car_unique_id", "car-1")
-                    .put("command", name).put("action", "1").toString(), new WebSocketManager.Callback() {
-                @Override
-                public void onMessage(String message) {
-                    reply.set(message);
-                }
-
-                @Override
-                public void onFailure(int errorCode) {
-                    failure.set(errorCode);
-                }
-            });
-        }
+        manager.sendCommand(command("LOCK"), record(unlock, failure));
+        manager.sendCommand(command("IGNITE"), record(ignite, failure));
         await(ignite, failure);
         assertEquals(0, failure.get());
         assertEquals("点火成功", new JSONObject(ignite.get()).getString("msg"));
@@ -125,17 +123,7 @@ public class WebSocketManagerTest {
         WebSocketManager manager = new WebSocketManager(url, ApplicationProvider.getApplicationContext());
         AtomicReference<String> reply = new AtomicReference<>();
         AtomicInteger failure = new AtomicInteger();
-        manager.sendCommand("{}", new WebSocketManager.Callback() {
-            @Override
-            public void onMessage(String message) {
-                reply.set(message);
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-                failure.set(errorCode);
-            }
-        });
+        manager.sendCommand("{}", record(reply, failure));
         await(reply, failure);
         assertEquals(WebSocketManager.ERROR_CONNECTION, failure.get());
     }

@@ -149,25 +149,25 @@ public class CarsTest extends GroupTestBase {
 
     @Test
     public void showsTheCarOnTheMap() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        MyCarsActivity cars = myCars();
-        tapCar(cars, R.id.rl_car_location);
-
-        CarLocationActivity screen = next(cars, CarLocationActivity.class);
+        CarLocationActivity screen = carMap();
 
         TextView address = screen.findViewById(R.id.tv_address);
         waitFor(() -> "北京市东城区王府井大街".equals(address.getText().toString()));
     }
 
-    /** The car's map offers one action, 用车, and it opens the car's packages. */
-    @Test
-    public void opensTheCarsPackagesFromItsMap() throws Exception {
+    /** The owner's car on its map, opened from My cars with location allowed. */
+    private CarLocationActivity carMap() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         MyCarsActivity cars = myCars();
         tapCar(cars, R.id.rl_car_location);
-        CarLocationActivity screen = next(cars, CarLocationActivity.class);
+        return next(cars, CarLocationActivity.class);
+    }
+
+    /** The car's map offers one action, 用车, and it opens the car's packages. */
+    @Test
+    public void opensTheCarsPackagesFromItsMap() throws Exception {
+        CarLocationActivity screen = carMap();
         java.util.ArrayList<View> packSelect = new java.util.ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(packSelect, "选择套餐", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(packSelect.isEmpty());
